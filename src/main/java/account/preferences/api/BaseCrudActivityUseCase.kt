@@ -1,0 +1,57 @@
+package account.preferences.api
+
+import h0.n0
+import k0.a0_2
+import uk.co.norralio.getoutside.core.exception.Failure
+import app.util.either.Either
+import app.data.UseCase
+
+/**
+ * Subclasses supply only the API call. The result is reduced to Right(true) or a failure, so no
+ * response body reaches callers.
+ */
+abstract class BaseCrudActivityUseCase : UseCase<Boolean, CrudParam>() {
+
+    override suspend fun execute(params: CrudParam): Either<Failure, Boolean> {
+        return callCrudActivityMethodImpl(
+            params.destination,
+            params.id,
+            params.activityType.value
+        )
+    }
+
+    suspend fun callCrudActivityMethodImpl(
+        destination: String,
+        id: String,
+        activityType: String
+    ): Either<Failure, Boolean> {
+        return try {
+            val apiCall = callCrudActivityMethod(
+                destination,
+                id,
+                activityType
+            )
+
+            if (apiCall.a()) {
+                Either.Right(true)
+            } else {
+                // Unlike the create use cases, a false a() keeps apiCall.a.j_3 in HttpError
+                // instead of a generic ServerError.
+                Either.Left(Failure.HttpError(apiCall.a.j_3))
+            }
+
+        } catch (e: Exception) {
+            // The stack trace is printed before wrapping, so the exception shows up even if
+            // callers ignore the Left.
+            e.printStackTrace()
+            Either.Left(InternalCrudActivityException(e))
+        }
+    }
+
+    abstract suspend fun callCrudActivityMethod(
+        destination: String,
+        id: String,
+        activityType: String
+    ): a0_2<n0>
+
+}

@@ -1,0 +1,16 @@
+package activity.ordering;
+
+import java.util.Comparator;
+
+import app.home.model2.SeeMoreItemUiModel;
+
+/**
+ * Items are ordered by order alone. Both arguments must be SeeMoreItemUiModel, or the cast throws
+ * ClassCastException.
+ */
+public final class ItemComparatorPrimary<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return c0.d.a.a.v(((SeeMoreItemUiModel) t).order, ((SeeMoreItemUiModel) t2).order);
+    }
+}

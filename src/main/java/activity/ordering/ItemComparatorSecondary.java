@@ -1,0 +1,16 @@
+package activity.ordering;
+
+import java.util.Comparator;
+
+import app.home.model2.SeeMoreItemUiModel;
+
+/**
+ * This has the same ordering by order as ItemComparatorPrimary. Non-SeeMoreItemUiModel arguments
+ * throw ClassCastException.
+ */
+public final class ItemComparatorSecondary<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return c0.d.a.a.v(((SeeMoreItemUiModel) t).order, ((SeeMoreItemUiModel) t2).order);
+    }
+}

@@ -1,0 +1,48 @@
+package addreview.photo;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.extensions.ExtensionsKt;
+
+import e0.w0.v.j;
+
+import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Toolbar menu handler for the add-review screen; only the submit item triggers work.
+ */
+public final class AddReviewMenuListener implements Toolbar.f {
+    public final AddReviewFragment fragment;
+
+    public AddReviewMenuListener(AddReviewFragment addReviewFragment) {
+        this.fragment = addReviewFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        AddReviewFragment addReviewFragment = this.fragment;
+        j.e(addReviewFragment, "this$0");
+        int itemId = menuItem.getItemId();
+        View view = addReviewFragment.L;
+        // Matches against the submit item's id as found in the toolbar's inflated menu, which
+        // needs the fragment's view.
+        if (itemId == ((Toolbar) (view == null ? null : view.findViewById(R.id.add_review_toolbar))).getMenu().findItem(R.id.submit).getItemId()) {
+            z.p.b.p requireActivity = addReviewFragment.s0();
+            j.d(requireActivity, "requireActivity()");
+            // The keyboard is hidden before submitRating runs.
+            ExtensionsKt.hideKeyboardForActivity(requireActivity);
+            AddReviewViewModel addReviewViewModel = addReviewFragment.viewModel;
+            if (addReviewViewModel == null) {
+                j.l("viewModel");
+                throw null;
+            }
+            addReviewViewModel.submitRating();
+        }
+        // Returns true for every item, so every click counts as handled, not just submit.
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package addreview.photo;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.k;
+
+import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Puts the activity name into the rate_activity string and shows the result in the
+ * reviewed-activity label. The fragment's view must exist.
+ */
+public final class ReviewedActivityLabelBinder extends k implements l {
+    public final AddReviewFragment fragment;
+
+    public ReviewedActivityLabelBinder(AddReviewFragment addReviewFragment) {
+        super(1);
+        this.fragment = addReviewFragment;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        String activityName = (String) obj;
+        View view = this.fragment.L;
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.reviewed_activity_label))).setText(this.fragment.H(R.string.rate_activity, activityName));
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package addreview.photo;
+
+import app.review.addreview.bindings.tags.SelectableTag;
+import app.review.addreview.bindings.tags.SelectableTagMerger;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * Handles a tap on a tag. It either removes the "more" button to show the remaining tags or flips
+ * one tag's selection, then publishes a new list.
+ */
+public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
+    @Override
+    public Object n(Object id) {
+        SelectableTag selectedTag = (SelectableTag) id;
+        AddReviewViewModel viewModel = (AddReviewViewModel) g;
+
+        e0.w0.v.j.e(selectedTag, "selectedTag");
+        // With no tags loaded, nothing is published and the visible list stays as it is.
+        if (viewModel.allTags.isEmpty()) {
+            Object[] args = new Object[0];
+            l0.a.a.d.k("all tags are empty.", args);
+        } else {
+            List<SelectableTag> visibleTags = viewModel.tagsData.d();
+            // A tap is ignored while the visible list has no value yet.
+            if (visibleTags != null) {
+                ArrayList arrayList;
+                ArrayList arrayList2;
+                SelectableTagMerger selectableTagMerger = viewModel.tagsInteractor;
+                List<SelectableTag> allTags = viewModel.allTags;
+                Objects.requireNonNull(selectableTagMerger);
+                e0.w0.v.j.e(allTags, "allTags");
+                e0.w0.v.j.e(visibleTags, "visibleTags");
+                e0.w0.v.j.e(selectedTag, "selectedTag");
+                List list;
+                if (selectedTag.isMoreButton) {
+                    // Drop the "more" button and show the remaining tags
+                    arrayList = new ArrayList();
+                    // Work is done on a copy, so the list held in tagsData stays unchanged until
+                    // the new one is published.
+                    arrayList.addAll(visibleTags);
+                    // An empty visible list here throws instead of being ignored.
+                    if (arrayList.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    arrayList.remove(e0.o0.e.n(arrayList));
+                    list = selectableTagMerger.mergeSelectedTags(allTags, arrayList);
+                } else {
+                    String selectedName = selectedTag.tagName;
+                    arrayList2 = new ArrayList();
+                    arrayList2.addAll(visibleTags);
+                    Iterator it = arrayList2.iterator();
+                    int i = 0;
+                    int i2 = -1;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        // The loop checks names, not ids, and stops at the first hit, so with
+                        // duplicate names only the first tag is flipped.
+                        if (e0.w0.v.j.a((String) ((SelectableTag) it.next()).tagName, selectedName)) {
+                            i2 = i;
+                            break;
+                        }
+                        i++;
+                    }
+                    int index = i2;
+                    // A name that is not in the visible list leaves the copy unchanged, but that
+                    // copy is still published below.
+                    if (index != -1) {
+                        // Replace the tag with a copy whose selection is toggled
+                        SelectableTag selectableTag2 = (SelectableTag) arrayList2.get(index);
+                        Object currentTag = arrayList2.get(index);
+                        e0.w0.v.j.d(currentTag, "currentTags[index]");
+                        SelectableTag selectableTag3 = (SelectableTag) currentTag;
+                        boolean selected = !selectableTag2.selected;
+                        // Id, name and the more-button flag are carried over, so only the selected
+                        // flag differs from the old entry.
+                        String tagId = selectableTag3.tagId;
+                        String tagName = selectableTag3.tagName;
+                        boolean moreButton = selectableTag3.isMoreButton;
+                        e0.w0.v.j.e(tagId, "id");
+                        e0.w0.v.j.e(tagName, "name");
+                        arrayList2.set(index, new SelectableTag(tagId, tagName, selected, moreButton));
+                    }
+                    list = arrayList2;
+                }
+                // Both branches publish a new list object, never the one read from tagsData.
+                viewModel.tagsData.l(list);
+            }
+        }
+        return e0.i0_2.a;
+    }
+
+    public TagSelectionHandler(Object viewModel) {
+        super(1, viewModel, AddReviewViewModel.class, "onTagSelected", "onTagSelected(Luk/co/norralio/getoutside/features/activityDetail/reviews/addReview/tags/SelectableTag;)V", 0);
+    }
+}

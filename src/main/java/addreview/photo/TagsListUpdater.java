@@ -1,0 +1,37 @@
+package addreview.photo;
+
+import java.util.List;
+
+import app.review.addreview.bindings.tags.SelectableTagAdapter;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+
+/**
+ * Hands each published tag list to the adapter, replacing its previous list.
+ */
+public final class TagsListUpdater extends e0.w0.v.k implements e0.w0.u.l {
+    public final AddReviewFragment fragment;
+
+    @Override
+    public Object n(Object id) {
+        List tags = (List) id;
+
+        SelectableTagAdapter tagsAdapter = fragment.tagsAdapter;
+        // The adapter must be set before the first list arrives, or this throws.
+        if (tagsAdapter == null) {
+            e0.w0.v.j.l("tagsAdapter");
+            throw null;
+        }
+        e0.w0.v.j.d(tags, "it");
+        e0.w0.v.j.e(tags, "value");
+        // The list is assigned, not copied, so the adapter holds the same object that was
+        // published.
+        tagsAdapter.tags = tags;
+        tagsAdapter.a_4.b();
+        return e0.i0_2.a;
+    }
+
+    public TagsListUpdater(AddReviewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.account.homelocation;
+
+import k0.b0_2;
+
+public final class HomeLocationApiDelegateFactory implements d0.b.c_2 {
+  public final d0.b.c_2<b0_2> retrofitProvider;
+
+  public HomeLocationApiDelegateFactory(d0.b.c_2<b0_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new delegate with its own lazily created api.
+    return new HomeLocationApiDelegate(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,139 @@
+package app.account.homelocation;
+
+import e0.w0.v.j;
+
+import uk.co.norralio.search.SearchPoint;
+
+/**
+ * Home location with an optional address
+ */
+public final class TemporaryHomeLocation {
+  /**
+   * No constructor or setter assigns these fields, so values arrive only through reflective
+   * deserialisation.
+   */
+  @a0.d.g.q.c_2("location")
+  @j0.d.a.f
+  private SearchPoint location;
+
+  /**
+   * May be null; equals, hashCode and toString all accept a missing address.
+   */
+  @a0.d.g.q.c_2("address")
+  @j0.d.a.g
+  private Address address;
+
+  @j0.d.a.g
+  public final Address getAddress() {
+    return this.address;
+  }
+
+  @j0.d.a.f
+  public final SearchPoint getLocation() {
+    return this.location;
+  }
+
+  @Override
+  public boolean equals(@j0.d.a.g Object other) {
+    if(this == other) {
+      return true;
+    }
+    if(!(other instanceof TemporaryHomeLocation)) {
+      return false;
+    }
+    TemporaryHomeLocation otherItem = (TemporaryHomeLocation)other;
+    if(!j.a(this.address, otherItem.address)) {
+      return false;
+    }
+    if(!j.a(this.location, otherItem.location)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    Address address = this.address;
+    // A null address counts as 0. Example: address hash 5 and location hash 7 give 5*31+7 = 162.
+    int result = (address == null ? 0 : address.hashCode()) * 31;
+    return this.location.hashCode() + result;
+  }
+
+  @Override
+  @j0.d.a.f
+  public String toString() {
+    return a0.a.a.a.a.z("TemporaryHomeLocation(address=").append(this.address).append(", location=").append(this.location).append(')').toString();
+  }
+
+  /**
+   * Address parts of the home location, each of which may be missing
+   */
+  public static final class Address {
+    @a0.d.g.q.c_2("county")
+    @j0.d.a.g
+    private String county;
+
+    @a0.d.g.q.c_2("district")
+    @j0.d.a.g
+    private String district;
+
+    @a0.d.g.q.c_2("name")
+    @j0.d.a.g
+    private String name;
+
+    @Override
+    public boolean equals(@j0.d.a.g Object other) {
+      if(this == other) {
+        return true;
+      }
+      if(!(other instanceof Address)) {
+        return false;
+      }
+      Address otherItem = (Address)other;
+      if(!j.a(this.county, otherItem.county)) {
+        return false;
+      }
+      if(!j.a(this.district, otherItem.district)) {
+        return false;
+      }
+      if(!j.a(this.name, otherItem.name)) {
+        return false;
+      }
+      return true;
+    }
+
+    @j0.d.a.g
+    public final String getCounty() {
+      return this.county;
+    }
+
+    @j0.d.a.g
+    public final String getDistrict() {
+      return this.district;
+    }
+
+    @j0.d.a.g
+    public final String getName() {
+      return this.name;
+    }
+
+    @Override
+    public int hashCode() {
+      // Combines county, district and name in that order, each null counting as 0. Example: hashes
+      // 1, 2, 3 give (1*31+2)*31+3 = 1026.
+      String value = this.county;
+      int result = value != null ? value.hashCode() : 0;
+      value = this.district;
+      result = (result * 31 + (value != null ? value.hashCode() : 0)) * 31;
+      value = this.name;
+      result += value != null ? value.hashCode() : 0;
+      return result;
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+      return a0.a.a.a.a.z("Address(county=").append(this.county).append(", district=").append(this.district).append(", name=").append(this.name).append(')').toString();
+    }
+  }
+}

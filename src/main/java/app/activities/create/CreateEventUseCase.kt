@@ -1,0 +1,47 @@
+package app.activities.create
+
+import k0.a0_2
+import uk.co.norralio.getoutside.core.exception.Failure
+import app.util.either.Either
+import app.data.UseCase
+import m.a.a.a.c.j.f.api.ActivityApiClient
+import javax.inject.Inject
+
+class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiClient)
+        : UseCase<Any, CreateEventRequest>() {
+    /**
+     * Any exception from the call becomes InternalCreateActivityFailure. A false a() becomes
+     * ServerError, and no further detail is kept.
+     */
+    override suspend fun execute(params: CreateEventRequest): Either<Failure, Any> {
+        return try {
+            val apiCall: a0_2<*> = apiClient.api.createEvent(params)
+            if (apiCall.a()) {
+                // Right carries the raw call object rather than a parsed body, which is why the
+                // result type is Any.
+                Either.Right(apiCall)
+            } else {
+                Either.Left(Failure.ServerError)
+            }
+        } catch (e: Exception) {
+            Either.Left(InternalCreateActivityFailure(e))
+        }
+    }
+
+    /**
+     * Uses the same mapping as execute, but against updateEvent. The id is passed through
+     * unchecked.
+     */
+    suspend fun editEvent(id: String, request: CreateEventRequest) : Either<Failure, Any> {
+        return try {
+            val apiCall: a0_2<*> = apiClient.api.updateEvent(id, request)
+            if(apiCall.a()) {
+                Either.Right(apiCall)
+            } else {
+                Either.Left(Failure.ServerError)
+            }
+        } catch (e: Exception) {
+            Either.Left(InternalCreateActivityFailure(e))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.activities.create
+
+import k0.a0_2
+import uk.co.norralio.getoutside.core.exception.Failure
+import app.util.either.Either
+import app.data.UseCase
+import m.a.a.a.c.j.f.api.ActivityApiClient
+import javax.inject.Inject
+
+class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiClient)
+    : UseCase<Any, CreatePlaceRequest>() {
+    /**
+     * Exceptions from createPlace become InternalCreateActivityFailure. A false a() becomes
+     * ServerError, with no status detail kept.
+     */
+    override suspend fun execute(params: CreatePlaceRequest): Either<Failure, Any> {
+        return try {
+            val apiCall: a0_2<*> = apiClient.api.createPlace(params)
+            if(apiCall.a()) {
+                // Returns the raw call object as the Right value, so callers only see Any.
+                Either.Right(apiCall)
+            } else {
+                Either.Left(Failure.ServerError)
+            }
+        } catch(e: Exception) {
+            Either.Left(InternalCreateActivityFailure(e))
+        }
+    }
+
+    /**
+     * Mirrors editEvent's mapping for places, and its failures reuse the activity-creation failure
+     * type.
+     */
+    suspend fun editPlace(id: String, request: CreatePlaceRequest) : Either<Failure, Any> {
+        return try {
+            val apiCall: a0_2<*> = apiClient.api.updatePlace(id, request)
+            if(apiCall.a()) {
+                Either.Right(apiCall)
+            } else {
+                Either.Left(Failure.ServerError)
+            }
+        } catch (e: Exception) {
+            Either.Left(InternalCreateActivityFailure(e))
+        }
+    }
+}

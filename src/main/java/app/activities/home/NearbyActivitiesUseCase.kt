@@ -1,0 +1,59 @@
+package app.activities.home
+
+import app.data.UseCase
+import app.event.dto.NearbyActivitiesResponse
+import app.util.either.Either
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import okhttp3.ResponseBody
+import retrofit2.Response
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.interactor.activities.InternalNearbyActivitiesFailure
+import java.io.IOException
+
+/**
+ * Subclasses supply only fetch; status handling and parsing are shared here.
+ */
+abstract class NearbyActivitiesUseCase<in Request> : UseCase<Request, NearbyActivitiesResponse>() {
+
+    protected val gson: Gson = Gson()
+
+    override suspend fun execute(params: Request): Either<Failure, NearbyActivitiesResponse> {
+        return try {
+            val response = fetch(params)
+            if (response.isSuccessful()) {
+                parseResponse(response)
+            } else {
+                val code = response.raw().code
+                l0.a.a.d.c("error response code: $code")
+                // The status code is only logged; callers see a generic ServerError.
+                Either.Left(Failure.ServerError)
+            }
+        } catch(t: Throwable) {
+            Either.Left(InternalNearbyActivitiesFailure(t))
+        }
+    }
+
+    /**
+     * Parses the response body; a missing body is parsed as an empty string.
+     */
+    @Throws(IOException::class)
+    fun parseResponse(response: Response<ResponseBody>): Either<Failure, NearbyActivitiesResponse> {
+        val data = response.body()?.string() ?: ""
+        return try {
+            // Only JsonSyntaxException is caught here; other exceptions reach execute's catch.
+            Either.Right(gson.fromJson(data, NearbyActivitiesResponse::class.java))
+        } catch (e: JsonSyntaxException) {
+            Either.Left(InternalNearbyActivitiesFailure(e))
+        }
+    }
+
+    abstract suspend fun fetch(request: Request): Response<ResponseBody>
+
+    companion object {
+        // 1000 * 30 = 30 000 and 1000 * 50 = 50 000, i.e. 30 s and 50 s as milliseconds.
+        val connectTimeout = 1000 * 30
+        val readTimeout = 1000 * 50
+        val maxSize = 1000000 // 1 MB
+    }
+}

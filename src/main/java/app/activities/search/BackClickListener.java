@@ -1,0 +1,33 @@
+package app.activities.search;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final ActivitiesSearchResultsFragment fragment;
+
+    public BackClickListener(ActivitiesSearchResultsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ActivitiesSearchResultsFragment this$0 = this.fragment;
+        int i = ActivitiesSearchResultsFragment.DEFAULT_FLAG;
+        e0.w0.v.j.e(this$0, "this$0");
+        // Any filter dialog is dealt with before the back press, so it is handled even when no
+        // activity is available.
+        a0.d.a.f.i.d filterDialog = this$0.filterDialog;
+        if (filterDialog != null) {
+            filterDialog.G0();
+        }
+        ComponentActivity activity = this$0.k();
+        // Without an activity the back press is simply not forwarded.
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.activities.search;
+
+import java.util.Objects;
+
+import app.home.activity.cell.ActivityTapListener;
+import search.model.FilterUiModel;
+import search.model.SearchResultType;
+import app.ui.base.SingleLiveEvent;
+import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
+
+public final class FilterSelectionListener implements ActivityTapListener {
+    public final ActivitiesSearchResultsFragment fragment;
+
+    public FilterSelectionListener(ActivitiesSearchResultsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityTapped(@j0.d.a.f FilterUiModel item) {
+        e0.w0.v.j.e(item, "item");
+        ActivitiesSearchResultsViewModel viewmodel = this.fragment.getViewModel();
+        e0.w0.v.j.e(item, "filterUiModel");
+        SingleLiveEvent<FilterUiModel> selectedFilter = viewmodel.mutableSelectedFilter;
+        ActivitySearchResultFiltersProvider filtersProvider = viewmodel.activitySearchResultFiltersProvider;
+        SearchResultType type = item.type;
+        Objects.requireNonNull(filtersProvider);
+        e0.w0.v.j.e(type, "activitySearchResultFilterType");
+        // The tapped item is not published itself; the value the provider holds for its type is,
+        // which may be null when none is stored.
+        selectedFilter.l(filtersProvider.filtersByType.get(type));
+    }
+}

@@ -1,0 +1,23 @@
+package app.activitydetail;
+
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+
+/**
+ * Bound one-argument reference to the fragment's renderBookmarkButton. The BookmarkState argument
+ * is checked as non-null before the call.
+ */
+public final class BookmarkButtonRenderer extends e0.w0.v.i implements e0.w0.u.l {
+    public BookmarkButtonRenderer(ActivityDetailFragment activityDetailFragment) {
+        super(1, activityDetailFragment, ActivityDetailFragment.class, "renderBookmarkButton", "renderBookmarkButton(Luk/co/norralio/getoutside/features/activityDetail/BookmarkState;)V", 0);
+    }
+
+    @Override
+    public Object n(Object obj) {
+        BookmarkState bookmarkState = (BookmarkState) obj;
+        e0.w0.v.j.e(bookmarkState, "p0");
+        ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
+        int i = ActivityDetailFragment.DEFAULT_INDEX;
+        activityDetailFragment.renderBookmarkButton(bookmarkState);
+        return e0.i0_2.a;
+    }
+}

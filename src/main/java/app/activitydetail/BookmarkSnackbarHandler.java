@@ -1,0 +1,75 @@
+package app.activitydetail;
+
+import java.util.Objects;
+
+import app.dialog.UiExtensionsKt;
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Turns bookmark state changes into snackbars. Loading shows the added-to-saved message with an
+ * action, Empty shows the removed message, and Error offers a retry.
+ */
+public final class BookmarkSnackbarHandler extends k implements l {
+    public final ActivityDetailFragment fragment;
+
+    @Override
+    public Object n(Object obj) {
+        UiState bookmarkState = (UiState) obj;
+        if (bookmarkState instanceof UiState.Loading) {
+            z.p.b.m_2 host = this.fragment;
+            String message = host.G(R.string.added_to_saved_snackbar);
+            j.d(message, "getString(R.string.added_to_saved_snackbar)");
+            String actionTitle = this.fragment.G(R.string.added_to_saved_snackbar_action_title);
+            j.d(actionTitle, "getString(R.string.added\u2026ed_snackbar_action_title)");
+            UiExtensionsKt.showActionSnackbar(host, message, actionTitle, new DismissClickHandler(this.fragment));
+        } else if (bookmarkState instanceof UiState.Empty) {
+            z.p.b.m_2 host = this.fragment;
+            String message = host.G(R.string.removed_from_library_snackbar);
+            j.d(message, "getString(R.string.removed_from_library_snackbar)");
+            UiExtensionsKt.showSnackbar$default(host, message, null, 2);
+        } else if (bookmarkState instanceof UiState.Error) {
+            UiState.Error error = (UiState.Error) bookmarkState;
+            // An error with no previous state retries through ActivityDetailClickLambda. An error
+            // with a previous state first puts the bookmark icon back to that state.
+            if (error.previousState == null) {
+                ActivityDetailFragment fragment = this.fragment;
+                String message = error.message;
+                int i = ActivityDetailFragment.DEFAULT_INDEX;
+                String retry = fragment.G(R.string.retry);
+                j.d(retry, "getString(R.string.retry)");
+                UiExtensionsKt.showActionSnackbar(fragment, message, retry, new ActivityDetailClickLambda(fragment));
+            } else {
+                ActivityDetailFragment fragment = this.fragment;
+                j.d(bookmarkState, "bookmarkState");
+                UiState.Error bookmarkError = (UiState.Error) bookmarkState;
+                int i = ActivityDetailFragment.DEFAULT_INDEX;
+                Objects.requireNonNull(fragment);
+                UiState previousState = bookmarkError.previousState;
+                // Only a previous Loading or Empty restores the icon and shows retry. Any other
+                // previous state shows nothing.
+                if (j.a(previousState, UiState.Loading.INSTANCE) ? true : j.a(previousState, UiState.Empty.INSTANCE)) {
+                    fragment.updateBookmarkIcon(bookmarkError.previousState);
+                    String message = bookmarkError.message;
+                    String retry = fragment.G(R.string.retry);
+                    j.d(retry, "getString(R.string.retry)");
+                    UiExtensionsKt.showActionSnackbar(fragment, message, retry, new RefreshClickListener(fragment));
+                }
+            }
+        } else {
+            // The result of this comparison is discarded, so Idle and any other state change
+            // nothing.
+            j.a(bookmarkState, UiState.Idle.INSTANCE);
+        }
+        return i0_2.a;
+    }
+
+    public BookmarkSnackbarHandler(ActivityDetailFragment activityDetailFragment) {
+        super(1);
+        this.fragment = activityDetailFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.activitydetail;
+
+import app.analytics.SelectionEvent;
+import app.ui.base.BaseFragment2;
+import e0.i0_2;
+import e0.w0.u.a;
+import e0.w0.v.k;
+
+/**
+ * Click handler for cancelling the organiser web link. It only records the selection and does not
+ * navigate.
+ */
+public final class CancelOrganiserLinkAction extends k implements a {
+    public final BaseFragment2 host;
+
+    @Override
+    public Object c() {
+        this.host.getFirebaseTracker().trackSelection(SelectionEvent.CANCEL_ORGANISER_WEB_LINK);
+        return i0_2.a;
+    }
+
+    public CancelOrganiserLinkAction(BaseFragment2 baseFragment2) {
+        super(0);
+        this.host = baseFragment2;
+    }
+}

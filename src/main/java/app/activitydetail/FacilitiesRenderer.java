@@ -1,0 +1,78 @@
+package app.activitydetail;
+
+import android.content.Context;
+import android.view.View;
+
+import c0.d.a.a;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import m.a.a.a.a.b.themedtext.ThemedTextItemAdapter;
+import app.activities.search.FacilityType;
+import search.model.FacilityModel;
+
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import uk.co.norralio.getoutside.features.activityDetail.HorizontalItemsWidget;
+import uk.co.norralio.getoutside.features.activityDetail.facilities.FacilitiesCarouselView;
+import uk.os.getoutside.R;
+
+public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
+    public final ActivityDetailFragment fragment;
+
+    public FacilitiesRenderer(ActivityDetailFragment activityDetailFragment) {
+        super(1);
+        this.fragment = activityDetailFragment;
+    }
+
+    /**
+     * The facilities carousel is shown and filled only for a non-empty list. An empty list leaves
+     * its visibility and adapter as they were, so nothing here ever hides it.
+     */
+    @Override
+    public Object n(Object obj) {
+        List list = (List) obj;
+        View view = this.fragment.L;
+        FacilitiesCarouselView facilitiesCarouselView = (FacilitiesCarouselView) (view == null ? null : view.findViewById(R.id.facilities_view));
+        e0.w0.v.j.d(list, "facilitiesList");
+        // Throws NullPointerException when the fragment has no view or its layout lacks
+        // facilities_view.
+        Objects.requireNonNull(facilitiesCarouselView);
+        e0.w0.v.j.e(list, "it");
+        if (!list.isEmpty()) {
+            facilitiesCarouselView.setVisibility(0);
+            ArrayList<HorizontalItem> items = new ArrayList<>(a.s(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String name = ((FacilityModel) it.next()).name;
+                e0.w0.v.j.e(name, "serverEnumName");
+                String enumName = e0.c1.f.w(name, " ", "_", false, 4);
+                FacilityType[] values = FacilityType.values();
+                int length = values.length;
+                int i2 = 0;
+                FacilityType facilityType;
+                // Match the server name against the enum names, falling back to UNKNOWN
+                do {
+                    if (i2 >= length) {
+                        facilityType = FacilityType.UNKNOWN;
+                        break;
+                    }
+                    facilityType = values[i2];
+                    i2++;
+                } while (!e0.c1.f.e(enumName, facilityType.name(), true));
+                // The raw server name becomes the title, and only the icon comes from the matched
+                // type. The mask 24 (8 | 16) leaves drawableRightRes at 0 and selected false.
+                items.add(new HorizontalItem(name, null, facilityType.iconRes, 0, false, 24));
+            }
+            // The adapter is built with the widget's own context and the themed facility text
+            // style.
+            Context context = ((HorizontalItemsWidget) facilitiesCarouselView.findViewById(R.id.horizontal_facilities_widget)).getContext();
+            e0.w0.v.j.d(context, "horizontal_facilities_widget.context");
+            ThemedTextItemAdapter themedTextItemAdapter = new ThemedTextItemAdapter(context, items, R.style.OsDetailActivityFacilityTextView, null);
+            ((HorizontalItemsWidget) facilitiesCarouselView.findViewById(R.id.horizontal_facilities_widget)).setAdapter(themedTextItemAdapter);
+        }
+        return e0.i0_2.a;
+    }
+}

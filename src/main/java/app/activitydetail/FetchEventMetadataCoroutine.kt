@@ -1,0 +1,14 @@
+package app.activitydetail
+
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
+
+internal suspend fun ActivityDetailViewModel.fetchEventMetadata(
+    activityKind: ActivityKind,
+    eventId: String
+) {
+    // The use case takes the kind and id together as one Pair.
+    provideEventMetadataUseCase.get().run(activityKind to eventId).bimap(
+        FetchMetadataFailureHandler(this),
+        FetchMetadataSuccessHandler(this)
+    )
+}

@@ -1,0 +1,83 @@
+package app.activitydetail;
+
+import app.util.text.a;
+
+/**
+ * Value type for one horizontally laid-out item. Equality, hash and toString cover all five
+ * fields.
+ */
+public final class HorizontalItem {
+    @j0.d.a.f
+    public final String title;
+    @j0.d.a.g
+    public final String description;
+    public final int drawableLeftRes;
+    public final int drawableRightRes;
+    public final boolean selected;
+
+    /**
+     * i3 is a mask of defaulted arguments: 4 resets drawableLeftRes to 0, 8 resets
+     * drawableRightRes to 0, and 16 sets selected to false. For example, 24 keeps the left icon
+     * and clears the other two. The str2 argument is ignored, so description is always null.
+     */
+    public HorizontalItem(String str, String str2, int i, int i2, boolean z, int i3) {
+        e0.w0.v.j.e(str, "title");
+        i = (i3 & 4) != 0 ? 0 : i;
+        i2 = (i3 & 8) != 0 ? 0 : i2;
+        z = (i3 & 16) != 0 ? false : z;
+        this.title = str;
+        this.description = null;
+        this.drawableLeftRes = i;
+        this.drawableRightRes = i2;
+        this.selected = z;
+    }
+
+    @Override
+    public boolean equals(@j0.d.a.g Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalItem)) {
+            return false;
+        }
+        HorizontalItem horizontalItem = (HorizontalItem) obj;
+        if (!e0.w0.v.j.a(this.title, horizontalItem.title)) {
+            return false;
+        }
+        if (!e0.w0.v.j.a(this.description, horizontalItem.description)) {
+            return false;
+        }
+        if (this.drawableLeftRes != horizontalItem.drawableLeftRes) {
+            return false;
+        }
+        if (this.drawableRightRes != horizontalItem.drawableRightRes) {
+            return false;
+        }
+        return this.selected == horizontalItem.selected;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the usual multiply-by-31 chain. A null description adds 0, so two items with a null
+        // description hash alike.
+        int hashCode = this.title.hashCode() * 31;
+        String str = this.description;
+        int hashCode2 = ((((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.drawableLeftRes) * 31) + this.drawableRightRes) * 31;
+        return hashCode2 + (this.selected ? 1 : 0);
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+        StringBuilder sb = a.z("HorizontalItem(title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        sb.append((Object) this.description);
+        sb.append(", drawableLeftRes=");
+        sb.append(this.drawableLeftRes);
+        sb.append(", drawableRightRes=");
+        sb.append(this.drawableRightRes);
+        sb.append(", selected=");
+        return a.v(sb, this.selected, ')');
+    }
+}

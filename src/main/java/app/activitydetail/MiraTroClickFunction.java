@@ -1,0 +1,45 @@
+package app.activitydetail;
+
+import app.home.model.MiraTroDetail;
+
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
+import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+
+/**
+ * Bound reference to the fragment's onMiraTroClick. The int position is unboxed but not
+ * otherwise used.
+ */
+public final class MiraTroClickFunction extends e0.w0.v.i implements e0.w0.u.p {
+    public MiraTroClickFunction(ActivityDetailFragment activityDetailFragment) {
+        super(2, activityDetailFragment, ActivityDetailFragment.class, "onMiraTroClick", "onMiraTroClick(Luk/co/norralio/getoutside/features/home/adapter/model/MiraTroDetail;I)V", 0);
+    }
+
+    @Override
+    public Object k(Object obj, Object obj2) {
+        MiraTroDetail miraTroDetail = (MiraTroDetail) obj;
+        ((Number) obj2).intValue();
+        e0.w0.v.j.e(miraTroDetail, "p0");
+        ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
+        int i = ActivityDetailFragment.DEFAULT_INDEX;
+        ActivityDetailViewModel viewModel = activityDetailFragment.getViewModel();
+        e0.w0.v.j.e(miraTroDetail, "miraTroDetail");
+        // Without a stored user location the click is only logged and no thing-to-do event is
+        // emitted.
+        LocationResponse location = null;
+        UserLocation location2 = viewModel.locationStorage.getLocation();
+        if (location2 != null) {
+            location = location2.locationResponse;
+        }
+        if (location != null) {
+            // The final 4 marks the third argument as defaulted, so the null passed in that slot
+            // is not what the object receives.
+            viewModel.miraTroEvent.l(new MiraTroWithLocation(miraTroDetail, location, null, 4));
+        } else {
+            Object[] objArr = new Object[0];
+            l0.a.a.d.k("nullable location...", objArr);
+        }
+        return e0.i0_2.a;
+    }
+}

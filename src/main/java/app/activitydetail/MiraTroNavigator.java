@@ -1,0 +1,30 @@
+package app.activitydetail;
+
+import app.miratro.detail.HomeViewModel;
+
+import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+
+public final class MiraTroNavigator extends e0.w0.v.k implements e0.w0.u.l {
+    public final ActivityDetailFragment fragment;
+
+    public MiraTroNavigator(ActivityDetailFragment activityDetailFragment) {
+        super(1);
+        this.fragment = activityDetailFragment;
+    }
+
+    /**
+     * Attaches HomeViewModel to the host first, then navigates to the thing-to-do detail screen
+     * with the clicked item and its location.
+     */
+    @Override
+    public Object n(Object obj) {
+        MiraTroWithLocation miraTroWithLocation = (MiraTroWithLocation) obj;
+        this.fragment.attachViewModelToHost(HomeViewModel.class);
+        ActivityDetailFragment activityDetailFragment = this.fragment;
+        MiraTroDetailDirections navigateToMiraTroDetail = new MiraTroDetailDirections(miraTroWithLocation, null);
+        e0.w0.v.j.d(navigateToMiraTroDetail, "navigateToMiraTroDetail(it)");
+        activityDetailFragment.navigateSafely(navigateToMiraTroDetail);
+        return e0.i0_2.a;
+    }
+}

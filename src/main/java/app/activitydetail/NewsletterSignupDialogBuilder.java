@@ -1,0 +1,38 @@
+package app.activitydetail;
+
+import app.dialog.AlertDialogData;
+import app.ui.base.BaseFragment2;
+
+import e0.w0.u.a;
+
+import uk.os.getoutside.R;
+
+public final class NewsletterSignupDialogBuilder extends e0.w0.v.k implements e0.w0.u.l {
+    public final BaseFragment2 fragment;
+    public final a<e0.i0_2> signupAction;
+
+    public NewsletterSignupDialogBuilder(BaseFragment2 baseFragment2, a<e0.i0_2> aVar) {
+        super(1);
+        this.fragment = baseFragment2;
+        this.signupAction = aVar;
+    }
+
+    /**
+     * Fills in the alert dialog: the title and message come from string resources, the positive
+     * action is built with signupAction, and the negative action is built from the fragment.
+     */
+    @Override
+    public Object n(Object obj) {
+        AlertDialogData alertDialogData = (AlertDialogData) obj;
+        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        String string = this.fragment.G(R.string.signup_newsletter_dialog_title);
+        e0.w0.v.j.d(string, "getString(R.string.signup_newsletter_dialog_title)");
+        alertDialogData.setTitle(string);
+        String string2 = this.fragment.G(R.string.signup_newsletter_dialog_message);
+        e0.w0.v.j.d(string2, "getString(R.string.signu\u2026ewsletter_dialog_message)");
+        alertDialogData.setMessage(string2);
+        alertDialogData.positiveAction = new SignupDialogBuilder(this.fragment, this.signupAction);
+        alertDialogData.negativeAction = new CancelDialogBuilder(this.fragment);
+        return e0.i0_2.a;
+    }
+}

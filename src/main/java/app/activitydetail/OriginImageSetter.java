@@ -1,0 +1,32 @@
+package app.activitydetail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.k;
+
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Puts the received drawable resource id on the origin-information image in the fragment's view.
+ */
+public final class OriginImageSetter extends k implements l<Integer, i0_2> {
+    public final ActivityDetailFragment $fragment;
+
+    public OriginImageSetter(ActivityDetailFragment activityDetailFragment) {
+        super(1);
+        this.$fragment = activityDetailFragment;
+    }
+
+    @Override // e0.w0.u.l
+    public i0_2 n(Integer num) {
+        int intValue = num.intValue();
+        View view = this.$fragment.L;
+        ((AppCompatImageView) (view == null ? null : view.findViewById(R.id.imageOriginInformation))).setImageResource(intValue);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.activitydetail;
+
+import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
+import app.review.model.RatingAndReviewSummaryModel;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
+
+/**
+ * Binds each new rating summary to the rating view, wiring review, navigation, tracker and
+ * report-click callbacks.
+ */
+public final class RatingSummaryHandler extends k implements l<RatingAndReviewSummaryModel, i0_2> {
+    public final ActivityDetailFragment $fragment;
+    public final RatingAndReviewView $ratingView;
+    public final RatingAndReviewViewModel $viewModel;
+
+    public RatingSummaryHandler(RatingAndReviewView ratingAndReviewView, ActivityDetailFragment activityDetailFragment, RatingAndReviewViewModel ratingAndReviewViewModel) {
+        super(1);
+        this.$ratingView = ratingAndReviewView;
+        this.$fragment = activityDetailFragment;
+        this.$viewModel = ratingAndReviewViewModel;
+    }
+
+    @Override // e0.w0.u.l
+    public i0_2 n(RatingAndReviewSummaryModel ratingAndReviewSummaryModel) {
+        RatingAndReviewSummaryModel ratingAndReviewSummaryModel2 = ratingAndReviewSummaryModel;
+        RatingAndReviewView ratingAndReviewView = this.$ratingView;
+        j.d(ratingAndReviewSummaryModel2, "summary");
+        ActivityDetailFragment activityDetailFragment = this.$fragment;
+        // Review clicks use the fragment's field read here, while report clicks use the captured
+        // $viewModel. The two are separate references.
+        RatingAndReviewViewModel ratingAndReviewViewModel = activityDetailFragment.ratingAndReviewViewModel;
+        if (ratingAndReviewViewModel != null) {
+            ratingAndReviewView.bind(ratingAndReviewSummaryModel2, new RatingSummaryReviewClick(ratingAndReviewViewModel), new RatingSummaryNavigationClick(activityDetailFragment), activityDetailFragment.getFirebaseTracker(), new ReviewReportClick(this.$viewModel));
+            return i0_2.a;
+        }
+        // When the field is null the summary is never bound and the call always ends by throwing.
+        j.l("ratingAndReviewViewModel");
+        throw null;
+    }
+}

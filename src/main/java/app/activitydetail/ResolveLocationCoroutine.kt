@@ -1,0 +1,14 @@
+package app.activitydetail
+
+import app.location.metadata.ResolveLocationOptions
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
+
+internal suspend fun ActivityDetailViewModel.resolveLocationName(locationResponse: LocationResponse) {
+    val locationOptions = ResolveLocationOptions(locationResponse, useCached = true)
+    // Failure maps to a LocationNameFailureAction. Success publishes the readable name together
+    // with the original response.
+    resolveLocationUseCase.run(locationOptions).bimap(
+        ResolveLocationFailureHandler(this),
+        ResolveLocationSuccessHandler(this, locationResponse)
+    )
+}

@@ -1,0 +1,66 @@
+package app.activitydetail;
+
+import e0.w0.u.a;
+
+import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
+import app.review.adapter.Review;
+import app.analytics.SelectionEvent;
+import app.review.model.RatingAndReviewSummaryModel;
+import app.ui.base.SingleLiveEvent;
+import e0.i0_2;
+import e0.w0.v.j;
+import e0.w0.v.k;
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import uk.os.getoutside.R;
+
+/**
+ * Click handler for "see all" reviews. It records the selection, then emits ReviewsListParams with
+ * the user's own review id, or null if there is none.
+ */
+public final class ReviewsNavigationAction extends k implements a {
+    public final ActivityDetailFragment fragment;
+
+    @Override
+    public Object c() {
+        this.fragment.getFirebaseTracker().trackSelectionInSection(SelectionEvent.SEE_ALL, R.string.rating_and_review_analytics);
+        RatingAndReviewViewModel ratingAndReviewViewModel = this.fragment.ratingAndReviewViewModel;
+        // The selection is tracked before these checks. If the view model, id, kind or name is
+        // unset, the call ends in throw null after tracking has already been recorded.
+        if (ratingAndReviewViewModel == null) {
+            j.l("ratingAndReviewViewModel");
+            throw null;
+        }
+        RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.d();
+        // l stays null when the summary has not loaded or the user has no review.
+        Long l = null;
+        Review review = d == null ? null : d.userReview;
+        if (review != null) {
+            l = Long.valueOf(review.reviewId);
+        }
+        SingleLiveEvent<ReviewsListParams> reviewsListParams = ratingAndReviewViewModel.reviewsListParams;
+        String id = ratingAndReviewViewModel.id;
+        if (id == null) {
+            j.l("id");
+            throw null;
+        }
+        ActivityKind kind = ratingAndReviewViewModel.kind;
+        if (kind == null) {
+            j.l("kind");
+            throw null;
+        }
+        String name = ratingAndReviewViewModel.name;
+        if (name == null) {
+            j.l("name");
+            throw null;
+        }
+        reviewsListParams.l(new ReviewsListParams(id, kind, name, l));
+        return i0_2.a;
+    }
+
+    public ReviewsNavigationAction(ActivityDetailFragment activityDetailFragment) {
+        super(0);
+        this.fragment = activityDetailFragment;
+    }
+}

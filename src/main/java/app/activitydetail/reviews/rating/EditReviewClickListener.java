@@ -1,0 +1,42 @@
+package app.activitydetail.reviews.rating;
+
+import android.view.View;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SelectionEvent;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
+
+/**
+ * Same flow as the describe-experience handler, but it logs EDIT_REVIEW. The rating is fixed when
+ * the listener is built.
+ */
+public final class EditReviewClickListener implements View.OnClickListener {
+    public final UserRateView userRateView;
+    public final l onRatingClick;
+    public final int rating;
+
+    public EditReviewClickListener(UserRateView userRateView, l onRatingClick, int rating) {
+        this.userRateView = userRateView;
+        this.onRatingClick = onRatingClick;
+        this.rating = rating;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserRateView userRateView = this.userRateView;
+        l onRatingClick = this.onRatingClick;
+        int rating = this.rating;
+        j.e(userRateView, "this$0");
+        j.e(onRatingClick, "$onRatingClick");
+        // A null tracker only skips the event; the callback on the next line still runs.
+        AnalyticsTracker analyticsTracker = userRateView.firebaseTracker;
+        if (analyticsTracker != null) {
+            analyticsTracker.trackSelectionOnly(SelectionEvent.EDIT_REVIEW);
+        }
+        onRatingClick.n(Integer.valueOf(rating));
+    }
+}

@@ -1,0 +1,59 @@
+package app.activitydetail.reviews.rating;
+
+import androidx.lifecycle.LiveData;
+
+import e0.i0_2;
+import e0.w0.v.j;
+
+import java.util.List;
+
+import app.data.ResourceProvider;
+import app.feedback.upload.GetRatingDataUseCase;
+import app.popup.PopupMenuModel;
+import app.review.model.RatingAndReviewSummaryModel;
+import app.ui.base.FailureViewModel;
+import app.ui.base.SingleLiveEvent;
+
+import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewParams;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+
+/**
+ * State for the rating-and-review section: one-shot events for navigation, menus and reporting,
+ * plus ratingData for the summary.
+ */
+public final class RatingAndReviewViewModel extends FailureViewModel {
+    public final GetRatingDataUseCase getRatingDataUseCase;
+    public final ResourceProvider resourceRepository;
+    /**
+     * activityName, activityKind and reviewText stay null until they are set from outside.
+     */
+    public String activityName;
+    public ActivityKind activityKind;
+    public final SingleLiveEvent<i0_2> addReviewEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<AddReviewParams> addReviewParams = new SingleLiveEvent<>();
+    public final SingleLiveEvent<ReviewsListParams> reviewsListParams = new SingleLiveEvent<>();
+    public final z.s.s<RatingAndReviewSummaryModel> ratingData = new z.s.s<>();
+    public final SingleLiveEvent<List<PopupMenuModel>> activityReviewsMutable = new SingleLiveEvent<>();
+    public final LiveData<List<PopupMenuModel>> activityReviews;
+    public final SingleLiveEvent<ReportingSourceModel> reportingSourceMutable = new SingleLiveEvent<>();
+    public final LiveData<ReportingSourceModel> reportingSource;
+    public String reviewText;
+
+    @d0.b.a
+    public RatingAndReviewViewModel(GetRatingDataUseCase getRatingDataUseCase, ResourceProvider resourceProvider, RatingResources ratingResources) {
+        super();
+        j.e(getRatingDataUseCase, "getRatingDataUseCase");
+        j.e(resourceProvider, "resourceRepository");
+        j.e(ratingResources, "ratingAndReviewAnalytics");
+        this.getRatingDataUseCase = getRatingDataUseCase;
+        this.resourceRepository = resourceProvider;
+        // Field initialisers run before this body, so the mutable events already exist when they
+        // are exposed. Each read-only field is the same object, so posts reach its observers.
+        j.e(activityReviewsMutable, "<this>");
+        this.activityReviews = activityReviewsMutable;
+        j.e(reportingSourceMutable, "<this>");
+        this.reportingSource = reportingSourceMutable;
+    }
+}

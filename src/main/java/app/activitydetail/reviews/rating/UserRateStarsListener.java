@@ -1,0 +1,42 @@
+package app.activitydetail.reviews.rating;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.k;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SelectionEvent;
+
+import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
+import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
+import uk.os.getoutside.R;
+
+/**
+ * Runs when the user picks a star rating.
+ */
+public final class UserRateStarsListener extends k implements l {
+    public final l<Integer, i0_2> onRatingClick;
+    public final UserRateView userRateView;
+
+    @SuppressWarnings("unchecked")
+    public UserRateStarsListener(UserRateView userRateView, l<? super Integer, i0_2> onRatingClick) {
+        super(1);
+        this.userRateView = userRateView;
+        // Narrowed to Integer so n can be called with the boxed rating.
+        this.onRatingClick = (l<Integer, i0_2>) onRatingClick;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // Order is fixed: log analytics if a tracker exists, update the star view, then pass the
+        // same value to the callback, so the stars already show it.
+        AnalyticsTracker analyticsTracker = this.userRateView.firebaseTracker;
+        if (analyticsTracker != null) {
+            analyticsTracker.trackSelectionOnly(SelectionEvent.RATE_ACTIVITY);
+        }
+        ((StarsView) this.userRateView.findViewById(R.id.your_rating_stars)).setRating(intValue);
+        this.onRatingClick.n(Integer.valueOf(intValue));
+        return i0_2.a;
+    }
+}

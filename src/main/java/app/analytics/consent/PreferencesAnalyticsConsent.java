@@ -1,0 +1,52 @@
+package app.analytics.consent;
+
+import d0.b.f;
+
+import e0.w0.v.j;
+
+import app.preferences.store.PreferenceStore;
+
+/**
+ * Enable, disable and isAnalyticsEnabled share one preference key, which reads false until
+ * enableAnalytics has run.
+ */
+@f
+public final class PreferencesAnalyticsConsent implements AnalyticsConsent {
+
+	@j0.d.a.f
+	public final PreferenceStore preferences;
+
+	@d0.b.a
+	public PreferencesAnalyticsConsent(@j0.d.a.f PreferenceStore preferencesRepository) {
+		j.e(preferencesRepository, "preferencesRepository");
+		preferences = preferencesRepository;
+	}
+
+	@Override
+	public void enableAnalytics() {
+		preferences.putBoolean("ANALYTICS_ENABLED_RENEWED_KEY", true);
+	}
+
+	@Override
+	public void disableAnalytics() {
+		preferences.putBoolean("ANALYTICS_ENABLED_RENEWED_KEY", false);
+	}
+
+	@Override
+	public boolean isPermissionDialogDisplayed() {
+		return preferences.getBoolean("ANALYTICS_PERMISSION_DIALOG_DISPLAYED_RENEWED_KEY", false);
+	}
+
+	@Override
+	public boolean isAnalyticsEnabled() {
+		return preferences.getBoolean("ANALYTICS_ENABLED_RENEWED_KEY", false);
+	}
+
+	/**
+	 * Nothing in this class clears this flag, so once set it stays true.
+	 */
+	@Override
+	public void setPermissionDialogDisplayed() {
+		preferences.putBoolean("ANALYTICS_PERMISSION_DIALOG_DISPLAYED_RENEWED_KEY", true);
+	}
+}

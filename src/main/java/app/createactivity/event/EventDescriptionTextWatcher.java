@@ -1,0 +1,34 @@
+package app.createactivity.event;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
+
+/**
+ * Passes the description through trimmedText to the view model after every edit. Only
+ * afterTextChanged acts, and it also fires on programmatic setText.
+ */
+public final class EventDescriptionTextWatcher implements TextWatcher {
+    public final CreateEventViewModel viewModel;
+    public final CreateEventFragment fragment;
+
+    public EventDescriptionTextWatcher(
+        CreateEventViewModel viewModel,
+        CreateEventFragment fragment
+    ) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        viewModel.setDescription(CreateEventFragment.trimmedText(fragment, editable));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {}
+}

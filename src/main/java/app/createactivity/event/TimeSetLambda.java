@@ -1,0 +1,73 @@
+package app.createactivity.event;
+
+import app.createactivity.CreateActivityErrorModel;
+import app.createactivity.ErrorSource;
+import app.extensions.ExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Applies the picked hour and minute to the start value. The start value changes only when the new
+ * value passes the check below.
+ */
+public final class TimeSetLambda extends Lambda implements Function2<Integer, Integer, Unit> {
+    public final CreateEventFragment fragment;
+
+    public TimeSetLambda(CreateEventFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Integer hour, Integer minute) {
+        CreateEventViewModel viewModel = (CreateEventViewModel) fragment.requireViewModel();
+        Timber.d("onTimeSet: " + hour + " : " + minute);
+
+        j0.f.a.k oldDateTime = viewModel.mutableStartDateTime.getValue();
+        // With no start value yet, the picked time is dropped and only canSubmit is refreshed.
+        if (oldDateTime != null) {
+            j0.f.a.k newSelectedTime = j0.f.a.k.J();
+            // mask 96: second and nano keep their default values
+            j0.f.a.k newDate = ExtensionsKt.copyDateTime$default(
+                oldDateTime,
+                oldDateTime.G(),
+                oldDateTime.D(),
+                oldDateTime.B(),
+                hour,
+                minute,
+                0,
+                0,
+                newSelectedTime.h,
+                96
+            );
+
+            // On rejection, the start value, the formatted time and canSubmit stay as they were.
+            // Only an error event is published.
+            if (newDate.H(newSelectedTime)) {
+                // We do not allow past dates to be entered
+                String errorText = viewModel.resourceRepository.getString(R.string.cannot_pick_date_from_the_past);
+                viewModel.errorEvents.setValue(
+                    new CreateActivityErrorModel(
+                        errorText,
+                        ErrorSource.OTHER,
+                        R.string.cannot_pick_date_from_the_past_analytics
+                    )
+                );
+            } else {
+                // The start value, the displayed time and canSubmit change together, and only when
+                // the value is accepted.
+                viewModel.mutableStartDateTime.setValue(newDate);
+                viewModel.mutableFormattedTime.setValue(
+                    viewModel.dateFormatterRepository.formatTime(newDate));
+                viewModel.canSubmit.setValue(viewModel.isValid());
+            }
+        } else {
+            viewModel.canSubmit.setValue(viewModel.isValid());
+        }
+        return Unit.INSTANCE;
+    }
+}

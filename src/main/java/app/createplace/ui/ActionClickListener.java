@@ -1,0 +1,24 @@
+package app.createplace.ui;
+
+import android.view.View;
+
+import uk.co.norralio.getoutside.features.createActivity.place.CreatePlaceFragment;
+
+/**
+ * Click handler that passes the view model's location action to its actionEvent.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final CreatePlaceFragment fragment;
+
+    public ActionClickListener(CreatePlaceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view model is read from the fragment on each click rather than held by this
+        // listener.
+        CreatePlaceViewModel createPlaceViewModel = (CreatePlaceViewModel) this.fragment.getViewModel();
+        createPlaceViewModel.actionEvent.l(createPlaceViewModel.actions.locationAction);
+    }
+}

@@ -1,0 +1,40 @@
+package app.data.type;
+
+import e0.q;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+
+public enum ActivityType {
+  EVENT,
+  PLACE,
+  REVIEW,
+  ROUTE;
+
+  @f
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    public Companion(e0.w0.v.f marker) {
+    }
+
+    @f
+    public final ActivityType fromActivityKind(@f ActivityKind kind) {
+      j.e(kind, "activityKind");
+      // Maps by ordinal, so reordering the ActivityKind constants changes the result; any ordinal
+      // above 2 throws.
+      switch (kind.ordinal()) {
+        case 0:
+          return ROUTE;
+        case 1:
+          return PLACE;
+        case 2:
+          return EVENT;
+        default:
+          throw new q();
+      }
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package app.deeplink;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import uk.os.getoutside.R;
+
+import saved.activities.SyriTixViewModel;
+import app.ui.base.BaseViewModelActivity;
+import app.ui.main.MainView;
+
+public final class DeepLinkNavigator implements MainView {
+  @NotNull
+  public final BaseViewModelActivity activity;
+  @NotNull
+  public final NavController navController;
+  @NotNull
+  public final DeepLinkValidator validator;
+
+  public DeepLinkNavigator(@NotNull BaseViewModelActivity activity, @NotNull NavController navController) {
+    Intrinsics.e(activity, "activity");
+    Intrinsics.e(navController, "navController");
+    this.activity = activity;
+    this.navController = navController;
+    // The validator holds no state, so this private instance behaves the same as an injected one.
+    this.validator = new DeepLinkValidator();
+  }
+
+  @Override
+  public void close() {
+    this.activity.finish();
+  }
+
+  @Override
+  public void openHome() {
+    this.navController.j();
+    this.navController.navigate(R.id.homeFragment, null, null);
+  }
+
+  @Override
+  public void openSyriTix() {
+    NavController navController = this.navController;
+    navController.j();
+    navController.navigate(R.id.homeFragment, null, null);
+    // Home is opened first so the saved list sits above it; the list's view model is reset before
+    // its fragment opens.
+    this.activity.resetViewModel(SyriTixViewModel.class);
+    navController.navigate(R.id.syriTixFragment, null, null);
+  }
+
+  @Override
+  public void openSavedActivityDetail(@NotNull ActivityDetailParams params) {
+    Intrinsics.e(params, "params");
+    // Detail opens on top of the saved list, with the params bundle as its arguments.
+    NavController navController = this.navController;
+    navController.j();
+    navController.navigate(R.id.syriTixFragment, null, null);
+    navController.navigate(R.id.activityDetailFragment, params.toBundle(), null);
+  }
+
+  /**
+   * A null or invalid link falls back to home instead of failing.
+   */
+  @Override
+  public void openDeepLink(@Nullable String str) {
+    ActivityDetailParams params = this.validator.validate(str);
+    if (params != null) {
+      this.navController.j();
+      this.navController.navigate(R.id.activityDetailFragment, params.toBundle(), null);
+      return;
+    }
+    this.navController.j();
+    this.navController.navigate(R.id.homeFragment, null, null);
+  }
+
+  @Override
+  public void openIntro() {
+    this.navController.j();
+    this.navController.navigate(R.id.introFragment, null, null);
+  }
+
+  @Override
+  public void setupToolbar(@NotNull Toolbar toolbar) {
+    Intrinsics.e(toolbar, "toolbar");
+    NavDestination destination = this.navController.f();
+    Intrinsics.d(destination, "navController.graph");
+    FalseProvider falseProvider = FalseProvider.INSTANCE;
+    HashSet hashSet = new HashSet();
+    // Descend through nested graphs to the innermost start destination.
+    while (destination instanceof NavGraph) {
+      NavGraph navGraph = (NavGraph) destination;
+      destination = navGraph.o(navGraph.o_2);
+    }
+    hashSet.add(Integer.valueOf(destination.h));
+    // Exactly one destination id counts as top-level; the up listener always returns false, and
+    // the FalseProvider given to it is discarded.
+    AlwaysFalseCallback alwaysFalseCallback = new AlwaysFalseCallback(falseProvider);
+    AppBarConfiguration configuration = new AppBarConfiguration(hashSet, null, alwaysFalseCallback, null);
+    Intrinsics.b(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+    z.w.d0.g.a(toolbar, this.navController, configuration);
+  }
+}

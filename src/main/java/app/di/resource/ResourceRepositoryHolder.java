@@ -1,0 +1,19 @@
+package app.di.resource;
+
+import app.data.ResourceProvider;
+
+import e0.w0.v.j;
+
+/**
+ * Holds one ResourceProvider, set once at construction and never reassigned.
+ */
+public final class ResourceRepositoryHolder {
+    @j0.d.a.f
+    public final ResourceProvider resourceRepository;
+
+    @d0.b.a
+    public ResourceRepositoryHolder(@j0.d.a.f ResourceProvider resourceProvider) {
+        j.e(resourceProvider, "resourceRepository");
+        this.resourceRepository = resourceProvider;
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialog;
+
+import app.util.text.StringUtils;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import java.util.Arrays;
+
+/**
+ * Single-choice list: item labels, the preselected index and an optional callback that takes the
+ * chosen index.
+ */
+public final class DialogOptionSelectedAction {
+   @f
+   public String[] items;
+   public int checkedItem;
+   @g
+   public l<? super Integer, i0_2> selectOption;
+
+   // Default-argument constructor: the selection callback always starts unset
+   public DialogOptionSelectedAction(String[] items, int checkedItem, l selectOption, int mask) {
+      j.e(items, "items");
+      this.items = items;
+      this.checkedItem = checkedItem;
+      this.selectOption = null;
+   }
+
+   @Override
+   public boolean equals(@g Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof DialogOptionSelectedAction)) {
+         return false;
+      } else {
+         DialogOptionSelectedAction action = (DialogOptionSelectedAction) other;
+         if (!j.a(this.items, action.items)) {
+            return false;
+         } else if (this.checkedItem != action.checkedItem) {
+            return false;
+         } else {
+            return j.a(this.selectOption, action.selectOption);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Hashes array contents; e.g. an empty items array hashes to 1, so checkedItem 0 with no
+      // callback gives (1 * 31 + 0) * 31 = 961.
+      int itemsHash = Arrays.hashCode(this.items);
+      int selectOptionHash;
+      l<? super Integer, i0_2> selectOption = this.selectOption;
+      if (selectOption == null) {
+         selectOptionHash = 0;
+      } else {
+         selectOptionHash = selectOption.hashCode();
+      }
+
+      return (itemsHash * 31 + this.checkedItem) * 31 + selectOptionHash;
+   }
+
+   @Override
+   @f
+   public String toString() {
+      StringBuilder builder = StringUtils.newBuilderWith("DialogOptionSelectedAction(items=");
+      // Arrays.toString prints the labels; appending the array directly would print only its
+      // identity.
+      builder.append(Arrays.toString(this.items));
+      builder.append(", checkedItem=");
+      builder.append(this.checkedItem);
+      builder.append(", selectOption=");
+      builder.append(this.selectOption);
+      builder.append(')');
+      return builder.toString();
+   }
+}

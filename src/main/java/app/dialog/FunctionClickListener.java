@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.view.View;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+/**
+ * Adapts a one-argument function to View.OnClickListener, passing the clicked view.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+   public final l function;
+
+   public FunctionClickListener(l function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      l function = this.function;
+      j.e(function, "$tmp0");
+      function.n(view);
+   }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+/**
+ * Zero or negative scale on either axis blocks the click, so a mirrored view with negative scale
+ * is also ignored.
+ */
+public final class ScaleCheckClickListener implements View.OnClickListener {
+   public final l listener;
+
+   public ScaleCheckClickListener(l listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      l listener = this.listener;
+      j.e(listener, "$listener");
+      // Clicks on a view scaled down to nothing are ignored
+      if (view.getScaleX() > 0.0F && view.getScaleY() > 0.0F) {
+         j.d(view, "view");
+         listener.n(view);
+      }
+
+   }
+}

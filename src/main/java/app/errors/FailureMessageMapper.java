@@ -1,0 +1,62 @@
+package app.errors;
+
+import d0.b.f;
+
+import e0.w0.v.j;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import app.crash.ExceptionRecorder;
+import app.data.ResourceProvider;
+
+import uk.co.norralio.getoutside.core.exception.Failure;
+import uk.co.norralio.getoutside.core.exception.HumanReadableException;
+import uk.os.getoutside.R;
+
+@f
+public final class FailureMessageMapper {
+
+    @j0.d.a.f
+    public final ResourceProvider resourceRepository;
+
+    @j0.d.a.f
+    public final ExceptionRecorder remoteLogger;
+
+    @d0.b.a
+    public FailureMessageMapper(@j0.d.a.f ResourceProvider resourceProvider, @j0.d.a.f ExceptionRecorder remoteLogger) {
+        j.e(resourceProvider, "resourceRepository");
+        j.e(remoteLogger, "remoteLogger");
+        this.resourceRepository = resourceProvider;
+        this.remoteLogger = remoteLogger;
+    }
+
+    @j0.d.a.f
+    public final String mapFailureToMessage(@j0.d.a.f Throwable failure) {
+        j.e(failure, "failure");
+        l0.a.a.d.c("recognize failure " + failure, new Object[0]);
+        // Every branch assigns a string resource id. Only HTTP errors and unrecognised failures
+        // are recorded remotely.
+        int textId;
+        if (failure instanceof HumanReadableException) { // the exception already carries a message meant for the user
+            textId = ((HumanReadableException) failure).resId; // use the exception's own string resource
+        }
+        else {
+            if (failure instanceof UnknownHostException ? true : failure instanceof Failure.NetworkConnection) { // no network connection
+                textId = R.string.please_check_internet_connection; // provide a user with an appropriate message
+            } else if (failure instanceof Failure.HttpError) { // the server answered with an HTTP error
+                this.remoteLogger.recordException(failure); // record the failure remotely
+                textId = R.string.server_error_failure; // assign the res id of the server error failure
+            } else if (failure instanceof SocketTimeoutException ? true : failure instanceof Failure.ServerError) {
+                textId = R.string.server_error_try_again_later;
+            } else if (failure instanceof ConnectException) {
+                textId = R.string.server_error_try_again_later;
+            } else {
+                this.remoteLogger.recordException(failure);
+                textId = R.string.unexpected_error;
+            }
+        }
+        return this.resourceRepository.getString2(textId); // resolve the message text from the string resources
+    }
+}

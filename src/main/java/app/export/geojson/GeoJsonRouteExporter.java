@@ -1,0 +1,141 @@
+package app.export.geojson;
+
+import com.google.gson.Gson;
+
+import e0.o0.e;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.repository.RouteFileStore;
+import app.export.route.ItemWriter;
+import app.export.route.RouteExporter;
+import app.fileformat.FileFormat;
+import route.draft.DraftState;
+
+import uk.co.norralio.route.model.Route;
+import uk.co.norralio.route.model.geojson.RouteGeoJson;
+import uk.co.norralio.route.model.geojson.feature.FeatureType;
+import uk.co.norralio.route.model.map.Bounds;
+import uk.co.norralio.route.model.route.characteristics.Characteristics;
+import uk.co.norralio.route.model.route.metadata.Metadata;
+import uk.co.norralio.route.model.route.segment.track.TrackModel;
+import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+
+/**
+ * Exports a [Route] to a GeoJSON document, written with Gson.
+ */
+public final class GeoJsonRouteExporter implements RouteExporter {
+	public final ItemWriter<TrackModel> trackWriter;
+	public final ItemWriter<List<WayPointModel>> wayPointWriter;
+	public final Gson gson;
+	public final RouteFileStore fileRepository;
+
+	public final void writeGeoJson(Route route, Appendable appendable) {
+		String serverId = route.getServerId();
+		FeatureType type = FeatureType.FEATURE_COLLECTION;
+		Bounds bounds = route.getBounds();
+		Metadata metadata = route.getMetadata();
+		Characteristics characteristics = route.getCharacteristics();
+		// Track features are gathered track by track, in order, before the waypoint features are
+		// added.
+		ArrayList trackFeatures = new ArrayList<>();
+		for (TrackModel track : route.getTracks()) {
+			e.a(trackFeatures, this.trackWriter.convert(track));
+		}
+		List features = e.y(trackFeatures, this.wayPointWriter.convert(route.getWayPoints()));
+		RouteGeoJson geoJson = new RouteGeoJson(serverId, type, bounds, characteristics, metadata, features);
+		// Writes straight to the appendable. With a FileWriter this streams to disk without
+		// building a whole String first.
+		this.gson.toJson(geoJson, RouteGeoJson.class, appendable);
+	}
+
+	@Override
+	@f
+	public File createDraftFile(@f DraftState draftType, @f Route route) {
+		j.e(draftType, "draftType");
+		j.e(route, "route");
+
+		File draftFile;
+		// The store chooses the draft location from the route and the draft type. An existing file
+		// there is overwritten.
+		draftFile = fileRepository.getDraftFile(route, draftType);
+		this.writeToFile(draftFile, route);
+		return draftFile;
+	}
+
+	@Override
+	@f
+	public File createFile(@f Route route) {
+		j.e(route, "route");
+		File file = this.fileRepository.getRouteFile(route, FileFormat.GeoJson.instance);
+		this.writeToFile(file, route);
+		return file;
+	}
+
+	@Override
+	@f
+	public String toGeoJson(@f Route route) {
+		j.e(route, "route");
+		// StringBuffer serves as the Appendable, so the same writer code produces in-memory
+		// output.
+		StringBuffer stringBuffer = new StringBuffer();
+		this.writeGeoJson(route, stringBuffer);
+		String json = stringBuffer.toString();
+		j.d(json, "stringBuffer.toString()");
+		return json;
+	}
+
+	public final File writeToFile(File file, Route route) {
+		try {
+			// FileWriter truncates any existing file. If the file cannot be created,
+			// FileNotFoundException is thrown and rethrown below.
+			FileWriter writer = new FileWriter(file);
+			Throwable cause = null;
+			try {
+				this.writeGeoJson(route, writer);
+			} catch (Throwable thrown) {
+				// The failure is recorded so the finally block receives it together with the
+				// writer.
+				cause = thrown;
+				throw thrown;
+			} finally {
+				c0.d.a.a.r(writer, cause);
+			}
+			return file;
+		} catch (Throwable thrown) {
+			// Rethrows the original throwable unchanged, including a checked IOException, even
+			// though the method declares no checked exceptions.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions (such as IOException) without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// T is inferred as RuntimeException at the call site, so no throws clause is needed. The
+		// unchecked cast leaves the real exception type intact.
+		throw (T) thrown;
+	}
+
+	/**
+	 * Rejects null arguments before storing them.
+	 */
+	public GeoJsonRouteExporter(@f ItemWriter<? super TrackModel> trackWriter, @f ItemWriter<? super List<WayPointModel>> wayPointWriter, @f Gson gson, @f RouteFileStore fileRepository) {
+		j.e(trackWriter, "trackWriter");
+		j.e(wayPointWriter, "wayPointWriter");
+		j.e(gson, "gson");
+		j.e(fileRepository, "fileRepository");
+		// Unchecked cast: a writer that accepts a supertype still handles TrackModel, so calls
+		// stay type-correct.
+		this.trackWriter = (ItemWriter<TrackModel>) trackWriter;
+		this.wayPointWriter = (ItemWriter<List<WayPointModel>>) wayPointWriter;
+		this.gson = gson;
+		this.fileRepository = fileRepository;
+	}
+}

@@ -1,0 +1,18 @@
+package app.export.route;
+
+import j0.d.a.f;
+
+import java.util.List;
+
+import uk.co.norralio.route.model.geojson.feature.Feature;
+
+/**
+ * Interface for converters that take an item T and return a list of features.
+ */
+public interface ItemWriter<T> {
+	/**
+	 * One item may produce several features, or none.
+	 */
+	@f
+	List<Feature> convert(T item);
+}

@@ -1,0 +1,19 @@
+package app.facilities;
+
+import k0.b0_2;
+
+public final class FacilitiesApiImplFactory implements d0.b.c_2 {
+    public final d0.b.c_2<b0_2> retrofitProvider;
+
+    public FacilitiesApiImplFactory(d0.b.c_2<b0_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override // d0.b.c_2
+    public Object get() {
+        // Each call builds a separate FacilitiesApiImpl from the current retrofit value.
+        FacilitiesApiImpl obj = new FacilitiesApiImpl(this.retrofitProvider.get());
+        return obj;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.facilities;
+
+import e0.w0.v.j;
+
+import app.event.dto.NearbyLocationQuery;
+import app.util.text.StringUtils;
+
+/**
+ * Immutable request wrapper. Equality and hash code both follow the single nearbyLocationQuery
+ * field.
+ */
+public final class   FacilitiesRequestBody {
+    @a0.d.g.q.c_2("nearbyLocationQuery")
+    @j0.d.a.f
+    private final NearbyLocationQuery nearbyLocationQuery;
+
+    public FacilitiesRequestBody(@j0.d.a.f NearbyLocationQuery nearbyLocationQuery) {
+        j.e(nearbyLocationQuery, "nearbyLocationQuery");
+        this.nearbyLocationQuery = nearbyLocationQuery;
+    }
+
+    @Override
+    public boolean equals(@j0.d.a.g Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FacilitiesRequestBody)) {
+            return false;
+        } else {
+            FacilitiesRequestBody other2 = (FacilitiesRequestBody)other;
+            if (!j.a(this.nearbyLocationQuery, other2.nearbyLocationQuery)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Returns the query's own hash, so equal bodies hash alike, as equals compares only that
+        // field.
+        int hashCode = this.nearbyLocationQuery.hashCode();
+        return hashCode;
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+        String text = StringUtils.newBuilderWith("FacilitiesRequestBody(nearbyLocationQuery=").append(this.nearbyLocationQuery).append(')').toString();
+        return text;
+    }
+}

@@ -1,0 +1,65 @@
+package app.facilities;
+
+import e0.w0.v.j;
+
+import app.activities.search.FacilityType;
+import app.util.text.StringUtils;
+
+/**
+ * Immutable value for one facility at a coordinate. Latitude and longitude are plain doubles with
+ * no range check here.
+ */
+public final class FacilityNearby {
+    public final double latitude;
+    public final double longitude;
+    @j0.d.a.f
+    public final FacilityType facility;
+
+    public FacilityNearby(double latitude, double longitude, @j0.d.a.f FacilityType facility) {
+        j.e(facility, "facility");
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.facility = facility;
+    }
+
+    @Override
+    public boolean equals(@j0.d.a.g Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FacilityNearby)) {
+            return false;
+        } else {
+            FacilityNearby other2 = (FacilityNearby)other;
+            Double this_ = this.latitude;
+            if (!j.a(this_, other2.latitude)) {
+                return false;
+            } else if (!j.a(this.longitude, other2.longitude)) {
+                return false;
+            } else if (this.facility != other2.facility) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Boxed Double.hashCode uses the bit pattern, so 0.0 and -0.0 hash differently. The result
+        // is (31 * lat hash + lon hash) * 31 + facility hash.
+        Double this_ = this.latitude;
+        int hashCode = this_.hashCode();
+        int r1 = hashCode * 31;
+        this_ = this.longitude;
+        hashCode = this_.hashCode();
+        hashCode = r1 + hashCode;
+        return hashCode * 31 + this.facility.hashCode();
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+        String text = StringUtils.newBuilderWith("FacilityNearby(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", facility=").append(this.facility).append(')').toString();
+        return text;
+    }
+}

@@ -1,0 +1,26 @@
+package app.feedback;
+
+import android.view.View;
+
+import e0.i0_2;
+
+import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
+
+public final class AddScreenshotClickListener implements View.OnClickListener {
+
+    public final AttachScreenshotView attachScreenshotView;
+
+    public AddScreenshotClickListener(AttachScreenshotView attachScreenshotView) {
+        this.attachScreenshotView = attachScreenshotView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reads addScreenshotListener at click time, so a listener set later is used. If it is
+        // null, the click does nothing.
+        e0.w0.u.a<i0_2> addScreenshotListener = attachScreenshotView.addScreenshotListener;
+        if (addScreenshotListener != null) {
+            addScreenshotListener.c();
+        }
+    }
+}

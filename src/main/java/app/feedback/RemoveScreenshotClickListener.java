@@ -1,0 +1,26 @@
+package app.feedback;
+
+import android.view.View;
+
+import e0.i0_2;
+
+import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
+
+public final class RemoveScreenshotClickListener implements View.OnClickListener {
+
+    public final AttachScreenshotView attachScreenshotView;
+
+    public RemoveScreenshotClickListener(AttachScreenshotView attachScreenshotView) {
+        this.attachScreenshotView = attachScreenshotView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reads removeScreenshotListener at click time, so a listener set later is used. If it is
+        // null, the click does nothing.
+        e0.w0.u.a<i0_2> removeScreenshotListener = attachScreenshotView.removeScreenshotListener;
+        if (removeScreenshotListener != null) {
+            removeScreenshotListener.c();
+        }
+    }
+}

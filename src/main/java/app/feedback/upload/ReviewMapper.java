@@ -1,0 +1,57 @@
+package app.feedback.upload;
+
+import app.event.dto.MediaReadModel;
+import app.logging.LoggerHolder;
+import app.review.adapter.Review;
+import app.review.model.RatingTag;
+import app.review.model.UserRatingResponse;
+
+import j0.f.a.t;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ReviewMapper {
+    @NotNull
+    public final LoggerHolder timeParser;
+
+    /**
+     * Returns null when the response has no id; otherwise it always returns a Review, even if the
+     * date fails to parse.
+     */
+    @Nullable
+    public final Review toEntity(@NotNull UserRatingResponse response) {
+        Long id = response.getId();
+        j0.f.a.k updateTime = null;
+        if (id == null) {
+            return null;
+        }
+        String author = response.getUserDisplayName();
+        float rating = response.getRating();
+        String ratingDate = response.getRatingDate();
+        // The formatter is rebuilt on every call. Text that does not match this exact pattern ends
+        // up in the catch below.
+        j0.f.a.v.b formatter = j0.f.a.v.b.b("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        try {
+            updateTime = t.T(ratingDate, formatter).X();
+        } catch (Throwable e) {
+            // an unparsable date is reported and leaves the update time empty
+            l0.a.a.d.c("failed to parse date " + ratingDate, new Object[0]);
+            timeParser.logger.log(e);
+            e.printStackTrace();
+        }
+        String text = response.getReview();
+        List<RatingTag> tags = response.getTags();
+        List<MediaReadModel> media = response.getMedia();
+        return new Review(id, author, rating, updateTime, text, tags, media);
+    }
+
+    @Inject
+    public ReviewMapper(@NotNull LoggerHolder timeParser) {
+        this.timeParser = timeParser;
+    }
+}

@@ -1,0 +1,83 @@
+package app.filter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.data.UseCase;
+import app.util.either.Right;
+import app.privafen.model.ActivityType;
+import app.privafen.model.PlaceCategory;
+import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import uk.os.getoutside.R;
+
+/**
+ * Singleton use case that builds one flat filter list. It starts with the fixed activity and route
+ * filters, then adds place filters, then whatever eventFiltersUseCase returns for the request.
+ */
+@Singleton
+public final class FilterListUseCase extends UseCase {
+  @NotNull
+  public final PlaceFiltersUseCase placeFiltersUseCase;
+  @NotNull
+  public final FilterProvider eventFiltersUseCase;
+  
+  @Nullable
+  public Object buildFilters(@NotNull ProvideFiltersRequest request) {
+    l0.a.a.d.a(Intrinsics.stringPlus("request filters with ", request), new Object[]{});
+    // The fixed head of the list: all activities, all routes, walking, then off-road cycling.
+    ArrayList<ActivityFilter> filters = e0.o0.e.b(new ActivityFilter[] {
+            ActivityFilter.AllActivities.INSTANCE, ActivityFilter.AllRoutes.INSTANCE, 
+            new ActivityFilter.Route(R.string.walking, ActivityType.WALKING), 
+            new ActivityFilter.Route(R.string.cycling, ActivityType.OFF_ROAD_CYCLING) });
+    PlaceFiltersUseCase placeFiltersUseCase = this.placeFiltersUseCase;
+    boolean showMorePlacesLabel = request.showMorePlacesLabel;
+    // placeFiltersUseCase is only null-checked here and none of its methods are called. A null
+    // field throws NullPointerException before any place filter is built.
+    Objects.requireNonNull(placeFiltersUseCase);
+    Collection places = e0.o0.e.b(new ActivityFilter[] {
+            ActivityFilter.AllPlaces.INSTANCE, new ActivityFilter.Places(PlaceCategory.PICNIC), 
+            new ActivityFilter.Places(PlaceCategory.PLAYGROUND), new ActivityFilter.Places(PlaceCategory.HISTORIC) });
+    // With the label, the place section has AllPlaces, three categories and a More(PLACE) entry, 5
+    // in all. Without it, seven more categories take the place of More, giving 11.
+    if (showMorePlacesLabel) places.add(new ActivityFilter.More(ActivityKind.PLACE));
+    else e0.o0.e.a(places, e0.o0.e.b(new ActivityFilter.Places[] {
+              new ActivityFilter.Places(PlaceCategory.PARK_COUNTRYSIDE_MOORLAND), 
+              new ActivityFilter.Places(PlaceCategory.LAKE_RESERVOIR), 
+              new ActivityFilter.Places(PlaceCategory.BEACH_COASTAL), 
+              new ActivityFilter.Places(PlaceCategory.WOODLAND_FOREST), 
+              new ActivityFilter.Places(PlaceCategory.GARDEN), 
+              new ActivityFilter.Places(PlaceCategory.RIVER_CANAL), 
+              new ActivityFilter.Places(PlaceCategory.HILL_MOUNTAIN) }));
+    e0.o0.e.a(filters, places);
+    e0.o0.e.a(filters, eventFiltersUseCase.buildFilters(request.showMoreEventsLabel));
+    // This method has no failure path, so the result is always a Right holding the filter list.
+    return new Right<>(filters);
+  }
+  
+  @Inject
+  public FilterListUseCase(@NotNull PlaceFiltersUseCase placeFiltersUseCase, 
+      @NotNull FilterProvider eventFiltersUseCase) {
+    super();
+    Intrinsics.e(placeFiltersUseCase, "providePlaceFiltersUseCase");
+    Intrinsics.e(eventFiltersUseCase, "provideEventFiltersUseCase");
+    this.placeFiltersUseCase = placeFiltersUseCase;
+    this.eventFiltersUseCase = eventFiltersUseCase;
+  }
+  
+  @Override
+  public Object execute(Object request, Continuation continuation) {
+    // The continuation is ignored. A request that is not a ProvideFiltersRequest throws
+    // ClassCastException here.
+    return buildFilters((ProvideFiltersRequest) request);
+  }
+}

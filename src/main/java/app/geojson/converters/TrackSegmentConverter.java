@@ -1,0 +1,104 @@
+package app.geojson.converters;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import e0.o0.e;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import uk.co.norralio.route.model.geojson.feature.Feature;
+import uk.co.norralio.route.model.geojson.geometry.Geometry;
+import uk.co.norralio.route.model.map.Coordinates;
+import uk.co.norralio.route.model.route.segment.track.TrackPoint;
+import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel;
+import uk.co.norralio.route.model.route.segment.track.TrackSegmentStyle;
+
+/**
+ * Turns one TRACK_SEGMENT feature into a TrackSegmentModel. TrackModelConverter.parse runs it once
+ * for each segment feature.
+ */
+public final class TrackSegmentConverter extends k implements l {
+    public final TrackModelConverter trackConverter;
+
+    public TrackSegmentConverter(TrackModelConverter trackModelConverter) {
+        super(1);
+        this.trackConverter = trackModelConverter;
+    }
+
+    @Override // e0.w0.u.l
+    public Object n(Object obj) {
+        JsonArray jsonArray;
+        Coordinates coordinates;
+        Feature feature2 = (Feature) obj;
+        j.e(feature2, "it");
+        TrackModelConverter trackModelConverter = this.trackConverter;
+        Geometry geometry = feature2.getGeometry();
+        Objects.requireNonNull(trackModelConverter.coordinatesParser);
+        j.e(geometry, "geometry");
+        // Any other geometry type throws. That aborts the whole track conversion instead of
+        // skipping this segment.
+        if (!geometry.getType().isMultiPointOrLineString()) {
+            throw new IllegalArgumentException(new StringBuilder("Invalid geometry type! cannot convert ").append(geometry.getType()).append(" to list of coordinates!").toString());
+        }
+        Iterable coordinates2 = geometry.getCoordinates();
+        ArrayList<Coordinates> arrayList = new ArrayList<>();
+        for (Object element : coordinates2) {
+            JsonElement jsonElement = (JsonElement) element;
+            j.d(jsonElement, "it");
+            // Entries that are not arrays are dropped silently, so every later point moves down
+            // one position. positionInSegment on TRACK_POINT features counts only the points kept
+            // here.
+            if (!jsonElement.isJsonArray()) {
+                jsonArray = null;
+            } else {
+                jsonArray = jsonElement.getAsJsonArray();
+            }
+            if (jsonArray != null) {
+                // Gson's JsonArray.get throws IndexOutOfBoundsException when a position holds
+                // fewer than two values. Any values after the second, such as an altitude, are
+                // ignored.
+                JsonElement first = jsonArray.get(0);
+                j.d(first, "this[0]");
+                // GeoJSON positions are [longitude, latitude], so [-1.5, 50.9] becomes
+                // Coordinates(50.9, -1.5).
+                double asDouble = first.getAsDouble();
+                JsonElement second = jsonArray.get(1);
+                j.d(second, "this[1]");
+                // Coordinates takes the second value of the pair first
+                coordinates = new Coordinates(second.getAsDouble(), asDouble);
+            } else {
+                coordinates = null;
+            }
+            if (coordinates != null) {
+                arrayList.add(coordinates);
+            }
+        }
+        j.e(arrayList, "$this$toTrackPoints");
+        ArrayList<TrackPoint> arrayList2 = new ArrayList<>(c0.d.a.a.s(arrayList, 10));
+        // Only the location comes from the segment geometry. TrackModelConverter later sets time,
+        // elevation and segment on these same TrackPoint objects.
+        for (Coordinates coordinates3 : arrayList) {
+            j.e(coordinates3, "$this$toTrackPoint");
+            // Kotlin default-arguments constructor
+            arrayList2.add(new TrackPoint(coordinates3, null, null, null, 14, null));
+        }
+        JsonObject style = feature2.getProperties().getStyle();
+        TrackSegmentStyle segmentStyle = null;
+        // Style is optional, and a segment without one keeps a null style. Gson maps the style
+        // object's fields onto TrackSegmentStyle.
+        if (style != null) {
+            TrackModelConverter trackModelConverter2 = this.trackConverter;
+            Objects.requireNonNull(trackModelConverter2);
+            segmentStyle = trackModelConverter2.gson.fromJson(style, TrackSegmentStyle.class);
+        }
+        List trackPoints = e.I(arrayList2);
+        return new TrackSegmentModel(trackPoints, segmentStyle);
+    }
+}

@@ -1,0 +1,55 @@
+package app.geojson.converters;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import java.util.Objects;
+
+import app.route.parse.geojson.CoordinatesParser;
+import uk.co.norralio.route.model.geojson.feature.Feature;
+import uk.co.norralio.route.model.geojson.feature.FeatureProperties;
+import uk.co.norralio.route.model.geojson.geometry.Geometry;
+import uk.co.norralio.route.model.map.Coordinates;
+import uk.co.norralio.route.model.route.segment.Segment;
+import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+
+/**
+ * Maps one WAYPOINT feature to a WayPointModel and copies its name and description.
+ */
+public final class WayPointFeatureMapper extends k implements l {
+    public final WayPointModelConverter wayPointConverter;
+
+    public WayPointFeatureMapper(WayPointModelConverter wayPointModelConverter) {
+        super(1);
+        this.wayPointConverter = wayPointModelConverter;
+    }
+
+    @Override // e0.w0.u.l
+    public Object n(Object obj) {
+        Feature feature2 = (Feature) obj;
+        j.e(feature2, "it");
+        CoordinatesParser coordinatesParser = this.wayPointConverter.coordinatesParser;
+        Geometry geometry = feature2.getGeometry();
+        Objects.requireNonNull(coordinatesParser);
+        j.e(geometry, "geometry");
+        // Any geometry other than Point throws IllegalArgumentException, which aborts the whole
+        // waypoint parse.
+        if (geometry.getType().isPoint()) {
+            Coordinates coordinates = coordinatesParser.parseCoordinates(geometry.getCoordinates());
+            WayPointModelConverter wayPointModelConverter = this.wayPointConverter;
+            // Kotlin default-arguments constructor
+            WayPointModel wayPointModel = new WayPointModel(coordinates, null, null, null, null, 30, null);
+            Objects.requireNonNull(wayPointModelConverter);
+            wayPointModel.setName(feature2.getProperties().getName());
+            wayPointModel.setDescription(feature2.getProperties().getDescription());
+            // The segment is set only when positionInSegment is present. A missing indexOfSegment
+            // counts as 0, so position 2 with no index gives Segment(0, 2).
+            FeatureProperties properties = feature2.getProperties();
+            j.e(properties, "$this$getSegment");
+            wayPointModel.setSegment(properties.getPositionInSegment() != null ? new Segment(properties.getIndexOfSegment() != null ? properties.getIndexOfSegment().intValue() : 0, properties.getPositionInSegment().intValue()) : null);
+            return wayPointModel;
+        }
+        throw new IllegalArgumentException(new StringBuilder("Invalid geometry type! cannot convert ").append(geometry.getType()).append(" to coordinates!").toString().toString());
+    }
+}

@@ -1,0 +1,39 @@
+package app.home
+
+import features.permission.PlaceDataSource
+import uk.co.norralio.getoutside.core.interactor.location.NullableLocationException
+import uk.co.norralio.getoutside.core.interactor.location.OutOfBoundsException
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation
+import uk.os.getoutside.R
+
+internal class FetchLastLocationNow(
+    private val permissionEnsurer: PlaceDataSource,
+    private val viewModel: HomeViewModel
+) {
+
+    suspend operator fun invoke() {
+        // Without place data the use case is skipped and the user is asked to choose; the
+        // placeholder location carries no coordinates.
+        if (!permissionEnsurer.isAvailable()) {
+            val location = UserLocation(viewModel.resourceRepository.getString(R.string.choose_location), null, isGpsSource = true, false)
+            viewModel.filterNavigationEvents.l(HomeEvent.ChooseLocationEvent(location))
+            return
+        }
+        // A missing fix gets the same choose-location prompt as unavailable place data;
+        // out-of-bounds opens things to do instead.
+        viewModel.ensureUserLocationUseCase.run().fold({ e ->
+            when (e) {
+                is OutOfBoundsException -> viewModel.thingsToDoClicks.l(Any())
+                is NullableLocationException -> {
+                    val location = UserLocation(viewModel.resourceRepository.getString(R.string.choose_location), null, isGpsSource = true, false)
+                    viewModel.filterNavigationEvents.l(HomeEvent.ChooseLocationEvent(location))
+                }
+                else -> viewModel.handleFailure(e)
+            }
+        }, { location ->
+            viewModel.userLocationLiveData.l(location)
+            // The location is published to observers before the save-and-run step starts.
+            viewModel.saveLocationAndRun(location, LocationSelectedAction(viewModel, location))
+        })
+    }
+}

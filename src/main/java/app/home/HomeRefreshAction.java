@@ -1,0 +1,27 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import uk.co.norralio.getoutside.features.home.HomeFragment;
+
+/**
+ * Callback with no arguments. Each call builds a HomeSignUpNewsletterCoroutine for the fragment's
+ * current view model and passes it to c0.d.a.a.b0.
+ */
+public final class HomeRefreshAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public HomeRefreshAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        HomeViewModel homeViewModel = this.fragment.getViewModel();
+        c0.d.a.a.b0(z.k.b.e.K(homeViewModel), null, null, new HomeSignUpNewsletterCoroutine(homeViewModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

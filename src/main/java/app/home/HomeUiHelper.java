@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public class HomeUiHelper {
+}

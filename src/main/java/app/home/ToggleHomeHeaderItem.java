@@ -1,0 +1,62 @@
+package app.home;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import uk.co.norralio.getoutside.features.home.HomeFragment;
+import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
+
+/**
+ * Adds or removes the AnalyticsPreferences item in the home list, depending on whether the prompt
+ * has been shown.
+ */
+public final class ToggleHomeHeaderItem extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public ToggleHomeHeaderItem(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a non-null Boolean, otherwise the cast or unboxing throws.
+        boolean isPromptShown = ((Boolean) obj).booleanValue();
+        if (isPromptShown) {
+            z.y.b.w adapter = this.fragment.getAdapter();
+            // The list is only rebuilt when the item is actually there, which avoids submitting an
+            // unchanged list.
+            if (adapter.c.g.contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
+                Iterable currentList = adapter.c.g;
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                // A new list is built and passed on. The list read from adapter.c.g is not changed
+                // in place.
+                ArrayList filtered = new ArrayList();
+                for (Object element : currentList) {
+                    if (!Intrinsics.areEqual((HomeItem) element, HomeItem.AnalyticsPreferences.INSTANCE)) {
+                        filtered.add(element);
+                    }
+                }
+                adapter.c.b(filtered, null);
+            }
+        } else {
+            z.y.b.w adapter2 = this.fragment.getAdapter();
+            List list = adapter2.c.g;
+            // The item is appended at the end, and only when absent, so it is never duplicated.
+            if (!list.contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
+                ArrayList arrayList = new ArrayList();
+                List currentList = adapter2.c.g;
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                arrayList.addAll(e0.o0.e.I(currentList));
+                arrayList.add(HomeItem.AnalyticsPreferences.INSTANCE);
+                adapter2.c.b(arrayList, null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.accountsettings;
+
+import android.view.View;
+
+import app.analytics.SelectionEvent;
+import app.di.resource.ResourceRepositoryHolder;
+import app.ui.base.SingleLiveEvent;
+
+import kotlin.text.StringsKt;
+
+import uk.os.getoutside.R;
+
+/**
+ * Handler for the change-password row. It works the same way as the change-email handler but uses
+ * the password parameter value and analytics event.
+ */
+public final class ChangePasswordClickListener implements View.OnClickListener {
+    public final AccountSettingsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AccountSettingsFragment accountSettingsFragment = this.fragment;
+        int i = AccountSettingsFragment.DEFAULT_FLAGS;
+        AccountSettingsViewModel viewModel = accountSettingsFragment.getViewModel();
+        AccountSettingsAnalytics accountSettingsAnalytics = viewModel.analytics;
+        accountSettingsAnalytics.analytics.trackSelectionOnly(SelectionEvent.SELECT_OPEN_ACCOUNT_CHANGE_PASSWORD);
+        SingleLiveEvent<String> singleLiveEvent = viewModel.urlMutable;
+        ResourceRepositoryHolder resourceRepositoryHolder = viewModel.accountHubHelper;
+        // This value replaces each case-sensitive occurrence of the field-name string in the URL
+        // template. No match leaves the template as it is.
+        String parameterValue = resourceRepositoryHolder.resourceRepository.getString(R.string.account_hub_change_password_parameter_name);
+        // the account hub URL with its parameter placeholder replaced by the change-password value
+        singleLiveEvent.l(StringsKt.replace("https://identity.example/tenant.example/oauth2/v2.0/authorize?p=ACCOUNT_HUB_PARAMETER&client_id=YOUR_CLIENT_ID&nonce=defaultNonce&redirect_uri=getoutside%3A%2F%2Fapp&scope=openid%20https%3A%2F%2Ftenant.example%2Fplatform%2Fread%20https%3A%2F%2Ftenant.example%2Fplatform%2Fwrite%20https%3A%2F%2Ftenant.example%2Fplatform%2Fuser_impersonation&response_type=code&prompt=login",
+                resourceRepositoryHolder.resourceRepository.getString(R.string.account_hub_parameter_field_name), parameterValue, false));
+    }
+
+    public ChangePasswordClickListener(AccountSettingsFragment accountSettingsFragment) {
+        this.fragment = accountSettingsFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.holder.things;
+
+import e0.i0_2;
+import e0.w0.u.p;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import app.home.adapter2.HomeAdapterListener;
+import app.home.model.MiraTroDetail;
+
+/**
+ * Two-argument callback: a MiraTroDetail and its position, both passed to onItemBound.
+ */
+public final class ThingsToDoItemClickAdapter extends k implements p {
+    public final HomeAdapterListener listener;
+
+    public ThingsToDoItemClickAdapter(HomeAdapterListener listener) {
+        super(2);
+        this.listener = listener;
+    }
+
+    @Override
+    public Object k(Object obj, Object obj2) {
+        MiraTroDetail miraTroDetail = (MiraTroDetail) obj;
+        // The position arrives boxed as a Number and is unboxed to int.
+        int intValue = ((Number) obj2).intValue();
+        j.e(miraTroDetail, "item");
+        this.listener.onItemBound(miraTroDetail, intValue);
+        return i0_2.a;
+    }
+}

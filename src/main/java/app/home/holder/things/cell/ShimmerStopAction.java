@@ -1,0 +1,49 @@
+package app.home.holder.things.cell;
+
+import android.view.View;
+
+import app.extensions.ExtensionsKt;
+import app.glide.thumbnail.DataFetchResult;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import uk.os.getoutside.R;
+
+/**
+ * Called with the DataFetchResult from the cell image load, whose content is ignored. It stops the
+ * shimmer and shows the gradient, undoing what bind set up.
+ */
+public final class ShimmerStopAction extends k implements l {
+    public final MiraTroViewHolder holder;
+
+    @Override
+    public Object n(Object obj) {
+        j.e((DataFetchResult) obj, "it");
+        View view = this.holder.containerView;
+        View view2 = null;
+        View itemMiraTroSquareCellShimmer;
+        if (view == null) {
+            itemMiraTroSquareCellShimmer = null;
+        } else {
+            itemMiraTroSquareCellShimmer = view.findViewById(R.id.itemMiraTroSquareCellShimmer);
+        }
+        ((ShimmerLayout) itemMiraTroSquareCellShimmer).d();
+        View view3 = this.holder.containerView;
+        if (view3 != null) {
+            view2 = view3.findViewById(R.id.gradient);
+        }
+        j.d(view2, "gradient");
+        ExtensionsKt.setVisibleOrGone(view2, true);
+        return i0_2.a;
+    }
+
+    public ShimmerStopAction(MiraTroViewHolder miraTroViewHolder) {
+        super(1);
+        this.holder = miraTroViewHolder;
+    }
+}

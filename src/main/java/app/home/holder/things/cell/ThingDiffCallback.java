@@ -1,0 +1,35 @@
+package app.home.holder.things.cell;
+
+import e0.w0.v.j;
+
+import z.y.b.p;
+
+import app.home.model.MiraTroDetail;
+
+public final class ThingDiffCallback extends p.d {
+    /**
+     * Has no state, so one shared instance serves every adapter.
+     */
+    public static final ThingDiffCallback INSTANCE = new ThingDiffCallback();
+
+    // Same content when name and image match
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        MiraTroDetail oldItem = (MiraTroDetail) obj;
+        MiraTroDetail newItem = (MiraTroDetail) obj2;
+        j.e(oldItem, "oldItem");
+        j.e(newItem, "newItem");
+        // Fields other than name and image do not count toward equal content.
+        return j.a(oldItem.name, newItem.name) && j.a(oldItem.imageUrl, newItem.imageUrl);
+    }
+
+    // Same item when the ids match
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        MiraTroDetail oldItem = (MiraTroDetail) obj;
+        MiraTroDetail newItem = (MiraTroDetail) obj2;
+        j.e(oldItem, "oldItem");
+        j.e(newItem, "newItem");
+        return oldItem.id == newItem.id;
+    }
+}

@@ -1,0 +1,192 @@
+package app.home.holder.things.cell;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.extensions.ExtensionsKt;
+import app.home.model.MiraTroDetail;
+
+import e0.i0_2;
+import e0.w0.u.p;
+import e0.w0.v.j;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import uk.co.norralio.getoutside.core.extension.RoundedImageView;
+import uk.os.getoutside.R;
+
+import z.y.b.w;
+
+/**
+ * Each cell shows one MiraTroDetail. Optional params override the cell size and padding.
+ */
+public final class ThingsToDoAdapter
+    extends w {
+
+    @f
+    public final p<MiraTroDetail, Integer, i0_2> listener;
+    @g
+    public final ThingsToDoAdapterParams params;
+
+    /**
+     * Every view type inflates the same cell layout, and each holder gets the adapter's params.
+     */
+    @Override
+    public RecyclerView.c0_2 e(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "parent");
+        View inflateLayout = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_home_thing_to_do_cell);
+        return new MiraTroViewHolder(inflateLayout, this.params);
+    }
+
+    /**
+     * A null item at position i returns early, so the cell keeps whatever it showed before.
+     */
+    @Override
+    public void d(RecyclerView.c0_2 viewHolder, int i) {
+        MiraTroViewHolder holder = (MiraTroViewHolder) viewHolder;
+        j.e(holder, "holder");
+        MiraTroDetail item = c.g.get(i);
+        if (item == null) {
+            return;
+        }
+        p<MiraTroDetail, Integer, i0_2> pVar = listener;
+        j.e(item, "item");
+        j.e(pVar, "listener");
+        ThingsToDoAdapterParams thingsToDoAdapterParams = holder.params;
+        // Size and padding are applied only when params and that field are both non-null.
+        // Otherwise the layout's own values stay.
+        if (thingsToDoAdapterParams != null) {
+            Number number = thingsToDoAdapterParams.cellSizeInPx;
+            if (number != null) {
+                int intValue = number.intValue();
+                View view = holder.containerView;
+                ViewGroup constraintLayout;
+                if (view == null) {
+                    constraintLayout = null;
+                } else {
+                    constraintLayout = (ConstraintLayout) view.findViewById(R.id.itemThingsToDoCellRootView);
+                }
+                // Width and height get the same value, which makes the cell square: 120 px gives
+                // 120 x 120.
+                constraintLayout.getLayoutParams().width = intValue;
+                constraintLayout.getLayoutParams().height = intValue;
+            }
+            Number number2 = thingsToDoAdapterParams.cellPaddingInPx;
+            if (number2 != null) {
+                int intValue2 = number2.intValue();
+                View view2 = holder.containerView;
+                View itemThingsToDoCellRootView;
+                if (view2 == null) {
+                    itemThingsToDoCellRootView = null;
+                } else {
+                    itemThingsToDoCellRootView = view2.findViewById(R.id.itemThingsToDoCellRootView);
+                }
+                j.d(itemThingsToDoCellRootView, "itemThingsToDoCellRootView");
+                // The same padding value is applied to all four sides.
+                itemThingsToDoCellRootView.setPadding(intValue2, intValue2, intValue2, intValue2);
+            }
+        }
+        // The image click reports position i as it is now, not any later position of the holder.
+        View view3 = holder.containerView;
+        View itemMiraTroSquareCellImage;
+        if (view3 == null) {
+            itemMiraTroSquareCellImage = null;
+        } else {
+            itemMiraTroSquareCellImage = view3.findViewById(R.id.itemMiraTroSquareCellImage);
+        }
+        ((RoundedImageView) itemMiraTroSquareCellImage).setOnClickListener(new ThingClickListener(pVar, item, i));
+        View view4 = holder.containerView;
+        View itemMiraTroCellTitle;
+        if (view4 == null) {
+            itemMiraTroCellTitle = null;
+        } else {
+            itemMiraTroCellTitle = view4.findViewById(R.id.itemMiraTroCellTitle);
+        }
+        ((TextView) itemMiraTroCellTitle).setText(item.name);
+        // When there is a URL, the gradient is hidden, the shimmer starts and a rounded
+        // placeholder background is shown. ShimmerStopAction later stops the shimmer and shows the
+        // gradient again.
+        String str = item.imageUrl;
+        if (str != null) {
+            View view5 = holder.containerView;
+            View gradient;
+            if (view5 == null) {
+                gradient = null;
+            } else {
+                gradient = view5.findViewById(R.id.gradient);
+            }
+            j.d(gradient, "gradient");
+            ExtensionsKt.setVisibleOrGone(gradient, false);
+            View view6 = holder.containerView;
+            View itemMiraTroSquareCellShimmer;
+            if (view6 == null) {
+                itemMiraTroSquareCellShimmer = null;
+            } else {
+                itemMiraTroSquareCellShimmer = view6.findViewById(R.id.itemMiraTroSquareCellShimmer);
+            }
+            ((ShimmerLayout) itemMiraTroSquareCellShimmer).c();
+            View view7 = holder.containerView;
+            RoundedImageView squareImage;
+            if (view7 == null) {
+                squareImage = null;
+            } else {
+                squareImage = (RoundedImageView) view7.findViewById(R.id.itemMiraTroSquareCellImage);
+            }
+            ImageView squareImage2 = squareImage;
+            View itemView = holder.b;
+            Context context = itemView.getContext();
+            j.d(context, "itemView.context");
+            squareImage2.setBackground(ExtensionsKt.getDrawableCompat(context, R.drawable.shimmer_rounded_placeholder));
+            View view8 = holder.containerView;
+            View itemMiraTroSquareCellImage2;
+            if (view8 == null) {
+                itemMiraTroSquareCellImage2 = null;
+            } else {
+                itemMiraTroSquareCellImage2 = view8.findViewById(R.id.itemMiraTroSquareCellImage);
+            }
+            j.d(itemMiraTroSquareCellImage2, "itemMiraTroSquareCellImage");
+            ExtensionsKt.loadImageWithDefaults((AppCompatImageView) itemMiraTroSquareCellImage2, str, R.drawable.photo_placeholder, false, new ShimmerStopAction(holder), 4);
+            // This return keeps the static placeholder below for cells with no URL only.
+            return;
+        }
+        // With no URL, only the image is set. The shimmer and gradient stay as they were.
+        View view9 = holder.containerView;
+        View placeholderImage;
+        if (view9 == null) {
+            placeholderImage = null;
+        } else {
+            placeholderImage = view9.findViewById(R.id.itemMiraTroSquareCellImage);
+        }
+        ((RoundedImageView) placeholderImage).setImageResource(R.drawable.photo_placeholder);
+    }
+
+    /**
+     * params may be null, in which case cells keep the size and padding from their layout.
+     */
+    public ThingsToDoAdapter(@g ThingsToDoAdapterParams thingsToDoAdapterParams, @f p<? super MiraTroDetail, ? super Integer, i0_2> pVar) {
+        super(ThingDiffCallback.INSTANCE);
+        j.e(pVar, "listener");
+        params = thingsToDoAdapterParams;
+        listener = (p<MiraTroDetail, Integer, i0_2>) pVar;
+    }
+
+    public ThingsToDoAdapter(ThingsToDoAdapterParams thingsToDoAdapterParams, p pVar, int i) {
+        super(ThingDiffCallback.INSTANCE);
+        j.e(pVar, "listener");
+        // The default mask is read, but this constructor always leaves the params unset
+        int defaultMask = i & 1;
+        params = null;
+        listener = pVar;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.home.location
+
+import app.account.homelocation.HomeLocationRequest
+import app.map.geometry.MapCoordinates
+import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions
+import uk.os.getoutside.R
+
+class SaveHomeLocation(
+    private val selectedLocation: MapCoordinates,
+    private val viewModel: ChooseHomeLocationViewModel
+) {
+
+    suspend operator fun invoke() {
+        val request = HomeLocationRequest(
+            latitude = selectedLocation.latitude,
+            longitude = selectedLocation.longitude
+        )
+        // The failure's own message is shown when present, otherwise the generic server-error
+        // string.
+        viewModel.saveUserHomeLocationUseCase.run(request).fold({ e ->
+            viewModel.mutableEvent.l(
+                ChooseHomeLocationEvent.Error(
+                    e.message ?: viewModel.resourceRepository.getString(R.string.server_error_failure)
+                )
+            )
+            l0.a.a.d.b(e)
+        }, { location ->
+            when (viewModel.navOptions) {
+                HomeLocationOnFinishNavOptions.DISMISS_FRAGMENT -> viewModel.mutableEvent.l(ChooseHomeLocationEvent.Dismissed)
+                // This option relabels the saved location with the home-location label before it
+                // is handed on. Dismissing passes no location.
+                HomeLocationOnFinishNavOptions.NAV_TO_HOME_SCREEN_THEN_DISMISS -> viewModel.mutableEvent.l(
+                    ChooseHomeLocationEvent.SuccessWithGoToHomeScreen(
+                        location.copy(readableName = viewModel.resourceRepository.getString(R.string.home_location_label))
+                    )
+                )
+            }
+            l0.a.a.d.a(location.toString())
+        })
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.navigation;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Observer callback that moves to the feedback screen. The Unit payload is ignored.
+ */
+public final class NavigateToFeedbackHandler extends Lambda implements Function1<Unit, Unit> {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public Unit invoke(Unit unit) {
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.navigate_to_feedback);
+        Intrinsics.checkNotNullExpressionValue(directions, "navigateToFeedback()");
+        // The directions carry only the action id and no arguments.
+        this.fragment.navigateSafely(directions);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToFeedbackHandler(SettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

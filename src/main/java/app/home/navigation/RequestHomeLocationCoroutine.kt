@@ -1,0 +1,22 @@
+package app.home.navigation
+
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation
+import uk.os.getoutside.R
+
+internal class RequestHomeLocationCoroutine(private val viewModel: SettingsViewModel,
+                                            private val location: UserLocation?) {
+
+    suspend operator fun invoke() {
+        // On failure, the placeholder is shown only when no location was passed in; otherwise the
+        // current name is kept.
+        viewModel.getUserHomeLocationUseCase.run().fold({
+            if (location == null) {
+                viewModel.homeLocationName.setValue(viewModel.resourceRepository.getString(R.string.home_location_placeholder))
+            }
+            l0.a.a.d.b(it)
+        }, {
+            // On success, the readable name replaces any placeholder or earlier name.
+            viewModel.homeLocationName.setValue(it.readableName)
+        })
+    }
+}

@@ -1,0 +1,42 @@
+package app.interactor.rss;
+
+import app.outdoors.mobile.client.domain.home.inspired.HomeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@Singleton
+public final class ItemsCacheImpl implements ItemsCache {
+
+    @Inject
+    public ItemsCacheImpl() {
+        this.cachedItems = new ArrayList<>();
+    }
+
+    @Override
+    public void setItems(@NotNull List<? extends HomeItem> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        // Clearing before adding replaces the contents rather than appending. An empty list
+        // empties the cache.
+        this.cachedItems.clear();
+        this.cachedItems.addAll(items);
+    }
+
+    @Override
+    @NotNull
+    public List<HomeItem> getItems() {
+        // Returns the live backing list, not a copy.
+        return this.cachedItems;
+    }
+
+    @NotNull
+    public final List<HomeItem> cachedItems;
+
+}

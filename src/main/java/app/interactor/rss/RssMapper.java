@@ -1,0 +1,10 @@
+package app.interactor.rss;
+
+import javax.inject.Inject;
+
+public final class RssMapper {
+
+    @Inject
+    public RssMapper() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.intro.listener;
+
+import app.ui.main.MainView;
+
+import uk.co.norralio.getoutside.features.intro.IntroFragment;
+
+import z.a.f;
+
+public final class IntroBackPressedCallback extends f {
+    public final IntroFragment fragment;
+
+    // On back press: disables the fragment's own callback and asks the host to show location search.
+    @Override
+    public void a() {
+        Object[] args = new Object[0];
+        l0.a.a.d.k("handleOnBackPressed", args);
+        IntroFragment introFragment = fragment;
+        f callback = introFragment.backPressedCallback;
+        // When the fragment holds no stored callback, this step is skipped and only the host step
+        // runs.
+        if (callback != null) {
+            callback.a_4 = false;
+        }
+        MainView host = introFragment.findHost();
+        // With no host, the press is still consumed and no location search is shown.
+        if (host != null) {
+            host.showLocationSearch();
+        }
+    }
+
+    public IntroBackPressedCallback(IntroFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.intro.listener;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.analytics.SelectionEvent;
+import app.ui.base.BaseFragment2;
+
+import uk.co.norralio.getoutside.features.intro.IntroFragment;
+import uk.os.getoutside.R;
+
+import z.k.b.e;
+
+/**
+ * Intro-screen click handler that records a LOG_IN selection and then opens the login screen.
+ */
+public final class LogInClickListener implements View.OnClickListener {
+    public final IntroFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment2 baseFragment = this.fragment;
+        // This is logged before navigating, so the event is kept even if navigate throws.
+        baseFragment.getFirebaseTracker().logSelection(SelectionEvent.LOG_IN);
+        NavController controller = e.s(view);
+        controller.navigate(R.id.action_introFragment_to_loginFragment, null, null);
+    }
+
+    public LogInClickListener(IntroFragment fragment) {
+        this.fragment = fragment;
+    }
+}

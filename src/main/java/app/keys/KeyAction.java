@@ -1,0 +1,28 @@
+package app.keys;
+
+import j0.d.a.f;
+
+/**
+ * Actions, each with its preference key.
+ */
+public enum KeyAction {
+	/**
+	 * The key is the preference name. Renaming it leaves values stored under the old key unread.
+	 */
+	CREATE("create_key"),
+	UPDATE("update_key");
+
+	@f
+	public final String key;
+	@f
+	public static final Companion Companion = new Companion((e0.w0.v.f)null);
+
+	KeyAction(String key) {
+		this.key = key;
+	}
+
+	public static final class Companion {
+		public Companion(e0.w0.v.f marker) {
+		}
+	}
+}

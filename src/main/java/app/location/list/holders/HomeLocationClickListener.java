@@ -1,0 +1,37 @@
+package app.location.list.holders;
+
+import android.view.View;
+
+import app.extensions.ExtensionsKt;
+import app.location.search.results.SearchResultViewHolder;
+import app.location.search.results.model.SearchItem;
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+/**
+ * Whole-row click for the home entry, kept apart from the edit icon. The item captured at bind
+ * time is passed on after the keyboard is hidden.
+ */
+public final class HomeLocationClickListener implements View.OnClickListener {
+    public final HomeLocationViewHolder holder;
+    public final l clickEvent;
+    public final SearchItem item;
+
+    public HomeLocationClickListener(HomeLocationViewHolder homeLocationViewHolder, l lVar, SearchItem searchItem) {
+        holder = homeLocationViewHolder;
+        clickEvent = lVar;
+        item = searchItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchResultViewHolder homeLocationViewHolder = holder;
+        l lVar = clickEvent;
+        SearchItem searchItem = item;
+        j.e(homeLocationViewHolder, "this$0");
+        j.e(lVar, "$clickEvent");
+        j.e(searchItem, "$item");
+        ExtensionsKt.hideKeyboard(homeLocationViewHolder.view);
+        lVar.n(searchItem);
+    }
+}

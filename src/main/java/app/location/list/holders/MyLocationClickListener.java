@@ -1,0 +1,38 @@
+package app.location.list.holders;
+
+import android.view.View;
+
+import app.extensions.ExtensionsKt;
+import app.location.search.results.SearchResultViewHolder;
+import app.location.search.results.model.SearchItem;
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+/**
+ * Row click for the "my location" entry. Holder, callback and item are fixed when bind creates it,
+ * so a click reports the item bound at that time.
+ */
+public final class MyLocationClickListener implements View.OnClickListener {
+    public final MyLocationViewHolder holder;
+    public final l clickEvent;
+    public final SearchItem item;
+
+    public MyLocationClickListener(MyLocationViewHolder myLocationViewHolder, l lVar, SearchItem searchItem) {
+        holder = myLocationViewHolder;
+        clickEvent = lVar;
+        item = searchItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchResultViewHolder myLocationViewHolder = holder;
+        l lVar = clickEvent;
+        SearchItem searchItem = item;
+        j.e(myLocationViewHolder, "this$0");
+        j.e(lVar, "$clickEvent");
+        j.e(searchItem, "$item");
+        // The keyboard is hidden before the item is passed on; ItemClickListener skips this step.
+        ExtensionsKt.hideKeyboard(myLocationViewHolder.view);
+        lVar.n(searchItem);
+    }
+}

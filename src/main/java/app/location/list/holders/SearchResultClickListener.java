@@ -1,0 +1,38 @@
+package app.location.list.holders;
+
+import android.view.View;
+
+import app.extensions.ExtensionsKt;
+import app.location.search.results.SearchResultViewHolder;
+import app.location.search.results.model.SearchItem;
+import e0.w0.u.l;
+import e0.w0.v.j;
+
+/**
+ * Row click for a search result. It holds the item from the bind that created it, so each rebind
+ * has to install a new listener to report the new item.
+ */
+public final class SearchResultClickListener implements View.OnClickListener {
+    public final LocationResultViewHolder holder;
+    public final l clickEvent;
+    public final SearchItem item;
+
+    public SearchResultClickListener(LocationResultViewHolder searchResultViewHolder, l lVar, SearchItem searchItem) {
+        holder = searchResultViewHolder;
+        clickEvent = lVar;
+        item = searchItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchResultViewHolder searchResultViewHolder = holder;
+        l lVar = clickEvent;
+        SearchItem searchItem = item;
+        j.e(searchResultViewHolder, "this$0");
+        j.e(lVar, "$clickEvent");
+        j.e(searchItem, "$item");
+        // Keyboard first, then the item.
+        ExtensionsKt.hideKeyboard(searchResultViewHolder.view);
+        lVar.n(searchItem);
+    }
+}

@@ -1,0 +1,395 @@
+package app.location.options;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.activitydetail.fullscreenmap.RouteIntentResolver;
+import app.extensions.ExtensionsKt;
+import app.ui.main.SearchViewModel;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModelActivity;
+
+import e0.i0_2;
+import e0.q;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import uk.os.getoutside.R;
+
+import z.p.b.p;
+import z.s.b0_2;
+import z.s.c0_2;
+import z.s.d0_2;
+import z.s.e0_2;
+import z.s.f0_2;
+
+/**
+ * Shows the actions for one LocationOptionsType as buttons and reacts to the view model's events.
+ * The type is fixed at construction and decides both the analytics screen name and which options
+ * are listed.
+ */
+public final class LocationOptionsFragment extends BaseFragment {
+   @d0.b.a
+   public LocationOptionsViewModel viewModel;
+   public SearchViewModel parentViewModel;
+   @d0.b.a
+   public NavigationHelper navHelper;
+   @d0.b.a
+   public RouteIntentResolver routeDetailHandler;
+   @j0.d.a.f
+   public final LocationOptionsType locationOptionsType;
+
+   @Override
+   @j0.d.a.f
+   public String getScreenName() {
+      // LocationOption and RouteLocationOption share the directions screen name, and RouteOption
+      // gets the full-map-info name. Any other subtype throws q, so a new subtype needs a branch
+      // here too.
+      LocationOptionsType type = this.locationOptionsType;
+      String screenName;
+      String expression;
+      if (!(type instanceof LocationOptionsType.LocationOption) && !(type instanceof LocationOptionsType.RouteLocationOption)) {
+         if (!(type instanceof LocationOptionsType.RouteOption)) {
+            throw new q();
+         }
+
+         screenName = this.G(R.string.full_mapping_info_analytics_screen_name);
+         expression = "getString(R.string.full_…fo_analytics_screen_name)";
+      } else {
+         screenName = this.G(R.string.get_direction_analytics_screen_name);
+         expression = "getString(R.string.get_d…on_analytics_screen_name)";
+      }
+
+      j.d(screenName, expression);
+      return screenName;
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.view_location_options;
+   }
+
+   @Override
+   public void S(@j0.d.a.g Bundle savedInstanceState) {
+      super.S(savedInstanceState);
+      this.getAppComponent().inject(this);
+   }
+
+   @Override
+   public void m0(@j0.d.a.f View view, @j0.d.a.g Bundle savedInstanceState) {
+      j.e(view, "view");
+      p activity = this.s0();
+      j.d(activity, "requireActivity()");
+      if (activity instanceof BaseViewModelActivity) {
+         BaseViewModelActivity viewModelActivity = (BaseViewModelActivity) activity;
+         c0_2 factory = viewModelActivity.getViewModelFactory();
+         f0_2 store = viewModelActivity.r();
+         String canonicalName = SearchViewModel.class.getCanonicalName();
+         // The store key is built from the canonical name, and local or anonymous classes have
+         // none.
+         if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+         }
+
+         // same lookup as ViewModelProvider.get with the default key
+         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+         // An existing SearchViewModel under the key is reused. Otherwise one is made by the
+         // factory, using the keyed create when the factory is a d0_2. It is stored under the key,
+         // and any value it displaces gets l() called.
+         b0_2 model = store.a.get(key);
+         if (SearchViewModel.class.isInstance(model)) {
+            if (factory instanceof e0_2) {
+               e0_2 requeryFactory = (e0_2) factory;
+            }
+         } else {
+            model = factory instanceof d0_2 ? ((d0_2) factory).b(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
+            b0_2 previous = store.a.put(key, model);
+            if (previous != null) {
+               previous.l();
+            }
+         }
+
+         j.d(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+         SearchViewModel searchViewModel = (SearchViewModel) model;
+         j.e(searchViewModel, "<set-?>");
+         this.parentViewModel = searchViewModel;
+         // Must have been injected in S before the view is created.
+         LocationOptionsViewModel optionsViewModel = this.viewModel;
+         if (optionsViewModel == null) {
+            j.l("viewModel");
+            throw null;
+         }
+
+         // Each emission rebuilds every button, in list order. removeAllViews comes first so a
+         // second list replaces the buttons instead of appending duplicates. An empty list leaves
+         // the container empty.
+         class OptionsObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               List<OptionItem> options = (List<OptionItem>) value;
+               LocationOptionsFragment fragment = LocationOptionsFragment.this;
+               j.d(options, "it");
+               View root = fragment.L;
+               LinearLayout container = (LinearLayout) (root == null ? null
+                       : root.findViewById(R.id.view_location_options_container));
+               container.removeAllViews();
+
+               for (OptionItem option : options) {
+                  j.d(container, "this");
+                  // No attribute set is passed, so the NavigationAppButton style reaches the
+                  // button only through the wrapper's theme.
+                  TextView button = new AppCompatTextView(new ContextThemeWrapper(fragment.n(), R.style.NavigationAppButton), null);
+                  button.setText(option.getDisplayName());
+                  // Taps are not handled here. The listener turns them into view model events,
+                  // which come back to the observers below.
+                  button.setOnClickListener(new OptionClickListener(fragment, option));
+                  container.addView(button);
+               }
+
+               return i0_2.a;
+            }
+
+            public OptionsObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.options, new OptionsObserver());
+
+         // Like the open-app, location and route handlers, it calls M0 after acting on the event.
+         class ToastObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               String message = (String) value;
+               Context context = LocationOptionsFragment.this.t0();
+               j.d(context, "requireContext()");
+               j.d(message, "message");
+               ExtensionsKt.showShortToast(context, message);
+               LocationOptionsFragment.this.M0();
+               return i0_2.a;
+            }
+
+            public ToastObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.toastEvent, new ToastObserver());
+
+         // The VIEW intent is pinned to the app's package. If nothing resolves it, the store
+         // intent for that package is used instead. Nothing is started when k() is null, but M0
+         // still runs.
+         class OpenAppObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               OptionItem.ExternalAppOption option = (OptionItem.ExternalAppOption) value;
+               LocationOptionsFragment fragment = LocationOptionsFragment.this;
+               MapApp app = option.app;
+               LocationResponse location = option.location;
+               NavigationHelper helper = fragment.navHelper;
+               if (helper == null) {
+                  j.l("navHelper");
+                  throw null;
+               }
+
+               j.e(app, "app");
+               j.e(location, "locationResponse");
+               Uri uri = app.createUri(location.getLatitude(), location.getLongitude());
+               Intent intent = new Intent("android.intent.action.VIEW", uri);
+               intent.setPackage(app.packageName);
+               if (intent.resolveActivity(helper.packageManager) == null) {
+                  intent = helper.buildStoreIntent(app.packageName);
+               }
+
+               Activity hostActivity = fragment.k();
+               if (hostActivity != null) {
+                  hostActivity.startActivity(intent);
+               }
+
+               fragment.M0();
+               return i0_2.a;
+            }
+
+            public OpenAppObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.openAppEvent, new OpenAppObserver());
+
+         // The chosen location reaches the parent screen only through the shared SearchViewModel's
+         // selectedLocation.
+         class LocationSelectedObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               LocationResponse response = (LocationResponse) value;
+               SearchViewModel parent = LocationOptionsFragment.this.parentViewModel;
+               if (parent == null) {
+                  j.l("parentViewModel");
+                  throw null;
+               }
+
+               j.d(response, "it");
+               j.e(response, "locationResponse");
+               parent.selectedLocation.l(response);
+               LocationOptionsFragment.this.M0();
+               return i0_2.a;
+            }
+
+            public LocationSelectedObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.navigateEvent, new LocationSelectedObserver());
+
+         // Receives the title set further down in m0.
+         class TitleObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               String title = (String) value;
+               j.e(title, "title");
+               View root = LocationOptionsFragment.this.L;
+               ((AppCompatTextView) (root == null ? null
+                       : root.findViewById(R.id.locationOptionsTitleTextView))).setText(title);
+               return i0_2.a;
+            }
+
+            public TitleObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.titleLiveData, new TitleObserver());
+
+         // Despite its name, copyLiveData is copyEvent, which carries route ids from
+         // OpenMapsAppOption. Clipboard copies are handled directly in OptionClickListener.
+         class RouteObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               String routeId = (String) value;
+               RouteIntentResolver resolver = LocationOptionsFragment.this.routeDetailHandler;
+               if (resolver == null) {
+                  j.l("routeDetailHandler");
+                  throw null;
+               }
+
+               j.d(routeId, "routeId");
+               Intent intent = resolver.buildRouteIntent(routeId);
+               Context context = LocationOptionsFragment.this.t0();
+               j.d(context, "requireContext()");
+               // If no app can open the route intent, the store listing for the id in
+               // os_maps_google_play_id is opened instead.
+               if (ExtensionsKt.canResolveActivity(intent, context)) {
+                  LocationOptionsFragment.this.E0(intent);
+               } else {
+                  LocationOptionsFragment fragment = LocationOptionsFragment.this;
+                  NavigationHelper helper = fragment.navHelper;
+                  if (helper == null) {
+                     j.l("navHelper");
+                     throw null;
+                  }
+
+                  String playId = fragment.G(R.string.os_maps_google_play_id);
+                  j.d(playId, "getString(R.string.os_maps_google_play_id)");
+                  fragment.E0(helper.buildStoreIntent(playId));
+               }
+
+               LocationOptionsFragment.this.M0();
+               return i0_2.a;
+            }
+
+            public RouteObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.copyLiveData, new RouteObserver());
+
+         // Fired by CancelOption. It ends with G0, not the M0 the other handlers use.
+         class FinishObserver extends k implements l {
+            @Override
+            public Object n(Object value) {
+               i0_2 unit = (i0_2) value;
+               LocationOptionsFragment.this.G0();
+               return i0_2.a;
+            }
+
+            public FinishObserver() {
+               super(1);
+            }
+         }
+
+         this.observe(optionsViewModel.finishLiveData, new FinishObserver());
+
+         LocationOptionsType type = this.locationOptionsType;
+         j.e(type, "locationOptionsType");
+         z.s.s<List<OptionItem>> optionsLiveData = optionsViewModel.options;
+         ArrayList<OptionItem> options;
+         // Option order per type, with the two MapApp values: LocationOption gives the 2 navigate
+         // entries then copy coordinates (3 buttons). RouteLocationOption puts show route first (4
+         // buttons). RouteOption gives open maps app then cancel (2 buttons).
+         if (type instanceof LocationOptionsType.LocationOption) {
+            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.get_directions));
+            LocationOptionsType.LocationOption locationOption = (LocationOptionsType.LocationOption) type;
+            options = new ArrayList<>();
+            options.addAll(optionsViewModel.getNavigationOptions(locationOption.location));
+            LocationResponse location = locationOption.location;
+            options.add(new OptionItem.CopyToClipboardOption(optionsViewModel.resourceRepository.getString(R.string.copy_gps_coordinates), location));
+         } else if (type instanceof LocationOptionsType.RouteLocationOption) {
+            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.get_directions));
+            LocationOptionsType.RouteLocationOption routeLocationOption = (LocationOptionsType.RouteLocationOption) type;
+            options = new ArrayList<>();
+            LocationResponse routeLocation = routeLocationOption.location;
+            options.add(new OptionItem.ShowRouteOption(optionsViewModel.resourceRepository.getString(R.string.show_route), routeLocation));
+            options.addAll(optionsViewModel.getNavigationOptions(routeLocationOption.location));
+            LocationResponse location = routeLocationOption.location;
+            options.add(new OptionItem.CopyToClipboardOption(optionsViewModel.resourceRepository.getString(R.string.copy_gps_coordinates), location));
+         } else {
+            // Same closed set as getScreenName; any other subtype throws q.
+            if (!(type instanceof LocationOptionsType.RouteOption)) {
+               throw new q();
+            }
+
+            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.view_full_map_info));
+            LocationOptionsType.RouteOption routeOption = (LocationOptionsType.RouteOption) type;
+            options = new ArrayList<>();
+            String routeId = routeOption.routeId;
+            options.add(new OptionItem.OpenMapsAppOption(optionsViewModel.resourceRepository.getString(R.string.open_os_maps_app), routeId));
+            options.add(new OptionItem.CancelOption(optionsViewModel.resourceRepository.getString(R.string.cancel)));
+         }
+
+         optionsLiveData.l(options);
+      } else {
+         // The message reads "activity needs to be BaseViewModelActivity".
+         StringBuilder message = new StringBuilder();
+         message.append("activity needs to be ");
+         Class<BaseViewModelActivity> requiredClass = BaseViewModelActivity.class;
+         message.append(requiredClass.getSimpleName());
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   /**
+    * The type is the only constructor argument and never changes afterwards.
+    */
+   public LocationOptionsFragment(@j0.d.a.f LocationOptionsType locationOptionsType) {
+      super();
+      j.e(locationOptionsType, "locationOptionsType");
+      this.locationOptionsType = locationOptionsType;
+   }
+}

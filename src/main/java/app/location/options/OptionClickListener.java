@@ -1,0 +1,83 @@
+package app.location.options;
+
+import android.content.ClipData;
+import android.view.View;
+
+import app.activitydetail.ClipboardHolder;
+import app.ui.base.SingleLiveEvent;
+
+import e0.i0_2;
+import e0.w0.v.j;
+
+import java.util.Objects;
+
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import uk.os.getoutside.R;
+
+/**
+ * Maps a tapped option to the matching view model event, carrying that option's payload.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+   public final LocationOptionsFragment fragment;
+   public final OptionItem option;
+
+   public OptionClickListener(LocationOptionsFragment fragment, OptionItem option) {
+      this.fragment = fragment;
+      this.option = option;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      LocationOptionsFragment fragment = this.fragment;
+      Object option = this.option;
+      j.e(fragment, "this$0");
+      j.e(option, "$option");
+      LocationOptionsViewModel viewModel = fragment.viewModel;
+      if (viewModel == null) {
+         j.l("viewModel");
+         throw null;
+      }
+
+      j.e(option, "option");
+      SingleLiveEvent event;
+      if (option instanceof OptionItem.ExternalAppOption) {
+         event = viewModel.openAppEvent;
+      } else {
+         // Copying finishes right here. It puts "latitude, longitude" text under the address
+         // label, e.g. "51.5, -0.12", posts the confirmation toast and returns without firing any
+         // other event.
+         if (option instanceof OptionItem.CopyToClipboardOption) {
+            LocationResponse location = ((OptionItem.CopyToClipboardOption) option).location;
+            String label = viewModel.resourceRepository.getString(R.string.address);
+            String text = location.getLatitudeText() + ", " + location.getLongitudeText();
+            ClipboardHolder clipboardHelper = viewModel.clipboardHelper;
+            Objects.requireNonNull(clipboardHelper);
+            j.e(label, "label");
+            j.e(text, "text");
+            ClipData data = ClipData.newPlainText(label, text);
+            clipboardHelper.clipboardManager.setPrimaryClip(data);
+            viewModel.toastEvent.l(viewModel.resourceRepository.getString(R.string.copied_to_clipboard));
+            return;
+         }
+
+         // option is reassigned to the event's payload so the single event.l call at the end
+         // serves every branch. Unknown subtypes return without firing anything.
+         if (option instanceof OptionItem.ShowRouteOption) {
+            event = viewModel.navigateEvent;
+            option = ((OptionItem.ShowRouteOption) option).location;
+         } else if (option instanceof OptionItem.OpenMapsAppOption) {
+            event = viewModel.copyEvent;
+            option = ((OptionItem.OpenMapsAppOption) option).routeId;
+         } else {
+            if (!(option instanceof OptionItem.CancelOption)) {
+               return;
+            }
+
+            event = viewModel.finishEvent;
+            option = i0_2.a;
+         }
+      }
+
+      event.l(option);
+   }
+}

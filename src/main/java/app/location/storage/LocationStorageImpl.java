@@ -1,0 +1,103 @@
+package app.location.storage;
+
+import a0.d.f.v.y.h;
+import a0.d.g.n;
+
+import com.google.gson.Gson;
+
+import app.extensions.ExtensionsKt;
+import app.preferences.store.PreferenceStore;
+
+import e0.w0.v.j;
+import e0.w0.v.v;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
+
+public final class LocationStorageImpl implements LocationStorage {
+  @f
+  public final PreferenceStore preferencesRepository;
+
+  @f
+  public final Gson gson;
+
+  @d0.b.a
+  public LocationStorageImpl(@f PreferenceStore preferencesRepository) {
+    j.e(preferencesRepository, "preferencesRepository");
+    this.preferencesRepository = preferencesRepository;
+    // Built here rather than injected, so every save and read in this class uses the same Gson
+    // configuration.
+    this.gson = new Gson();
+  }
+
+  @Override
+  public void setHomeLocationSelected(boolean selected) {
+    this.preferencesRepository.putBoolean("KEY_HOME_LOCATION_SELECTED", selected);
+  }
+
+  @Override
+  @g
+  public UserLocation getUserHomeLocation() {
+    return this.readLocation("KEY_USER_HOME_LOCATION");
+  }
+
+  @Override
+  public void clear() {
+    // KEY_HOME_LOCATION_SELECTED is not listed, so the selection flag outlives clear().
+    this.preferencesRepository.removeKeys(new String[]{"KEY_USER_LOCATION", "KEY_USER_HOME_LOCATION"});
+  }
+
+  @Override
+  public boolean isHomeLocationSelected(boolean defaultValue) {
+    return this.preferencesRepository.getBoolean("KEY_HOME_LOCATION_SELECTED", defaultValue);
+  }
+
+  @Override
+  @g
+  public UserLocation getUserLocation() {
+    return this.readLocation("KEY_USER_LOCATION");
+  }
+
+  @Override
+  public void saveUserHomeLocation(@f UserLocation userLocation) {
+    j.e(userLocation, "userLocation");
+    PreferenceStore preferences = this.preferencesRepository;
+    String json = this.gson.l(userLocation);
+    j.d(json, "gson.toJson(userLocation)");
+    // This key must match getUserHomeLocation and clear, or saved values become unreadable or
+    // survive clear.
+    preferences.putString("KEY_USER_HOME_LOCATION", json);
+  }
+
+  @Override
+  public void saveUserLocation(@f UserLocation userLocation) {
+    j.e(userLocation, "userLocation");
+    PreferenceStore preferences = this.preferencesRepository;
+    String json = this.gson.l(userLocation);
+    j.d(json, "gson.toJson(userLocation)");
+    // Same key as getUserLocation and clear.
+    preferences.putString("KEY_USER_LOCATION", json);
+  }
+
+  // Returns null when the stored JSON cannot be parsed
+  public final UserLocation readLocation(String key) {
+    String json = this.preferencesRepository.getString(key, (String)null);
+    // A missing key is parsed as empty text rather than returned early; only json is used
+    // afterwards.
+    if(json == null) {
+      ExtensionsKt.defaultEmptyText(v.a);
+      json = "";
+    }
+
+    try {
+      Object parsed = this.gson.f(json, UserLocation.class);
+      return (UserLocation)h.E(UserLocation.class).cast(parsed);
+    } catch (n exception) {
+      Object[] args = new Object[0];
+      l0.a.a.d.e((Throwable)exception, "LocationStorageImpl", args);
+      return null;
+    }
+  }
+}

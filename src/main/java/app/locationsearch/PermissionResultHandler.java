@@ -1,0 +1,35 @@
+package app.locationsearch;
+
+import android.view.View;
+
+import e0.i0_2;
+
+import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
+import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
+import uk.os.getoutside.R;
+
+public final class PermissionResultHandler extends e0.w0.v.k implements e0.w0.u.l {
+    public final LocationSearchFragment fragment;
+
+    public PermissionResultHandler(LocationSearchFragment locationSearchFragment) {
+        super(1);
+        this.fragment = locationSearchFragment;
+    }
+
+    @Override
+    public Object n(Object o) {
+        Integer it = (Integer) o;
+        View view = this.fragment.L;
+        ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).post(new SearchViewRunnable(this.fragment));
+        // -1 is Activity.RESULT_OK
+        if (it == null || it.intValue() != -1) {
+            LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
+            viewModel.resetResults();
+            viewModel.errorMessage.l(viewModel.resources.getString(R.string.high_accuracy_settings_required));
+        } else {
+            // Only an accepted result fetches the location again.
+            this.fragment.getViewModel().fetchLocation(LocationSearchFragment.getPermissionEnsurer(this.fragment));
+        }
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.locationsearch;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+/**
+ * Failure callback that starts the resolution carried by the exception for a result, using the
+ * given request code so the activity receives the outcome.
+ */
+public final class ResolutionFailureListener implements a0.d.a.e.m.d {
+    public final Activity activity;
+    public final int requestCode;
+
+    public ResolutionFailureListener(Activity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void b(Exception exc) {
+        Activity activity = this.activity;
+        int requestCode = this.requestCode;
+        // Only resolvable failures carry a resolution the user can act on
+        if (exc instanceof a0.d.a.e.d.o.g) {
+            try {
+                PendingIntent resolution = ((a0.d.a.e.d.o.g) exc).f.m;
+                // Without a pending intent there is nothing to start, and the failure is dropped
+                // without any message.
+                if (resolution != null) {
+                    activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
+                }
+            } catch (IntentSender.SendIntentException sendException) {
+                String message = e0.w0.v.j.j("GetLastLocationUseCase / createLocationCoroutine / ", sendException.getMessage());
+                Object[] formatArgs = new Object[0];
+                l0.a.a.d.c(message, formatArgs);
+                sendException.printStackTrace();
+            }
+        }
+    }
+}

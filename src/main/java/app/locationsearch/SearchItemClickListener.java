@@ -1,0 +1,102 @@
+package app.locationsearch;
+
+import e0.v;
+
+import java.util.List;
+
+import app.analytics.SelectionEvent;
+import app.location.permission.PermissionEnsurer;
+import app.location.search.results.SearchResultListener;
+import app.location.search.results.model.SearchItem;
+import app.ui.base.SingleLiveEvent;
+
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
+import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions;
+import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
+import uk.os.getoutside.R;
+
+public final class SearchItemClickListener implements SearchResultListener {
+    public final LocationSearchFragment fragment;
+
+    public SearchItemClickListener(LocationSearchFragment locationSearchFragment) {
+        this.fragment = locationSearchFragment;
+    }
+
+    @Override // app.location.search.results.SearchResultListener
+    public void onItemClick(@j0.d.a.f SearchItem clickedItem) {
+        e0.w0.v.j.e(clickedItem, "clickedItem");
+        LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
+        PermissionEnsurer permissionEnsurer = LocationSearchFragment.getPermissionEnsurer(this.fragment);
+        // Mark only the clicked item as selected
+        List<SearchItem> items = viewModel.items.d();
+        if (items != null) {
+            for (SearchItem item : items) {
+                item.setSelected(false);
+                if (e0.w0.v.j.a(clickedItem, item)) {
+                    item.setSelected(true);
+                }
+            }
+            // The same list object is published again so observers redraw the new selection.
+            viewModel.items.l(items);
+        }
+        z.s.s<UserLocation> target;
+        UserLocation location;
+        // Place and home items set the home flag and publish a selected location. Current location
+        // fetches instead and publishes nothing here.
+        if (clickedItem instanceof SearchItem.Place) {
+            viewModel.homeLocationStore.setHomeSelected(false);
+            // The place task is started before the selection is published below and is not
+            // awaited.
+            c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new PlaceClickTask(viewModel, clickedItem, null), 3, null);
+            SearchItem.Place place = (SearchItem.Place) clickedItem;
+            CharSequence title = place.title;
+            // The part before the first comma names the place
+            List parts = e0.c1.f.A(title, new String[]{","}, false, 0, 6);
+            // Example: "Town, County" gives "Town". A title without a comma is used whole.
+            String name = parts.size() > 1 ? (String) parts.get(0) : title.toString();
+            target = viewModel.selectedLocation;
+            location = new UserLocation(name, place.coordinates, false, false, 12);
+        } else {
+            if (clickedItem instanceof SearchItem.CurrentLocation) {
+                viewModel.homeLocationStore.setHomeSelected(false);
+                viewModel.fetchLocation(permissionEnsurer);
+                return;
+            }
+            // Any other item type stops after the selection update.
+            if (!(clickedItem instanceof SearchItem.HomeLocation)) {
+                return;
+            }
+            SearchItem.HomeLocation home = (SearchItem.HomeLocation) clickedItem;
+            // A home item missing either the address or the coordinates counts as unset. It opens
+            // the chooser with the stored location and goes to the home screen when done.
+            if (home.address == null || home.coordinates == null) {
+                // No home location set yet: let the user choose one
+                SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
+                UserLocation storedLocation = viewModel.homeLocationStore.getStoredHomeLocation();
+                HomeLocationOnFinishNavOptions options = HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN;
+                navigation.l(new v<>(storedLocation, options));
+                return;
+            }
+            // The home flag is set before publishing, so observers of the selection see it already
+            // updated.
+            viewModel.homeLocationStore.setHomeSelected(true);
+            String name = viewModel.resources.getString(R.string.home_location_label);
+            target = viewModel.selectedLocation;
+            location = new UserLocation(name, home.coordinates, false, false, 12);
+        }
+        target.l(location);
+    }
+
+    @Override // app.location.search.results.SearchResultListener
+    public void onHomeLocationClick() {
+        this.fragment.getFirebaseTracker().trackSelection(SelectionEvent.EDIT_HOME_LOCATION);
+        LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
+        // Editing while the home item is selected returns to the home screen afterwards, otherwise
+        // the editor goes back.
+        HomeLocationOnFinishNavOptions options = viewModel.getSelectedItem() instanceof SearchItem.HomeLocation
+                ? HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN : HomeLocationOnFinishNavOptions.GO_BACK;
+        SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
+        UserLocation location = viewModel.homeLocationStore.getHomeLocation();
+        navigation.l(new v<>(location, options));
+    }
+}

@@ -1,0 +1,54 @@
+package app.locationsearch;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+/**
+ * Forces one typeface for both drawing and measuring, so the measured text width matches the drawn
+ * text.
+ */
+public final class StyledTypefaceSpan extends TypefaceSpan {
+    @j0.d.a.f
+    public final Typeface typeface;
+
+    public StyledTypefaceSpan(@j0.d.a.f String family, @j0.d.a.f Typeface newType) {
+        super(family);
+        e0.w0.v.j.e(family, "family");
+        e0.w0.v.j.e(newType, "newType");
+        this.typeface = newType;
+    }
+
+    public final void applyTypeface(Paint paint, Typeface tf) {
+        int i;
+        Typeface oldStyle = paint.getTypeface();
+        // A paint without a typeface counts as style 0, so nothing is faked.
+        if (oldStyle == null) {
+            i = 0;
+        } else {
+            i = oldStyle.getStyle();
+        }
+        // Styles of the old typeface that the new one lacks are emulated on the paint
+        int fake = i & (tf.getStyle() ^ -1);
+        if ((fake & 1) != 0) {
+            paint.setFakeBoldText(true);
+        }
+        if ((fake & 2) != 0) {
+            paint.setTextSkewX(-0.25f);
+        }
+        paint.setTypeface(tf);
+    }
+
+    @Override // android.text.style.CharacterStyle, android.text.style.TypefaceSpan
+    public void updateDrawState(@j0.d.a.f TextPaint ds) {
+        e0.w0.v.j.e(ds, "ds");
+        applyTypeface(ds, this.typeface);
+    }
+
+    @Override // android.text.style.MetricAffectingSpan, android.text.style.CharacterStyle, android.text.style.TypefaceSpan
+    public void updateMeasureState(@j0.d.a.f TextPaint paint) {
+        e0.w0.v.j.e(paint, "paint");
+        applyTypeface(paint, this.typeface);
+    }
+}

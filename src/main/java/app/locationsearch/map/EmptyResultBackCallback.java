@@ -1,0 +1,31 @@
+package app.locationsearch.map;
+
+import androidx.activity.OnBackPressedCallback;
+
+import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
+
+/**
+ * Back button callback to handle empty result navigation.
+ */
+public final class EmptyResultBackCallback extends OnBackPressedCallback {
+
+  public final LocationSearchMapFragment fragment;
+
+  public EmptyResultBackCallback(final LocationSearchMapFragment fragment) {
+    super(true);
+    this.fragment = fragment;
+  }
+
+  /**
+   * Handle back press action.
+   */
+  @Override
+  public void handleOnBackPressed() {
+    l0.a.a.d.a("Navigate back", new Object[0]);
+    z.k.b.e.X(fragment, "LocationSearchMapEmptyResultKey", z.k.b.e.d());
+    // The callback is disabled before calling onBackPressed. If it stayed enabled, the activity
+    // would send the back press to this callback again instead of leaving.
+    setEnabled(false);
+    fragment.requireActivity().onBackPressed();
+  }
+}

@@ -1,0 +1,78 @@
+package app.locationsearch.map;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import kotlinx.coroutines.Job;
+
+import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
+import uk.os.getoutside.R;
+
+/**
+ * On touch listener on the map. Remembers where a touch starts and, when the touch ends far
+ * enough from it, searches at the view model's current map point.
+ */
+public final class MapTouchListener implements View.OnTouchListener {
+
+  public final LocationSearchMapFragment fragment;
+
+  public MapTouchListener(final LocationSearchMapFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    int action = event.getAction();
+
+    switch (action) {
+      // Records the raw screen position where the touch begins, so ACTION_UP can measure how far
+      // the finger moved.
+      case MotionEvent.ACTION_DOWN: {
+        LocationSearchMapViewModel viewModel = (LocationSearchMapViewModel) fragment.getViewModel();
+        float rawX = event.getRawX();
+        float rawY = event.getRawY();
+        viewModel.touchStart = new LocationSearchMapViewModel.TouchPoint(rawX, rawY);
+        viewModel.isTouching = true;
+        break;
+      }
+
+      case MotionEvent.ACTION_UP: {
+        LocationSearchMapViewModel viewModel = (LocationSearchMapViewModel) fragment.getViewModel();
+        float rawX = event.getRawX();
+        float rawY = event.getRawY();
+        // ACTION_UP reads the start point stored by the most recent ACTION_DOWN.
+        LocationSearchMapViewModel.TouchPoint touchStart = viewModel.touchStart;
+        float deltaX = touchStart.x - rawX;
+        float deltaY = touchStart.y - rawY;
+        // Only a touch that moved at least 10 pixels on both axes starts a search.
+        boolean isTap = Math.abs(deltaX) < 10.0F || Math.abs(deltaY) < 10.0F;
+        // For example, a drag of 15 px across and 4 px down counts as a tap and does nothing.
+        if (!isTap) {
+          // If no map point is set, the touch ends with no event and no search.
+          c.a.a.p.c_2 mapPoint = viewModel.mapPoint;
+          if (mapPoint != null) {
+            if (!viewModel.locationChecker.isInsideUk(mapPoint.f, mapPoint.g)) {
+              viewModel.events.l(new LocationSearchMapEvent.ErrorEvent(
+                  viewModel.resourceProvider.getString(R.string.outside_uk)));
+            } else {
+              viewModel.events.l(LocationSearchMapEvent.EmptyEvent.INSTANCE);
+              viewModel.markersToRemove.l(viewModel.markers);
+              viewModel.markers.clear();
+              // Only one search job is kept, and the new job replaces the old one in searchJob.
+              Job searchJob = viewModel.searchJob;
+              if (searchJob != null) {
+                c0.d.a.a.m(searchJob, null, 1, null);
+              }
+              viewModel.searchJob = c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null,
+                  new SearchMapPointAction(viewModel, mapPoint, null), 3, null);
+            }
+          }
+        }
+        break;
+      }
+    }
+
+    // Returning false leaves the touch unconsumed, so the view's own touch handling still runs.
+    return false;
+  }
+}

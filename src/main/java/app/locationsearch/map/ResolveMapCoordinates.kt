@@ -1,0 +1,44 @@
+package app.locationsearch.map
+
+import app.location.metadata.ResolveLocationUseCase
+import app.map.geometry.MapCoordinates
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
+import uk.co.norralio.getoutside.core.interactor.location.SearchAddressException
+import uk.os.getoutside.R
+
+/**
+ * Resolves the given coordinates and always reports one outcome on mutableLocation: an updated
+ * location or an ErrorEvent.
+ */
+internal suspend fun LocationSearchMapViewModel.resolveMapCoordinates(
+        coords: MapCoordinates
+) {
+    delayPerformer.delay(1000)
+    resolveLocationUseCase
+            .run(ResolveLocationUseCase.ResolveLocationOptions(LocationResponse(coords.latitude, coords.longitude), true))
+            .fold(
+                    { error ->
+                        val message = when (error) {
+                            is Failure.HttpError -> {
+                                resourceRepository.getString(R.string.server_error_failure)
+                            }
+                            else -> {
+                                failureRecognizer.mapFailureToMessage(
+                                        if (error is SearchAddressException) error.exception else error
+                                )
+                            }
+                        }
+                        mutableLocation.l(LocationSearchMapEvent.ErrorEvent(message))
+                    }, { userLocation ->
+                if (userLocation.locationResponse != null) {
+                    updateLocation(userLocation)
+                } else {
+                    mutableLocation.l(
+                            LocationSearchMapEvent.ErrorEvent(
+                                    resourceRepository.getString(R.string.server_error_failure)
+                            )
+                    )
+                }
+            })
+}

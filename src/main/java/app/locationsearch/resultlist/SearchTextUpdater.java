@@ -1,0 +1,36 @@
+package app.locationsearch.resultlist;
+
+import android.view.View;
+
+import e0.i0_2;
+import e0.v;
+import e0.w0.u.l;
+import e0.w0.v.k;
+
+import app.ui.main.SearchType;
+
+import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
+import uk.co.norralio.getoutside.features.locationSearch.resultlist.LocationSearchResultListFragment;
+import uk.os.getoutside.R;
+
+public final class SearchTextUpdater extends k implements l {
+    public final LocationSearchResultListFragment $this_setupObservers;
+
+    public SearchTextUpdater(SearchType searchType, LocationSearchResultListFragment locationSearchResultListFragment) {
+        super(1);
+        this.$this_setupObservers = locationSearchResultListFragment;
+    }
+
+    @Override // e0.w0.u.l
+    public Object n(Object obj) {
+        // pair.f holds the search type and pair.g the query text, as read below.
+        v pair = (v) obj;
+        // Only LOCATION_SEARCH pairs update the search field; any other type is ignored. pair.g is
+        // cast to CharSequence, so it must hold text.
+        if (pair.f == SearchType.LOCATION_SEARCH) {
+            View view = this.$this_setupObservers.L;
+            ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).setQuery((CharSequence) pair.g, false);
+        }
+        return i0_2.a;
+    }
+}

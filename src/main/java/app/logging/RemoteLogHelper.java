@@ -1,0 +1,32 @@
+package app.logging;
+
+import javax.inject.Inject;
+
+import j0.f.a.q;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.crash.ExceptionRecorder;
+
+/**
+ * Instances hold only the injected recorder; the two zone fields are static and shared.
+ */
+public final class RemoteLogHelper {
+    @NotNull
+    public static final RemoteLogHelper Companion = null;
+    public static final q londonZone = q.t("Europe/London");
+    public static final q utcZone = q.t("UTC");
+
+    @NotNull
+    public final ExceptionRecorder remoteLogger;
+
+    @Inject
+    public RemoteLogHelper(
+            @NotNull ExceptionRecorder remoteLogger
+    ) {
+        Intrinsics.e(remoteLogger, "remoteLogger");
+        this.remoteLogger = remoteLogger;
+    }
+}

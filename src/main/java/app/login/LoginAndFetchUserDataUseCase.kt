@@ -1,0 +1,36 @@
+package app.login
+
+import app.account.homelocation.GetUserHomeLocationUseCase
+import app.data.UseCase
+import app.extensions.flatMapRight
+import app.marketing.GetMarketingPreferences
+import app.marketing.MarketingPreferencesParams
+import app.util.either.Either
+import javax.inject.Inject
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.features.login.InternalLoginFailure
+
+class LoginAndFetchUserDataUseCase @Inject constructor(
+        private val loginUseCase: LoginUseCase,
+        private val getUserHomeLocationUseCase: GetUserHomeLocationUseCase,
+        private val marketingPreferencesUseCase: GetMarketingPreferences
+) : UseCase<LoginRequest, Either<Failure, TokenEntity>>() {
+
+    /**
+     * The fetch results are discarded and the login result is returned unchanged. If a fetch
+     * throws, the whole call returns InternalLoginFailure, even when login itself succeeded.
+     */
+    override suspend fun run(params: LoginRequest) = try {
+        val result = loginUseCase.run(params)
+        result.flatMapRight {
+            // fetch user home location
+            getUserHomeLocationUseCase.fetch()
+
+            // fetch user marketing preferences
+            marketingPreferencesUseCase.run(MarketingPreferencesParams(tryFromLocal = false))
+        }
+        result
+    } catch (throwable: Throwable) {
+        Either.Left(InternalLoginFailure(throwable))
+    }
+}

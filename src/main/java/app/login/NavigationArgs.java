@@ -1,0 +1,8 @@
+package app.login;
+
+/**
+ * Marker type for the directions' parameterised constructors.
+ */
+public class NavigationArgs {
+
+}

@@ -1,0 +1,299 @@
+package app.map
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.activities.home.NearbyActivitiesUseCase
+import app.activity.filter.FilterActivitiesUseCase
+import app.activity.filter.FilterRequest
+import app.data.ResourceProvider
+import app.errors.FailureMessageMapper
+import app.extensions.flatMapRight
+import app.extensions.onItemClicked
+import app.extensions.onSectionClicked
+import app.extensions.onSectionSelected
+import app.home.adapter2.HomeAdapterListener
+import app.home.model.DetailedItem
+import app.home.model.MiraTroDetail
+import app.map.gesture.MapGestureListener
+import app.map.geometry.Bounds2
+import app.map.geometry.Camera
+import app.map.geometry.MapCoordinates
+import app.map.geometry.MarkerHandle
+import m.a.a.a.a.scrolling.progress.DoubleValueHolder
+import m.a.a.a.a.scrolling.progress.VisibilityState
+import app.map2.MapLocationButtonHelper
+import app.places.metadata.GetPlacesNearbyMiraTroUseCase
+import app.ui.base.BaseMapViewModel
+import app.ui.base.SingleLiveEvent
+import app.util.either.Either
+import features.permission.PlaceDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.interactor.activities.EmptyActivitiesResultsException
+import uk.co.norralio.getoutside.core.interactor.activities.InternalNearbyActivitiesFailure
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
+import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation
+import uk.co.norralio.getoutside.features.activitiesSearchResults.model.AdditionalFiltersModel
+import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter
+import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem
+import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection
+import uk.os.getoutside.R
+import java.util.concurrent.CancellationException
+
+class MapViewModel @Inject constructor(
+    private val filterActivitiesUseCase: FilterActivitiesUseCase,
+    private val resourceRepository: ResourceProvider,
+    private val failureRecognizer: FailureMessageMapper,
+    private val getPlacesNearbyMiraTroUseCase: GetPlacesNearbyMiraTroUseCase,
+    private val searchButtonHelper: DoubleValueHolder,
+    mapLocationButtonHelper: MapLocationButtonHelper
+) : BaseMapViewModel(mapLocationButtonHelper), HomeAdapterListener {
+
+    /**
+     * Holds the latest load; requestActivities cancels it before launching, so an older fetch
+     * cannot overwrite newer results.
+     */
+    private var job: Job? = null
+    var permissionEnsurer: PlaceDataSource? = null
+    var location2: LocationResponse? = null
+
+    var filter: ActivityFilter = ActivityFilter.AllActivities
+    var filterMode: Boolean = true
+
+    lateinit var additionalFiltersModel: AdditionalFiltersModel
+
+    var miraTro: MiraTroWithLocation? = null
+    /**
+     * Cached so refreshActivities can replay the last result without fetching when filterMode is
+     * false.
+     */
+    private var activitiesResult: Either<Failure, List<DetailedItem>>? = null
+    private var selectedIndex = 0
+    var mapHelper: MapGestureListener.GestureKind? = null
+
+    private val results = mutableListOf<MarkerHandle>()
+
+    val pageState = SingleLiveEvent<SelectedItemModel?>()
+    val clickedItem = SingleLiveEvent<DetailedItem>()
+    val listState = SingleLiveEvent<MapViewState>()
+    val location = MutableLiveData<LocationResponse>()
+
+    val mapPageState = SingleLiveEvent<SelectedItemModel?>()
+    val mapPageStateLive: LiveData<SelectedItemModel?> = mapPageState
+    val loadingVisible = SingleLiveEvent<Boolean>()
+    val loadingVisibleLive: LiveData<Boolean> = loadingVisible
+    val searchButtonState = SingleLiveEvent<VisibilityState>()
+    val searchButtonStateLive: LiveData<VisibilityState> = searchButtonState
+    val markers = SingleLiveEvent<List<MarkerHandle>>()
+    val markersLive: LiveData<List<MarkerHandle>> = markers
+
+    override fun onItemClicked(item: HomeItem) {
+        refreshActivities()
+    }
+
+    override fun onLocationButtonClicked(
+        currentCamera: Camera,
+        permissionEnsurer: PlaceDataSource
+    ) {
+        searchButtonHelper.flag = true
+        super.onLocationButtonClicked(currentCamera, permissionEnsurer)
+    }
+
+
+    override fun onReset() {
+        // no-op
+    }
+
+    /**
+     * Returns null unless listState holds Content; homeItem is null when selectedIndex is out of
+     * range, while the camera coordinates always cover every item.
+     */
+    fun buildPageState(selectedIndex: Int, retainLocation: Boolean): SelectedItemModel? {
+        val mapViewState = listState.value as? MapViewState.Content ?: return null
+        val currentItems = mapViewState.items
+        return SelectedItemModel(
+            selectedIndex = selectedIndex,
+            homeItem = currentItems.getOrNull(selectedIndex),
+            currentCameraCoordinates = currentItems.map {
+                MapCoordinates(it.location.latitude, it.location.longitude)
+            },
+            retainLocation = retainLocation
+        )
+    }
+
+    /**
+     * postFailure runs for every failure, even those that leave listState unchanged.
+     */
+    private fun handleFilterActivitiesError(failure: Failure) {
+        postFailure(failure)
+        Timber.e(failure, "handleFilterActivitiesError $failure")
+        val mapViewState = when (failure) {
+            is EmptyActivitiesResultsException -> {
+                // Empty results show no retry button, since retrying would give the same answer.
+                MapViewState.Error(
+                    errorMessage = resourceRepository.getString(R.string.no_activities_found),
+                    shouldShowRetryButton = false
+                )
+            }
+            is InternalNearbyActivitiesFailure -> {
+                // A cancelled load returns without an error, leaving the state to the request that
+                // replaced it.
+                if (failure.exception is CancellationException) return
+                MapViewState.Error(
+                    errorMessage = failureRecognizer.mapFailureToMessage(failure.exception),
+                    shouldShowRetryButton = true
+                )
+            }
+            else -> return
+        }
+        listState.value = mapViewState
+    }
+
+    fun refreshActivities() {
+        // In filter mode data is fetched; otherwise the cached result is replayed.
+        if (filterMode) {
+            val item = miraTro
+            if (item != null) {
+                listState.value = MapViewState.Loading.LOADING
+                job = viewModelScope.launch(Dispatchers.Main, block = PlacesNearbyCoroutine(this@MapViewModel))
+            } else {
+                val currentFilter = filter
+                val location = location2
+                val distance = NearbyActivitiesUseCase.connectTimeout
+                // additionalFiltersModel is lateinit and read here before the location check, so
+                // it must be set before this branch runs even when location is null.
+                val additionalFilters = additionalFiltersModel
+                // Without a location nothing is requested and listState is left as it is.
+                if (location != null) {
+                    // Loading is shown only on the first load, so existing content stays visible
+                    // during a refresh.
+                    if (listState.value == null) {
+                        listState.value = MapViewState.Loading.LOADING
+                    }
+                    requestActivities(currentFilter, location, distance,
+                        additionalFilters, null)
+                }
+            }
+        } else {
+            activitiesResult?.let {
+                observeActivities(it)
+            }
+        }
+    }
+
+    private suspend fun fetchActivities(
+        filter: ActivityFilter,
+        locationResponse: LocationResponse,
+        distance: Int,
+        additionalFiltersModel: AdditionalFiltersModel,
+        bounds: Bounds2?
+    ): Either<Failure, List<DetailedItem>> {
+        // miraTro is read again at fetch time and, when set, wins; filter, location and distance
+        // are then ignored.
+        val rootItem = miraTro
+        return if (rootItem != null) {
+            val requests = MiraTroWithLocation(rootItem.miraTro, rootItem.location, bounds)
+            getPlacesNearbyMiraTroUseCase.run(requests)
+        } else {
+            filterActivitiesUseCase.run(
+                FilterRequest(
+                    locationResponse,
+                    filter,
+                    additionalFiltersModel,
+                    distance,
+                    bounds = bounds
+                )
+            )
+        }
+    }
+
+    private fun requestActivities(
+        filter: ActivityFilter,
+        locationResponse: LocationResponse,
+        distance: Int,
+        additionalFiltersModel: AdditionalFiltersModel,
+        bounds: Bounds2?
+    ) {
+
+        searchButtonHelper.flag = false
+
+        job?.cancel()
+        job = viewModelScope.launch {
+            val filterResponse = fetchActivities(
+                filter,
+                locationResponse,
+                distance,
+                additionalFiltersModel,
+                bounds
+            )
+            // Keeps at most the first 20 items, so 35 results become 20; a Left passes through
+            // unchanged.
+            activitiesResult = filterResponse.flatMapRight {
+                Either.Right(it.take(20))
+            }
+            // Reset before observing so a new list starts at its first item.
+            selectedIndex = 0
+            activitiesResult?.let {
+                observeActivities(it)
+            }
+        }
+    }
+
+    override fun onSectionClicked(section: HomeSection) {
+        onSectionClicked(this, section)
+    }
+
+    override fun onItemBound(
+        item: MiraTroDetail,
+        position: Int
+    ) {
+        onItemClicked(this, item)
+    }
+
+    override fun onSectionChanged(
+        position: Int,
+        section: HomeSection
+    ) {
+        onSectionSelected(this, section)
+    }
+
+    override fun onItemSelected(
+        clickedItem: DetailedItem,
+        position: Int,
+        section: HomeSection
+    ) {
+        // Taps are ignored while the search button is shown.
+        val visible = searchButtonState.value
+        if (visible == VisibilityState.Shown) return
+        searchButtonState.value = VisibilityState.Visible(false)
+        this.clickedItem.value = clickedItem
+    }
+
+    private fun observeActivities(
+        response: Either<Failure, List<DetailedItem>>
+    ) {
+        // Hidden is set first, then Visible(false), so each load resets the button.
+        searchButtonState.value = VisibilityState.Hidden
+        searchButtonState.value = VisibilityState.Visible(false)
+        response.fold(
+            ifLeft = ::handleFilterActivitiesError,
+            ifRight = { items ->
+                if (items.isEmpty()) {
+                    // An empty list goes through the error path so it shows the no-activities
+                    // message instead of empty content.
+                    handleFilterActivitiesError(EmptyActivitiesResultsException)
+                } else {
+                    // Fall back to the first item when the selected index is out of range.
+                    val index = if (items.getOrNull(selectedIndex) == null) 0 else selectedIndex
+                    listState.value = MapViewState.Content(items, index)
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * Empty marker type, accepted as the last constructor parameter of
+ * NavigateToActivityDetailDirections.
+ */
+public class NoArgs {}

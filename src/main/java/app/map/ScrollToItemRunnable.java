@@ -1,0 +1,45 @@
+package app.map;
+
+import android.view.View;
+import app.home.adapter.activities.ActivitiesAdapter;
+import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
+import e0.w0.v.j;
+import uk.co.norralio.getoutside.features.map.MapFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Marks the given position as selected in the results adapter, then scrolls the map list to that
+ * position.
+ */
+public final class ScrollToItemRunnable implements Runnable {
+
+    public final MapFragment mapFragment;
+    public final int position;
+
+    @Override public final void run() {
+        MapFragment mapFragment = this.mapFragment;
+        int position = this.position;
+        int i = MapFragment.DEFAULT_INDEX;
+        j.e(mapFragment, "this$0");
+        final ActivitiesAdapter activitiesAdapter = mapFragment.searchResultsAdapter;
+        if (activitiesAdapter != null) {
+            activitiesAdapter.setSelectedItem(position);
+            // Expects the fragment's root view to exist. If it is null, the cast yields null and
+            // the scroll call throws NullPointerException.
+            final View view = mapFragment.L;
+
+            ((ShimmerRecyclerViewX) (
+                view == null ? null : view.findViewById(R.id.map_recyclerview)))
+                .k0(position
+            );
+        } else {
+            j.l("searchResultsAdapter");
+            throw null;
+        }
+    }
+
+    public ScrollToItemRunnable(final MapFragment mapFragment, final int position) {
+       this.mapFragment = mapFragment;
+       this.position = position;
+    }
+}

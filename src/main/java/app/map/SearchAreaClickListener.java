@@ -1,0 +1,60 @@
+package app.map;
+
+import android.view.View;
+import app.activities.home.NearbyActivitiesUseCase;
+import m.a.a.a.a.scrolling.progress.VisibilityState;
+import app.maps.MapManager;
+import app.map.geometry.Bounds2;
+import app.map.geometry.MapCoordinates;
+import e0.w0.v.j;
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import uk.co.norralio.getoutside.features.activitiesSearchResults.model.AdditionalFiltersModel;
+import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
+import uk.co.norralio.getoutside.features.map.MapFragment;
+
+/**
+ * Starts a new activity search for the area currently visible on the map.
+ */
+public final class SearchAreaClickListener implements View.OnClickListener {
+
+    public final MapFragment mapFragment;
+    public final MapManager mapManager;
+
+    @Override public final void onClick(final View view) {
+        final MapFragment mapFragment = this.mapFragment;
+        final MapManager mapManager = this.mapManager;
+        int i = MapFragment.DEFAULT_INDEX;
+        j.e(mapFragment, "this$0");
+        j.e(mapManager, "$mapManager");
+        final MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
+
+        final Bounds2 visibleArea = mapManager.getVisibleArea();
+        j.e(visibleArea, "visibleArea");
+        // Progress is shown before the request starts. The items currently displayed are published
+        // as removed, and only then is the list cleared.
+        mapViewModel.progressVisibility.l(VisibilityState.Visible.INSTANCE);
+        mapViewModel.removedItems.l(mapViewModel.displayedItems);
+        mapViewModel.displayedItems.clear();
+        ActivityFilter activityFilter = mapViewModel.activityFilter;
+        MapCoordinates center = visibleArea.getCenter();
+        j.e(center, "mapCoordinates");
+        // The search is centred on the midpoint of the visible bounds and uses the default radius.
+        // The bounds themselves are also passed on.
+        LocationResponse location = new LocationResponse(center.latitude, center.longitude);
+        NearbyActivitiesUseCase.Companion companion = NearbyActivitiesUseCase.Companion;
+        int radius = NearbyActivitiesUseCase.DEFAULT_RADIUS;
+        AdditionalFiltersModel additionalFiltersModel = mapViewModel.additionalFiltersModel;
+        // Throws if the additional filters were never set, so no request is made without them.
+        if (additionalFiltersModel == null) {
+            j.l("additionalFiltersModel");
+            throw null;
+        }
+        mapViewModel.loadActivities(activityFilter, location, radius, additionalFiltersModel, visibleArea);
+    }
+
+    public SearchAreaClickListener(MapFragment fragment, MapManager mapManager) {
+        this.mapFragment = fragment;
+        this.mapManager = mapManager;
+    }
+
+}

@@ -1,0 +1,450 @@
+package app.map.control;
+
+import a0.f.b.r.g0_2;
+import a0.f.b.r.x;
+import a0.f.b.u.a.m_2;
+import a0.f.b.u.a.n;
+import a0.f.b.u.a.p;
+import a0.f.b.u.a.r;
+import a0.f.b.u.a.s;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.LongSparseArray;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.app.map.MarkerManager;
+import app.map.layer.LayerManager;
+import app.map.geometry.MapCoordinates;
+import app.map.geometry.MarkerHandle;
+import com.app.map.geometry.layer.LayerHandle;
+import com.app.map.geometry.layer.LayerType;
+import app.map.marker.BitmapMarkerIcon;
+import app.map.marker.DrawableMarkerIcon;
+import app.map.marker.Marker;
+import app.map.marker.MarkerIcon;
+import app.map.marker.MarkerStyle;
+import app.map.marker.ViewMarkerIcon;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+
+import e0.i0_2;
+import e0.w0.u.l;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * a {@link MarkerManager} that adds {@link Marker} as {@link p} to the map
+ *
+ * markers are initially added to [regularHandle]. when a marker is selected, it is removed
+ * from that layer and added to the layer of [selectedHandle] instead.
+ *
+ * implementation details:
+ * when a [Marker] is added using [addMarker], a handle holding the marker's ID is returned. the ID
+ * is also added to the symbol's data. when a symbol is clicked, the corresponding Marker
+ * is retrieved by its ID using [findMarker].
+ *
+ * you can set a listener for clicks for any marker or the selected marker by using
+ * [setRegularClickListener] and [setSelectedClickListener].
+ *
+ * each icon is added to the map once.
+ */
+public final class SymbolMarkerManager implements MarkerManager {
+    public final MapView mapView;
+    public final x mapboxMap;
+    public final g0_2 mapStyle;
+    public final LayerManager layerManager;
+    public final SparseArray<r> symbolManagers;
+    public final LongSparseArray<MarkerWithSymbol> markerSymbols;
+    public final ArrayList<Marker> markersToRemove;
+    public final ArrayList<Marker> regularMarkers;
+    public final ArrayList<Marker> markersToAdd;
+    public final List<MarkerStyle> addedIcons;
+    public final m_2 regularClickHandler;
+    public final n selectedClickHandler;
+
+    /**
+     * the handle for the regular (unselected) marker layer
+     */
+    @g
+    public LayerHandle regularHandle;
+
+    /**
+     * the handle for the "selected" layer
+     */
+    @g
+    public LayerHandle selectedHandle;
+
+    /**
+     * listener for clicks
+     */
+    @g
+    public l<? super Marker, i0_2> regularClickListener;
+
+    /**
+     * listener for clicks
+     */
+    @g
+    public l<? super Marker, i0_2> selectedClickListener;
+
+    public SymbolMarkerManager(@f MapView mapView, @f x mapboxMap, @f g0_2 mapStyle, @f
+    LayerManager layerManager) {
+        this.mapView = mapView;
+        this.mapboxMap = mapboxMap;
+        this.mapStyle = mapStyle;
+        this.layerManager = layerManager;
+        this.symbolManagers = new SparseArray<>();
+        this.markerSymbols = new LongSparseArray<>();
+        this.markersToRemove = new ArrayList<>();
+        this.regularMarkers = new ArrayList<>();
+        this.markersToAdd = new ArrayList<>();
+        this.addedIcons = new ArrayList<>();
+        this.regularClickHandler = new m_2() {
+            @Override
+            public boolean a(a0.f.b.u.a.a annotation) {
+                p symbol = (p) annotation;
+                Marker marker = findMarker(SymbolMarkerManager.this, symbol);
+                // The listener is read at click time, so setting a new one needs no
+                // re-registration.
+                l<? super Marker, i0_2> clickListener = regularClickListener;
+                if (clickListener != null) {
+                    clickListener.n(marker);
+                }
+                // Returns true whether or not a listener is set.
+                return true;
+            }
+        };
+        this.selectedClickHandler = new n() {
+            @Override
+            public boolean a(a0.f.b.u.a.a annotation) {
+                p symbol = (p) annotation;
+                Marker marker = findMarker(SymbolMarkerManager.this, symbol);
+                l<? super Marker, i0_2> clickListener = selectedClickListener;
+                if (clickListener != null) {
+                    clickListener.n(marker);
+                }
+                return true;
+            }
+        };
+    }
+
+    @Override
+    public void selectMarker(@f Marker marker, @f MarkerStyle
+            selectedStyle) {
+        if (regularHandle == null) {
+            regularHandle = createLayer(0);
+        }
+        if (selectedHandle == null) {
+            selectedHandle = createLayer(0);
+        }
+        // The selected copy keeps the original id, so addSymbol below re-points the markerSymbols
+        // entry for this id to the copy, and findMarker returns the copy until flush.
+        long markerId = marker.id;
+        Marker newMarker = new Marker(markerId, marker.coordinates, selectedStyle);
+        r regularSymbolManager = this.symbolManagers.get(regularHandle.index);
+        r selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
+        Iterator<Marker> iterator = this.regularMarkers.iterator();
+
+        // Removing from regularMarkers inside the iterator loop only works because the loop breaks
+        // right after; continuing to iterate would throw ConcurrentModificationException.
+        while (iterator.hasNext()) {
+            Marker markerToReadd = iterator.next();
+            if (markerToReadd.id == markerId) {
+                removeSymbol(regularSymbolManager, markerId);
+                // The original is queued so flush can put it back on the regular layer once the
+                // selection ends.
+                this.markersToAdd.add(markerToReadd);
+                this.regularMarkers.remove(markerToReadd);
+                regularSymbolManager.j();
+                break;
+            }
+        }
+
+        addSymbol(newMarker, selectedSymbolManager);
+        // The selected copy stays on the selected layer only until the next flush.
+        this.markersToRemove.add(newMarker);
+    }
+
+    @f
+    public final LayerHandle createLayer(long position) {
+        r manager = new r(mapView, mapboxMap, mapStyle);
+        // Overlap is set both in the stored property map and on the layer itself.
+        Boolean allowOverlap = true;
+        a0.f.b.w.b.a<Boolean> property = new a0.f.b.w.b.a<>("icon-allow-overlap", allowOverlap);
+        manager.d.put("icon-allow-overlap", property);
+        ((SymbolLayer) manager.j).c(property);
+
+        manager.g.add(this.regularClickHandler);
+
+        manager.h.add(this.selectedClickHandler);
+
+        // The index is the current size, so keys run 0, 1, 2 in creation order and append keeps
+        // the array sorted; nothing here ever removes a manager.
+        int newIndex = this.symbolManagers.size();
+        layerManager.insertLayer(manager.j.a(), position);
+        this.symbolManagers.append(newIndex, manager);
+        return new LayerHandle(newIndex, LayerType.SYMBOL);
+    }
+
+    @Override
+    @f
+    public MarkerHandle addMarker(@f Marker marker) {
+        if (regularHandle == null) {
+            regularHandle = createLayer(0);
+        }
+        return insertMarker(marker, regularHandle);
+    }
+
+    public final MarkerHandle insertMarker(Marker marker, LayerHandle
+            regularHandle) {
+        // Only symbol layers can hold markers.
+        if (regularHandle.type != LayerType.SYMBOL) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        r symbolManager = this.symbolManagers.get(regularHandle.index);
+
+        if (symbolManager == null) {
+            throw new IllegalArgumentException("attempt to add marker " + marker +
+                    " to non-existent layer " + regularHandle);
+        }
+
+        addSymbol(marker, symbolManager);
+        this.regularMarkers.add(marker);
+        return new MarkerHandle(regularHandle.index, marker.id);
+    }
+
+    public final void addSymbol(Marker marker, r symbolManager) {
+        // Each MarkerStyle's icon is registered with the style once, matched by equals; the style
+        // is recorded even when no bitmap was registered, so it is never retried.
+        if (!this.addedIcons.contains(marker.style)) {
+            MarkerIcon icon = marker.style.getIcon();
+            if (icon instanceof DrawableMarkerIcon) {
+                Context context = mapView.getContext();
+                int drawableRes = ((DrawableMarkerIcon) icon).drawableRes;
+                Object ignored = z.k.c.a.a_4;
+                Drawable drawable = z.k.c.a.c_2.b(context, drawableRes);
+                if (drawable != null) {
+                    g0_2 style = this.mapStyle;
+                    String label = marker.style.getLabel();
+                    Bitmap bitmap = a0.f.b.x.a.e(drawable);
+                    if (bitmap == null) {
+                        throw new IllegalArgumentException("Provided drawable couldn't be "
+                                + "converted to a Bitmap.");
+                    }
+                    style.a(label, bitmap, false);
+                }
+            } else if (icon instanceof BitmapMarkerIcon) {
+                g0_2 style = this.mapStyle;
+                String label = marker.style.getLabel();
+                style.a(label, null, false);
+            } else if (icon instanceof ViewMarkerIcon) {
+                // measures, lays out and draws the view into a bitmap
+                View view = null;
+                // Mode 0 is UNSPECIFIED, so the view measures at its natural size.
+                int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                view.measure(measureSpec, measureSpec);
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+                        Bitmap.Config.ARGB_8888);
+                // Color 0 is fully transparent, so only the view's own pixels show.
+                bitmap.eraseColor(0);
+                view.draw(new Canvas(bitmap));
+                this.mapStyle.a(marker.style.getLabel(), bitmap, false);
+            }
+
+            this.addedIcons.add(marker.style);
+        }
+
+        JsonObject data = new JsonObject();
+        // findMarker reads this id back from the symbol's data to map a click to its marker.
+        data.addProperty("id", marker.id);
+        MapCoordinates coordinates = marker.coordinates;
+        LatLng latLng = new LatLng(coordinates.latitude, coordinates.longitude);
+        s options = new s();
+        // fromLngLat takes longitude before latitude.
+        options.c = Point.fromLngLat(latLng.c(), latLng.b());
+        options.e = marker.style.getLabel();
+        options.d = marker.style.getOpacity();
+        options.a = false;
+        options.b = data;
+        p symbol = (p) symbolManager.a(options);
+        MarkerWithSymbol markerWithSymbol = new MarkerWithSymbol(marker, symbol);
+        // put replaces any earlier entry for the same id.
+        this.markerSymbols.put(marker.id, markerWithSymbol);
+    }
+
+    @Override
+    public void removeMarkers(@f List<MarkerHandle> list) {
+        // Handles whose layer index has no symbol manager are skipped without error.
+        for (MarkerHandle markerHandle : list) {
+            int layerId = markerHandle.layerId;
+            long markerId = markerHandle.markerId;
+            r source = this.symbolManagers.get(layerId);
+            if (source != null) {
+                this.removeSymbol(source, markerId);
+                // The entry is dropped only after removeSymbol, which still needs it to find the
+                // symbol.
+                this.markerSymbols.remove(markerId);
+            }
+        }
+
+    }
+
+    public final void removeSymbol(r symbolManager, long markerId) {
+        z.h.e<p> symbols = symbolManager.b;
+        // Precondition: markerSymbols must hold an entry for markerId, or get returns null and
+        // this throws.
+        a0.f.b.u.a.a symbol = this.markerSymbols.get(markerId).symbol;
+        symbolManager.b.l(symbol.a());
+        symbolManager.j();
+        symbols.l(symbol.a());
+    }
+
+    /**
+     * carries out added/removals of the temporary markers for selection
+     */
+    @Override
+    public void flush() {
+        // Nothing is pending until both layers exist, which only happens after a selection or
+        // after both handles are set.
+        if (selectedHandle != null && regularHandle != null) {
+            r selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
+            r regularSymbolManager = this.symbolManagers.get(regularHandle.index);
+
+            // Selected copies must be removed before the originals are re-inserted: removeSymbol
+            // finds the symbol through markerSymbols, and re-inserting first would re-point each
+            // id to its regular symbol.
+            for (Marker marker : this.markersToRemove) {
+                removeSymbol(selectedSymbolManager, marker.id);
+            }
+
+            for (Marker marker : this.markersToAdd) {
+
+                // insertMarker also appends to regularMarkers, so the marker can be selected
+                // again.
+                insertMarker(marker, regularHandle);
+            }
+
+            regularSymbolManager.j();
+            selectedSymbolManager.j();
+            this.markersToAdd.clear();
+            this.markersToRemove.clear();
+        }
+
+    }
+
+    /**
+     * sets the listener called when a marker is clicked
+     */
+    @Override
+    public void setRegularClickListener(@g l<? super Marker, i0_2> clickListener) {
+        regularClickListener = clickListener;
+
+        // Removing before adding keeps the handler from being registered twice on the same
+        // manager.
+        for (int index = 0, size = this.symbolManagers.size(); index < size; ++index) {
+            this.symbolManagers.keyAt(index);
+            r symbolManager = this.symbolManagers.valueAt(index);
+            symbolManager.g.remove(this.regularClickHandler);
+
+            symbolManager.g.add(this.regularClickHandler);
+        }
+
+    }
+
+    /**
+     * sets the listener called when a marker is clicked
+     */
+    public void setSelectedClickListener(@g l<? super Marker, i0_2> clickListener) {
+
+        for (int i = 0, size = this.symbolManagers.size(); i < size; ++i) {
+            this.symbolManagers.keyAt(i);
+            r symbolManager = this.symbolManagers.valueAt(i);
+            symbolManager.h.remove(this.selectedClickHandler);
+
+            symbolManager.h.add(this.selectedClickHandler);
+        }
+
+        selectedClickListener = clickListener;
+    }
+
+    /**
+     * Returns the latest marker stored for the symbol's id, which is the selected copy while a
+     * selection is pending; throws if the id is no longer in markerSymbols.
+     */
+    public static final Marker findMarker(SymbolMarkerManager manager, p symbol) {
+        JsonElement data = symbol.a_4.get("custom_data");
+        JsonObject json = data.getAsJsonObject();
+        JsonElement idElement = json.get("id");
+        long markerId = idElement.getAsLong();
+        return manager.markerSymbols.get(markerId).marker;
+    }
+
+    @Override
+    public void setRegularHandle(@g LayerHandle handle) {
+        this.regularHandle = handle;
+    }
+
+    @Override
+    public void setSelectedHandle(@g LayerHandle handle) {
+        this.selectedHandle = handle;
+    }
+
+    /**
+     * Pairs a marker with the symbol drawn for it; equality and hash use both fields.
+     */
+    public static final class MarkerWithSymbol {
+        @f
+        public final Marker marker;
+        @f
+        public final p symbol;
+
+        public MarkerWithSymbol(@f Marker marker, @f p symbol) {
+            this.marker = marker;
+            this.symbol = symbol;
+        }
+
+        @Override
+        @f
+        public String toString() {
+            return "MarkerWithSymbol(marker=" + this.marker + ", symbol=" + this.symbol + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            // A null field contributes 0, e.g. marker hash 2 and null symbol give 62.
+            return (this.marker != null ? this.marker.hashCode() : 0) * 31 + (this.symbol != null ? this.symbol.hashCode() : 0);
+        }
+
+        @Override
+        public boolean equals(@g Object that) {
+            if (this != that) {
+                if (that instanceof MarkerWithSymbol) {
+                    MarkerWithSymbol other = (MarkerWithSymbol) that;
+                    if (Objects.equals(this.marker, other.marker) && Objects.equals(this.symbol, other.symbol)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

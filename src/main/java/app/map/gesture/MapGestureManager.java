@@ -1,0 +1,210 @@
+package app.map.gesture;
+
+import a0.f.a.b.d;
+import a0.f.b.r.g;
+import a0.f.b.r.x;
+
+import app.map.MapListener;
+import app.map.geometry.Bounds2;
+import app.map.geometry.Camera;
+import app.map.geometry.MapCoordinates;
+import app.util.Extensions;
+
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fans each map camera or click callback out to every listener in the matching list, in insertion
+ * order; one callback object per event type serves all listeners.
+ */
+public final class MapGestureManager implements MapListener {
+    public final x mapBoxMap;
+
+    public final List<MoveGestureListener> moveListeners = new ArrayList();
+
+    public final List<Function1<Bounds2, Unit>> cameraStartListeners = new ArrayList();
+
+    public final List<MapGestureListener> cameraListeners = new ArrayList();
+
+    public final List<Function1<MapCoordinates, Unit>> clickListeners = new ArrayList();
+
+    public final List<Function1<MapCoordinates, Unit>> longClickListeners = new ArrayList();
+
+    public final x.m_2 scaleListener = new MapGestureManager.ScaleListener();
+
+    /**
+     * Kind 0 passes the visible bounds to cameraStartListeners; kind 1 passes the current camera
+     * to cameraListeners.
+     */
+    public final x.d cameraStartCallback = ((x.d) (new ForwardingCameraListener(0, this)));
+
+    public final x.d cameraMoveCallback = ((x.d) (new ForwardingCameraListener(1, this)));
+
+    public final x.e cameraChangeListener = new x.e() {
+        @Override
+        public final void a(int reason) {
+            MapGestureListener.GestureKind gestureKind;
+            CameraPosition position = MapGestureManager.this.mapBoxMap.c();
+            LatLng target = position.target;
+            // One Camera is built per event and shared by every listener, even when the list is
+            // empty.
+            Camera c = new Camera(Extensions.toMapCoordinates(target), position.bearing, position.tilt, position.zoom);
+            // Plain ArrayList iteration, so adding a listener from inside a callback throws
+            // ConcurrentModificationException.
+            Iterator iterator = MapGestureManager.this.cameraListeners.iterator();
+
+            while (iterator.hasNext()) {
+                MapGestureListener cl = (MapGestureListener) iterator.next();
+                // Reasons 1, 2 and 3 map to start, move and end; any other reason reaches no
+                // listener.
+                switch (reason) {
+                    case 1:
+                        gestureKind = (MapGestureListener.GestureKind) MapGestureListener.GestureKind.StartGesture.INSTANCE;
+                        break;
+                    case 2:
+                        gestureKind = (MapGestureListener.GestureKind) MapGestureListener.GestureKind.MoveGesture.INSTANCE;
+                        break;
+                    case 3:
+                        gestureKind = (MapGestureListener.GestureKind) MapGestureListener.GestureKind.EndGesture.INSTANCE;
+                        break;
+                    default:
+                        gestureKind = null;
+                }
+
+                MapGestureListener.GestureKind kind = gestureKind;
+                if (kind != null) {
+                    cl.onCameraChange(c, kind);
+                }
+            }
+
+        }
+    };
+
+    public final x.b cameraIdleListener = new x.b() {
+        @Override
+        public final void d() {
+            CameraPosition position = MapGestureManager.this.mapBoxMap.c();
+            LatLng target = position.target;
+            Camera c = new Camera(Extensions.toMapCoordinates(target), position.bearing, position.tilt, position.zoom);
+            Iterator iterator = MapGestureManager.this.cameraListeners.iterator();
+
+            while (iterator.hasNext()) {
+                MapGestureListener cl = (MapGestureListener) iterator.next();
+                cl.onCameraIdle(c);
+            }
+
+        }
+    };
+
+    public final x.k clickListener = new x.k() {
+        @Override
+        public final boolean a(@NotNull LatLng latLng) {
+            MapCoordinates coordinates = Extensions.toMapCoordinates(latLng);
+            Iterator iterator = MapGestureManager.this.clickListeners.iterator();
+
+            while (iterator.hasNext()) {
+                Function1 cl = (Function1) iterator.next();
+                cl.invoke(coordinates);
+            }
+
+            // Always returns false, whatever the listeners do.
+            return false;
+        }
+    };
+
+    public final x.l longClickListener = new x.l() {
+        @Override
+        public final boolean b(@NotNull LatLng latLng) {
+            MapCoordinates coordinates = Extensions.toMapCoordinates(latLng);
+            Iterator iterator = MapGestureManager.this.longClickListeners.iterator();
+
+            while (iterator.hasNext()) {
+                Function1 cl = (Function1) iterator.next();
+                cl.invoke(coordinates);
+            }
+
+            return false;
+        }
+    };
+
+    /**
+     * Every call passes the same cameraStartCallback instance; the list gets one entry per call,
+     * so a listener added twice is invoked twice.
+     */
+    @Override
+    public final void addCameraStartListener(@NotNull Function1<? super Bounds2, Unit> listener) {
+        this.cameraStartListeners.add((Function1<Bounds2, Unit>) listener);
+        x map = this.mapBoxMap;
+        x.d callback = this.cameraStartCallback;
+        map.j(callback);
+        map.e.f.add(callback);
+    }
+
+    @Override
+    public final void addCameraListener(@NotNull MapGestureListener listener) {
+        // One call attaches the move, change and idle callbacks that serve every camera listener.
+        this.cameraListeners.add(listener);
+        x map = this.mapBoxMap;
+        x.d moveCallback = this.cameraMoveCallback;
+        map.j(moveCallback);
+        map.e.f.add(moveCallback);
+        g dispatcher = this.mapBoxMap.e;
+        x.e changeListener = this.cameraChangeListener;
+        // Removing before adding leaves a single copy of the change listener however often
+        // addCameraListener runs.
+        if (dispatcher.d.contains(changeListener)) {
+            dispatcher.d.remove(changeListener);
+        }
+        this.mapBoxMap.e.d.add(changeListener);
+        x.b idleListener = this.cameraIdleListener;
+        this.mapBoxMap.i(idleListener);
+        this.mapBoxMap.e.g.add(idleListener);
+    }
+
+    /**
+     * Attaches nothing to the map; callbacks are attached only when listeners are added.
+     */
+    public MapGestureManager(@NotNull x mapBoxMap) {
+        this.mapBoxMap = mapBoxMap;
+    }
+
+    private final class ScaleListener implements x.m_2 {
+        // Move listeners carry no callbacks, so notifying a registered one fails.
+        @Override
+        public void a(@NotNull d detector) {
+            Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
+            if (iterator.hasNext()) {
+                Objects.requireNonNull(iterator.next());
+                throw null;
+            }
+        }
+
+        @Override
+        public void b(@NotNull d detector) {
+            Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
+            if (iterator.hasNext()) {
+                Objects.requireNonNull(iterator.next());
+                throw null;
+            }
+        }
+
+        @Override
+        public void c(@NotNull d detector) {
+            Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
+            if (iterator.hasNext()) {
+                Objects.requireNonNull(iterator.next());
+                throw null;
+            }
+        }
+    }
+}

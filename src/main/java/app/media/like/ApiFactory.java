@@ -1,0 +1,24 @@
+package app.media.like;
+
+import com.google.gson.Gson;
+
+import app.media.interactor.MediaLikesApiClient;
+
+/**
+ * Each get() builds a new GetLikesSummaryUseCase; no instance is kept between calls.
+ */
+public final class ApiFactory implements d0.b.c_2 {
+    public final d0.b.c_2<MediaLikesApiClient> apiClientProvider;
+
+    @Override // d0.b.c_2
+    public Object get() {
+        // Both providers are read at call time, in this order.
+        return new GetLikesSummaryUseCase(this.apiClientProvider.get(), this.gsonProvider.get());
+    }
+
+    public ApiFactory(d0.b.c_2<MediaLikesApiClient> provider, d0.b.c_2<Gson> gsonProvider) {
+        this.apiClientProvider = provider;
+        this.gsonProvider = gsonProvider;
+    }
+    public final d0.b.c_2<Gson> gsonProvider;
+}

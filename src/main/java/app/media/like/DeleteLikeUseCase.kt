@@ -1,0 +1,32 @@
+package app.media.like
+
+import app.data.UseCase
+import app.media.interactor.MediaLikesApiClient
+import app.util.either.Either
+import javax.inject.Inject
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.exception.HumanReadableException
+import uk.co.norralio.getoutside.core.interactor.media.model.LikeException
+import uk.os.getoutside.R
+
+/**
+ * Success carries only Unit; callers get no data back from an unlike.
+ */
+class DeleteLikeUseCase @Inject constructor(private val mediaAccessApiClient: MediaLikesApiClient) : UseCase<Any, String>() {
+    override suspend fun execute(media: String): Either<Failure, Any> {
+        return try {
+            val response = mediaAccessApiClient.getApi().unlikeMedia(media)
+            if (response.a()) {
+                Either.Right(Unit)
+            } else {
+                // The response status is not passed on here, so callers only see the generic retry
+                // message.
+                Either.Left(HumanReadableException(R.string.server_error_try_again_later))
+            }
+        } catch (t: Throwable) {
+            // Every Throwable, coroutine cancellation included, becomes a LikeException, so
+            // execute itself never throws.
+            Either.Left(LikeException(t))
+        }
+    }
+}

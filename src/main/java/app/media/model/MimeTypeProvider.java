@@ -1,0 +1,7 @@
+package app.media.model;
+
+/**
+ * Holds no state. MediaValidator only requires a non-null instance.
+ */
+public final class MimeTypeProvider {
+}

@@ -1,0 +1,21 @@
+package app.media.picker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitAction extends Lambda implements Function1<a0.c.b.a.c.a, Unit> {
+    /**
+     * Stateless, so one shared instance serves every caller; invoking it only rejects a null
+     * argument.
+     */
+    public static final UnitAction instance = new UnitAction();
+    public UnitAction() { super(1); }
+
+    @Override
+    public Unit invoke(a0.c.b.a.c.a it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+}

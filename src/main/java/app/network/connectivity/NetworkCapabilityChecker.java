@@ -1,0 +1,48 @@
+package app.network.connectivity;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+
+import d0.b.f;
+
+import e0.w0.v.j;
+
+import z.b.q0;
+
+/**
+ * Checks whether network capabilities report a Wi-Fi style transport. Starting from the given
+ * API level it checks LoWPAN (API 27+), then Wi-Fi Aware (API 26), then plain Wi-Fi.
+ */
+@f
+public final class NetworkCapabilityChecker {
+  /**
+   * Non-null; the constructor checks it before storing.
+   */
+  @j0.d.a.f
+  public final ConnectivityManager connectivityManager;
+
+  @d0.b.a
+  public NetworkCapabilityChecker(@j0.d.a.f ConnectivityManager connectivityManager) {
+    j.e(connectivityManager, "connectivityManager");
+    this.connectivityManager = connectivityManager;
+  }
+
+  /**
+   * Walks down from API level sn, one level per call. Example: sn = 28 checks LoWPAN at 28 and 27,
+   * Wi-Fi Aware at 26, then Wi-Fi at 25. Any match stops the walk.
+   */
+  @q0
+  public final boolean supportsTransport(NetworkCapabilities actNwk, int sn) {
+    if (sn >= Build.VERSION_CODES.O_MR1) {
+      return actNwk.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) ||
+          supportsTransport(actNwk, sn - 1);
+    }
+    // Base case, so every sn ends here. Any sn below 26 checks only plain Wi-Fi.
+    if (sn < Build.VERSION_CODES.O) {
+      return actNwk.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+    return actNwk.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) ||
+        supportsTransport(actNwk, sn - 1);
+  }
+}

@@ -1,0 +1,7 @@
+package app.passwordreminder;
+
+/**
+ * Marker parameter type for the navigation directions' constructors.
+ */
+public class ConstructorMarker {
+}

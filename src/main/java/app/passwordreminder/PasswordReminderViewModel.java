@@ -1,0 +1,73 @@
+package app.passwordreminder;
+
+import javax.inject.Inject;
+
+import app.login.CredentialsValidator;
+import app.data.ResourceProvider;
+import app.errors.FailureMessageMapper;
+import features.login.LoginUseCase;
+import app.ui.base.FailureViewModel;
+import app.ui.base.SingleLiveEvent;
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import z.s.s;
+
+/**
+ * State for the password reminder screen. Dependencies arrive by injection, and every field is
+ * final and set once here.
+ */
+public final class PasswordReminderViewModel extends FailureViewModel {
+    @NotNull
+    public final CredentialsValidator credentialsValidator;
+    @NotNull
+    public final LoginUseCase passwordReminderUseCase;
+    @NotNull
+    public final FailureMessageMapper failureRecognizer;
+    @NotNull
+    public final SingleLiveEvent<String> errorMessage;
+    @NotNull
+    public final SingleLiveEvent<Unit> navigationEvent;
+    @NotNull
+    public final s<String> email;
+    @NotNull
+    public final s<Boolean> isLoading;
+    @NotNull
+    public final s<Boolean> resetSent;
+    @NotNull
+    public final ResourceProvider resourceRepository;
+    @NotNull
+    public final SingleLiveEvent<String> toastMessage;
+
+    @Inject
+    public PasswordReminderViewModel(
+        @NotNull CredentialsValidator credentialsValidator,
+        @NotNull LoginUseCase passwordReminderUseCase,
+        @NotNull FailureMessageMapper failureRecognizer,
+        @NotNull ResourceProvider resourceRepository
+    ) {
+        super();
+
+        this.credentialsValidator = credentialsValidator;
+        this.passwordReminderUseCase = passwordReminderUseCase;
+        this.failureRecognizer = failureRecognizer;
+        this.resourceRepository = resourceRepository;
+        // errorMessage, navigationEvent and toastMessage are created with no value passed in,
+        // unlike the s holders below.
+        this.errorMessage = new SingleLiveEvent<>();
+        this.navigationEvent = new SingleLiveEvent<>();
+        // l is called on each new holder before it is stored: an empty string for email, and
+        // Boolean.FALSE for isLoading and resetSent.
+        s<String> emailData = new s<>();
+        emailData.l("");
+        this.email = emailData;
+        s<Boolean> loadingData = new s<>();
+        loadingData.l(Boolean.FALSE);
+        this.isLoading = loadingData;
+        s<Boolean> resetSentData = new s<>();
+        resetSentData.l(Boolean.FALSE);
+        this.resetSent = resetSentData;
+        this.toastMessage = new SingleLiveEvent<>();
+    }
+}

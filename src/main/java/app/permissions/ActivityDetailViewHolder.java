@@ -1,0 +1,5 @@
+package app.permissions;
+
+/** Marker type that only selects a constructor overload of the navigation directions. */
+public class ActivityDetailViewHolder {
+}

@@ -1,0 +1,92 @@
+package app.photo.indicator;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import e0.w0.v.j;
+
+import org.jetbrains.annotations.Nullable;
+
+import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.ScrollingPagerIndicator;
+
+/**
+ * Binds a ScrollingPagerIndicator to a ViewPager2. detach removes exactly the observer and
+ * listener that attach added.
+ */
+public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Attacher {
+
+    @Nullable
+    public RecyclerView.e<?> adapter;
+
+    public RecyclerView.g dataSetObserver;
+
+    public ViewPager2.f pageChangeListener;
+
+    public ViewPager2 pager;
+
+    @Override
+    public void attach(ScrollingPagerIndicator indicator, Object rawPager) {
+        // Throws ClassCastException if rawPager is not a ViewPager2.
+        ViewPager2 pager = (ViewPager2) rawPager;
+        j.e(indicator, "indicator");
+        j.e(pager, "pager");
+        this.adapter = pager.getAdapter();
+        this.pager = pager;
+        RecyclerView.e adapter = this.adapter;
+        Integer itemCount;
+        if (adapter == null) {
+            itemCount = null;
+        } else {
+            itemCount = adapter.a();
+        }
+
+        // A pager with no adapter is rejected here. adapter and pager are already stored at this
+        // point, but no observer or listener has been added.
+        if (itemCount == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        } else {
+            // Initial sync from the pager's current state. Later changes arrive through the
+            // observer and listener added below.
+            indicator.setDotCount(itemCount);
+            indicator.setCurrentPosition(pager.getCurrentItem());
+            this.dataSetObserver = new IndicatorDataObserver(indicator);
+            RecyclerView.e currentAdapter = this.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.a_4.registerObserver(this.dataSetObserver);
+            }
+
+            // The listener holds this attacher and reads its adapter and pager on each page
+            // selection.
+            this.pageChangeListener = new PagerPageChangeListener(indicator, this);
+            pager.h.a.add(this.pageChangeListener);
+        }
+    }
+
+    @Override
+    public void detach() {
+        RecyclerView.e adapter = this.adapter;
+        if (adapter != null) {
+            RecyclerView.g dataSetObserver = this.dataSetObserver;
+            // Calling detach without a prior attach throws here, or at the pager check below.
+            if (dataSetObserver == null) {
+                j.l("dataSetObserver");
+                throw null;
+            }
+            adapter.a_4.unregisterObserver(dataSetObserver);
+        }
+
+        ViewPager2 pager = this.pager;
+        if (pager == null) {
+            j.l("pager");
+            throw null;
+        }
+        ViewPager2.f pageCallback = this.pageChangeListener;
+        if (pageCallback == null) {
+            j.l("onPageChangeListener");
+            throw null;
+        }
+        // Removes the same listener instance that attach added. Fields are not cleared afterward,
+        // so a second detach repeats both removals.
+        pager.h.a.remove(pageCallback);
+    }
+}

@@ -1,0 +1,98 @@
+package app.places.metadata
+
+import app.home.model.DetailedItem
+import com.google.gson.Gson
+import core.flatMapRight
+import app.util.either.Either
+import app.data.UseCase
+import app.home.mapper.ActivityMapper
+import app.activities.home.NearbyActivitiesUseCase
+import m.a.a.a.c.j.f.api.ActivityApiClient
+import core.interactor.outdoor.dto.PlaceBasicReadModelPage
+import app.thingstodo.api.GetThingsToDoUseCase
+import javax.inject.Inject
+import javax.inject.Singleton
+import timber.log.Timber
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.interactor.activities.InternalGetPlaceDetailException
+import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
+import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation
+
+@Singleton
+class GetPlacesNearbyMiraTroUseCase @Inject constructor(
+    private val outdoorActivityApiClient: ActivityApiClient,
+    private val getThingsToDoUseCase: GetThingsToDoUseCase,
+    private val activitiesMapper: ActivityMapper,
+    private val gson: Gson
+) : UseCase<MiraTroWithLocation, Either<Failure, List<DetailedItem>>>() {
+
+    override suspend fun run(params: MiraTroWithLocation): Either<Failure, List<DetailedItem>> {
+        val miraTro = params.miraTro
+        val location = params.location
+        // An empty argument list fetches every thing to do, and the caller's item is then found by
+        // id.
+        val things = getThingsToDoUseCase.run(listOf())
+        // first throws when no item matches miraTro.id, and nothing in run catches it.
+        return things.flatMapRight { thingsToDoList ->
+            fetchPlaceDetails(
+                thingsToDoList.first { miraTro.id == it.id }.tags, location, params.bounds
+            )
+        }
+    }
+
+    /**
+     * Searches for places tagged with [tags] around [location] within [bounds]
+     *
+     * @return an [Either] [List] of mapped places, or an empty list if the response
+     * has no content
+     */
+    private suspend fun fetchPlaceDetails(
+        tags: List<String>,
+        location: LocationResponse,
+        bounds: c.a.a.p.a
+    ): Either<Failure, List<DetailedItem>> {
+        return try {
+            val response = outdoorActivityApiClient.api.searchPlaces(
+                PlaceTagsRequest(
+                    20,
+                    NearbyActivitiesUseCase.Companion.readTimeout,
+                    location,
+                    tags,
+                    bounds
+                )
+            )
+            if (response.isSuccessful) {
+                // A missing body becomes an empty string; Gson parses that to null, which ends as
+                // ServerError.
+                val body = response.body()?.string() ?: ""
+                Timber.d("attempt to parse '$body'")
+                // Malformed JSON gives null here instead of throwing, and is also reported as
+                // ServerError.
+                val pagedPlaces =
+                    try {
+                        gson.fromJson(body, PlaceBasicReadModelPage::class.java)
+                    } catch (e: Exception) {
+                        Timber.d("failed to parse '$body': ${e.message}")
+                        e.printStackTrace()
+                        null
+                    }
+                pagedPlaces?.let {
+                    val p = it.content
+                    // A page with null content is a successful empty result, not a failure.
+                    return if (p == null) {
+                        Either.Right(ArrayList())
+                    } else {
+                        Either.Right(p.map { place ->
+                            activitiesMapper.mapPlace(place)
+                        })
+                    }
+                } ?: return Either.Left(Failure.ServerError)
+            } else {
+                // Non-2xx responses keep their status code, e.g. a 503 becomes HttpError(503).
+                Either.Left(Failure.HttpError(response.raw().code))
+            }
+        } catch (caughtException: Exception) {
+            Either.Left(InternalGetPlaceDetailException(caughtException))
+        }
+    }
+}

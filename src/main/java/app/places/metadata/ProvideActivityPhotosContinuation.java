@@ -1,0 +1,37 @@
+package app.places.metadata;
+
+import e0.r0.d;
+import e0.r0.l.a.c_2;
+import e0.r0.l.a.e;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+@e(f = "ProvidePlaceMetadataUseCase.kt", l = {148, 148},
+  c = "uk.co.norralio.getoutside.core.interactor.places.ProvidePlaceMetadataUseCase",
+  m = "provideActivityPhotos")
+public final class ProvideActivityPhotosContinuation extends c_2 {
+
+  public Object location;
+  public Object result;
+  public int label;
+  public final ProvidePlaceMetadataUseCase useCase;
+
+  public ProvideActivityPhotosContinuation(ProvidePlaceMetadataUseCase useCase, d<? super
+    ProvideActivityPhotosContinuation> completion) {
+
+    super((d) completion);
+    this.useCase = useCase;
+  }
+
+  // Stores the result and sets the top bit of label, then re-enters provideActivityPhotos with a
+  // null location, so its state must come from this object.
+  @g
+  @Override
+  public final Object s(@f Object result) {
+
+    this.result = result;
+    this.label |= 1 << 31;
+    return ProvidePlaceMetadataUseCase.provideActivityPhotos(useCase, null, this);
+  }
+}

@@ -1,0 +1,36 @@
+package app.places.metadata;
+
+import e0.r0.d;
+import e0.r0.l.a.c_2;
+import e0.r0.l.a.e;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+@e(f = "GetPlacesNearbyMiraTroUseCase.kt", l = {48}, c = "uk.co.norralio.getoutside.core" +
+  ".interactor.places.GetPlacesNearbyMiraTroUseCase", m = "searchPlacesByTags")
+public final class SearchPlacesByTagsContinuation extends c_2 {
+
+  public Object tags;
+  public Object result;
+  public int label;
+  public final GetPlacesNearbyMiraTroUseCase useCase;
+
+  public SearchPlacesByTagsContinuation(GetPlacesNearbyMiraTroUseCase useCase, d<? super
+    SearchPlacesByTagsContinuation> completion) {
+
+    super((d) completion);
+    this.useCase = useCase;
+  }
+
+  // Stores the result and sets the top bit of label before re-entering searchPlacesByTags, which
+  // gets null for every other argument, so its state must come from this object.
+  @g
+  @Override
+  public final Object s(@f Object result) {
+
+    this.result = result;
+    this.label |= 1 << 31;
+    return GetPlacesNearbyMiraTroUseCase.searchPlacesByTags(useCase, null, null, null, this);
+  }
+}

@@ -1,0 +1,91 @@
+package app.popup;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Item decorator that draws a divider for anything not last in the list.
+ */
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    // Cache to avoid creating a new empty Rect every time
+    public final @NotNull Rect bounds = new Rect();
+
+    /**
+     * Its intrinsic height sets how far above each child's bottom edge the divider starts.
+     */
+    public @NotNull Drawable divider;
+
+    public DividerItemDecoration(@NotNull Context context, @DrawableRes int drawableRes){
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Object lock = z.k.c.a.a_4;
+        Drawable drawable = z.k.c.a.c_2.b(context, drawableRes);
+        // An unresolvable drawableRes makes the constructor throw rather than leave divider null.
+        Intrinsics.checkNotNull(drawable);
+        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(context, drawableRes)!!");
+        this.divider = drawable;
+    }
+
+    @Override
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.ViewHolder vh = RecyclerView.K(view);
+        // A view without a holder compares as -1.
+        if ((vh != null ? vh.e() : -1) == state.b() - 1) {
+            outRect.setEmpty();
+        } else {
+            ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    @Override
+    public void e(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        // save and restore bracket the clip so it does not affect later drawing on the canvas.
+        canvas.save();
+        int left;
+        int right;
+        // With clipToPadding the divider spans only the padded area, e.g. width 400 with 16
+        // padding each side draws from 16 to 384.
+        if (parent.getClipToPadding()) {
+            left = parent.getPaddingLeft();
+            right = parent.getWidth() - parent.getPaddingRight();
+            canvas.clipRect(left, parent.getPaddingTop(), right, parent.getHeight() - parent.getPaddingBottom());
+        } else {
+            left = 0;
+            right = parent.getWidth();
+        }
+        int childCount = parent.getChildCount();
+        // Stops before the last child, so it gets no divider; with zero or one child nothing is
+        // drawn.
+        for (int index = 0; index < childCount - 1; index++) {
+            View child = parent.getChildAt(index);
+            RecyclerView.L(child, bounds);
+            // The child's translationY is added so the divider moves with it; bottom 200 and a 2px
+            // divider give 198 to 200.
+            int bottom = bounds.bottom + c0.d.a.a.o0(child.getTranslationY());
+            int top = bottom - divider.getIntrinsicHeight();
+            divider.setBounds(left, top, right, bottom);
+            divider.draw(canvas);
+        }
+        canvas.restore();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.popup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import uk.co.norralio.getoutside.core.platform.view.ProgressView;
+
+public final class ProgressShowRunnable implements Runnable {
+    public final ProgressView progressView;
+
+    public ProgressShowRunnable(ProgressView progressView) {
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final void run() {
+        ProgressView progressView = this.progressView;
+        int minDelay = ProgressView.MIN_DELAY;
+        Intrinsics.checkNotNullParameter(progressView, "this$0");
+        // postedShow is cleared even when dismissed, so a pending show is consumed either way.
+        progressView.postedShow = false;
+        // A dismissal before this runs keeps the view hidden; otherwise the show time is recorded
+        // and 0 is View.VISIBLE.
+        if (!progressView.dismissed) {
+            progressView.startTime = System.currentTimeMillis();
+            progressView.setVisibility(0);
+        }
+    }
+}

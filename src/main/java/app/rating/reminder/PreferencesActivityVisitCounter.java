@@ -1,0 +1,38 @@
+package app.rating.reminder;
+
+import d0.b.f;
+
+import e0.w0.v.j;
+
+import app.preferences.store.PreferenceStore;
+
+/**
+ * The count lives under one key; an absent key reads as 0, so after clear() getCount returns 0.
+ */
+@f
+public final class PreferencesActivityVisitCounter implements ActivityVisitCounter {
+
+	@j0.d.a.f
+	public final PreferenceStore preferences;
+
+	@d0.b.a
+	public PreferencesActivityVisitCounter(@j0.d.a.f PreferenceStore preferencesRepository) {
+		j.e(preferencesRepository, "preferencesRepository");
+		preferences = preferencesRepository;
+	}
+
+	@Override
+	public int getCount() {
+		return preferences.getInt("ACTIVITY_VISIT_COUNTER_KEY", 0);
+	}
+
+	@Override
+	public void setCount(int count) {
+		preferences.putInt("ACTIVITY_VISIT_COUNTER_KEY", count);
+	}
+
+	@Override
+	public void clear() {
+		preferences.removeKeys("ACTIVITY_VISIT_COUNTER_KEY");
+	}
+}

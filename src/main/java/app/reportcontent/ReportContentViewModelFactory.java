@@ -1,0 +1,15 @@
+package app.reportcontent;
+
+/**
+ * The factory holds no state, so one shared INSTANCE is enough. Each get() still returns a new
+ * view model.
+ */
+public final class ReportContentViewModelFactory implements d0.b.c_2 {
+
+    public static final ReportContentViewModelFactory INSTANCE = new ReportContentViewModelFactory();
+
+    @Override
+    public Object get() {
+        return new ReportContentViewModel();
+    }
+}

@@ -1,0 +1,46 @@
+package app.reportcontent.message;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import e0.w0.v.j;
+
+import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
+
+/**
+ * Handles toolbar clicks on the message screen. Only the submit item acts, but every click returns
+ * true and so counts as consumed.
+ */
+public final class ReportContentMenuListener implements Toolbar.f {
+
+    public final ReportContentMessageFragment fragment;
+
+    public ReportContentMenuListener(ReportContentMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        ReportContentMessageFragment fragment = this.fragment;
+        j.e(fragment, "this$0");
+        if (it.getItemId() == fragment.getSubmitMenuItem().getItemId()) {
+            ReportContentMessageViewModel reportContentMessageViewModel = fragment.messageViewModel;
+            if (reportContentMessageViewModel == null) {
+                // A click before messageViewModel is set ends in a thrown exception.
+                j.l("viewModel");
+                throw null;
+            }
+            reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Submit.INSTANCE);
+            ReportReasonUiModel reportReasonUiModel = reportContentMessageViewModel.reason.d();
+            // The submit coroutine starts only when a reason is present, and it receives that
+            // reason.
+            if (reportReasonUiModel != null) {
+                reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Submit.INSTANCE);
+                c0.d.a.a.b0(z.k.b.e.K(reportContentMessageViewModel), null, null, new SubmitReportCoroutine(reportContentMessageViewModel, reportReasonUiModel, null), 3, null);
+            }
+        }
+        return true;
+    }
+}

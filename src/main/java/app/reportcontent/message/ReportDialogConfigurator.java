@@ -1,0 +1,37 @@
+package app.reportcontent.message;
+
+import e0.i0_2;
+
+import app.dialog.AlertDialogData;
+
+import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Builds the non-cancellable report alert, whose OK action posts Retry. Compared with
+ * ReportFailureDialogConfigurator, only the strings and the positive action differ.
+ */
+public final class ReportDialogConfigurator extends e0.w0.v.k implements e0.w0.u.l {
+
+    public final ReportContentMessageFragment fragment;
+
+    public ReportDialogConfigurator(ReportContentMessageFragment reportContentMessageFragment) {
+        super(1);
+        this.fragment = reportContentMessageFragment;
+    }
+
+    @Override
+    public Object n(Object o) {
+        AlertDialogData alertDialogData = (AlertDialogData) o;
+        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        alertDialogData.cancellable = false;
+        String title = this.fragment.G(R.string.report_dialog_title);
+        e0.w0.v.j.d(title, "getString(R.string.report_dialog_title)");
+        alertDialogData.setTitle(title);
+        String message = this.fragment.G(R.string.report_dialog_description);
+        e0.w0.v.j.d(message, "getString(R.string.report_dialog_description)");
+        alertDialogData.setMessage(message);
+        alertDialogData.positiveAction = new OkDialogWithRetryConfigurator(this.fragment);
+        return i0_2.a;
+    }
+}

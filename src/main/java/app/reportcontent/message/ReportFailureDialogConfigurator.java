@@ -1,0 +1,37 @@
+package app.reportcontent.message;
+
+import e0.i0_2;
+
+import app.dialog.AlertDialogData;
+
+import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Fills the failure alert with its title and description strings. Cancellable is set to false, and
+ * the positive action gets a plain OK label with no click handler.
+ */
+public final class ReportFailureDialogConfigurator extends e0.w0.v.k implements e0.w0.u.l {
+
+    public final ReportContentMessageFragment fragment;
+
+    public ReportFailureDialogConfigurator(ReportContentMessageFragment reportContentMessageFragment) {
+        super(1);
+        this.fragment = reportContentMessageFragment;
+    }
+
+    @Override
+    public Object n(Object o) {
+        AlertDialogData alertDialogData = (AlertDialogData) o;
+        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        alertDialogData.cancellable = false;
+        String title = this.fragment.G(R.string.report_dialog_failure_title);
+        e0.w0.v.j.d(title, "getString(R.string.report_dialog_failure_title)");
+        alertDialogData.setTitle(title);
+        String message = this.fragment.G(R.string.report_dialog_failure_description);
+        e0.w0.v.j.d(message, "getString(R.string.repor\u2026alog_failure_description)");
+        alertDialogData.setMessage(message);
+        alertDialogData.positiveAction = new SimpleOkDialogConfigurator(this.fragment);
+        return i0_2.a;
+    }
+}

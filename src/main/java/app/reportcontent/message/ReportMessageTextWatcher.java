@@ -1,0 +1,49 @@
+package app.reportcontent.message;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+
+/**
+ * Keeps the view model's reportDetails in step with the message field after every edit. Only
+ * afterTextChanged does any work.
+ */
+public final class ReportMessageTextWatcher implements TextWatcher {
+
+    public final ReportContentMessageFragment fragment;
+
+    public ReportMessageTextWatcher(ReportContentMessageFragment reportContentMessageFragment) {
+        this.fragment = reportContentMessageFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(@j0.d.a.g Editable editable) {
+        ReportContentMessageViewModel reportContentMessageViewModel = this.fragment.messageViewModel;
+        if (reportContentMessageViewModel != null) {
+            String str = null;
+            // A null editable leaves reportDetails null, which updateCanSubmit treats as blank.
+            if (editable != null) {
+                String text = editable.toString();
+                if (text != null) {
+                    str = e0.c1.f.J(text).toString();
+                }
+            }
+            reportContentMessageViewModel.reportDetails = str;
+            // This must run after reportDetails is stored, because updateCanSubmit reads that
+            // field.
+            reportContentMessageViewModel.updateCanSubmit();
+            return;
+        }
+        e0.w0.v.j.l("viewModel");
+        throw null;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(@j0.d.a.g CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(@j0.d.a.g CharSequence charSequence, int start, int before, int count) {
+    }
+}

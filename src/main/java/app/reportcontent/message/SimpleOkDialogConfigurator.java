@@ -1,0 +1,31 @@
+package app.reportcontent.message;
+
+import e0.i0_2;
+
+import app.dialog.DialogAction;
+
+import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+
+/**
+ * Sets only the platform OK label on a dialog action and leaves onClick untouched.
+ * OkDialogWithRetryConfigurator differs by also adding a retry callback.
+ */
+public final class SimpleOkDialogConfigurator extends e0.w0.v.k implements e0.w0.u.l {
+
+    public final ReportContentMessageFragment fragment;
+
+    public SimpleOkDialogConfigurator(ReportContentMessageFragment reportContentMessageFragment) {
+        super(1);
+        this.fragment = reportContentMessageFragment;
+    }
+
+    @Override
+    public Object n(Object o) {
+        DialogAction dialogAction = (DialogAction) o;
+        e0.w0.v.j.e(dialogAction, "$this$null");
+        String text = this.fragment.G(android.R.string.ok);
+        e0.w0.v.j.d(text, "getString(android.R.string.ok)");
+        dialogAction.setText(text);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.review.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.extensions.ExtensionsKt;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.u.p;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+import j0.f.a.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
+import uk.os.getoutside.R;
+
+import z.y.b.w;
+
+/**
+ * Rows are matched through ReviewDiffCallback. All rows share one date formatter and one
+ * more-button callback.
+ */
+public final class ReviewAdapter extends w {
+    @f
+    public List<Review> reviews;
+    @f
+    public final l<k, CharSequence> dateFormatter;
+    @f
+    public final p<Review, View, i0_2> onMoreClickListener;
+
+    /**
+     * Fills a recycled row from the review at position i. Every view is set each time, so nothing
+     * from the row's previous review remains.
+     */
+    @Override
+    public void d(RecyclerView.ViewHolder viewHolder, int i) {
+        ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
+        j.e(reviewViewHolder, "holder");
+        Object n = c.g.get(i);
+        j.d(n, "getItem(position)");
+        Review review = (Review) n;
+        p<Review, View, i0_2> moreClickListener = this.onMoreClickListener;
+        j.e(review, "review");
+        j.e(moreClickListener, "onMoreClickListener");
+        View view = reviewViewHolder.containerView;
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.item_recent_review_reviewer))).setText(review.reviewerName);
+        View view2 = reviewViewHolder.containerView;
+        ((StarsView) (view2 == null ? null : view2.findViewById(R.id.item_recent_review_rating_stars))).setRating(review.rating);
+        View view3 = reviewViewHolder.containerView;
+        TextView view4 = (AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.item_recent_review_date));
+        k date = review.date;
+        // A null date shows as empty text and never reaches the formatter.
+        view4.setText(date == null ? "" : reviewViewHolder.dateFormatter.n(date));
+        View view5 = reviewViewHolder.containerView;
+        ((AppCompatTextView) (view5 == null ? null : view5.findViewById(R.id.item_recent_review_content))).setText(review.reviewContent);
+        View view6 = reviewViewHolder.containerView;
+        ((AppCompatImageView) (view6 != null ? view6.findViewById(R.id.itemRecentReviewMore) : null)).setOnClickListener(new ReviewMoreClickListener(moreClickListener, review));
+    }
+
+    /**
+     * Inflates item_recent_review. All holders get the same dateFormatter instance.
+     */
+    @Override
+    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "parent");
+        View view = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review);
+        return new ReviewViewHolder(view, dateFormatter);
+    }
+
+    public ReviewAdapter(@f l<? super k, ? extends CharSequence> dateFormatter, @f p<? super Review, ? super View, i0_2> onMoreClickListener) {
+        super(ReviewDiffCallback.INSTANCE);
+        j.e(dateFormatter, "dateFormatter");
+        j.e(onMoreClickListener, "onMoreClickListener");
+        this.dateFormatter = (l<k, CharSequence>) dateFormatter;
+        this.onMoreClickListener = (p<Review, View, i0_2>) onMoreClickListener;
+        new ArrayList<>();
+    }
+}

@@ -1,0 +1,31 @@
+package app.review.adapter;
+
+import android.view.View;
+
+import e0.w0.u.p;
+import e0.w0.v.j;
+
+/**
+ * Click handler for one bound review. It keeps the review it was built with, so a rebound row
+ * needs a new instance.
+ */
+public final class ReviewMoreClickListener implements View.OnClickListener {
+    public final p onMoreClickListener;
+    public final Review review;
+
+    @Override
+    public final void onClick(View view) {
+        p onMoreClickListener = this.onMoreClickListener;
+        Review review = this.review;
+        j.e(onMoreClickListener, "$onMoreClickListener");
+        j.e(review, "$review");
+        j.d(view, "it");
+        // Passes both the review and the view that was clicked.
+        onMoreClickListener.k(review, view);
+    }
+
+    public ReviewMoreClickListener(p onMoreClickListener, Review review) {
+        this.onMoreClickListener = onMoreClickListener;
+        this.review = review;
+    }
+}

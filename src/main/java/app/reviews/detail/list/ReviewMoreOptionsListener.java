@@ -1,0 +1,28 @@
+package app.reviews.detail.list;
+
+import android.view.View;
+
+import app.review.adapter.Review;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes the captured review and the tapped view to the callback, in that order. A rebound row
+ * needs a new listener.
+ */
+public final class ReviewMoreOptionsListener implements View.OnClickListener {
+    public final Function2<Review, View, Unit> onMoreClickListener;
+    public final Review review;
+
+    public ReviewMoreOptionsListener(Function2<Review, View, Unit> onMoreClickListener, Review review) {
+        this.onMoreClickListener = onMoreClickListener;
+        this.review = review;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        onMoreClickListener.invoke(review, view);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.reviews.detail.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps a photo row's root view, which PhotoShimmerHider searches for the shimmer, and the date
+ * formatter.
+ */
+public final class ReviewPhotoViewHolder extends RecyclerView.ViewHolder {
+    public final View containerView;
+    public final Function1<j0.f.a.k, CharSequence> formatter;
+
+    @SuppressWarnings("unchecked")
+    public ReviewPhotoViewHolder(View containerView,
+            Function1<? super j0.f.a.k, ? extends CharSequence> formatter) {
+        super(containerView);
+        this.containerView = containerView;
+        this.formatter = (Function1<j0.f.a.k, CharSequence>) formatter;
+    }
+}

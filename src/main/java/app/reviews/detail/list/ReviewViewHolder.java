@@ -1,0 +1,23 @@
+package app.reviews.detail.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps the row's root view and the formatter used for review dates. The unchecked cast only drops
+ * the wildcards.
+ */
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
+    public final View containerView;
+    public final Function1<j0.f.a.k, CharSequence> formatter;
+
+    @SuppressWarnings("unchecked")
+    public ReviewViewHolder(View containerView, Function1<? super j0.f.a.k, ? extends CharSequence> formatter) {
+        super(containerView);
+        this.containerView = containerView;
+        this.formatter = (Function1<j0.f.a.k, CharSequence>) formatter;
+    }
+}

@@ -1,0 +1,19 @@
+package app.route.bookmark;
+
+import j0.d.a.f;
+
+import java.util.List;
+
+import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+
+/**
+ * Bookmark state kept per route id in a route store.
+ */
+public interface BookmarkRepository {
+
+    @f List<RouteMetadata> getBookmarks();
+    boolean isBookmarked(long routeId);
+    void addBookmark(long routeId);
+    void removeBookmark(long routeId);
+    void clearBookmarks();
+}

@@ -1,0 +1,26 @@
+package app.route.bounds;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import uk.co.norralio.route.model.route.segment.track.TrackPoint;
+
+/**
+ * Maps a point to its coordinates, the last step before bounds are taken.
+ */
+public final class PointToCoordinates extends k implements l {
+
+  public static final PointToCoordinates INSTANCE = new PointToCoordinates();
+
+  @Override
+  public Object n(Object o) {
+    TrackPoint it = (TrackPoint) o;
+    j.e(it, "it");
+    return it.getCoordinates();
+  }
+
+  public PointToCoordinates() {
+    super(1);
+  }
+}

@@ -1,0 +1,77 @@
+package app.route.bounds;
+
+import e0.b1.l;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import uk.co.norralio.route.model.Route;
+import uk.co.norralio.route.model.map.Bounds;
+import uk.co.norralio.route.model.map.Coordinates;
+
+public final class RouteBoundsCalculator implements BoundsCalculator {
+
+  @Override
+  @g
+  public Bounds calculate(@f Route route) {
+    j.e(route, "route");
+    // Flattens tracks -> segments -> points and collects their coordinates.
+    e0.b1.f tracks = e0.o0.e.d(route.getTracks());
+    TrackToSegments toSegments = TrackToSegments.INSTANCE;
+    j.e(tracks, "$this$flatMap");
+    j.e(toSegments, "transform");
+    l toIterator;
+    e0.b1.e segments = new e0.b1.e<>(tracks, toSegments, toIterator = l.n);
+    SegmentToPoints toPoints = SegmentToPoints.INSTANCE;
+    j.e(segments, "$this$flatMap");
+    j.e(toPoints, "transform");
+    List pointsList = c0.d.a.a.U0(c0.d.a.a.f0(new e0.b1.e<>(segments, toPoints, toIterator), PointToCoordinates.INSTANCE));
+    // A route with no track points gives null rather than an empty box. This also means the
+    // NoSuchElementException branches below are never reached.
+    if (pointsList.isEmpty()) {
+      return null;
+    }
+    // Four passes over the same list, one per extreme. A single point gives a box whose maxima
+    // equal its minima.
+    Iterator maxLatitudeIterator = pointsList.iterator();
+    if (!maxLatitudeIterator.hasNext()) {
+      throw new NoSuchElementException();
+    }
+    double maxLatitude = ((Coordinates) maxLatitudeIterator.next()).getLatitude();
+    while (maxLatitudeIterator.hasNext()) {
+      maxLatitude = Math.max(maxLatitude, ((Coordinates) maxLatitudeIterator.next()).getLatitude());
+    }
+    Iterator minLatitudeIterator = pointsList.iterator();
+    if (!minLatitudeIterator.hasNext()) {
+      throw new NoSuchElementException();
+    }
+    double minLatitude = ((Coordinates) minLatitudeIterator.next()).getLatitude();
+    while (minLatitudeIterator.hasNext()) {
+      minLatitude = Math.min(minLatitude, ((Coordinates) minLatitudeIterator.next()).getLatitude());
+    }
+    Iterator maxLongitudeIterator = pointsList.iterator();
+    if (!maxLongitudeIterator.hasNext()) {
+      throw new NoSuchElementException();
+    }
+    double maxLongitude = ((Coordinates) maxLongitudeIterator.next()).getLongitude();
+    while (maxLongitudeIterator.hasNext()) {
+      maxLongitude = Math.max(maxLongitude, ((Coordinates) maxLongitudeIterator.next()).getLongitude());
+    }
+    Iterator minLongitudeIterator = pointsList.iterator();
+    if (!minLongitudeIterator.hasNext()) {
+      throw new NoSuchElementException();
+    }
+    double minLongitude = ((Coordinates) minLongitudeIterator.next()).getLongitude();
+    while (minLongitudeIterator.hasNext()) {
+      minLongitude = Math.min(minLongitude, ((Coordinates) minLongitudeIterator.next()).getLongitude());
+    }
+    // Argument order is max latitude, max longitude, min latitude, min longitude. For example,
+    // points (51.5, -0.1) and (52.0, -1.2) give (52.0, -0.1, 51.5, -1.2).
+    return new Bounds(maxLatitude, maxLongitude, minLatitude, minLongitude);
+  }
+}

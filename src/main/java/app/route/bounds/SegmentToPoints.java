@@ -1,0 +1,27 @@
+package app.route.bounds;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel;
+
+/**
+ * Maps a segment to its points for the second flatMap in RouteBoundsCalculator.
+ */
+public final class SegmentToPoints extends k
+    implements l {
+
+  public static final SegmentToPoints INSTANCE = new SegmentToPoints();
+
+  @Override
+  public Object n(Object o) {
+    TrackSegmentModel it = (TrackSegmentModel) o;
+    j.e(it, "it");
+    return it.getTrackPoints();
+  }
+
+  public SegmentToPoints() {
+    super(1);
+  }
+}

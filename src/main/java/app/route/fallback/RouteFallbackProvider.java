@@ -1,0 +1,29 @@
+package app.route.fallback;
+
+import f0.b.f1;
+
+import j0.d.a.f;
+
+import app.route.fallback.convert.TrackPointConverter;
+import app.route.fallback.convert.routepoint.RoutePointConverter;
+import app.route.validation.RouteValidatorHolder;
+
+public final class RouteFallbackProvider {
+    @f
+    public static final RouteFallbackProvider INSTANCE = new RouteFallbackProvider();
+    public static RouteFallback fallback;
+
+    @f
+    @f1
+    public final synchronized RouteFallback getFallback() {
+        if (fallback == null) {
+            fallback = new RouteValidatingFallback(new RoutePointConverter(), new TrackPointConverter(), RouteValidatorHolder.getValidator());
+        }
+        // The field is public and mutable, so it is read into a local once before the check.
+        RouteFallback routeFallback = fallback;
+        if (routeFallback == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return routeFallback;
+    }
+}

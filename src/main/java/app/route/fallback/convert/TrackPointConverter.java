@@ -1,0 +1,14 @@
+package app.route.fallback.convert;
+
+import uk.co.norralio.route.model.route.segment.track.TrackPoint;
+import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+
+public final class TrackPointConverter {
+    /**
+     * Keeps only the coordinates. The other waypoint fields stay null, and 30 is passed just as
+     * RoutePointConverter passes it.
+     */
+    public final WayPointModel convert(TrackPoint trackPoint) {
+        return new WayPointModel(trackPoint.getCoordinates(), null, null, null, null, 30, null);
+    }
+}

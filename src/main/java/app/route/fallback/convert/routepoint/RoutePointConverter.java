@@ -1,0 +1,20 @@
+package app.route.fallback.convert.routepoint;
+
+import e0.w0.v.j;
+
+import uk.co.norralio.route.model.Point;
+import uk.co.norralio.route.model.route.segment.legacy.route.RoutePointModel;
+import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+
+public final class RoutePointConverter {
+    /**
+     * Copies only the route point's coordinates into a waypoint, with the same fixed arguments as
+     * TrackPointConverter.
+     */
+    public final WayPointModel convert(RoutePointModel routePointModel) {
+        Point point = routePointModel.getPoint();
+        j.c(point);
+        // getPoint() is dereferenced, so the model must carry a point.
+        return new WayPointModel(point.getCoordinates(), null, null, null, null, 30, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.route.feature;
+
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import uk.co.norralio.route.model.geojson.feature.Feature;
+import uk.co.norralio.route.model.geojson.feature.FeatureKind;
+
+/**
+ * Holds one FeatureKind fixed at construction. A feature matches only when its kind is that same
+ * instance, since the comparison uses ==.
+ */
+public final class FeatureKindFilter extends k implements l {
+    public final FeatureKind kind;
+
+    public FeatureKindFilter(FeatureKind featureKind) {
+        super(1);
+        this.kind = featureKind;
+    }
+
+    // Matches features whose kind equals the configured one
+    @Override
+    public Object n(Object item) {
+        Feature feature = (Feature) item;
+        j.e(feature, "it");
+        return feature.getProperties().getKind() == this.kind;
+    }
+}

@@ -1,0 +1,59 @@
+package app.route.file.export;
+
+import app.cache.repository.file.FileRepository;
+import app.export.route.RouteExporter;
+import route.draft.DraftState;
+import route.draft.RouteDraftListener;
+import app.route.file.FileMetadata;
+import app.route.file.FileMetadataProvider;
+import app.route.parse.RouteParser;
+
+import e0.w0.v.j;
+
+import j0.d.a.f;
+
+import uk.co.norralio.route.model.Route;
+
+/**
+ * Rewrites a draft's GeoJSON file whenever the draft changes. The file name comes from the draft
+ * state and the directory from the provider's GeoJSON path.
+ */
+public final class DraftRouteExporter implements RouteDraftListener {
+
+    public final RouteExporter geoJsonWriter;
+    public final RouteParser geoJsonParser;
+    public final FileRepository fileRepository;
+    public final FileMetadataProvider fileMetadataProvider;
+
+    @Override
+    public void onChanged(@f DraftState draftType, @f Route route) {
+        j.e(draftType, "draftType");
+        j.e(route, "route");
+        // Remove any existing GeoJSON file of this draft before writing it again
+        FileMetadata geoJsonMetadata = new FileMetadata(draftType.fileName, fileMetadataProvider.geoJsonPath);
+        // Deletes only when a file is present. A fresh FileMetadata works for the delete because
+        // equality is by name and path.
+        if (fileRepository.isCached(geoJsonMetadata)) {
+            FileRepository fileRepository = this.fileRepository;
+            FileMetadata geoJsonMetadata2 = new FileMetadata(draftType.fileName, fileMetadataProvider.geoJsonPath);
+            fileRepository.deleteFileByPath(geoJsonMetadata2);
+        }
+
+        // Runs whether or not an old file was found, and always after any delete.
+        geoJsonWriter.createDraftFile(draftType, route);
+    }
+
+    public DraftRouteExporter(@f RouteExporter geoJsonWriter,
+                              @f RouteParser geoJsonParser,
+                              @f FileRepository fileRepository,
+                              @f FileMetadataProvider fileMetadataProvider) {
+        j.e(geoJsonWriter, "geoJsonWriter");
+        j.e(geoJsonParser, "geoJsonParser");
+        j.e(fileRepository, "fileRepository");
+        j.e(fileMetadataProvider, "fileMetadataProvider");
+        this.geoJsonWriter = geoJsonWriter;
+        this.geoJsonParser = geoJsonParser;
+        this.fileRepository = fileRepository;
+        this.fileMetadataProvider = fileMetadataProvider;
+    }
+}

@@ -1,0 +1,16 @@
+package app.route.metadata.repository;
+
+import j0.d.a.f;
+
+import java.util.List;
+
+import uk.co.norralio.route.model.api.v1.search.SearchRequest;
+import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+
+/**
+ * Looks up route metadata matching one search request per call.
+ */
+public interface RouteSearchApi {
+    @f
+    f0.b.u2.b<List<RouteMetadata>> search(@f SearchRequest request);
+}

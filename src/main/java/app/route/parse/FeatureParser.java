@@ -1,0 +1,14 @@
+package app.route.parse;
+
+import j0.d.a.f;
+
+import java.util.List;
+
+import uk.co.norralio.route.model.geojson.feature.Feature;
+
+/**
+ * Builds one value of type T, such as a track or a waypoint list, from a feature list.
+ */
+public interface FeatureParser<T> {
+    T parse(@f List<Feature> list);
+}

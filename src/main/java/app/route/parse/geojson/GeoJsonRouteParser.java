@@ -1,0 +1,126 @@
+package app.route.parse.geojson;
+
+import a0.d.f.v.y.h;
+
+import com.google.gson.Gson;
+
+import e0.a0_2;
+import e0.o0.e;
+import e0.w0.v.j;
+
+import j0.d.a.f;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.List;
+
+import route.error.RouteParserException;
+import app.route.parse.FeatureParser;
+import app.route.parse.RouteParser;
+
+import uk.co.norralio.route.model.Route;
+import uk.co.norralio.route.model.geojson.RouteGeoJson;
+import uk.co.norralio.route.model.map.Bounds;
+import uk.co.norralio.route.model.route.characteristics.Characteristics;
+import uk.co.norralio.route.model.route.metadata.Metadata;
+import uk.co.norralio.route.model.route.segment.track.TrackModel;
+import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+
+/**
+ * Turns GeoJSON into a Route. The injected parsers split the features into waypoints and a single
+ * track.
+ */
+public final class GeoJsonRouteParser implements RouteParser {
+    public final Gson gson;
+    public final FeatureParser<TrackModel> trackParser;
+    public final FeatureParser<List<WayPointModel>> wayPointsParser;
+
+    public GeoJsonRouteParser(@f FeatureParser<? extends List<WayPointModel>> featureParser, @f FeatureParser<TrackModel> featureParser2, @f Gson gson) {
+        j.e(featureParser, "wayPointsParser");
+        j.e(featureParser2, "trackParser");
+        j.e(gson, "gson");
+        this.wayPointsParser = (FeatureParser<List<WayPointModel>>) (FeatureParser) featureParser;
+        this.trackParser = featureParser2;
+        this.gson = gson;
+    }
+
+    // Reads the route, closes the reader and wraps any failure in RouteParserException
+    @Override // app.route.parse.RouteParser
+    @f
+    public Route parse(@f InputStream inputStream) {
+        j.e(inputStream, "inputStream");
+        Object result;
+        try {
+            // InputStreamReader decodes with the platform default charset.
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            try {
+                result = readRoute(inputStreamReader);
+            } catch (Throwable th) {
+                c0.d.a.a.r(inputStreamReader, th);
+                throw th;
+            }
+            c0.d.a.a.r(inputStreamReader, null);
+        } catch (Throwable th) {
+            result = c0.d.a.a.y(th);
+        }
+        // Only the failure's message reaches RouteParserException; the cause and its stack trace
+        // are not passed on.
+        Throwable failure = a0_2.a(result);
+        if (failure != null) {
+            throw new RouteParserException(failure.getMessage());
+        }
+        return (Route) result;
+    }
+
+    // Reads the route, closes the reader and wraps any failure in RouteParserException
+    @Override // app.route.parse.RouteParser
+    @f
+    public Route parseFile(@f File file) {
+        j.e(file, "file");
+        Object result;
+        try {
+            // A missing or unreadable file fails here and is reported as RouteParserException,
+            // just like a parse error.
+            FileReader fileReader = new FileReader(file);
+            try {
+                result = readRoute(fileReader);
+            } catch (Throwable th) {
+                c0.d.a.a.r(fileReader, th);
+                throw th;
+            }
+            c0.d.a.a.r(fileReader, null);
+        } catch (Throwable th) {
+            result = c0.d.a.a.y(th);
+        }
+        Throwable failure = a0_2.a(result);
+        if (failure != null) {
+            throw new RouteParserException(failure.getMessage());
+        }
+        return (Route) result;
+    }
+
+    public final Route readRoute(Reader reader) {
+        Gson gson = this.gson;
+        a0.d.g.t.a jsonReader = gson.j(reader);
+        Object parsed = gson.d(jsonReader, RouteGeoJson.class);
+        Gson.a(parsed, jsonReader);
+        RouteGeoJson routeGeoJson = (RouteGeoJson) h.E(RouteGeoJson.class).cast(parsed);
+        // Both parsers receive the full feature list and each picks out its own features.
+        List<WayPointModel> parse = this.wayPointsParser.parse(routeGeoJson.getFeatures());
+        // The route always holds exactly one track.
+        List tracks = e.w(new TrackModel[]{this.trackParser.parse(routeGeoJson.getFeatures())});
+        Bounds bounds = routeGeoJson.getBounds();
+        Characteristics characteristics = routeGeoJson.getCharacteristics();
+        Metadata metadata = routeGeoJson.getMetadata();
+        List wayPoints = e.I(parse);
+        // Characteristics, metadata, bounds, waypoints and tracks are taken from the parsed data.
+        // The remaining arguments are fixed.
+        Route route = new Route(null, null, null, null, characteristics, metadata, bounds, null, null, wayPoints, tracks, null, false, 6543, null);
+        // The server id is set after construction, from the GeoJSON id.
+        route.setServerId(routeGeoJson.getId());
+        return route;
+    }
+}

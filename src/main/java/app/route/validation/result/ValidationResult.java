@@ -1,0 +1,68 @@
+package app.route.validation.result;
+
+import e0.w0.v.f;
+
+/**
+ * Outcome of validating a route.
+ *
+ * The outcomes are prioritised in the order they are declared in this class.
+ */
+public abstract class ValidationResult {
+	/**
+	 * The argument is ignored, and every subclass passes null.
+	 */
+	public ValidationResult(f marker) {
+	}
+
+	/**
+	 * Scenario where the route has waypoints and there is an open track
+	 */
+	public static final class WayPointWarningTrackOpen extends ValidationResult {
+		/**
+		 * Shared instance that DefaultRouteValidator returns. The constructor stays public, so
+		 * identity comparison holds only for results from that validator.
+		 */
+		@j0.d.a.f
+		public static final WayPointWarningTrackOpen instance = new WayPointWarningTrackOpen();
+
+		public WayPointWarningTrackOpen() {
+			super((f)null);
+		}
+	}
+
+	/**
+	 * Scenario where there is an open track
+	 */
+	public static final class TrackOpen extends ValidationResult {
+		@j0.d.a.f
+		public static final TrackOpen instance = new TrackOpen();
+
+		public TrackOpen() {
+			super((f)null);
+		}
+	}
+
+	/**
+	 * Scenario where the route points are valid
+	 */
+	public static final class PointsValid extends ValidationResult {
+		@j0.d.a.f
+		public static final PointsValid instance = new PointsValid();
+
+		public PointsValid() {
+			super((f)null);
+		}
+	}
+
+	/**
+	 * Scenario where the route is invalid
+	 */
+	public static final class Invalid extends ValidationResult {
+		@j0.d.a.f
+		public static final Invalid instance = new Invalid();
+
+		public Invalid() {
+			super((f)null);
+		}
+	}
+}

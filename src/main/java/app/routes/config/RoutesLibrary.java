@@ -1,0 +1,26 @@
+package app.routes.config;
+
+import app.cache.repository.RouteFileStore;
+import app.stream.source.StreamSourceFactory;
+
+import com.google.gson.Gson;
+
+import retrofit2.Retrofit;
+
+/**
+ * Shared state of the library.
+ */
+public final class RoutesLibrary {
+   public static RoutesConfiguration routesConfiguration;
+
+   /**
+    * Must be assigned before BookmarkApiProvider.getBookmarkApi runs, or that call throws.
+    */
+   public static Retrofit routesRetrofit;
+
+   public static Gson gson;
+
+   public static RouteFileStore offlineStore;
+
+   public static StreamSourceFactory locationCache;
+}

@@ -1,0 +1,155 @@
+package app.search.selection;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import e0.i0_2;
+import e0.q;
+import e0.w0.v.j;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import app.extensions.ExtensionsKt;
+import app.ui.base.BaseFragment;
+import app.dialog.UiExtensionsKt;
+import app.home.model.DetailedItem;
+
+import uk.co.norralio.getoutside.features.home.adapter.FacilitiesView;
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import uk.os.getoutside.R;
+
+/**
+ * Shows one DetailedItem: title, name, description or date, image and facilities. Runs
+ * onDismissAction when dismissed.
+ */
+public final class SelectedActivityFragment extends BaseFragment {
+    @f
+    public final DetailedItem activityItem;
+    @f
+    public final e0.w0.u.a<i0_2> onDismissAction;
+
+    public SelectedActivityFragment(@f DetailedItem detailedItem, @f e0.w0.u.a<i0_2> onDismiss) {
+        j.e(detailedItem, "detailedItem");
+        j.e(onDismiss, "onDismiss");
+        this.activityItem = detailedItem;
+        this.onDismissAction = onDismiss;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    @f
+    public String getScreenName() {
+        String screenName = G(R.string.selected_activity_analytics_screen_name);
+        j.d(screenName, "getString(R.string.selec\u2026ty_analytics_screen_name)");
+        return screenName;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public int getLayoutId() {
+        return R.layout.fragment_selected_activity;
+    }
+
+    @Override
+    public void S(@g Bundle bundle) {
+        super.S(bundle);
+        // Injection runs after the base S call, so injected members are not ready before that
+        // point.
+        getAppComponent().inject(this);
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public void onDismiss(@f DialogInterface dialogInterface) {
+        j.e(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        // The callback runs after the base dismissal handling, once for every dismissal.
+        this.onDismissAction.c();
+    }
+
+    @Override
+    public void m0(@f View view, @g Bundle bundle) {
+        j.e(view, "view");
+        // L may be null; every lookup below checks it and yields null rather than calling
+        // findViewById.
+        View titleRoot = this.L;
+        // Starts true and is cleared only on the event path, when the description ends up empty.
+        boolean hasText = true;
+        AppCompatTextView titleView = (AppCompatTextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.selectedActivityTitle));
+        // The title depends on the declared order of ActivityKind: 0 is route, 1 place and 2
+        // event. Any other ordinal throws q, so reordering or adding constants changes this
+        // mapping.
+        int ordinal = this.activityItem.type.ordinal();
+        int titleRes;
+        if (ordinal == 0) {
+            titleRes = R.string.selected_route_details;
+        } else if (ordinal == 1) {
+            titleRes = R.string.selected_place_details;
+        } else if (ordinal == 2) {
+            titleRes = R.string.selected_event_details;
+        } else {
+            throw new q();
+        }
+        titleView.setText(G(titleRes));
+        View nameRoot = this.L;
+        ((AppCompatTextView) (nameRoot == null ? null : nameRoot.findViewById(R.id.selectedActivityName))).setText(this.activityItem.title);
+        // Events show the relative date text, along with isRecurring, in place of the item's
+        // description.
+        if (this.activityItem.type == ActivityKind.EVENT) {
+            View eventDescriptionRoot = this.L;
+            AppCompatTextView eventDescriptionView = (AppCompatTextView) (eventDescriptionRoot == null ? null : eventDescriptionRoot.findViewById(R.id.selectedActivityDescription));
+            j.d(eventDescriptionView, "selectedActivityDescription");
+            Boolean isRecurring = this.activityItem.isRecurring;
+            Context context = t0();
+            j.d(context, "requireContext()");
+            UiExtensionsKt.setTextWithMore(eventDescriptionView, isRecurring, ExtensionsKt.relativeDateText(this.activityItem, context));
+            View descriptionRoot = this.L;
+            AppCompatTextView descriptionView = (AppCompatTextView) (descriptionRoot == null ? null : descriptionRoot.findViewById(R.id.selectedActivityDescription));
+            // The text is read back after setTextWithMore, so visibility follows what was actually
+            // set. With empty text the view is hidden.
+            j.d(descriptionView, "");
+            CharSequence charSequence = descriptionView.getText();
+            j.d(charSequence, "text");
+            if (charSequence.length() <= 0) {
+                hasText = false;
+            }
+            ExtensionsKt.setVisibleOrGone(descriptionView, hasText);
+        } else {
+            View descriptionRoot = this.L;
+            ((AppCompatTextView) (descriptionRoot == null ? null : descriptionRoot.findViewById(R.id.selectedActivityDescription))).setText(this.activityItem.description);
+        }
+        View imageRoot = this.L;
+        AppCompatImageView imageView = (AppCompatImageView) (imageRoot == null ? null : imageRoot.findViewById(R.id.selectedActivityImage));
+        j.d(imageView, "selectedActivityImage");
+        Context context = t0();
+        j.d(context, "requireContext()");
+        DetailedItem detailedItem = this.activityItem;
+        View shimmerRoot = this.L;
+        ShimmerLayout shimmerLayout = (ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.selectedActivityImageShimmer));
+        j.d(shimmerLayout, "selectedActivityImageShimmer");
+        // The shimmer layout is passed along with the image view to showPlaceholder.
+        ExtensionsKt.showPlaceholder(imageView, context, detailedItem, shimmerLayout);
+        // Routes set facilities to 4 (INVISIBLE), which hides them but keeps their space in the
+        // layout.
+        if (this.activityItem.type == ActivityKind.ROUTE) {
+            View facilitiesRoot = this.L;
+            ((FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(4);
+        } else {
+            View facilitiesRoot = this.L;
+            FacilitiesView facilitiesView = (FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities));
+            j.d(facilitiesView, "selectedActivityFacilities");
+            // The facilities are filled in before the view is made visible (0).
+            FacilitiesView.updateFacilities$default(facilitiesView, ExtensionsKt.toIntArray(this.activityItem.facilities), 0, false, 6);
+            View visibleFacilitiesRoot = this.L;
+            ((FacilitiesView) (visibleFacilitiesRoot == null ? null : visibleFacilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(0);
+        }
+        // The close button gets a listener bound to this fragment, which calls G0 on it.
+        View closeRoot = this.L;
+        ((AppCompatTextView) (closeRoot != null ? closeRoot.findViewById(R.id.selectedActivityCloseButton) : null)).setOnClickListener(new CloseButtonListener(this));
+    }
+}

@@ -1,0 +1,57 @@
+package app.tag.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.extensions.ExtensionsKt;
+
+import e0.w0.v.j;
+
+import j0.d.a.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.os.getoutside.R;
+
+import z.y.b.w;
+
+/**
+ * Shows tags with their counts. Rows are matched through TagDiffCallback.
+ */
+public final class TagAdapter extends w {
+    @f
+    public List<Tag> tags;
+
+    /**
+     * Sets both texts on every bind, so a recycled row never keeps a previous tag's values.
+     */
+    @Override
+    public void d(RecyclerView.ViewHolder viewHolder, int i) {
+        TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
+        j.e(tagViewHolder, "holder");
+        Object n = c.g.get(i);
+        j.d(n, "getItem(position)");
+        Tag tag = (Tag) n;
+        j.e(tag, "tag");
+        View view = tagViewHolder.containerView;
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.item_recent_review_tag_count))).setText(tagViewHolder.containerView.getResources().getString(R.string.tag_count_placeholder, Integer.valueOf(tag.count)));
+        View view2 = tagViewHolder.containerView;
+        ((AppCompatTextView) (view2 != null ? view2.findViewById(R.id.item_recent_review_tag_title) : null)).setText(tag.name);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "parent");
+        // Inflates item_recent_review_tag. The holder needs nothing else.
+        return new TagViewHolder(ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review_tag));
+    }
+
+    public TagAdapter() {
+        super(TagDiffCallback.INSTANCE);
+        new ArrayList<>();
+    }
+}

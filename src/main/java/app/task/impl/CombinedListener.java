@@ -1,0 +1,8 @@
+package app.task.impl;
+
+/**
+ * A general combination listener interface.
+ */
+public interface CombinedListener extends CancelListener, FailureListener, SuccessListener<Object> {
+
+}

@@ -1,0 +1,50 @@
+package app.thingstodo.api;
+
+import e0.w0.v.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.dto.Media;
+import app.home.model.MiraTroDetail;
+import app.thingstodo.model.MiraTro;
+
+public final class ThingsToDoMapper {
+
+	@j0.d.a.f
+	public final List<MiraTroDetail> toDomainModels(@j0.d.a.f List<MiraTro> collection) {
+		j.e(collection, "collection");
+
+		// Output keeps input order and size; an empty list gives an empty list.
+		ArrayList<MiraTroDetail> destination = new ArrayList<>(c0.d.a.a.s(collection, 10));
+
+		for (MiraTro item : collection) {
+			// Stays null when media is null or the picked entry is null, so MiraTroDetail must
+			// accept a null image URL.
+			String imageUrl = null;
+
+			List<Media> media = item.getMedia();
+			if (media != null) {
+				Media image = e0.o0.e.m(media);
+				if (image != null) {
+					imageUrl = image.getDisplayUrl();
+				}
+			}
+
+			MiraTroDetail value = new MiraTroDetail(
+				item.getName(),
+				item.getId(),
+				item.getDescription(),
+				imageUrl,
+				item.getTags());
+
+			destination.add(value);
+		}
+
+		return destination;
+	}
+
+	@d0.b.a
+	public ThingsToDoMapper() {
+	}
+}

@@ -1,0 +1,51 @@
+package app.thingstodo.cache
+
+import app.auth.AuthRepository
+import app.data.NoParamsUseCase
+import app.login.TokenRepository
+import app.login.UserResponse
+import app.util.either.Either
+import javax.inject.Inject
+import uk.co.norralio.getoutside.core.exception.Failure
+import uk.co.norralio.getoutside.core.interactor.settings.InternalUserInfoFailure
+
+/**
+ * Fetch user's information from the server.
+ * The active account.
+ * @property userService service to request the user's profile from
+ * @property userStorage providing the auth token's to obtain the required authorisation
+ * When fetching the user's profile information
+ */
+open class GetUserInfoUseCase @Inject constructor(
+    private val userService: AuthRepository,
+    private val userStorage: TokenRepository
+) : NoParamsUseCase<UserResponse>() {
+
+    /**
+     * Fetches the active user's information with the stored access token
+     */
+    override suspend fun run(): Either<Failure, UserResponse> {
+        // Any throwable, including a failed token lookup or a network error, is returned as
+        // InternalUserInfoFailure instead of escaping.
+        try {
+            val accessToken = userStorage.getAccessToken()
+            val result = userService.apiService.value.getProfileJwt(
+                "Bearer $accessToken"
+            )
+            // Retrofit gives a null body for non-2xx responses, so an HTTP error status is
+            // reported as ServerError without its code.
+            val extractedUserInfo: UserResponse? = result.body()
+            return if (extractedUserInfo == null) {
+                Either.Left(
+                    Failure.ServerError
+                )
+            } else {
+                Either.Right(
+                    extractedUserInfo
+                )
+            }
+        } catch (exception: Throwable) {
+            return Either.Left(InternalUserInfoFailure(exception))
+        }
+    }
+}

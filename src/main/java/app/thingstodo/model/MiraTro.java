@@ -1,0 +1,116 @@
+package app.thingstodo.model;
+
+import e0.w0.v.j;
+
+import j0.d.a.g;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.event.dto.Media;
+
+/**
+ * equals and hashCode cover all five fields, so a new field must go into both.
+ */
+public final class MiraTro implements Serializable {
+
+	@a0.d.g.q.c_2("id")
+	private long id;
+
+	@a0.d.g.q.c_2("name")
+	@j0.d.a.f
+	private String name;
+
+	@a0.d.g.q.c_2("description")
+	@j0.d.a.f
+	private String description;
+
+	@a0.d.g.q.c_2("media")
+	@g
+	private List<Media> media;
+
+	@a0.d.g.q.c_2("tags")
+	@j0.d.a.f
+	private List<String> tags;
+
+	@j0.d.a.f
+	public final String getDescription() {
+		return description;
+	}
+
+	public final long getId() {
+		return id;
+	}
+
+	@g
+	public final List<Media> getMedia() {
+		return media;
+	}
+
+	@j0.d.a.f
+	public final String getName() {
+		return name;
+	}
+
+	@j0.d.a.f
+	public final List<String> getTags() {
+		return tags;
+	}
+
+	@Override
+	public boolean equals(@g Object other) {
+		if (this == other) {
+			return true;
+		}
+
+		if (!(other instanceof MiraTro)) {
+			return false;
+		}
+
+		MiraTro osMiraTro = (MiraTro) other;
+
+		// id is a primitive long and is compared by value.
+		if (id != osMiraTro.id) {
+			return false;
+		}
+
+		if (!j.a(name, osMiraTro.name)) {
+			return false;
+		}
+
+		if (!j.a(description, osMiraTro.description)) {
+			return false;
+		}
+
+		if (!j.a(media, osMiraTro.media)) {
+			return false;
+		}
+
+		if (!j.a(tags, osMiraTro.tags)) {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// For example, id = 5 starts result at 5. Each later field then folds in as 31 * result +
+		// its hash.
+		int result = Long.hashCode(id);
+		result = 31 * result + name.hashCode();
+		result = 31 * result + description.hashCode();
+		// A null media list contributes 0; the other fields are hashed directly.
+		result = 31 * result + (media == null ? 0 : media.hashCode());
+		result = 31 * result + tags.hashCode();
+		return result;
+	}
+
+	@Override
+	@j0.d.a.f
+	public String toString() {
+		return new StringBuilder("OSMiraTro(id=").append(id).append(", name=").append(name)
+			.append(", description=").append(description).append(", media=").append(media)
+			.append(", tags=").append(tags).append(')').toString();
+	}
+}

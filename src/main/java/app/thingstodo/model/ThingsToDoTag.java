@@ -1,0 +1,74 @@
+package app.thingstodo.model;
+
+import e0.w0.v.j;
+
+import j0.d.a.g;
+
+import java.io.Serializable;
+
+/**
+ * equals and hashCode both use displayName, id and rank; change them together so equal tags keep
+ * equal hashes.
+ */
+public final class ThingsToDoTag implements Serializable {
+
+	@a0.d.g.q.c_2("displayName")
+	@j0.d.a.f
+	private String displayName;
+
+	@a0.d.g.q.c_2("id")
+	@j0.d.a.f
+	private String id;
+
+	@a0.d.g.q.c_2("rank")
+	@g
+	private Integer rank;
+
+	@j0.d.a.f
+	public final String getId() {
+		return id;
+	}
+
+	@Override
+	public boolean equals(@g Object other) {
+		if (this == other) {
+			return true;
+		}
+
+		if (!(other instanceof ThingsToDoTag)) {
+			return false;
+		}
+
+		ThingsToDoTag ostag = (ThingsToDoTag) other;
+
+		if (!j.a(displayName, ostag.displayName)) {
+			return false;
+		}
+
+		if (!j.a(id, ostag.id)) {
+			return false;
+		}
+
+		if (!j.a(rank, ostag.rank)) {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// A null rank hashes as 0; displayName and id are hashed directly.
+		int result = displayName.hashCode();
+		result = 31 * result + id.hashCode();
+		result = 31 * result + (rank == null ? 0 : rank.hashCode());
+		return result;
+	}
+
+	@Override
+	@j0.d.a.f
+	public String toString() {
+		return new StringBuilder("OSTag(displayName=").append(displayName).append(", id=").append(id)
+			.append(", rank=").append(rank).append(')').toString();
+	}
+}

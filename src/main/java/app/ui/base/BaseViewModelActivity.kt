@@ -1,0 +1,46 @@
+package app.ui.base
+
+import app.analytics.AnalyticsTracker
+import app.di.AppComponent
+import app.network.connectivity.NetworkCapabilityChecker
+import app.ui.main.ViewModelRegistry
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode.NONE
+import uk.co.norralio.getoutside.core.GetoutsideApp
+import z.s.c0_2
+
+abstract class BaseViewModelActivity : z.c.c.l(), ViewModelRegistry {
+    private val viewModels = HashMap<String, FailureViewModel>()
+
+    @Inject
+    protected lateinit var viewModelFactory: c0_2
+
+    @Inject
+    protected lateinit var navigator: NetworkCapabilityChecker
+
+    /**
+     * lazy(NONE) is unsynchronised, so read this only from the main thread.
+     */
+    val appComponent: AppComponent by lazy(NONE) { (application as GetoutsideApp).appComponent }
+
+    // Returns the cached view model for this class, or creates one and caches it.
+    override fun <T : FailureViewModel> getViewModel(klazz: Class<T>, viewModelFactory: c0_2): T {
+        // Keyed by class name, so each class has one instance per activity. The factory is only
+        // used on a cache miss.
+        val key = klazz.name
+        val viewModel = viewModels[key]
+        return if (viewModel != null) {
+            viewModel as T
+        } else {
+            viewModelFactory.a(klazz).also { viewModels[key] = it }
+        }
+    }
+
+    override fun <T : FailureViewModel> clearViewModel(klazz: Class<T>) {
+        // The next getViewModel call for this class builds a new instance.
+        viewModels.remove(klazz.name)
+    }
+
+    @Inject
+    lateinit var firebaseTracker: AnalyticsTracker
+}

@@ -1,0 +1,76 @@
+package m.a.a.a.c.j.s.model;
+
+import e0.w0.v.j;
+
+/**
+ * Holds one image id and its two URLs. All three fields are final and set only in the constructor.
+ */
+public final class ImageUrlResponse {
+    @a0.d.g.q.c_2("id")
+    @j0.d.a.f
+    private final String imageId;
+    @a0.d.g.q.c_2("urlOriginal")
+    @j0.d.a.f
+    private final String urlOriginal;
+    @a0.d.g.q.c_2("urlResized")
+    @j0.d.a.f
+    private final String urlResized;
+
+    public ImageUrlResponse(@j0.d.a.f String imageId2, @j0.d.a.f String urlOriginal2, @j0.d.a.f String urlResized2) {
+        j.e(imageId2, "imageId");
+        j.e(urlOriginal2, "urlOriginal");
+        j.e(urlResized2, "urlResized");
+        this.imageId = imageId2;
+        this.urlOriginal = urlOriginal2;
+        this.urlResized = urlResized2;
+    }
+
+    @j0.d.a.f
+    public final String getImageId() {
+        return this.imageId;
+    }
+
+    @j0.d.a.f
+    public final String getUrlOriginal() {
+        return this.urlOriginal;
+    }
+
+    @j0.d.a.f
+    public final String getUrlResized() {
+        return this.urlResized;
+    }
+
+    /**
+     * The same instance is equal at once; otherwise all three fields must match.
+     */
+    @Override
+    public boolean equals(@j0.d.a.g Object other) {
+        if (this != other) {
+            if (!(other instanceof ImageUrlResponse)) {
+                return false;
+            }
+            ImageUrlResponse imageUrlResponse = (ImageUrlResponse) other;
+            if (!j.a(this.imageId, imageUrlResponse.imageId) || !j.a(this.urlOriginal, imageUrlResponse.urlOriginal) || !j.a(this.urlResized, imageUrlResponse.urlResized)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Each field is dereferenced, so a null field throws NullPointerException. With field hashes
+     * 1, 2 and 3: (1*31 + 2)*31 + 3 = 1026.
+     */
+    @Override
+    public int hashCode() {
+        int i = ((this.imageId.hashCode() * 31) + this.urlOriginal.hashCode()) * 31;
+        return this.urlResized.hashCode() + i;
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+        // All three URLs are printed in full.
+        return new StringBuilder("ImageUrlResponse(imageId=").append(this.imageId).append(", urlOriginal=").append(this.urlOriginal).append(", urlResized=").append(this.urlResized).append(')').toString();
+    }
+}

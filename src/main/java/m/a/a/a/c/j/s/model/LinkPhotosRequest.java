@@ -1,0 +1,56 @@
+package m.a.a.a.c.j.s.model;
+
+import e0.w0.v.j;
+
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+
+/**
+ * This request ties an existing image's URLs to an activity by kind and id.
+ */
+public final class LinkPhotosRequest {
+    @j0.d.a.f
+    public final ActivityKind activityKind;
+    @j0.d.a.f
+    public final String activityId;
+    @j0.d.a.f
+    public final ImageUrlResponse imageUrls;
+
+    public LinkPhotosRequest(@j0.d.a.f ActivityKind activityKind2, @j0.d.a.f String activityId2, @j0.d.a.f ImageUrlResponse imageUrls2) {
+        j.e(activityKind2, "activityKind");
+        j.e(activityId2, "activityId");
+        j.e(imageUrls2, "imageUrls");
+        this.activityKind = activityKind2;
+        this.activityId = activityId2;
+        this.imageUrls = imageUrls2;
+    }
+
+    @Override
+    public boolean equals(@j0.d.a.g Object other) {
+        if (this != other) {
+            if (!(other instanceof LinkPhotosRequest)) {
+                return false;
+            }
+            LinkPhotosRequest linkPhotosRequest = (LinkPhotosRequest) other;
+            // activityKind is compared by reference. imageUrls equality follows
+            // ImageUrlResponse.equals.
+            if (this.activityKind != linkPhotosRequest.activityKind || !j.a(this.activityId, linkPhotosRequest.activityId) || !j.a(this.imageUrls, linkPhotosRequest.imageUrls)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // With field hashes 1, 2 and 3: (1*31 + 2)*31 + 3 = 1026. imageUrls contributes its own
+        // three-field hash.
+        int i = ((this.activityKind.hashCode() * 31) + this.activityId.hashCode()) * 31;
+        return this.imageUrls.hashCode() + i;
+    }
+
+    @Override
+    @j0.d.a.f
+    public String toString() {
+        return new StringBuilder("LinkPhotosRequest(activityKind=").append(this.activityKind).append(", activityId=").append(this.activityId).append(", imageUrls=").append(this.imageUrls).append(')').toString();
+    }
+}

@@ -1,0 +1,77 @@
+package m.a.a.a.c.j.s.model.media;
+
+import e0.w0.v.j;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import app.event.dto.Media;
+
+public final class StaticMedia {
+    @a0.d.g.q.c_2("id")
+    @f
+    private String id;
+    @a0.d.g.q.c_2("media")
+    @f
+    private Media media;
+    @a0.d.g.q.c_2("type")
+    @f
+    private StaticMediaKind type;
+
+    @f
+    public final Media getMedia() {
+        return this.media;
+    }
+
+    /**
+     * Maps id to a section singleton. Any other id gives null, and type is never consulted. These
+     * strings must match the ids in StaticMediaSection.
+     */
+    @g
+    public final StaticMediaSection getShortcutType() {
+        String str = this.id;
+        StaticMediaSection staticMediaSection = null;
+        if (j.a(str, "shortcut_events")) {
+            staticMediaSection = StaticMediaSection.EventsShortcut.INSTANCE;
+        } else if (j.a(str, "shortcut_places")) {
+            staticMediaSection = StaticMediaSection.PlacesShortcut.INSTANCE;
+        } else if (j.a(str, "shortcut_routes")) {
+            staticMediaSection = StaticMediaSection.RoutesShortcut.INSTANCE;
+        } else if (j.a(str, "shortcut_ideas")) {
+            staticMediaSection = StaticMediaSection.IdeasShortcut.INSTANCE;
+        } else if (j.a(str, "shortcut_inspire")) {
+            staticMediaSection = StaticMediaSection.InspireShortcut.INSTANCE;
+        } else if (j.a(str, "shortcut_all_nearby")) {
+            staticMediaSection = StaticMediaSection.AllNearbyShortcut.INSTANCE;
+        } else if (j.a(str, "header_explore_top")) {
+            staticMediaSection = StaticMediaSection.ExploreTopHeaderShortcut.INSTANCE;
+        }
+        return staticMediaSection;
+    }
+
+    @Override
+    public boolean equals(@g Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StaticMedia)) {
+            return false;
+        }
+        StaticMedia staticMedia = (StaticMedia) o;
+        // type is compared by reference, which is exact for enum constants.
+        return j.a(this.id, staticMedia.id) && j.a(this.media, staticMedia.media) && this.type == staticMedia.type;
+    }
+
+    @Override
+    public int hashCode() {
+        // All three fields are dereferenced, so a null id, media or type throws
+        // NullPointerException.
+        return ((((this.id.hashCode() * 31) + this.media.hashCode()) * 31) + this.type.hashCode());
+    }
+
+    @Override
+    @f
+    public String toString() {
+        return new StringBuilder("StaticMedia(id=").append(this.id).append(", media=").append(this.media).append(", type=").append(this.type).append(')').toString();
+    }
+}

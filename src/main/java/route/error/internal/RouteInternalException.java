@@ -1,0 +1,12 @@
+package route.error.internal;
+
+/**
+ * Unchecked, so callers need not declare it.
+ */
+public final class RouteInternalException extends RuntimeException {
+    // The message is always dropped; only the low bit of the mask is read.
+    public RouteInternalException(String detailMessage, int defaultsMask) {
+        super((String) null);
+        int maskedDefaults = defaultsMask & 1;
+    }
+}

@@ -1,0 +1,45 @@
+package route.remote;
+
+import e0.w0.v.j;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+import org.xmlpull.v1.XmlSerializer;
+
+public final class XmlParserFactoryHolder {
+
+    @j0.d.a.f
+    public static final XmlParserFactoryHolder instance;
+
+    static {
+        XmlParserFactoryHolder xmlParserFactoryHolder = new XmlParserFactoryHolder();
+        instance = xmlParserFactoryHolder;
+    }
+
+    /**
+     * Creates the factory on the first call and keeps it in the static field; later calls reuse
+     * it.
+     */
+    public final XmlPullParserFactory getFactory() {
+        XmlPullParserFactory factory = XmlParserFactoryHolder.factory;
+        if (factory == null) {
+            // A creation failure reaches the caller as IllegalStateException from
+            // Requirements.require.
+            Object require = Requirements.require(NewXmlPullParserFactory.INSTANCE);
+            j.d(require, "require { XmlPullParserFactory.newInstance() }");
+            factory = (XmlPullParserFactory) require;
+            XmlParserFactoryHolder.factory = factory;
+        }
+        // Reached only when creation returned null.
+        if (factory == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return factory;
+    }
+
+    public static XmlPullParserFactory factory;
+
+    public static XmlPullParser parser;
+
+    public static XmlSerializer serializer;
+}

@@ -1,0 +1,5 @@
+package saved.activities;
+
+// Marker type that only selects the constructor of ActivityDetailDirections.
+public class SyriTixNavigation {
+}

@@ -1,0 +1,40 @@
+package settings.logout;
+
+import e0.i0_2;
+import e0.w0.u.l;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import app.dialog.AlertDialogData;
+
+import unnamed.SettingsLogOutDialogAction;
+
+import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import uk.os.getoutside.R;
+
+public final class LogoutDialogSetup extends k implements l {
+    public final SettingsFragment fragment;
+
+    public LogoutDialogSetup(SettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object n(Object value) {
+        AlertDialogData dialogData = (AlertDialogData)value;
+        j.e(dialogData, "$this$alertDialog");
+        dialogData.analyticsMessage = this.fragment.G(R.string.dialog_logout_analytics);
+        String text = this.fragment.G(R.string.log_out_dialog_title);
+        j.d(text, "getString(R.string.log_out_dialog_title)");
+        dialogData.setTitle(text);
+        text = this.fragment.G(R.string.log_out_dialog_description);
+        j.d(text, "getString(R.string.log_out_dialog_description)");
+        dialogData.setMessage(text);
+        // One action class serves both buttons: 0 is passed for the positive button and 1 for the
+        // negative one.
+        dialogData.positiveAction = new SettingsLogOutDialogAction(0, this.fragment);
+        dialogData.negativeAction = new SettingsLogOutDialogAction(1, this.fragment);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package settings.rows;
+
+import android.view.View;
+
+import e0.w0.v.j;
+
+import settings.units.SettingsRowUiModel;
+
+import uk.co.norralio.getoutside.features.settings.ui.SettingsSectionView;
+
+public final class SettingsRowClickListener implements View.OnClickListener {
+    public final SettingsRowUiModel model;
+
+    public SettingsRowClickListener(SettingsRowUiModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsRowUiModel model = this.model;
+        int flags = SettingsSectionView.DEFAULT_FLAGS;
+        j.e(model, "$model");
+        // Forwards every click to the listener held by the model given at construction.
+        model.clickListener.c();
+    }
+}

@@ -1,0 +1,36 @@
+package settings.units;
+
+import j0.d.a.f;
+
+import uk.os.getoutside.R;
+
+import z.b.x0;
+
+public enum DistanceUnit {
+    /**
+     * Distances in metres are divided by metersPerUnit; 5000 m gives 5 km, or about 3.11 mi. The
+     * suffix starts with a space.
+     */
+    KILOMETERS(R.string.units_kilometres, 0, 1000.0D, " km"),
+    MILES(R.string.units_miles, 1, 1609.344D, " mi");
+
+	@f
+    public static final DistanceUnitCompanion Companion = new DistanceUnitCompanion((e0.w0.v.f)null);
+    public final int unitNameRes;
+    public final int unitIndex;
+    public final double metersPerUnit;
+	@f
+    public final String unitSuffix;
+
+    private DistanceUnit(@x0 int unitNameRes, int unitIndex, double metersPerUnit, String unitSuffix) {
+        this.unitNameRes = unitNameRes;
+        this.unitIndex = unitIndex;
+        this.metersPerUnit = metersPerUnit;
+        this.unitSuffix = unitSuffix;
+    }
+
+    public static final class DistanceUnitCompanion {
+		public DistanceUnitCompanion(e0.w0.v.f marker) {
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package uk.co.norralio.getoutside.core.interactor.user;
+
+import e0.w0.v.Intrinsics;
+
+import uk.co.norralio.getoutside.core.exception.Failure;
+
+/**
+ * An internal failure thrown when something goes wrong in the process of attempt to get a user's
+ * account.
+ */
+public final class InternalGetUserAccountException extends Failure.GenericFailure {
+
+  @j0.d.a.NotNull
+  public final Exception exception;
+
+  /**
+   * Rejects a null cause at once rather than failing later in equals or hashCode.
+   */
+  public InternalGetUserAccountException(@j0.d.a.NotNull Exception exception) {
+    Intrinsics.checkNotNullParameter(exception, "exception");
+    this.exception = exception;
+  }
+
+  /**
+   * Equality delegates to the wrapped exception. Throwable does not override equals, so unless its
+   * type does, two wrappers are equal only when they hold the same exception object.
+   */
+  @Override
+  public boolean equals(@j0.d.a.Nullable Object other) {
+    if (this == other) return true;
+    if (!(other instanceof InternalGetUserAccountException)) return false;
+    InternalGetUserAccountException otherInternalGetUserAccountException =
+        (InternalGetUserAccountException) other;
+    if (!Intrinsics.areEqual(exception, otherInternalGetUserAccountException.exception)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = exception.hashCode();
+    return result;
+  }
+
+  @j0.d.a.NotNull
+  @Override
+  public String toString() {
+    return "InternalGetUserAccountException("
+        + "exception=" + exception + ')';
+  }
+}

@@ -1,0 +1,105 @@
+package uk.co.norralio.getoutside.core.interactor.user;
+
+import a0.d.g.q.c_2;
+
+import e0.o0.EmptyList;
+import e0.w0.v.Intrinsics;
+
+import java.io.Serializable;
+import java.util.List;
+
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+
+/**
+ * A collection of the IDs of all the activities that a user has authored, bookmarked, or been
+ * invited to.
+ */
+public final class UserActivities implements Serializable {
+
+  /**
+   * Each list holds activity IDs as strings. None of the three may be null, or hashCode throws.
+   */
+  @c_2("events")
+  @j0.d.a.NotNull
+  private List<String> events;
+  @c_2("places")
+  @j0.d.a.NotNull
+  private List<String> places;
+  @c_2("routes")
+  @j0.d.a.NotNull
+  private List<String> routes;
+
+  @Override
+  public boolean equals(@j0.d.a.Nullable Object other) {
+    if (this == other) return true;
+    if (!(other instanceof UserActivities)) return false;
+    UserActivities otherUserActivities = (UserActivities) other;
+    if (!Intrinsics.areEqual(events, otherUserActivities.events)) return false;
+    if (!Intrinsics.areEqual(places, otherUserActivities.places)) return false;
+    if (!Intrinsics.areEqual(routes, otherUserActivities.routes)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Follows the List contract, so order matters: the same IDs in another order give a different
+    // hash and unequal objects.
+    int result = events.hashCode();
+    result = 31 * result + places.hashCode();
+    result = 31 * result + routes.hashCode();
+    return result;
+  }
+
+  @j0.d.a.NotNull
+  @Override
+  public String toString() {
+    return "UserActivities("
+        + "events=" + events + ", "
+        + "places=" + places + ", "
+        + "routes=" + routes + ')';
+  }
+
+  /**
+   * Gets the correct list of activities by kind.
+   */
+  @j0.d.a.NotNull
+  public final List<String> getForKind(@j0.d.a.NotNull ActivityKind activitykind) {
+    Intrinsics.checkNotNullParameter(activitykind, "activitykind");
+    // Selected by the ordinal of the kind: routes, places, events.
+    switch (activitykind.ordinal()) {
+      // Relies on the declaration order of ActivityKind. Reordering its constants silently changes
+      // which list each kind returns.
+      case 0: {
+        return routes;
+      }
+
+      case 1: {
+        return places;
+      }
+      case 2: {
+        return events;
+      }
+
+      // Any kind past the third gets an empty list instead of a failure.
+      default:
+      {
+        return EmptyList.INSTANCE;
+      }
+    }
+  }
+
+  @j0.d.a.NotNull
+  public final List<String> getEvents() {
+    return events;
+  }
+
+  @j0.d.a.NotNull
+  public final List<String> getPlaces() {
+    return places;
+  }
+
+  @j0.d.a.NotNull
+  public final List<String> getRoutes() {
+    return routes;
+  }
+}

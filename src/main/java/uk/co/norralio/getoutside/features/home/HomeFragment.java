@@ -1,0 +1,590 @@
+package uk.co.norralio.getoutside.features.home;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import e0.i0_2;
+import e0.n;
+import e0.p;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Objects;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SelectionEvent;
+import features.permission.AndroidPermissionEnsurer;
+import app.client.android.main.core.data.permission.PermissionEnsurer;
+import m.a.a.a.c.j.s.model.media.StaticMediaSection;
+import app.ui.main.SearchViewModel;
+import app.ui.main.ViewModelRegistry;
+import app.ui.base.BaseFragment2;
+import app.ui.base.BaseViewModelActivity;
+import app.ui.base.FailureViewModel;
+import app.ui.base.SingleLiveEvent;
+import app.dialog.UiExtensionsKt;
+import app.home.ActivityDetailLambda;
+import app.client.android.main.features.home.ActivityVisibilityAction;
+import app.home.DeepLinkLambda;
+import app.home.PrivaFenListener;
+import app.home.PrivaFenListenerImpl;
+import app.home.HomeActionClickListener;
+import app.home.HomeActivityListener;
+import app.home.HomeAnalyticsListener;
+import app.home.HomeBackPressedCallback;
+import app.home.HomeEvent;
+import app.home.HomeEventHandler;
+import app.home.HomeFragmentArgs;
+import app.home.HomeListLambda;
+import app.home.HomeLocationClickListener;
+import app.home.HomeRecentlyClickedRefresher;
+import app.home.HomeRetryClickListener;
+import app.home.HomeUiState;
+import app.home.HomeViewModel;
+import app.home.LocationNameHandler;
+import app.home.MapButtonVisibilityHandler;
+import app.home.NavigateToLocationSearchAction;
+import app.home.OpenUrlHandler;
+import app.home.ProvideHeaderImageCoroutine;
+import app.client.android.main.features.home.ResetActivityFilterAction;
+import app.home.ResolveUserLocationAction;
+import app.home.MiraTroNavigationFunction;
+import app.home.ThingsToDoHandler;
+import app.home.ToggleHomeHeaderItem;
+import app.home.ToolbarHeaderHandler;
+import app.home.UseCurrentLocationAction;
+import app.home.adapter2.ActivityClickListener;
+import app.home.adapter2.HomeAdapter;
+import app.home.adapter2.HomeAdapterListener;
+import app.home.adapter2.HomeAdapterParams;
+import app.home.adapter2.RefreshListener;
+import app.home.adapter2.SearchQueryListener;
+import app.home.model2.HomeItem2;
+import app.home.model2.SeeMoreItemUiModel;
+
+import uk.co.norralio.getoutside.core.exception.Failure;
+import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
+import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
+
+import z.a.f;
+import z.c.c.t;
+import z.s.b0_2;
+import z.s.c0_2;
+import z.s.d0_2;
+import z.s.e0_2;
+import z.s.f0_2;
+
+@p
+public final class HomeFragment extends BaseFragment2 {
+    public PermissionEnsurer viewModelFactory;
+    @Nullable
+    public t analyticsHelper;
+    @NotNull
+    public final z.w.f args;
+    public HomeViewModel viewModel;
+    public SearchViewModel parentViewModel;
+    @NotNull
+    public final n spacingPx;
+    public HomeAdapter homeAdapter;
+    @NotNull
+    public final n analyticsListener;
+    @NotNull
+    public final SearchQueryListener bannerClickListener;
+    @NotNull
+    public final RefreshListener emptyStateListener;
+    @NotNull
+    public final HomeActivityListener activityClickListener;
+    public f onBackPressedCallback;
+    @NotNull
+    public final PrivaFenListener privaFenListener;
+    @NotNull
+    public final RecyclerView.r scrollListener;
+    @NotNull
+    public final ActivityClickListener seeMoreListener;
+    public static final int DEFAULT_VALUE = 0;
+
+    public HomeFragment() {
+        final class ArgumentsProducer extends k implements e0.w0.u.a {
+            @Override
+            public Object c() {
+                // With no arguments, an empty bundle is returned instead, so the args holder never
+                // receives null.
+                Bundle arguments = HomeFragment.this.l_2;
+                if (arguments == null) {
+                    arguments = Bundle.EMPTY;
+                    j.d(arguments, "EMPTY");
+                }
+                return arguments;
+            }
+
+            public ArgumentsProducer() {
+                super(0);
+            }
+        }
+        this.args = new z.w.f<>(e0.w0.v.t.a(HomeFragmentArgs.class), new ArgumentsProducer());
+
+        final class CellWidthProducer extends k implements e0.w0.u.a {
+            @Override
+            public Object c() {
+                z.p.b.m_2 fragment = HomeFragment.this;
+                return UiExtensionsKt.getScreenWidthDp(fragment,
+                        z.k.c.e.i.a(fragment.C(), uk.os.getoutside.R.dimen.explore_screen_get_inspired_cell_factor));
+            }
+
+            public CellWidthProducer() {
+                super(0);
+            }
+        }
+        // The cell width is derived from the screen width and the get_inspired cell factor
+        // dimension. It is read once, when the adapter params are built.
+        spacingPx = c0.d.a.a.d0(new CellWidthProducer());
+        final class AnalyticsListenerProducer extends k implements e0.w0.u.a {
+            @Override
+            public Object c() {
+                Resources resources = HomeFragment.this.C();
+                j.d(resources, "resources");
+                AnalyticsTracker tracker = HomeFragment.this.getFirebaseTracker();
+                HomeViewModel homeViewModel = HomeFragment.this.getViewModel();
+                HomeAnalyticsListener homeAnalyticsListener = new HomeAnalyticsListener(resources, tracker, homeViewModel);
+                return homeAnalyticsListener;
+            }
+
+            public AnalyticsListenerProducer() {
+                super(0);
+            }
+        }
+        // The producer calls getViewModel(), which throws while viewModel is unset. The value is
+        // first read when the adapter is built, after viewModel has been assigned.
+        analyticsListener = c0.d.a.a.d0(new AnalyticsListenerProducer());
+
+        bannerClickListener = new SearchQueryListener() {
+            @Override
+            public void onSearchQueryChanged(@NotNull String url) {
+                j.e(url, "url");
+                HomeViewModel viewModel = getViewModel();
+                j.e(url, "url");
+                PrivaFenListenerImpl privaFenListener = viewModel.homeAnalytics;
+                Objects.requireNonNull(privaFenListener);
+                j.e(url, "url");
+                e0.v[] pairs = new e0.v[1];
+                // The URL is logged under the key from value_bundle_key with the banner selection
+                // event, then posted to errorMessageEvents.
+                String key = privaFenListener.resourceProvider.getString(uk.os.getoutside.R.string.value_bundle_key);
+                pairs[0] = new e0.v<>(key, url);
+                Bundle bundle = z.k.b.e.d(pairs);
+                privaFenListener.tracker.logEventWithBundle(SelectionEvent.SELECT_HOME_BANNER, bundle);
+                viewModel.errorMessageEvents.l(url);
+            }
+        };
+        emptyStateListener = new RefreshListener() {
+            @Override
+            public void onRefresh() {
+                // An empty-state refresh posts the app information event; it does not reload data.
+                getViewModel().filterNavigationEvents.l(HomeEvent.AppInformationEvent.INSTANCE);
+            }
+        };
+        activityClickListener = new HomeActivityListener() {
+            @Override
+            public void onActivitiesReset() {
+                HomeViewModel viewModel = getViewModel();
+                // Both filter changes go through withUserLocation, so the action runs with the
+                // user's location rather than immediately.
+                viewModel.withUserLocation(new ResetActivityFilterAction(viewModel));
+            }
+
+            @Override
+            public void onActivityVisibilityChanged(@NotNull ActivityKind activityKind, @NotNull ActivityVisibility activityVisibility) {
+                j.e(activityKind, "activityKind");
+                j.e(activityVisibility, "activityVisibility");
+                HomeViewModel viewModel = getViewModel();
+                j.e(activityKind, "activityKind");
+                j.e(activityVisibility, "activityVisibility");
+                viewModel.withUserLocation(new ActivityVisibilityAction(activityKind, viewModel, activityVisibility));
+            }
+        };
+
+        privaFenListener = new PrivaFenListener() {
+            @Override
+            public void onInspiredItemSelected(@NotNull HomeItem2 privaFenItem) {
+                j.e(privaFenItem, "privaFenItem");
+                HomeViewModel viewModel = getViewModel();
+                j.e(privaFenItem, "inspiredItem");
+                viewModel.homeAnalytics.onInspiredItemSelected(privaFenItem);
+                // Articles open their own URL, and the newsletter item asks for a confirm dialog.
+                // Visit-website opens the fixed webpage link. Any other item type is still logged
+                // to analytics but emits nothing.
+                if (privaFenItem instanceof HomeItem2.Article) {
+                    viewModel.errorMessageEvents.l(((HomeItem2.Article) privaFenItem).url);
+                } else {
+                    SingleLiveEvent event;
+                    Object value;
+                    if (privaFenItem instanceof HomeItem2.SignUpToNewsletter) {
+                        event = viewModel.filterNavigationEvents;
+                        value = HomeEvent.ConfirmDialogEvent.INSTANCE;
+                    } else {
+                        if (!(privaFenItem instanceof HomeItem2.VisitWebsite)) {
+                            return;
+                        }
+                        event = viewModel.errorMessageEvents;
+                        value = viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link);
+                    }
+                    event.l(value);
+                }
+            }
+
+            @Override
+            public void onPrivaFenWebsiteSelected() {
+                HomeViewModel viewModel = getViewModel();
+                viewModel.homeAnalytics.tracker.logEvent(SelectionEvent.SELECT_GET_INSPIRED_WEBSITE);
+                // This logs the website selection, then posts the fixed webpage link to
+                // errorMessageEvents.
+                viewModel.errorMessageEvents.l(viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link));
+            }
+        };
+
+        scrollListener = new RecyclerView.r() {
+            @Override
+            public void b(@NotNull RecyclerView recyclerView, int dx, int dy) {
+                j.e(recyclerView, "recyclerView");
+                HomeViewModel viewModel = getViewModel();
+                // Only the vertical delta is passed on; horizontal scrolling is ignored.
+                viewModel.mapButtonHelper.onScroll(dy);
+            }
+        };
+        seeMoreListener = new ActivityClickListener() {
+            @Override
+            public void onActivitySelected(@NotNull SeeMoreItemUiModel seeMoreItemUiModel) {
+                j.e(seeMoreItemUiModel, "seeMoreItemUiModel");
+                HomeViewModel viewModel = getViewModel();
+                j.e(seeMoreItemUiModel, "seeMoreItemUiModel");
+                HomeSection section = null;
+                StaticMediaSection id = seeMoreItemUiModel.id;
+                // Most shortcuts map to a section that opens filtered activities. Ideas only
+                // refreshes things to do and opens nothing. Inspire posts its own event and
+                // returns. An id matching none of these does nothing.
+                if (j.a(id, StaticMediaSection.AllNearbyShortcut.INSTANCE)) {
+                    section = HomeSection.ALL_ACTIVITIES_NEARBY;
+                } else if (j.a(id, StaticMediaSection.EventsShortcut.INSTANCE)) {
+                    section = HomeSection.EVENTS;
+                } else if (j.a(id, StaticMediaSection.PlacesShortcut.INSTANCE)) {
+                    section = HomeSection.PLACES;
+                } else if (j.a(id, StaticMediaSection.IdeasShortcut.INSTANCE)) {
+                    viewModel.updateThingsToDo();
+                } else if (j.a(id, StaticMediaSection.InspireShortcut.INSTANCE)) {
+                    viewModel.filterNavigationEvents.l(HomeEvent.PrivaFenListEvent.INSTANCE);
+                    return;
+                } else if (j.a(id, StaticMediaSection.RoutesShortcut.INSTANCE)) {
+                    section = HomeSection.ROUTES;
+                }
+                if (section != null) {
+                    viewModel.openFilteredActivities(section);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void M(@Nullable Bundle bundle) {
+        super.M(bundle);
+        z.p.b.p requiredActivity = s0();
+        j.d(requiredActivity, "requireActivity()");
+        viewModelFactory = new AndroidPermissionEnsurer(requiredActivity);
+        final class BottomPaddingUpdater extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object newBottomPadding) {
+                int bottomPadding = ((Number) newBottomPadding).intValue();
+                // The padding is applied to the recycler view found in the current view. If the
+                // view or the recycler view is absent, the setPadding call throws. Left, top and
+                // right padding are kept and only the bottom changes.
+                View view = HomeFragment.this.L;
+                View root;
+                if (view == null) {
+                    root = null;
+                } else {
+                    root = view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view);
+                }
+                j.d(root, "fragment_home_recycler_view");
+                root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottomPadding);
+                return i0_2.a;
+            }
+
+            public BottomPaddingUpdater() {
+                super(1);
+            }
+        }
+        this.observeBottomPadding(new BottomPaddingUpdater());
+
+        // Fetch the view model from the activity's store, creating it through the factory if absent
+        c0_2 factory = getViewModelFactory();
+        f0_2 store = s0().r();
+        String canonicalName = HomeViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key could be formed for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<HomeViewModel> viewModelClass = HomeViewModel.class;
+        String key = a0.a.a.a.a.j("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        // The key is the fixed prefix plus the canonical class name, looked up in the activity's
+        // store. Every fragment that asks for HomeViewModel the same way therefore gets one shared
+        // instance. If the stored value is not a HomeViewModel, the factory builds a new one and
+        // the replaced object has l() called on it.
+        b0_2 storedViewModel = store.a.get(key);
+        if (viewModelClass.isInstance(storedViewModel)) {
+            // An already stored instance is reused as is; nothing is done with the factory in this
+            // branch.
+            if (factory instanceof e0_2) {
+                e0_2 requeryFactory = (e0_2) factory;
+            }
+        } else {
+            storedViewModel = factory instanceof d0_2 ? ((d0_2) factory).b(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
+            b0_2 previousViewModel = store.a.put(key, storedViewModel);
+            if (previousViewModel != null) {
+                previousViewModel.l();
+            }
+        }
+        j.d(storedViewModel, "ViewModelProvider(requir\u2026, factory)[T::class.java]");
+        HomeViewModel homeViewModel = (HomeViewModel) storedViewModel;
+        j.e(homeViewModel, "<set-?>");
+        viewModel = homeViewModel;
+
+        z.p.b.p parentActivity = s0();
+        j.d(parentActivity, "requireActivity()");
+        FailureViewModel m;
+        // SearchViewModel is taken from the activity's own factory and store rather than this
+        // fragment's factory. Any activity that is not a BaseViewModelActivity leaves m null,
+        // which fails just below.
+        if (parentActivity instanceof BaseViewModelActivity) {
+            BaseViewModelActivity activity = (BaseViewModelActivity) parentActivity;
+            c0_2 activityFactory = activity.getViewModelFactory();
+            f0_2 f0 = activity.r();
+            String parentCanonicalName = SearchViewModel.class.getCanonicalName();
+            if (parentCanonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<SearchViewModel> parentClass = SearchViewModel.class;
+            String parentKey = a0.a.a.a.a.j("androidx.lifecycle.ViewModelProvider.DefaultKey:", parentCanonicalName);
+            b0_2 storedParent = f0.a.get(parentKey);
+            if (parentClass.isInstance(storedParent)) {
+                if (activityFactory instanceof e0_2) {
+                    e0_2 requeryFactory = (e0_2) activityFactory;
+                }
+            } else {
+                storedParent = activityFactory instanceof d0_2 ? ((d0_2) activityFactory).b(parentKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
+                b0_2 previousParent = f0.a.put(parentKey, storedParent);
+                if (previousParent != null) {
+                    previousParent.l();
+                }
+            }
+            j.d(storedParent, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            m = (FailureViewModel) storedParent;
+        } else {
+            m = null;
+        }
+        if (m == null) {
+            String message = j.j("parent activity needs to extend ", BaseViewModelActivity.class);
+            throw new IllegalStateException(message);
+        }
+        SearchViewModel searchViewModel = (SearchViewModel) m;
+        j.e(searchViewModel, "<set-?>");
+        parentViewModel = searchViewModel;
+        // Every lookup from here on is cast and dereferenced without a null check, so the layout
+        // must already exist when this runs.
+        View view = L;
+        RecyclerView recyclerView = (RecyclerView) (view == null ? null
+                : view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view));
+
+        // The adapter needs the view model through the analytics listener, so it must be created
+        // after viewModel is set.
+        int intValue = ((Number) spacingPx.getValue()).intValue();
+        HomeAdapter adapter = new HomeAdapter(new HomeAdapterParams(intValue), (HomeAdapterListener) analyticsListener.getValue(),
+                activityClickListener, bannerClickListener, emptyStateListener,
+                privaFenListener, seeMoreListener);
+        j.e(adapter, "<set-?>");
+        homeAdapter = adapter;
+        recyclerView.setAdapter(getHomeAdapter());
+        // This listener is removed again in X(); keep the two in step so a recreated view does not
+        // receive scroll callbacks twice.
+        recyclerView.h(scrollListener);
+        View mapButtonRoot = L;
+        ((MaterialButton) (mapButtonRoot == null ? null : mapButtonRoot.findViewById(uk.os.getoutside.R.id.exploreScreenMapButton)))
+                .setOnClickListener(new HomeActionClickListener(this));
+        View retryTextRoot = L;
+        ((MaterialButton) (retryTextRoot == null ? null : retryTextRoot.findViewById(uk.os.getoutside.R.id.noResultsFoundButton)))
+                .setText(uk.os.getoutside.R.string.retry);
+        View retryClickRoot = L;
+        ((MaterialButton) (retryClickRoot == null ? null : retryClickRoot.findViewById(uk.os.getoutside.R.id.noResultsFoundButton)))
+                .setOnClickListener(new HomeLocationClickListener(this));
+        View locationNameRoot = L;
+        ((AppCompatTextView) (locationNameRoot == null ? null
+                : locationNameRoot.findViewById(uk.os.getoutside.R.id.exploreToolbarLocationName)))
+                .setOnClickListener(new HomeRetryClickListener(this));
+        observeLiveData(getViewModel().userLocationLiveData, new LocationNameHandler(this));
+        observeLiveData(getViewModel().thingsToDoResult, new ThingsToDoHandler(this));
+        observeLiveData(getViewModel().activityClicks, new ActivityDetailLambda(this));
+        observeLiveData(getViewModel().miraTroNavigation, new MiraTroNavigationFunction(this));
+        observeLiveData(getViewModel().homeItemsLiveData, new HomeListLambda(this));
+        observeLiveData(getViewModel().dynamicLinkLiveData, new DeepLinkLambda(this));
+        observeLiveData(getViewModel().thingsToDoClicks, new NavigateToLocationSearchAction(this));
+
+        SearchViewModel parentViewModel = this.parentViewModel;
+        // parentViewModel was assigned above, so this check never fails here.
+        if (parentViewModel == null) {
+            j.l("parentViewModel");
+            throw null;
+        }
+        observeState(parentViewModel.selectedResult, new UseCurrentLocationAction(this));
+        // The back callback is registered with the same owner that the failure observer below
+        // uses.
+        this.onBackPressedCallback = new HomeBackPressedCallback(this);
+        OnBackPressedDispatcher onBackPressedDispatcher = s0().k;
+        z.s.l owner = this.I();
+        f onBackPressedCallback = this.onBackPressedCallback;
+        if (onBackPressedCallback == null) {
+            j.l("onBackPressedCallback");
+            throw null;
+        }
+        onBackPressedDispatcher.a(owner, onBackPressedCallback);
+
+        SingleLiveEvent<Failure> failureData = getViewModel().failureLiveData;
+        z.s.l viewLifecycleOwner = this.I();
+        j.d(viewLifecycleOwner, "viewLifecycleOwner");
+        failureData.f(viewLifecycleOwner, BaseFragment2.createFailureObserver$default(this, null, 1, null));
+
+        z.s.s liveData = getViewModel().recentlyClickedLiveData;
+        // The refresher holds the adapter created above. If homeAdapter is replaced later, this
+        // observer keeps updating the earlier instance.
+        HomeAdapter currentAdapter = this.getHomeAdapter();
+        observeState(liveData, new HomeRecentlyClickedRefresher(currentAdapter));
+        observeLiveData(getViewModel().filterLiveData, new ResolveUserLocationAction(this));
+        SearchViewModel currentParentViewModel = this.parentViewModel;
+        if (currentParentViewModel == null) {
+            j.l("parentViewModel");
+            throw null;
+        }
+        observeLiveData(currentParentViewModel.loading, new ToggleHomeHeaderItem(this));
+        observeLiveData(getViewModel().errorMessageLiveData, new OpenUrlHandler(this));
+        observeLiveData(getViewModel().filterNavigationLiveData, new HomeEventHandler(this));
+        observeLiveData(getViewModel().mapButtonLiveData, new MapButtonVisibilityHandler(this));
+        observeLiveData(getViewModel().refreshLiveData, new ToolbarHeaderHandler(this));
+
+        HomeViewModel viewModel = this.getViewModel();
+        SingleLiveEvent event;
+        Object value;
+        // Exactly one event is posted each time this runs. Without a recorded consent decision,
+        // the consent prompt is requested on filterNavigationEvents. Otherwise a unit value goes
+        // to filterEvents.
+        if (!viewModel.analyticsPreferencesRepository.hasConsentDecision()) {
+            event = viewModel.filterNavigationEvents;
+            value = HomeEvent.AnalyticsConsentEvent.INSTANCE;
+        } else {
+            event = viewModel.filterEvents;
+            value = i0_2.a;
+        }
+        event.l(value);
+        // The header load starts only when the state is not already Data. The view model lives in
+        // the activity's store, so it outlives this view; reopening the screen with loaded data
+        // neither shows Loading again nor refetches the header image.
+        if (!(viewModel.refreshEvents.d() instanceof HomeUiState.Data)) {
+            viewModel.refreshEvents.l(HomeUiState.Loading.INSTANCE);
+            c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new ProvideHeaderImageCoroutine(viewModel, null), 3, null);
+        }
+    }
+
+    @Override
+    public void X() {
+        // The first lookup is dereferenced without a null check, so the view must still be present
+        // when this runs. The adapter is detached before clearAdapterOnDetach is applied.
+        View view = L;
+        View recyclerView = null;
+        ((RecyclerView) (view == null ? null : view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view)))
+                .f0(this.scrollListener);
+        View rootView = L;
+        RecyclerView home_recycler_view = (RecyclerView) (rootView == null ? null
+                : rootView.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view));
+        if (home_recycler_view != null) {
+            home_recycler_view.setAdapter(null);
+        }
+        View lastRootView = L;
+        if (lastRootView != null) {
+            recyclerView = lastRootView.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view);
+        }
+        // An absent recycler view fails here instead of being passed on.
+        j.d(recyclerView, "fragment_home_recycler_view");
+        UiExtensionsKt.clearAdapterOnDetach((RecyclerView) recyclerView);
+        J = true;
+    }
+
+    @Override
+    @NotNull
+    public String getScreenName() {
+        // The analytics screen name comes from resources, so it follows the string resource rather
+        // than the class name.
+        String analytics_name = G(uk.os.getoutside.R.string.home_analytics_name);
+        j.d(analytics_name, "getString(R.string.home_analytics_name)");
+        return analytics_name;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return uk.os.getoutside.R.layout.fragment_home;
+    }
+
+    @Override
+    public void S(@Nullable Bundle bundle) {
+        super.S(bundle);
+        getComponent().inject(this);
+    }
+
+    @NotNull
+    public final HomeAdapter getHomeAdapter() {
+        // This throws when called before the adapter is created in M.
+        HomeAdapter homeAdapter = this.homeAdapter;
+        if (homeAdapter != null) {
+            return homeAdapter;
+        }
+        j.l("homeAdapter");
+        throw null;
+    }
+
+    @NotNull
+    public final HomeViewModel getViewModel() {
+        // This throws when called before the view model is fetched in M; the listener objects
+        // above call it only from callbacks.
+        HomeViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            j.l("viewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    /**
+     * This does nothing when the hosting activity is not a ViewModelRegistry.
+     */
+    public static final void clearViewModelOf(HomeFragment fragment, Class klazz) {
+        Objects.requireNonNull(fragment);
+        j.e(klazz, "klazz");
+        z.p.b.p requiredActivity = fragment.s0();
+        ViewModelRegistry activity;
+        if (requiredActivity instanceof ViewModelRegistry) {
+            activity = (ViewModelRegistry) requiredActivity;
+        } else {
+            activity = null;
+        }
+        if (activity != null) {
+            activity.clearViewModel(klazz);
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package uk.co.norralio.getoutside.features.locationSearch.map
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.features.locationsearch.LocationSearchViewModel
+import app.locationsearch.map.BackClickListener
+import app.locationsearch.map.ClearSelectionClickListener
+import app.locationsearch.map.DoneMenuItemListener
+import app.locationsearch.map.EmptyResultBackCallback
+import app.locationsearch.map.LocationSearchMapFragmentArgs
+import app.features.locationsearch.map.LocationSearchMapState.Action.BackAction
+import app.features.locationsearch.map.LocationSearchMapState.Action.ClearAction
+import app.features.locationsearch.map.LocationSearchMapState.Action.SelectedActivityAction
+import app.features.locationsearch.map.LocationSearchMapState.EmptyEvent
+import app.features.locationsearch.map.LocationSearchMapState.ErrorEvent
+import app.features.locationsearch.map.LocationSearchMapState.UpdateLocationEvent
+import app.locationsearch.map.LocationSearchMapViewModel
+import app.locationsearch.map.MapTouchListener
+import app.features.locationsearch.map.SearchTextClickListener
+import app.location.search.results.model.ResultItem
+import app.search.selection.SelectedActivityFragment
+import app.map.marker2.BoringMarker
+import app.map.marker2.SelectedMarker
+import app.ui.base.BaseMapFragment
+import app.ui.circleAreaPolygon
+import app.ui.fragment.obtainViewModel
+import app.ui.fragment.showSnackbar
+import app.ui.fragment.showSnackbarMessage
+import app.ui.getColorInt
+import app.ui.toLatLng
+import kotlinx.android.synthetic.main.fragment_location_search_map.*
+import kotlinx.coroutines.launch
+import maps.engine.api.MapManager
+import app.map.gesture.MapGestureListener
+import app.map.gesture.MapGestureListener.GestureKind
+import app.map.marker.Marker
+import app.map.geometry.Camera
+import maps.engine.api.model.layer.LayerType
+import pl.solnobex.maps.MapContainer
+import timber.log.Timber
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation
+import uk.os.getoutside.R
+
+internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMapViewModel>() {
+    private val navArgs: LocationSearchMapFragmentArgs by navArgs()
+    private val mapTouchListener = MapTouchListener(this)
+    lateinit var sharedViewModel: LocationSearchViewModel
+
+    override fun createViewModel(): LocationSearchMapViewModel =
+        ViewModelProvider(this, viewModelFactory)[LocationSearchMapViewModel::class.java]
+
+    override val screenName: String
+        get() = getString(R.string.location_search_map_analytics_name)
+    override val layoutId: Int
+        get() = R.layout.fragment_location_search_map
+
+    override val mapContainer: MapContainer?
+        get() = view?.findViewById(R.id.mapContainer)
+    override val mapButton: AppCompatImageButton
+        get() = myLocationButton
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component.inject(this)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // A sharedViewModel assigned before this point is kept rather than replaced.
+        if (!::sharedViewModel.isInitialized) {
+            sharedViewModel = obtainViewModel(LocationSearchViewModel::class, viewModelFactory)
+        }
+
+        setToolbar(locationSearchMapToolbar)
+
+        observeLiveData(viewModel.state) { action ->
+            when (action) {
+                is BackAction -> navigateBackWithResult(action.userLocation)
+                is ClearAction -> navigateSafely(ActionOnlyNavDirections(R.id.navigate_to_search_result_list))
+
+                is SelectedActivityAction -> {
+                    // The detail sheet goes on the activity's fragment manager. Its
+                    // clear-selection listener acts on this fragment.
+                    SelectedActivityFragment(
+                        action.detailedItem,
+                        ClearSelectionClickListener(this)
+                    ).apply {
+                        show(
+                            requireActivity().supportFragmentManager,
+                            tag
+                        )
+                    }
+                }
+            }
+        }
+
+        val pickerLiveData = sharedViewModel.events
+        observeLiveData(pickerLiveData) { pickedLocationItem ->
+            // Takes the content only once, marking the event as handled.
+            val content = if (pickedLocationItem.hasBeenHandled) {
+                null
+            } else {
+                pickedLocationItem.hasBeenHandled = true
+                pickedLocationItem.content
+            }
+
+            // A handled event yields null, so re-delivery of the same event changes nothing.
+            // Content that is not a ResultItem is also ignored.
+            if (content is ResultItem) {
+                val location = content.location
+                val name = content.address.toString()
+
+                // Clearing this stops the bounds listener from overwriting selectedItem with the
+                // map centre, so the picked result is kept.
+                viewModel.isAwaitingLocation = false
+                viewModel.userLocation = UserLocation(name, location)
+            }
+        }
+
+        locationSearchMapTextView
+            .setOnClickListener(
+                SearchTextClickListener(
+                    this
+                )
+            )
+
+        locationSearchMapToolbar
+            .setOnMenuItemClickListener(DoneMenuItemListener(this))
+
+        val callback = EmptyResultBackCallback(this)
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+
+        locationSearchMapToolbar.setNavigationOnClickListener(
+            BackClickListener(this)
+        )
+    }
+
+    /**
+     * Detaches the touch listener that setMapManager attached, before the view is torn down.
+     */
+    override fun onDestroyView() {
+        val mapContainer = view?.findViewById<MapContainer>(R.id.mapContainer)
+        val mapView = mapContainer?.findViewById<View>(R.id.mapView) as View
+        mapView.setOnTouchListener(null)
+        super.onDestroyView()
+    }
+
+    override fun setMapManager(mapManager: MapManager) {
+        super.setMapManager(mapManager)
+        mapManager.addLayer(mapManager.createLayer(1L, LayerType.SYMBOL))
+        mapManager.addSelectionLayer(mapManager.createLayer(10L, LayerType.SYMBOL))
+
+        mapManager.setBoundsChangedListener { bounds ->
+            val center = bounds.center
+
+            // The map centre becomes the selection only while no search result has been picked.
+            if (viewModel.isAwaitingLocation) {
+                viewModel.selectedItem = center
+            }
+        }
+
+        mapManager.setGestureListener(object : MapGestureListener {
+            override fun onCameraMove(camera: Camera) {
+                // onCameraChange stores the reason for the change. A move counts as user-driven
+                // only when the last reported reason was StartGesture.
+                if (viewModel.locationButtonHelper.locationButtonHelper == GestureKind.StartGesture)
+                    viewModel.locationButtonHelper.mapMovedByUser.value = true
+            }
+
+            override fun onCameraIdle(camera: Camera) {
+                // Ignore
+            }
+
+            // Any later reason replaces StartGesture, so camera moves after that no longer count
+            // as the user's.
+            override fun onCameraChange(camera: Camera, reason: GestureKind) {
+                viewModel.locationButtonHelper.locationButtonHelper = reason
+            }
+        })
+
+        observeLiveData(viewModel.location) { event ->
+            when (event) {
+                EmptyEvent -> {
+                    val view = locationSearchMapTextView
+                    val color = getColorInt(requireContext(), R.color.neutral9_alpha_three)
+                    view.setTextColor(color)
+                }
+                is ErrorEvent -> {
+                    showSnackbarMessage(this, event.message)
+                    val view = locationSearchMapTextView
+                    val color = getColorInt(requireContext(), R.color.neutral9)
+                    view.setTextColor(color)
+                }
+                is UpdateLocationEvent -> {
+                    locationSearchMapTextView.text =
+                        event.location.readableName
+                    locationSearchMapTextView.setTextColor(getColorInt(requireContext(), R.color.neutral9))
+                }
+            }
+        }
+
+        // Every new position moves the camera to frame an area polygon built around it.
+        observeLiveData(viewModel.mapPosition) { coordinates ->
+            mapManager.animateCamera(coordinates.circleAreaPolygon(300.0))
+        }
+
+        observeLiveData(viewModel.activities) { markers ->
+            Timber.d("Removing markers")
+            mapManager.removeMarkers(markers)
+        }
+
+        observeLiveData(viewModel.title) {
+            showSnackbar(this, it, view)
+        }
+
+        observeLiveData(viewModel.searchResults) { activitiesNearby ->
+            for (location in activitiesNearby) {
+                val marker = Marker(location.id, location.toLatLng(), BoringMarker)
+                val added = mapManager.addMarker(marker)
+
+                // addMarker still runs for every result. Only an equal marker already in
+                // nearbyActivities is not recorded twice.
+                if (!viewModel.nearbyActivities.contains(added)) {
+                    viewModel.nearbyActivities.add(added)
+                }
+            }
+        }
+
+        mapManager.setMarkerClickListener { marker ->
+            mapManager.selectMarker(marker, SelectedMarker)
+
+            // Markers are matched to results by exact coordinate equality, and the first match
+            // wins. With no match, the marker stays selected on the map but no detail sheet opens.
+            val item = viewModel.searchResults.value
+                ?.firstOrNull { it.toLatLng() == marker.coordinates }
+
+            val act = item ?: return@setMarkerClickListener
+
+            viewModel.mutableState.value = SelectedActivityAction(act)
+        }
+
+        val mapContainer = view?.findViewById<MapContainer>(R.id.mapContainer)
+        val mapView = mapContainer?.findViewById<View>(R.id.mapView) as View
+        // Attached only once a map manager is set; onDestroyView removes it.
+        mapView.setOnTouchListener(mapTouchListener)
+
+        viewModel.apply {
+            val startLocation = navArgs.startLocation
+
+            val permissionEnsurer = mapDependencies
+            val activityFilter = navArgs.activityFilter
+
+            // The filter is assigned before render is launched, so render sees the new value.
+            allActivityFilter = activityFilter
+            viewModelScope.launch {
+                render(startLocation, permissionEnsurer)
+            }
+        }
+    }
+
+    private fun navigateBackWithResult(userLocation: UserLocation) {
+        Timber.d("navigateBackWithResult")
+        // The result is set before navigating up, so the previous destination can read the
+        // location under KEY via RESULT_KEY.
+        setFragmentResult(
+            RESULT_KEY,
+            bundleOf(KEY to userLocation)
+        )
+        findNavController().navigateUp()
+    }
+
+    companion object {
+        const val RESULT_KEY = "LocationSearchMapResultKey"
+        const val KEY = "UserLocationKey"
+    }
+}

@@ -1,0 +1,272 @@
+package uk.co.norralio.getoutside.features.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import d0.b.a;
+
+import e0.i0_2;
+import e0.p;
+import e0.w0.v.j;
+import e0.w0.v.k;
+import e0.w0.v.t;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import app.home.navigation.AccountSectionHandler;
+import app.home.navigation.NavigateToAppInformationHandler;
+import app.home.navigation.NavigateToChooseHomeLocationHandler;
+import app.home.navigation.NavigateToFeedbackHandler;
+import app.home.navigation.NavigateToLoginHandler;
+import app.home.navigation.HelpClickListener;
+import app.home.navigation.AppInfoClickListener;
+import app.home.navigation.LogOutClickListener;
+import app.home.navigation.SendFeedbackClickListener;
+import app.home.navigation.ShareClickListener;
+import app.home.navigation.ShareDataHandler;
+import app.home.navigation.HomeLocationSectionHandler;
+import app.home.navigation.UnitsSectionHandler;
+import app.home.navigation.ShowUnitsDialogHandler;
+import app.home.navigation.ShowLogOutDialogHandler;
+import app.home.navigation.ShowErrorDialogHandler;
+import app.home.navigation.ResetDialogAction;
+import app.home.navigation.RequestHomeLocationCoroutine;
+import app.home.navigation.SelectNotificationsAction;
+import app.home.navigation.SettingsViewModel;
+import app.home.navigation.UnitEventViewModel;
+import app.dialog.UiExtensionsKt;
+import app.ui.base.BackPressedCallback;
+import app.ui.base.BaseFragment2;
+import app.ui.base.EmptyBackPressedAction;
+import app.ui.base.SingleLiveEvent;
+import settings.resources.ResourceRepositoryHolder;
+import settings.units.NoOpAction;
+import settings.units.SettingsRowUiModel;
+import unnamed.SettingsDialogShower;
+
+import uk.co.norralio.getoutside.core.exception.Failure;
+import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
+import uk.co.norralio.getoutside.features.settings.ui.SettingsSectionView;
+import uk.os.getoutside.R;
+
+import z.c.c.i;
+import z.s.b0_2;
+import z.s.c0_2;
+import z.s.d0_2;
+import z.s.e0_2;
+import z.s.f0_2;
+import z.s.s;
+
+/**
+ * Fragment for the settings screen, shows various info and options about the user and the app itself
+ */
+@p
+public final class SettingsFragment extends BaseFragment2 {
+    public static final int DEFAULT_VALUE;
+    public SettingsViewModel viewModel;
+    public UnitEventViewModel settingsSharedViewModel;
+    @g
+    public i injector;
+    @a
+    public ResourceRepositoryHolder navigator;
+    @f
+    public BackPressedCallback observer = new BackPressedCallback(EmptyBackPressedAction.INSTANCE);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public void M(@g Bundle bundle) {
+        super.M(bundle);
+        // The model is created only on the first call, so later calls keep the same instance and
+        // its state.
+        if (viewModel == null) {
+            c0_2 factory = getViewModelFactory();
+            f0_2 store = r();
+            String canonicalName = SettingsViewModel.class.getCanonicalName();
+            // The store key is built from the canonical name, and local and anonymous classes have
+            // none, so they are rejected before any lookup.
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<SettingsViewModel> modelClass = SettingsViewModel.class;
+            // For this class the key is
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.home.navigation.SettingsViewModel".
+            // Every lookup with the same class hits the same slot.
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            b0_2 model = store.a.get(key);
+            // An instance of the right type already in the store is reused, and the factory is not
+            // asked for a new one.
+            if (modelClass.isInstance(model)) {
+                if (factory instanceof e0_2) {
+                    e0_2 requeryFactory = (e0_2) factory;
+                }
+            } else {
+                // Factories of type d0_2 also receive the key; any other factory gets only the
+                // class.
+                model = factory instanceof d0_2 ? ((d0_2) factory).b(key, SettingsViewModel.class) : factory.a(SettingsViewModel.class);
+                // Whatever was stored under the key before is replaced, and l() is called on it.
+                b0_2 previous = store.a.put(key, model);
+                if (previous != null) {
+                    previous.l();
+                }
+            }
+            viewModel = (SettingsViewModel) model;
+        }
+        if (settingsSharedViewModel == null) {
+            // The shared model comes from the same factory as the screen model.
+            settingsSharedViewModel = (UnitEventViewModel) UiExtensionsKt.obtainViewModel(this, t.a(UnitEventViewModel.class), getViewModelFactory());
+        }
+        // Applies the given bottom inset as padding of the scroll view
+        final class BottomPaddingListener extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object o) {
+                // The inset arrives boxed as a Number. Only the bottom padding changes; left, top
+                // and right keep their current values.
+                int bottomPadding = ((Number) o).intValue();
+                View root = SettingsFragment.this.L;
+                View scrollView;
+                if (root == null) {
+                    scrollView = null;
+                } else {
+                    scrollView = root.findViewById(R.id.fragment_settings_scrollview);
+                }
+                scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), bottomPadding);
+                return i0_2.a;
+            }
+
+            public BottomPaddingListener() {
+                super(1);
+            }
+        }
+        setBottomPaddingListener(new BottomPaddingListener());
+        NoOpAction noOpAction = NoOpAction.INSTANCE;
+        // The account row starts blank, with no icon and an action that does nothing.
+        // AccountSectionHandler is attached to userResponse on the next lines.
+        SettingsRowUiModel newUserUiModel = new SettingsRowUiModel("", "", null, noOpAction);
+        View accountRoot = L;
+        ((SettingsSectionView) (accountRoot == null ? null : accountRoot.findViewById(R.id.settingsMyAccountView)))
+                .bindModel(newUserUiModel);
+        observe(getViewModel().userResponse, new AccountSectionHandler(this));
+        UnitEventViewModel sharedViewModel = settingsSharedViewModel;
+        // Fails here rather than observing a null model.
+        if (sharedViewModel == null) {
+            j.l("settingsSharedViewModel");
+            throw null;
+        }
+        // One shower class serves two sources, told apart by the first argument: 0 for unit
+        // events, 1 for dialog events.
+        observe(sharedViewModel.unitEventLiveData, new SettingsDialogShower(0, this));
+        observe(getViewModel().dialogEvent, new SettingsDialogShower(1, this));
+        observe(getViewModel().homeLocation, new HomeLocationSectionHandler(this));
+        observe(getViewModel().units, new UnitsSectionHandler(this));
+        observe(getViewModel().showUnitsDialog, new ShowUnitsDialogHandler(this));
+        observe(getViewModel().chooseHomeLocation, new NavigateToChooseHomeLocationHandler(this));
+        // The notifications row is static: it is built once from resources with a right-arrow
+        // icon. Clicks go to SelectNotificationsAction.
+        String userTitle = G(R.string.account_settings_notifications);
+        String openSettingsText = G(R.string.account_settings_open_system_settings);
+        Integer chevronIcon = R.drawable.ic_right_arrow;
+        SelectNotificationsAction notificationsClickAction = new SelectNotificationsAction(this);
+        SettingsRowUiModel model = new SettingsRowUiModel(userTitle, openSettingsText, chevronIcon, notificationsClickAction);
+        View notificationsRoot = L;
+        ((SettingsSectionView) (notificationsRoot == null ? null
+                : notificationsRoot.findViewById(R.id.settingsNotificationsView))).bindModel(model);
+        observe(getViewModel().showLogOutDialog, new ShowLogOutDialogHandler(this));
+        View shareRoot = L;
+        ((SettingsSectionView) (shareRoot == null ? null
+                : shareRoot.findViewById(R.id.settingsMoreShareWithFriendsView)))
+                .setOnClickListener(new ShareClickListener(this));
+        observe(getViewModel().feedback, new NavigateToFeedbackHandler(this));
+        View feedbackRoot = L;
+        ((SettingsSectionView) (feedbackRoot == null ? null
+                : feedbackRoot.findViewById(R.id.settingsMoreSendFeedbackView)))
+                .setOnClickListener(new SendFeedbackClickListener(this));
+        observe(getViewModel().shareData, new ShareDataHandler(this));
+        View helpRoot = L;
+        ((SettingsSectionView) (helpRoot == null ? null : helpRoot.findViewById(R.id.settingsMoreHelpView)))
+                .setOnClickListener(new HelpClickListener(this));
+        observe(getViewModel().logoutCompleted, new NavigateToLoginHandler(this));
+        View logOutRoot = L;
+        ((TextView) (logOutRoot == null ? null : logOutRoot.findViewById(R.id.text_log_out)))
+                .setOnClickListener(new LogOutClickListener(this));
+        View appInfoRoot = L;
+        ((TextView) (appInfoRoot == null ? null : appInfoRoot.findViewById(R.id.text_app_information)))
+                .setOnClickListener(new AppInfoClickListener(this));
+        observe(getViewModel().appInformation, new NavigateToAppInformationHandler(this));
+        observe(getViewModel().userInfoError, new ShowErrorDialogHandler(this));
+        SingleLiveEvent<Failure> failureLiveData = getViewModel().failureLiveData;
+        z.s.l lifecycleOwner = I();
+        // Failures go to the base class's shared observer, with null and 1 passed as given.
+        failureLiveData.f(lifecycleOwner, BaseFragment2.failureObserver(this, null, 1, null));
+        SettingsViewModel settingsViewModel = getViewModel();
+        s<String> units = settingsViewModel.units;
+        // The units label is set straight from the saved selection, so the row shows the stored
+        // choice before any event arrives.
+        int unitId = settingsViewModel.settingsRepository.getSelectedUnits();
+        units.l(settingsViewModel.settingsRepository.getUnitsLabel(unitId));
+        // A cached location, if present, fills the home text at once. The coroutine below receives
+        // the same value, null included.
+        UserLocation userLocation = settingsViewModel.locationRepository.currentLocation();
+        if (userLocation != null) {
+            settingsViewModel.homeLocationText.l(userLocation.readableName);
+        }
+        c0.d.a.a.b0(z.k.b.e.K(settingsViewModel), null, null, new RequestHomeLocationCoroutine(settingsViewModel, userLocation, null), 3, null);
+        // Every observer is registered before the user info is requested, so the result reaches
+        // its handler.
+        settingsViewModel.fetchUserInfo();
+        ResetDialogAction backAction = new ResetDialogAction(this);
+        // This replaces the field's initial callback, which runs EmptyBackPressedAction. Only this
+        // replacement, running ResetDialogAction, is registered.
+        observer = new BackPressedCallback(backAction);
+        s0().k.a(I(), observer);
+        // Opens the received URL
+        final class SettingsMessageListener extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object o) {
+                String it = (String) o;
+                SettingsFragment fragment = SettingsFragment.this;
+                UiExtensionsKt.openUrl(fragment, it, null, 2);
+                return i0_2.a;
+            }
+
+            public SettingsMessageListener() {
+                super(1);
+            }
+        }
+        observe(getViewModel().settingsMessage, new SettingsMessageListener());
+    }
+
+    @Override
+    @f
+    public String getScreenName() {
+        // The screen name used for analytics comes from resources.
+        return G(R.string.settings_analytics_name);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_settings;
+    }
+
+    @Override
+    public void S(@g Bundle bundle) {
+        super.S(bundle);
+        // Dependencies are injected right after the base call.
+        getComponent().inject(this);
+    }
+
+    @f
+    public final SettingsViewModel getViewModel() {
+        // Fails instead of returning null when read before M has assigned the field.
+        SettingsViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            j.l("viewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+}

@@ -1,0 +1,236 @@
+package uk.co.norralio.getoutside.features.settings.appInformation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import e0.i0_2;
+import e0.p;
+import e0.w0.v.j;
+import e0.w0.v.k;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+import java.util.Objects;
+
+import app.settings.information.AppInformationViewModel;
+import app.settings.information.AccessibilityStatementClickListener;
+import uk.co.norralio.getoutside.features.settings.appInformation.AnalyticsSwitchListener;
+import uk.co.norralio.getoutside.features.settings.appInformation.NavigateToDataProvidersListener;
+import app.settings.information.PrivacyLinkClickListener;
+import app.settings.information.PrivacyPolicyClickListener;
+import app.settings.information.TermsConditionsClickListener;
+import app.dialog.UiExtensionsKt;
+import app.ui.base.BaseFragment2;
+import app.ui.base.BaseViewModelActivity;
+import app.ui.base.FailureViewModel;
+import app.ui.main.SearchViewModel;
+
+import uk.os.getoutside.R;
+
+import z.s.b0_2;
+import z.s.c0_2;
+import z.s.d0_2;
+import z.s.e0_2;
+import z.s.f0_2;
+
+/**
+ * Fragment displaying information about the app
+ */
+@p
+public final class AppInformationFragment extends BaseFragment2 {
+    public static final int DEFAULT_VALUE;
+    public AppInformationViewModel viewModel;
+    public SearchViewModel activityViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public void M(@g Bundle bundle) {
+        super.M(bundle);
+        AppInformationViewModel informationViewModel = getViewModel();
+        // The switch state is seeded from the stored analytics preference each time M runs.
+        informationViewModel.mutableAnalyticsEnabled.l(informationViewModel.analyticsPreferencesRepository.isAnalyticsEnabled());
+    }
+
+    @Override
+    public void m0(@f View view, @g Bundle bundle) {
+        View root = L;
+        View toolbarView;
+        if (root == null) {
+            toolbarView = null;
+        } else {
+            toolbarView = root.findViewById(R.id.app_information_toolbar);
+        }
+        // The toolbar is set before anything else is bound.
+        setToolbar((Toolbar) toolbarView);
+        c0_2 factory = getViewModelFactory();
+        f0_2 store = r();
+        String canonicalName = AppInformationViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AppInformationViewModel> modelClass = AppInformationViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        b0_2 model = store.a.get(key);
+        // A model already held in this store is reused, so a recreated view gets the same
+        // instance. Otherwise a new one is created and stored under the key.
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof e0_2) {
+                Objects.requireNonNull((e0_2) factory);
+            }
+        } else {
+            // Factories of type d0_2 also receive the key; any other factory gets only the class.
+            model = factory instanceof d0_2 ? ((d0_2) factory).b(key, AppInformationViewModel.class) : factory.a(AppInformationViewModel.class);
+            b0_2 previous = store.a.put(key, model);
+            if (previous != null) {
+                // A replaced instance under the same key has l() called on it.
+                previous.l();
+            }
+        }
+        viewModel = (AppInformationViewModel) model;
+        z.p.b.p parentActivity = s0();
+        FailureViewModel activityModel;
+        // The shared model is looked up in the activity's store and through the activity's
+        // factory, so it is shared with the activity. Only BaseViewModelActivity provides these.
+        if (parentActivity instanceof BaseViewModelActivity) {
+            BaseViewModelActivity baseViewModelActivity = (BaseViewModelActivity) parentActivity;
+            c0_2 activityFactory = baseViewModelActivity.getViewModelFactory();
+            f0_2 activityStore = baseViewModelActivity.r();
+            String activityCanonicalName = SearchViewModel.class.getCanonicalName();
+            if (activityCanonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<SearchViewModel> activityModelClass = SearchViewModel.class;
+            // Same key scheme as above. For example:
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.main.SearchViewModel".
+            String activityKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + activityCanonicalName;
+            b0_2 storedModel = activityStore.a.get(activityKey);
+            if (activityModelClass.isInstance(storedModel)) {
+                if (activityFactory instanceof e0_2) {
+                    Objects.requireNonNull((e0_2) activityFactory);
+                }
+            } else {
+                storedModel = activityFactory instanceof d0_2 ? ((d0_2) activityFactory).b(activityKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
+                b0_2 previousActivityModel = activityStore.a.put(activityKey, storedModel);
+                if (previousActivityModel != null) {
+                    previousActivityModel.l();
+                }
+            }
+            activityModel = (FailureViewModel) storedModel;
+        } else {
+            activityModel = null;
+        }
+        // Any other activity type leaves the model null and ends here with this message.
+        if (activityModel == null) {
+            throw new IllegalStateException("parent activity needs to extend " + BaseViewModelActivity.class);
+        }
+        // Cast through FailureViewModel first, then narrowed to SearchViewModel.
+        activityViewModel = (SearchViewModel) activityModel;
+        // Opens the received URL
+        final class UrlObserver extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object o) {
+                String url = (String) o;
+                AppInformationFragment fragment = AppInformationFragment.this;
+                UiExtensionsKt.openUrl(fragment, url, null, 2);
+                return i0_2.a;
+            }
+
+            public UrlObserver() {
+                super(1);
+            }
+        }
+        observe(getViewModel().text, new UrlObserver());
+        // Navigates to the data providers screen
+        final class DataProvidersObserver extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object o) {
+                // The event carries no data; only its arrival matters.
+                i0_2 unit = (i0_2) o;
+                z.w.a directions = new z.w.a(R.id.navigate_to_data_providers);
+                AppInformationFragment.this.navigate(directions);
+                return i0_2.a;
+            }
+
+            public DataProvidersObserver() {
+                super(1);
+            }
+        }
+        observe(getViewModel().clickEvent, new DataProvidersObserver());
+        // Mirrors the analytics setting on the switch
+        final class AnalyticsEnabledObserver extends k implements e0.w0.u.l {
+            @Override
+            public Object n(Object o) {
+                boolean enabled = (Boolean) o;
+                View root = AppInformationFragment.this.L;
+                ((SwitchCompat) (root == null ? null : root.findViewById(R.id.appAnalyticsSwitch)))
+                        .setChecked(enabled);
+                return i0_2.a;
+            }
+
+            public AnalyticsEnabledObserver() {
+                super(1);
+            }
+        }
+        // The switch follows analyticsEnabled, which M seeded from the stored preference.
+        observe(getViewModel().analyticsEnabled, new AnalyticsEnabledObserver());
+        View versionRoot = L;
+        ((TextView) (versionRoot == null ? null : versionRoot.findViewById(R.id.text_app_version)))
+                .setText(H(R.string.app_version_template, "1.13.5"));
+        View termsRoot = L;
+        ((NavigateView) (termsRoot == null ? null : termsRoot.findViewById(R.id.terms_and_conditions)))
+                .setOnClickListener(new TermsConditionsClickListener(this));
+        View policyRoot = L;
+        ((NavigateView) (policyRoot == null ? null : policyRoot.findViewById(R.id.os_policy)))
+                .setOnClickListener(new PrivacyPolicyClickListener(this));
+        View dataProvidersRoot = L;
+        ((NavigateView) (dataProvidersRoot == null ? null : dataProvidersRoot.findViewById(R.id.data_providers)))
+                .setOnClickListener(new NavigateToDataProvidersListener(this));
+        View privacyRoot = L;
+        ((AppCompatTextView) (privacyRoot == null ? null : privacyRoot.findViewById(R.id.analyticsPrivacyPolicy)))
+                .setOnClickListener(new PrivacyLinkClickListener(this));
+        View accessibilityRoot = L;
+        ((NavigateView) (accessibilityRoot == null ? null : accessibilityRoot.findViewById(R.id.accessibilityStatement)))
+                .setOnClickListener(new AccessibilityStatementClickListener(this));
+        // The change listener is attached last, after every other row is bound.
+        View switchRoot = L;
+        ((SwitchCompat) (switchRoot != null ? switchRoot.findViewById(R.id.appAnalyticsSwitch) : null))
+                .setOnCheckedChangeListener(new AnalyticsSwitchListener(this));
+    }
+
+    @Override
+    @f
+    public String getScreenName() {
+        return G(R.string.app_information_analytics_name);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_app_information;
+    }
+
+    @Override
+    public void S(@g Bundle bundle) {
+        super.S(bundle);
+        getComponent().inject(this);
+    }
+
+    @f
+    public final AppInformationViewModel getViewModel() {
+        // Fails instead of returning null when read before m0 has assigned the field.
+        AppInformationViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            j.l("viewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+}

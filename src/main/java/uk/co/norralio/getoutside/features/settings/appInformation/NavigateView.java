@@ -1,0 +1,50 @@
+package uk.co.norralio.getoutside.features.settings.appInformation;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e0.p;
+import e0.w0.g;
+
+import j0.d.a.f;
+
+import app.AppStyleable;
+
+import uk.os.getoutside.R;
+
+/**
+ * Row with a label, read from the layout attributes, used for navigation entries
+ */
+@p
+public final class NavigateView extends ConstraintLayout {
+    @g
+    public NavigateView(@f Context context, @j0.d.a.g AttributeSet set) {
+        // Default style attribute 0, so only attributes from the layout apply.
+        super(context, set, 0);
+        View.inflate(context, R.layout.view_navigate, this);
+        int[] attrs = AppStyleable.NavigateView;
+        TypedArray array = context.obtainStyledAttributes(set, attrs, 0, 0);
+        // The label is the first NavigateView styleable attribute. A missing attribute gives an
+        // empty label, never null.
+        String string = array.getString(0);
+        String text = string == null ? "" : string;
+        ((TextView) findViewById(R.id.view_navigate_label)).setText(text);
+        // The array is recycled only after its value has been copied into the label.
+        array.recycle();
+    }
+
+    @j0.d.a.g
+    public final CharSequence getText() {
+        // There is no stored field; the label view itself holds the text.
+        return ((TextView) findViewById(R.id.view_navigate_label)).getText();
+    }
+
+    public final void setText(@j0.d.a.g CharSequence value) {
+        ((TextView) findViewById(R.id.view_navigate_label)).setText(value);
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.norralio.route.model;
+
+/**
+ * Declares no members, so there is nothing here to call or read.
+ */
+public final class RouteIdentifiersKt {
+}

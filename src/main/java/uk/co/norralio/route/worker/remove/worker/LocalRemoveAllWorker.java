@@ -1,0 +1,69 @@
+package uk.co.norralio.route.worker.remove.worker;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.route.cache.RouteDatabaseProvider;
+import app.route.cache.repository.LocalRouteRepository;
+import app.route.cache.repository.RouteMetadataRepository;
+import app.cache.repository.FileRepositoryFactory;
+import app.cache.repository.RouteFileStore;
+import app.route.repository.RepositoryModule;
+
+import e0.p;
+import e0.r0.d;
+
+import f0.b.f1;
+
+import j0.d.a.f;
+import j0.d.a.g;
+
+/**
+ * Worker for performing local deletion of all routes.
+ */
+@p
+@f1
+public final class LocalRemoveAllWorker extends CoroutineWorker {
+
+    /**
+     * The worker needs no state of its own. Everything it uses is looked up from the application
+     * context when doWork runs.
+     */
+    public LocalRemoveAllWorker(@f Context context, @f WorkerParameters parameters) {
+        super(context, parameters);
+    }
+
+    /**
+     * Removes all routes
+     *
+     * @param continuation A continuation object that can be passed by a caller to be notified
+     * of when the task ends
+     * @return success if both the routes and the route files were removed, failure otherwise
+     */
+    @g
+    @Override
+    public Object doWork(@f d<? super ListenableWorker.Result> continuation) {
+        // The file store is obtained before the repository check. It is fetched even when that
+        // check throws.
+        RouteFileStore fileStore = FileRepositoryFactory.INSTANCE.getRouteFileStore(getApplicationContext());
+        // Lazily create the shared route metadata repository
+        if (RepositoryModule.routeMetadataRepository == null) {
+            RepositoryModule.routeMetadataRepository = new LocalRouteRepository(
+                    RouteDatabaseProvider.INSTANCE.getDatabase(getApplicationContext()));
+        }
+        RouteMetadataRepository routeMetadataRepository = RepositoryModule.routeMetadataRepository;
+        // Throws IllegalArgumentException if the shared repository is still null after the lazy
+        // creation above.
+        if (routeMetadataRepository == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        // The && short-circuits. If removeAllRoutes returns false, clearCache is never called, the
+        // files stay on disk and the result is Failure.
+        return routeMetadataRepository.removeAllRoutes() && fileStore.clearCache()
+                ? new ListenableWorker.Result.Success()
+                : new ListenableWorker.Result.Failure();
+    }
+}

@@ -1,0 +1,109 @@
+package uk.co.norralio.route.worker.upload.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import f0.b.f1
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
+import app.routes.config.RoutesLibrary
+import app.route.repository.RepositoryModule
+import app.route.flow.FileMetadataPresenceFlow
+import app.route.flow.GeoJsonUploadFlow
+import app.route.flow.GpxFromFileFlow
+import app.route.flow.MetadataFlow
+import app.route.flow.RawRouteFileFlow
+import route.error.internal.RouteInternalException
+import app.route.importcheck.ImportResult
+import routes.sdk.android.core.retry.backoff
+import app.keys.KeyAction
+import app.keys.MappedResultFlow
+
+/**
+ * The worker responsible for uploading a saved route.
+ *
+ * The upload worker contains a back off mechanism, which is configured in the routes configuration
+ * in the [RoutesLibrary]. When the upload produces no result, the work is retried.
+ */
+
+
+@f1
+class UploadWorker(
+    context: Context,
+    parameters: WorkerParameters
+) : CoroutineWorker(context, parameters) {
+
+    override suspend fun doWork(): Result {
+
+        val id = with(inputData) {
+            getLong("route_id_key", -1)
+        }
+
+        // A missing route id reads as the -1 default, and this throws instead of returning a
+        // failure result, so the worker fails on a missing id rather than being retried.
+        if (id == -1L) {
+            throw RouteInternalException()
+        }
+
+        val uploadKey = with(inputData) {
+            requireNotNull(getString("upload_worker_key"))
+        }
+
+        // The stored upload key is matched against each KeyAction's key. An absent key fails above
+        // in requireNotNull, and an unknown one throws here.
+        val action = KeyAction.values().firstOrNull { it.key == uploadKey }
+            ?: error("Invalid type of upload worker!")
+
+        val configuration = RoutesLibrary.configuration
+        val backoffConfiguration = configuration.backoffConfiguration
+        val repository = RepositoryModule.provideBaseRepository(applicationContext)
+
+        val upload = when (action) {
+            KeyAction.PublicifyExistingRoute -> {
+                MappedResultFlow(repository.getRouteKey(id), id)
+            }
+            KeyAction.UploadRouteFile -> {
+                when (repository.resolveFormatById(id)) {
+                        ImportResult.Found -> {
+                        // Each flow wraps the one before it, so their order matters. The raw file
+                        // feeds the GeoJSON upload, whose output goes through metadata and a
+                        // presence check before being mapped to a result for this id.
+                        val rawRouteFile = RawRouteFileFlow(
+                            flowOf(id),
+                            repository,
+                            id,
+                            ImportResult.Found
+                        )
+                        val geoJsonUpload = GeoJsonUploadFlow(
+                            rawRouteFile,
+                            repository,
+                            id
+                        )
+                        MappedResultFlow(
+                            FileMetadataPresenceFlow(
+                                MetadataFlow(
+                                    geoJsonUpload,
+                                    repository,
+                                    id
+                                )
+                            ),
+                            id
+                        )
+                    }
+                    // Without a resolved format, the stored file is loaded and sent through the
+                    // GPX conversion flow instead.
+                    ImportResult.NotFound -> {
+                        MappedResultFlow(GpxFromFileFlow(
+                            repository.loadRouteFileFlow(id, ImportResult.NotFound),
+                            repository,
+                            id
+                        ), id)
+                    }
+                }
+            }
+        }
+
+        // An upload that yields no result is retried.
+        return upload.backoff(runAttemptCount, backoffConfiguration).firstOrNull() ?: Result.retry()
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import e0.i0_2;
+
+import app.dialog.DialogAction;
+import app.main.core.ui.features.login.CreateAccountAction;
+import app.login.LoginTryAgainAction;
+import app.login.ResetPasswordAction;
+
+import uk.co.norralio.getoutside.features.login.LoginFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Configures one of three login-error buttons, chosen by index. The receiver must be a
+ * DialogAction and fragment a LoginFragment.
+ */
+public final class LoginErrorDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+    public final int index;
+    public final Object fragment;
+
+    public LoginErrorDialogAction(int index, Object fragment) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object receiver) {
+        int index = this.index;
+        int tryAgainTextId = R.string.try_again;
+        // Index 0 is try again with LoginTryAgainAction, 1 is reset password with
+        // ResetPasswordAction, and 2 is new account with CreateAccountAction. Any other index
+        // throws NullPointerException. Every button gets both text and a handler.
+        if (index == 0) {
+            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            String text = ((LoginFragment) this.fragment).G(tryAgainTextId);
+            e0.w0.v.j.d(text, "getString(R.string.try_again)");
+            DialogAction dialogAction = (DialogAction) receiver;
+            dialogAction.setText(text);
+            dialogAction.onClick = new LoginTryAgainAction((LoginFragment) this.fragment);
+        } else if (index == 1) {
+            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            String text2 = ((LoginFragment) this.fragment).G(R.string.login_error_btn_reset_psw);
+            e0.w0.v.j.d(text2, "getString(R.string.login_error_btn_reset_psw)");
+            DialogAction dialogAction2 = (DialogAction) receiver;
+            dialogAction2.setText(text2);
+            dialogAction2.onClick = new ResetPasswordAction((LoginFragment) this.fragment);
+        } else if (index == 2) {
+            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            String text3 = ((LoginFragment) this.fragment).G(R.string.login_error_btn_new_account);
+            e0.w0.v.j.d(text3, "getString(R.string.login_error_btn_new_account)");
+            DialogAction dialogAction3 = (DialogAction) receiver;
+            dialogAction3.setText(text3);
+            dialogAction3.onClick = new CreateAccountAction((LoginFragment) this.fragment);
+        } else {
+            throw null;
+        }
+        return i0_2.a;
+    }
+}

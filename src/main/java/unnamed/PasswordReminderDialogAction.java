@@ -1,0 +1,54 @@
+package unnamed;
+
+import e0.i0_2;
+
+import app.analytics.SelectionEvent;
+import app.dialog.DialogAction;
+import app.main.core.ui.features.passwordreminder.CreateAccountAction;
+
+import uk.co.norralio.getoutside.features.passwordReminder.PasswordReminderFragment;
+import uk.os.getoutside.R;
+
+/**
+ * Index 0 configures the try-again button and index 1 the create-account button. Any other index
+ * throws NullPointerException.
+ */
+public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+    public final int index;
+    public final Object fragment;
+
+    public PasswordReminderDialogAction(int index, Object fragment) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object receiver) {
+        int index = this.index;
+        int tryAgainTextId = R.string.reset_pass_try_again_btn;
+        // The TRY_AGAIN event is tracked when this action configures the button, not when the
+        // button is clicked. The try-again button gets no click handler, while create-account gets
+        // CreateAccountAction.
+        if (index != 0) {
+            if (index == 1) {
+                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                String text = ((PasswordReminderFragment) this.fragment).G(R.string.reset_pass_create_new_account_btn);
+                e0.w0.v.j.d(text, "getString(R.string.reset…s_create_new_account_btn)");
+                DialogAction dialogAction = (DialogAction) receiver;
+                dialogAction.setText(text);
+                dialogAction.onClick = new CreateAccountAction((PasswordReminderFragment) this.fragment);
+            } else {
+                throw null;
+            }
+        } else {
+            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            ((PasswordReminderFragment) this.fragment).getFirebaseTracker().trackEvent(SelectionEvent.TRY_AGAIN);
+            String text2 = ((PasswordReminderFragment) this.fragment).G(tryAgainTextId);
+            e0.w0.v.j.d(text2, "getString(R.string.reset_pass_try_again_btn)");
+            DialogAction dialogAction2 = (DialogAction) receiver;
+            dialogAction2.setText(text2);
+        }
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import e0.i0_2;
+
+import app.dialog.DialogAction;
+import settings.logout.CancelLogoutAction;
+import settings.logout.ConfirmLogoutAction;
+
+import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import uk.os.getoutside.R;
+
+/**
+ * One class configures both logout dialog buttons, chosen by index. The receiver must be a
+ * DialogAction and fragment a SettingsFragment, or the casts throw ClassCastException.
+ */
+public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+    public final int index;
+    public final Object fragment;
+
+    public SettingsLogOutDialogAction(int index, Object fragment) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object receiver) {
+        int index = this.index;
+        int cancelTextId = R.string.cancel;
+        // Index 0 gets the log-out label and ConfirmLogoutAction. Index 1 gets the cancel label
+        // and CancelLogoutAction. Any other value throws NullPointerException.
+        if (index != 0) {
+            if (index == 1) {
+                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                String text = ((SettingsFragment) this.fragment).G(cancelTextId);
+                e0.w0.v.j.d(text, "getString(R.string.cancel)");
+                DialogAction dialogAction = (DialogAction) receiver;
+                dialogAction.setText(text);
+                dialogAction.onClick = new CancelLogoutAction((SettingsFragment) this.fragment);
+            } else {
+                throw null;
+            }
+        } else {
+            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            String text2 = ((SettingsFragment) this.fragment).G(R.string.log_out_dialog_log_out);
+            e0.w0.v.j.d(text2, "getString(R.string.log_out_dialog_log_out)");
+            DialogAction dialogAction2 = (DialogAction) receiver;
+            dialogAction2.setText(text2);
+            dialogAction2.onClick = new ConfirmLogoutAction((SettingsFragment) this.fragment);
+        }
+        return i0_2.a;
+    }
+}

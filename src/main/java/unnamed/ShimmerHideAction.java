@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import e0.i0_2;
+
+import app.glide.thumbnail.DataFetchResult;
+import app.syritix.adapter.LoadingActivityViewHolder;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import uk.os.getoutside.R;
+
+/**
+ * Here fragment must hold a LoadingActivityViewHolder, and the argument must be a DataFetchResult.
+ */
+public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
+    public final int index;
+    public final Object fragment;
+
+    public ShimmerHideAction(int index, Object fragment) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        int index = this.index;
+        View shimmer = null;
+        // Indexes 0 and 1 do the same work. If containerView is null, shimmer stays null and the
+        // call on it throws NullPointerException. Other indexes also throw NullPointerException.
+        if (index != 0) {
+            if (index == 1) {
+                e0.w0.v.j.e((DataFetchResult) result, "it");
+                View containerView = ((LoadingActivityViewHolder) this.fragment).containerView;
+                if (containerView != null) {
+                    shimmer = containerView.findViewById(R.id.itemActivityCellImageShimmer);
+                }
+                ((ShimmerLayout) shimmer).d();
+            } else {
+                throw null;
+            }
+        } else {
+            e0.w0.v.j.e((DataFetchResult) result, "it");
+            View containerView2 = ((LoadingActivityViewHolder) this.fragment).containerView;
+            if (containerView2 != null) {
+                shimmer = containerView2.findViewById(R.id.itemActivityCellImageShimmer);
+            }
+            ((ShimmerLayout) shimmer).d();
+        }
+        return i0_2.a;
+    }
+}
