@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 import app.activitydetail.DeleteConfirmationHandler;
@@ -31,22 +33,22 @@ public final class ActivityDetailDialogAction extends e0.w0.v.k implements e0.w0
         // NullPointerException.
         if (index != 0) {
             if (index == 1) {
-                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
                 String text = ((ActivityDetailFragment) this.fragment).G(cancelTextId);
-                e0.w0.v.j.d(text, "getString(R.string.general_cancel_button_text)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.general_cancel_button_text)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
             } else {
                 throw null;
             }
         } else {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((ActivityDetailFragment) this.fragment).G(R.string.general_ok_button_text);
-            e0.w0.v.j.d(text2, "getString(R.string.general_ok_button_text)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.general_ok_button_text)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new DeleteConfirmationHandler(((ActivityDetailFragment) this.fragment).getViewModel());
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 import app.settings.dataproviders.RetryLoadAction;
@@ -28,21 +30,21 @@ public final class DataProvidersDialogAction extends e0.w0.v.k implements e0.w0.
         // The go-back button at index 0 gets text only. The retry button at index 1 also gets
         // RetryLoadAction. Any other index throws NullPointerException.
         if (index == 0) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text = ((DataProvidersFragment) this.fragment).G(goBackTextId);
-            e0.w0.v.j.d(text, "getString(R.string.go_back)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
             DialogAction dialogAction = (DialogAction) receiver;
             dialogAction.setText(text);
         } else if (index == 1) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((DataProvidersFragment) this.fragment).G(R.string.retry);
-            e0.w0.v.j.d(text2, "getString(R.string.retry)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.retry)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new RetryLoadAction((DataProvidersFragment) this.fragment);
         } else {
             throw null;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.ui.base.BaseFragment2;
 import app.dialog.DialogAction;
@@ -30,22 +32,22 @@ public final class LocationPermissionDialogAction extends e0.w0.v.k implements e
         // button gets text only. Any other index throws NullPointerException.
         if (index != 0) {
             if (index == 1) {
-                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
                 String text = ((BaseFragment2) this.fragment).G(R.string.search_location_permissions_permanently_denied_dialog_negative_title);
-                e0.w0.v.j.d(text, "getString(R.string.searc…ed_dialog_negative_title)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.searc…ed_dialog_negative_title)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
             } else {
                 throw null;
             }
         } else {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((BaseFragment2) this.fragment).G(positiveTextId);
-            e0.w0.v.j.d(text2, "getString(R.string.searc…ed_dialog_positive_title)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.searc…ed_dialog_positive_title)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new OpenAppSettingsFunction((BaseFragment2) this.fragment);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 import app.main.core.ui.features.login.CreateAccountAction;
@@ -32,29 +34,29 @@ public final class LoginErrorDialogAction extends e0.w0.v.k implements e0.w0.u.l
         // ResetPasswordAction, and 2 is new account with CreateAccountAction. Any other index
         // throws NullPointerException. Every button gets both text and a handler.
         if (index == 0) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text = ((LoginFragment) this.fragment).G(tryAgainTextId);
-            e0.w0.v.j.d(text, "getString(R.string.try_again)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.try_again)");
             DialogAction dialogAction = (DialogAction) receiver;
             dialogAction.setText(text);
             dialogAction.onClick = new LoginTryAgainAction((LoginFragment) this.fragment);
         } else if (index == 1) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((LoginFragment) this.fragment).G(R.string.login_error_btn_reset_psw);
-            e0.w0.v.j.d(text2, "getString(R.string.login_error_btn_reset_psw)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.login_error_btn_reset_psw)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new ResetPasswordAction((LoginFragment) this.fragment);
         } else if (index == 2) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text3 = ((LoginFragment) this.fragment).G(R.string.login_error_btn_new_account);
-            e0.w0.v.j.d(text3, "getString(R.string.login_error_btn_new_account)");
+            Intrinsics.checkNotNullExpressionValue(text3, "getString(R.string.login_error_btn_new_account)");
             DialogAction dialogAction3 = (DialogAction) receiver;
             dialogAction3.setText(text3);
             dialogAction3.onClick = new CreateAccountAction((LoginFragment) this.fragment);
         } else {
             throw null;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 import app.account.LogInFallbackAction;
@@ -30,28 +32,28 @@ public final class NewAccountErrorDialogAction extends e0.w0.v.k implements e0.w
         // Index 0 is log in with LogInFallbackAction and 1 is retry with TryAgainAction. Index 2
         // is cancel, which gets text only. Any other index throws NullPointerException.
         if (index == 0) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text = ((NewAccountFragment) this.fragment).G(R.string.register_error_btn_login);
-            e0.w0.v.j.d(text, "getString(R.string.register_error_btn_login)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.register_error_btn_login)");
             DialogAction dialogAction = (DialogAction) receiver;
             dialogAction.setText(text);
             dialogAction.onClick = new LogInFallbackAction((NewAccountFragment) this.fragment);
         } else if (index == 1) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((NewAccountFragment) this.fragment).G(R.string.retry);
-            e0.w0.v.j.d(text2, "getString(R.string.retry)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.retry)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new TryAgainAction((NewAccountFragment) this.fragment);
         } else if (index == 2) {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text3 = ((NewAccountFragment) this.fragment).G(cancelTextId);
-            e0.w0.v.j.d(text3, "getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(text3, "getString(R.string.cancel)");
             DialogAction dialogAction3 = (DialogAction) receiver;
             dialogAction3.setText(text3);
         } else {
             throw null;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

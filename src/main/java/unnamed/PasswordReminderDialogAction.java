@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.analytics.SelectionEvent;
 import app.dialog.DialogAction;
@@ -32,9 +34,9 @@ public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.
         // CreateAccountAction.
         if (index != 0) {
             if (index == 1) {
-                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
                 String text = ((PasswordReminderFragment) this.fragment).G(R.string.reset_pass_create_new_account_btn);
-                e0.w0.v.j.d(text, "getString(R.string.reset…s_create_new_account_btn)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.reset…s_create_new_account_btn)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
                 dialogAction.onClick = new CreateAccountAction((PasswordReminderFragment) this.fragment);
@@ -42,13 +44,13 @@ public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.
                 throw null;
             }
         } else {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             ((PasswordReminderFragment) this.fragment).getFirebaseTracker().trackEvent(SelectionEvent.TRY_AGAIN);
             String text2 = ((PasswordReminderFragment) this.fragment).G(tryAgainTextId);
-            e0.w0.v.j.d(text2, "getString(R.string.reset_pass_try_again_btn)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.reset_pass_try_again_btn)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 import settings.logout.CancelLogoutAction;
@@ -31,9 +33,9 @@ public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0
         // and CancelLogoutAction. Any other value throws NullPointerException.
         if (index != 0) {
             if (index == 1) {
-                e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+                Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
                 String text = ((SettingsFragment) this.fragment).G(cancelTextId);
-                e0.w0.v.j.d(text, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cancel)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
                 dialogAction.onClick = new CancelLogoutAction((SettingsFragment) this.fragment);
@@ -41,13 +43,13 @@ public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0
                 throw null;
             }
         } else {
-            e0.w0.v.j.e((DialogAction) receiver, "$this$null");
+            Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             String text2 = ((SettingsFragment) this.fragment).G(R.string.log_out_dialog_log_out);
-            e0.w0.v.j.d(text2, "getString(R.string.log_out_dialog_log_out)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.log_out_dialog_log_out)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);
             dialogAction2.onClick = new ConfirmLogoutAction((SettingsFragment) this.fragment);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

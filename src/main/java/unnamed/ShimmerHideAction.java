@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import app.glide.thumbnail.DataFetchResult;
 import app.syritix.adapter.LoadingActivityViewHolder;
@@ -32,7 +34,7 @@ public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
         // call on it throws NullPointerException. Other indexes also throw NullPointerException.
         if (index != 0) {
             if (index == 1) {
-                e0.w0.v.j.e((DataFetchResult) result, "it");
+                Intrinsics.checkNotNullParameter((DataFetchResult) result, "it");
                 View containerView = ((LoadingActivityViewHolder) this.fragment).containerView;
                 if (containerView != null) {
                     shimmer = containerView.findViewById(R.id.itemActivityCellImageShimmer);
@@ -42,13 +44,13 @@ public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
                 throw null;
             }
         } else {
-            e0.w0.v.j.e((DataFetchResult) result, "it");
+            Intrinsics.checkNotNullParameter((DataFetchResult) result, "it");
             View containerView2 = ((LoadingActivityViewHolder) this.fragment).containerView;
             if (containerView2 != null) {
                 shimmer = containerView2.findViewById(R.id.itemActivityCellImageShimmer);
             }
             ((ShimmerLayout) shimmer).d();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.extensions.ExtensionsKt;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
@@ -25,19 +25,19 @@ public final class AddReviewMenuListener implements Toolbar.f {
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AddReviewFragment addReviewFragment = this.fragment;
-        j.e(addReviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addReviewFragment, "this$0");
         int itemId = menuItem.getItemId();
         View view = addReviewFragment.L;
         // Matches against the submit item's id as found in the toolbar's inflated menu, which
         // needs the fragment's view.
         if (itemId == ((Toolbar) (view == null ? null : view.findViewById(R.id.add_review_toolbar))).getMenu().findItem(R.id.submit).getItemId()) {
             z.p.b.p requireActivity = addReviewFragment.s0();
-            j.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The keyboard is hidden before submitRating runs.
             ExtensionsKt.hideKeyboardForActivity(requireActivity);
             AddReviewViewModel addReviewViewModel = addReviewFragment.viewModel;
             if (addReviewViewModel == null) {
-                j.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             addReviewViewModel.submitRating();

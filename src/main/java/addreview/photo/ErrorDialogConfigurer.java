@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialog.AlertDialogData;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
@@ -15,15 +17,15 @@ public final class ErrorDialogConfigurer extends e0.w0.v.k implements e0.w0.u.l 
     public Object n(Object id) {
         AlertDialogData dialogData = (AlertDialogData) id;
 
-        e0.w0.v.j.e(dialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(dialogData, "$this$alertDialog");
         // Cancelling is switched off, which leaves the go-back button as the way out.
         dialogData.cancellable = false;
         String title = fragment.G(uk.os.getoutside.R.string.something_went_wrong);
-        e0.w0.v.j.d(title, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         dialogData.setTitle(title);
         dialogData.setMessage(message);
         dialogData.positiveAction = new GoBackDialogConfigurer(fragment);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorDialogConfigurer(AddReviewFragment fragment, String message) {

@@ -28,7 +28,7 @@ public final class FailedTagsDialogHandler extends e0.w0.v.i implements e0.w0.u.
         }
         fragment.tracker = UiExtensionsKt.alertDialog(fragment, new UploadErrorDialog(fragment, message, list));
         fragment.tracker.show();
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FailedTagsDialogHandler(Object fragment) {

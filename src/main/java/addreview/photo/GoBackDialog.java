@@ -2,9 +2,9 @@ package addreview.photo;
 
 import app.dialog.DialogAction;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -24,10 +24,10 @@ public final class GoBackDialog extends k implements l {
     @Override
     public final Object n(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
-        j.e(dialogAction, "$this$null");
+        Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
         String text = this.fragment.G(R.string.go_back);
-        j.d(text, "getString(R.string.go_back)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
         dialogAction.setText(text);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialog.DialogAction;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
@@ -14,11 +16,11 @@ public final class GoBackDialogConfigurer extends e0.w0.v.k implements e0.w0.u.l
     public Object n(Object id) {
         DialogAction action = (DialogAction) id;
 
-        e0.w0.v.j.e(action, "$this$null");
+        Intrinsics.checkNotNullParameter(action, "$this$null");
         String text = fragment.G(uk.os.getoutside.R.string.go_back);
-        e0.w0.v.j.d(text, "getString(R.string.go_back)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
         action.setText(text);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GoBackDialogConfigurer(AddReviewFragment fragment) {

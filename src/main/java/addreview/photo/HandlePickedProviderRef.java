@@ -6,9 +6,9 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 import app.activitydetail.photos.addphoto.BaseAddNewPhotoViewModel;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to AddReviewViewModel.handlePickedProvider. The object given to the constructor
@@ -22,15 +22,15 @@ public final class HandlePickedProviderRef extends e0.w0.v.i implements l {
     @Override
     public final Object n(Object obj) {
         ImageProvider imageProvider = (ImageProvider) obj;
-        j.e(imageProvider, "p0");
+        Intrinsics.checkNotNullParameter(imageProvider, "p0");
         AddReviewViewModel addReviewViewModel = (AddReviewViewModel) this.g;
         Objects.requireNonNull(addReviewViewModel);
-        j.e(imageProvider, "provider");
+        Intrinsics.checkNotNullParameter(imageProvider, "provider");
         BaseAddNewPhotoViewModel photoViewModel = addReviewViewModel.photoViewModel;
         Objects.requireNonNull(photoViewModel);
-        j.e(imageProvider, "imageProvider");
+        Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");
         // Only records the chosen provider; no picking starts here.
         photoViewModel.photoSource = imageProvider;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package addreview.photo;
 
 import android.net.Uri;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 /**
@@ -19,7 +19,7 @@ public final class IgnoreUriCallback extends k implements l {
 
     @Override
     public final Object n(Object obj) {
-        j.e((Uri) obj, "it");
-        return i0_2.a;
+        Intrinsics.checkNotNullParameter((Uri) obj, "it");
+        return Unit.INSTANCE;
     }
 }

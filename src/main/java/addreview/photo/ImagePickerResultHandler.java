@@ -5,9 +5,9 @@ import android.content.ContentResolver;
 import app.activitydetail.photos.addphoto.AddPhotoParams;
 import features.permission.PlaceDataSource;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -36,17 +36,17 @@ public final class ImagePickerResultHandler extends k implements l {
         // Throws if the view model was never set, before any dependency or resolver is fetched.
         AddReviewViewModel addReviewViewModel = this.fragment.viewModel;
         if (addReviewViewModel == null) {
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         AddPhotoParams addPhotoParams = this.params;
         PlaceDataSource placeDataSource = (PlaceDataSource) this.fragment.dependencies.getValue();
         ContentResolver contentResolver = this.fragment.t0().getContentResolver();
-        j.d(contentResolver, "requireContext().contentResolver");
-        j.e(addPhotoParams, "params");
-        j.e(placeDataSource, "permissionEnsurer");
-        j.e(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
+        Intrinsics.checkNotNullParameter(addPhotoParams, "params");
+        Intrinsics.checkNotNullParameter(placeDataSource, "permissionEnsurer");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         addReviewViewModel.photoViewModel.attachPhoto(resultOk, addPhotoParams, placeDataSource, contentResolver);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

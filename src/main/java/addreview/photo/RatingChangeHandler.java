@@ -6,7 +6,7 @@ public final class RatingChangeHandler extends e0.w0.v.i implements e0.w0.u.l {
         // Any fractional part is dropped, so 3.7 is stored as 3.0.
         int rating = ((Number) id).intValue();
         ((AddReviewViewModel) g).ratingData.l((float) rating);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RatingChangeHandler(Object viewModel) {

@@ -12,7 +12,7 @@ public final class RatingUpdater extends e0.w0.v.k implements e0.w0.u.l {
     @Override
     public Object n(Object id) {
         ((StarsView) fragment.L.findViewById(uk.os.getoutside.R.id.your_rating_stars)).setRating((Float) id);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RatingUpdater(AddReviewFragment fragment) {

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import photoreview.thumbnail.PhotoForReviewViewModel;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
@@ -22,7 +22,7 @@ public final class RemoveImageFunction extends e0.w0.v.i implements l {
     @Override
     public final Object n(Object obj) {
         Uri uri = (Uri) obj;
-        j.e(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         AddReviewViewModel addReviewViewModel = ((AddReviewFragment) this.g).viewModel;
         if (addReviewViewModel != null) {
             // The rating is cleared together with the photo state.
@@ -32,10 +32,10 @@ public final class RemoveImageFunction extends e0.w0.v.i implements l {
             photoForReviewViewModel.selectedPhotos.l(e0.o0.h.f);
             photoForReviewViewModel.photoUri = null;
             photoForReviewViewModel.uploading = true;
-            return i0_2.a;
+            return Unit.INSTANCE;
         } else {
             // Reached only when the fragment's view model was never set.
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
 /**
@@ -13,11 +15,11 @@ public final class RetryAction extends e0.w0.v.k implements e0.w0.u.a {
     public Object c() {
         AddReviewViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
-            e0.w0.v.j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.submitRating();
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetryAction(AddReviewFragment fragment) {

@@ -5,9 +5,9 @@ import java.util.List;
 import app.dialog.DialogAction;
 import app.review.model.RatingTag;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -30,12 +30,12 @@ public final class RetryDialog extends k implements l {
     @Override
     public final Object n(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
-        j.e(dialogAction, "$this$null");
+        Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
         String text = this.fragment.G(R.string.retry);
-        j.d(text, "getString(R.string.retry)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.retry)");
         dialogAction.setText(text);
         // A new action is made on each call, bound to this fragment and this list.
         dialogAction.onClick = new RetryUploadAction(this.fragment, this.ratingItems);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.review.model.RatingTag;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -30,10 +30,10 @@ public final class RetryUploadAction extends k implements a {
         AddReviewViewModel addReviewViewModel = this.fragment.viewModel;
         if (addReviewViewModel != null) {
             addReviewViewModel.fetchAllTags(this.ratingItems);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the view model was never assigned.
-        j.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

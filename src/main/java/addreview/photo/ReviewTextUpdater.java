@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -14,7 +16,7 @@ public final class ReviewTextUpdater extends e0.w0.v.k implements e0.w0.u.l {
     @Override
     public Object n(Object id) {
         String it = (String) id;
-        e0.w0.v.j.e(it, "userReview");
+        Intrinsics.checkNotNullParameter(it, "userReview");
         // The field is looked up by id on every call, so it must be in the inflated layout when
         // this runs. A missing view fails on setText.
         TextInputEditText reviewContent = (TextInputEditText) ((AddReviewFragment) this.fragment).L.findViewById(uk.os.getoutside.R.id.review_content);
@@ -23,7 +25,7 @@ public final class ReviewTextUpdater extends e0.w0.v.k implements e0.w0.u.l {
         // Move the cursor to the end of the restored text
         ((TextInputEditText) (((AddReviewFragment) fragment).L).findViewById(uk.os.getoutside.R.id.review_content)).setSelection(
                 ((TextInputEditText) (((AddReviewFragment) fragment).L).findViewById(uk.os.getoutside.R.id.review_content)).length());
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReviewTextUpdater(AddReviewFragment fragment) {

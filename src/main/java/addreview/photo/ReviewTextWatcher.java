@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -33,12 +35,12 @@ public final class ReviewTextWatcher implements TextWatcher {
         // This branch never returns normally, so a missing view model ends in an exception instead
         // of a lost edit.
         if (viewModel == null) {
-            e0.w0.v.j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String content = String.valueOf(s);
         Objects.requireNonNull(viewModel);
-        e0.w0.v.j.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         viewModel.reviewContent = content;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -28,6 +28,6 @@ public final class ReviewedActivityLabelBinder extends k implements l {
         String activityName = (String) obj;
         View view = this.fragment.L;
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.reviewed_activity_label))).setText(this.fragment.H(R.string.rate_activity, activityName));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

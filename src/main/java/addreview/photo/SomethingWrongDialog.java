@@ -2,9 +2,9 @@ package addreview.photo;
 
 import app.dialog.AlertDialogData;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import unnamed.AddReviewErrorSheetBuilder;
@@ -29,13 +29,13 @@ public final class SomethingWrongDialog extends k implements l {
     @Override
     public final Object n(Object obj) {
         AlertDialogData alertDialogData = (AlertDialogData) obj;
-        j.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         String title = this.fragment.G(R.string.something_went_wrong);
-        j.d(title, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         alertDialogData.setTitle(title);
         alertDialogData.setMessage(this.message);
         alertDialogData.neutralAction = new AddReviewErrorSheetBuilder(0, this.fragment);
         alertDialogData.positiveAction = new AddReviewErrorSheetBuilder(1, this.fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import app.review.addreview.bindings.tags.SelectableTag;
 import app.review.addreview.bindings.tags.SelectableTagMerger;
 
@@ -19,11 +22,11 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
         SelectableTag selectedTag = (SelectableTag) id;
         AddReviewViewModel viewModel = (AddReviewViewModel) g;
 
-        e0.w0.v.j.e(selectedTag, "selectedTag");
+        Intrinsics.checkNotNullParameter(selectedTag, "selectedTag");
         // With no tags loaded, nothing is published and the visible list stays as it is.
         if (viewModel.allTags.isEmpty()) {
             Object[] args = new Object[0];
-            l0.a.a.d.k("all tags are empty.", args);
+            Timber.w("all tags are empty.", args);
         } else {
             List<SelectableTag> visibleTags = viewModel.tagsData.d();
             // A tap is ignored while the visible list has no value yet.
@@ -33,9 +36,9 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                 SelectableTagMerger selectableTagMerger = viewModel.tagsInteractor;
                 List<SelectableTag> allTags = viewModel.allTags;
                 Objects.requireNonNull(selectableTagMerger);
-                e0.w0.v.j.e(allTags, "allTags");
-                e0.w0.v.j.e(visibleTags, "visibleTags");
-                e0.w0.v.j.e(selectedTag, "selectedTag");
+                Intrinsics.checkNotNullParameter(allTags, "allTags");
+                Intrinsics.checkNotNullParameter(visibleTags, "visibleTags");
+                Intrinsics.checkNotNullParameter(selectedTag, "selectedTag");
                 List list;
                 if (selectedTag.isMoreButton) {
                     // Drop the "more" button and show the remaining tags
@@ -62,7 +65,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                         }
                         // The loop checks names, not ids, and stops at the first hit, so with
                         // duplicate names only the first tag is flipped.
-                        if (e0.w0.v.j.a((String) ((SelectableTag) it.next()).tagName, selectedName)) {
+                        if (Intrinsics.areEqual((String) ((SelectableTag) it.next()).tagName, selectedName)) {
                             i2 = i;
                             break;
                         }
@@ -75,7 +78,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                         // Replace the tag with a copy whose selection is toggled
                         SelectableTag selectableTag2 = (SelectableTag) arrayList2.get(index);
                         Object currentTag = arrayList2.get(index);
-                        e0.w0.v.j.d(currentTag, "currentTags[index]");
+                        Intrinsics.checkNotNullExpressionValue(currentTag, "currentTags[index]");
                         SelectableTag selectableTag3 = (SelectableTag) currentTag;
                         boolean selected = !selectableTag2.selected;
                         // Id, name and the more-button flag are carried over, so only the selected
@@ -83,8 +86,8 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                         String tagId = selectableTag3.tagId;
                         String tagName = selectableTag3.tagName;
                         boolean moreButton = selectableTag3.isMoreButton;
-                        e0.w0.v.j.e(tagId, "id");
-                        e0.w0.v.j.e(tagName, "name");
+                        Intrinsics.checkNotNullParameter(tagId, "id");
+                        Intrinsics.checkNotNullParameter(tagName, "name");
                         arrayList2.set(index, new SelectableTag(tagId, tagName, selected, moreButton));
                     }
                     list = arrayList2;
@@ -93,7 +96,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                 viewModel.tagsData.l(list);
             }
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TagSelectionHandler(Object viewModel) {

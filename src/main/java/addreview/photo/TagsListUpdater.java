@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import app.review.addreview.bindings.tags.SelectableTagAdapter;
@@ -18,16 +20,16 @@ public final class TagsListUpdater extends e0.w0.v.k implements e0.w0.u.l {
         SelectableTagAdapter tagsAdapter = fragment.tagsAdapter;
         // The adapter must be set before the first list arrives, or this throws.
         if (tagsAdapter == null) {
-            e0.w0.v.j.l("tagsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
             throw null;
         }
-        e0.w0.v.j.d(tags, "it");
-        e0.w0.v.j.e(tags, "value");
+        Intrinsics.checkNotNullExpressionValue(tags, "it");
+        Intrinsics.checkNotNullParameter(tags, "value");
         // The list is assigned, not copied, so the adapter holds the same object that was
         // published.
         tagsAdapter.tags = tags;
         tagsAdapter.a_4.b();
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TagsListUpdater(AddReviewFragment fragment) {

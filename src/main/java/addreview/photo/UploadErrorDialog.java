@@ -5,9 +5,9 @@ import java.util.List;
 import app.dialog.AlertDialogData;
 import app.review.model.RatingTag;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
@@ -32,14 +32,14 @@ public final class UploadErrorDialog extends k implements l {
     @Override
     public final Object n(Object obj) {
         AlertDialogData alertDialogData = (AlertDialogData) obj;
-        j.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         String title = this.fragment.G(R.string.something_went_wrong);
-        j.d(title, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         alertDialogData.setTitle(title);
         alertDialogData.setMessage(this.message);
         alertDialogData.neutralAction = new GoBackDialog(this.fragment);
         // The list is passed on as received, so a retry fetches exactly these tags.
         alertDialogData.positiveAction = new RetryDialog(this.fragment, this.reviews);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package addreview.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 
 import app.extensions.ExtensionsKt;
@@ -23,15 +25,15 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
         AddReviewState saveState = AddReviewState.Dismissed.INSTANCE;
         int i = AddReviewFragment.DEFAULT_FLAGS;
         AddReviewFragment fragment = (AddReviewFragment) this.g;
-        e0.w0.v.j.e(state, "p0");
+        Intrinsics.checkNotNullParameter(state, "p0");
         // Idle dismisses any dialog left from an earlier state.
-        if (e0.w0.v.j.a(state, idleState)) {
+        if (Intrinsics.areEqual(state, idleState)) {
             z.c.c.t dialog = fragment.tracker;
             if (dialog != null) {
                 dialog.dismiss();
             }
             fragment.hideProgress();
-        } else if (e0.w0.v.j.a(state, saveState)) {
+        } else if (Intrinsics.areEqual(state, saveState)) {
             fragment.showProgress();
         } else if (state instanceof AddReviewState.SubmitReviewError) {
             String message = ((AddReviewState.SubmitReviewError) state).message;
@@ -49,11 +51,11 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                 fragment.hideProgress();
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsTracker();
                 String screenName = fragment.G(uk.os.getoutside.R.string.successfully_review_posted_analytics);
-                e0.w0.v.j.d(screenName, "getString(R.string.succe\u2026_review_posted_analytics)");
+                Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.succe\u2026_review_posted_analytics)");
                 analyticsTracker.trackScreenName(screenName);
                 ComponentActivity hostActivity = fragment.s0();
                 z.p.b.p requiredActivity = fragment.s0();
-                e0.w0.v.j.d(requiredActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                 // The host must be a BaseViewModelActivity. Otherwise obj stays null and the
                 // IllegalStateException below is thrown after the analytics screen was already
                 // tracked.
@@ -86,7 +88,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                         }
                     }
 
-                    e0.w0.v.j.d(a2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+                    Intrinsics.checkNotNullExpressionValue(a2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
                     obj = (FailureViewModel) a2;
                 } else {
                     obj = null;
@@ -95,8 +97,8 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                     SearchViewModel sh = (SearchViewModel) obj;
                     // The order is: send the finish event, show the server message as a toast,
                     // then go back to close this screen.
-                    sh.finishEvent.l(e0.i0_2.a);
-                    e0.w0.v.j.d(hostActivity, "");
+                    sh.finishEvent.l(kotlin.Unit.INSTANCE);
+                    Intrinsics.checkNotNullExpressionValue(hostActivity, "");
                     ExtensionsKt.showToast(hostActivity, message);
                     hostActivity.onBackPressed();
                 } else {
@@ -121,7 +123,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                 throw new e0.q();
             }
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ViewStateRenderer(Object fragment) {

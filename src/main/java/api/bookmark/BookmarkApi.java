@@ -1,6 +1,6 @@
 package api.bookmark;
 
-import e0.p;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 
-@p
+@Metadata
 public interface BookmarkApi {
    @DELETE("route-api/v1/routes/{route_id}/bookmarks")
    @Nullable

@@ -1,7 +1,7 @@
 package api.bookmark
 
 import app.routes.response.ResponseHandler
-import k0.a0_2
+import retrofit2.Response
 import uk.co.norralio.route.model.api.v1.bookmarks.BookmarkRequest
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
 
@@ -32,5 +32,5 @@ class BookmarkService(
   /**
    * Every call in this service unwraps its response body through the same ResponseHandler.
    */
-  private fun <T> unwrap(response: a0_2<T>) = responseExtractor.unwrapBody(response)
+  private fun <T> unwrap(response: Response<T>) = responseExtractor.unwrapBody(response)
 }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -18,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityDetailFragment activityDetailFragment = this.fragment;
         int i = ActivityDetailFragment.DEFAULT_INDEX;
-        e0.w0.v.j.e(activityDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityDetailFragment, "this$0");
         ActivityDetailViewModel viewModel = activityDetailFragment.getViewModel();
         viewModel.menuItemsEvent.l(viewModel.menuItems);
     }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -18,8 +20,8 @@ public final class ActivityDetailClickLambda extends e0.w0.v.k implements e0.w0.
      */
     @Override
     public Object n(Object obj) {
-        e0.w0.v.j.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.getViewModel().determineBookmarkState();
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import app.analytics.SelectionEvent;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
  * Records an "activity not found" selection event. The Boolean is ignored, so every emission is
  * tracked, whether true or false.
  */
-public final class ActivityNotFoundHandler extends k implements l<Boolean, i0_2> {
+public final class ActivityNotFoundHandler extends k implements l<Boolean, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public ActivityNotFoundHandler(ActivityDetailFragment activityDetailFragment) {
@@ -21,8 +21,8 @@ public final class ActivityNotFoundHandler extends k implements l<Boolean, i0_2>
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(Boolean bool) {
+    public Unit n(Boolean bool) {
         this.$fragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.ACTIVITY_NOT_FOUND);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

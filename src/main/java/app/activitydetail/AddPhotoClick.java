@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.analytics.SelectionEvent;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 /**
  * Click handler for the add-photo control.
  */
-public final class AddPhotoClick extends k implements l<View, i0_2> {
+public final class AddPhotoClick extends k implements l<View, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public AddPhotoClick(ActivityDetailFragment activityDetailFragment) {
@@ -23,12 +23,12 @@ public final class AddPhotoClick extends k implements l<View, i0_2> {
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(View view) {
-        j.e(view, "it");
+    public Unit n(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // The selection is tracked before the view model is told, so the event is recorded even if
         // onAddPhotoClicked then throws.
         this.$fragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.ADD_PHOTO);
         this.$fragment.getAddNewPhotoViewModel().onAddPhotoClicked();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.analytics.SelectionEvent;
@@ -21,7 +23,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityDetailFragment activityDetailFragment = this.fragment;
         int i = ActivityDetailFragment.DEFAULT_INDEX;
-        e0.w0.v.j.e(activityDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityDetailFragment, "this$0");
         activityDetailFragment.getFirebaseTracker().track(SelectionEvent.ADD_PHOTO);
         activityDetailFragment.getAddNewPhotoViewModel().onAddPhotoClicked();
     }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
 /**
@@ -14,10 +16,10 @@ public final class BookmarkButtonRenderer extends e0.w0.v.i implements e0.w0.u.l
     @Override
     public Object n(Object obj) {
         BookmarkState bookmarkState = (BookmarkState) obj;
-        e0.w0.v.j.e(bookmarkState, "p0");
+        Intrinsics.checkNotNullParameter(bookmarkState, "p0");
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
         int i = ActivityDetailFragment.DEFAULT_INDEX;
         activityDetailFragment.renderBookmarkButton(bookmarkState);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.extensions.ExtensionsKt;
@@ -29,42 +31,42 @@ public final class BookmarkShareRenderer extends e0.w0.v.k implements e0.w0.u.l 
         // Every lookup here relies on the fragment's view. If that view is absent, each lookup
         // yields null.
         View findViewById = activityDetailFragment.L == null ? null : activityDetailFragment.L.findViewById(R.id.icon_toolbar_bookmark);
-        e0.w0.v.j.d(findViewById, "icon_toolbar_bookmark");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "icon_toolbar_bookmark");
         // Toolbar icons are gone when disabled, while the in-page icons only become invisible and
         // keep their space in the layout.
         ExtensionsKt.setVisibleOrGone(findViewById, bookmarkingEnabled);
         View findViewById2 = activityDetailFragment.L == null ? null : activityDetailFragment.L.findViewById(R.id.fragment_activity_detail_bookmarked_icon);
-        e0.w0.v.j.d(findViewById2, "fragment_activity_detail_bookmarked_icon");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "fragment_activity_detail_bookmarked_icon");
         ExtensionsKt.setVisibleOrInvisible(findViewById2, bookmarkingEnabled);
         // One handler, built with this emission's enabled flag, serves both bookmark icons. Each
         // emission replaces it on both.
         SaveButtonClickHandler saveButtonClickHandler = new SaveButtonClickHandler(activityDetailFragment, bookmarkingEnabled);
         View findViewById3 = activityDetailFragment.L == null ? null : activityDetailFragment.L.findViewById(R.id.fragment_activity_detail_bookmarked_icon);
-        e0.w0.v.j.d(findViewById3, "fragment_activity_detail_bookmarked_icon");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "fragment_activity_detail_bookmarked_icon");
         ExtensionsKt.setClickListener(findViewById3, saveButtonClickHandler);
         View findViewById4 = activityDetailFragment.L == null ? null : activityDetailFragment.L.findViewById(R.id.icon_toolbar_bookmark);
-        e0.w0.v.j.d(findViewById4, "icon_toolbar_bookmark");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "icon_toolbar_bookmark");
         ExtensionsKt.setClickListener(findViewById4, saveButtonClickHandler);
         boolean shareEnabled = actionButtonModel.shareEnabled;
         ActivityDetailFragment activityDetailFragment2 = this.fragment;
         String shareTitle = actionButtonModel.activityTitleForShareAction;
         View findViewById5 = activityDetailFragment2.L == null ? null : activityDetailFragment2.L.findViewById(R.id.fragment_activity_detail_share_icon);
-        e0.w0.v.j.d(findViewById5, "fragment_activity_detail_share_icon");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "fragment_activity_detail_share_icon");
         ExtensionsKt.setVisibleOrInvisible(findViewById5, shareEnabled);
         View findViewById6 = activityDetailFragment2.L == null ? null : activityDetailFragment2.L.findViewById(R.id.icon_toolbar_share);
-        e0.w0.v.j.d(findViewById6, "icon_toolbar_share");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "icon_toolbar_share");
         ExtensionsKt.setVisibleOrGone(findViewById6, shareEnabled);
         // The share handler captures the title from this model, so both share icons use the latest
         // title after every emission.
         ShareClickListener shareClickListener = new ShareClickListener(shareEnabled, activityDetailFragment2, shareTitle);
         View findViewById7 = activityDetailFragment2.L == null ? null : activityDetailFragment2.L.findViewById(R.id.fragment_activity_detail_share_icon);
-        e0.w0.v.j.d(findViewById7, "fragment_activity_detail_share_icon");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "fragment_activity_detail_share_icon");
         ExtensionsKt.setClickListener(findViewById7, shareClickListener);
         if (activityDetailFragment2.L != null) {
             view = activityDetailFragment2.L.findViewById(R.id.icon_toolbar_share);
         }
-        e0.w0.v.j.d(view, "icon_toolbar_share");
+        Intrinsics.checkNotNullExpressionValue(view, "icon_toolbar_share");
         ExtensionsKt.setClickListener(view, shareClickListener);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.activitydetail;
 import java.util.Objects;
 
 import app.dialog.UiExtensionsKt;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
@@ -23,14 +23,14 @@ public final class BookmarkSnackbarHandler extends k implements l {
         if (bookmarkState instanceof UiState.Loading) {
             z.p.b.m_2 host = this.fragment;
             String message = host.G(R.string.added_to_saved_snackbar);
-            j.d(message, "getString(R.string.added_to_saved_snackbar)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.added_to_saved_snackbar)");
             String actionTitle = this.fragment.G(R.string.added_to_saved_snackbar_action_title);
-            j.d(actionTitle, "getString(R.string.added\u2026ed_snackbar_action_title)");
+            Intrinsics.checkNotNullExpressionValue(actionTitle, "getString(R.string.added\u2026ed_snackbar_action_title)");
             UiExtensionsKt.showActionSnackbar(host, message, actionTitle, new DismissClickHandler(this.fragment));
         } else if (bookmarkState instanceof UiState.Empty) {
             z.p.b.m_2 host = this.fragment;
             String message = host.G(R.string.removed_from_library_snackbar);
-            j.d(message, "getString(R.string.removed_from_library_snackbar)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.removed_from_library_snackbar)");
             UiExtensionsKt.showSnackbar$default(host, message, null, 2);
         } else if (bookmarkState instanceof UiState.Error) {
             UiState.Error error = (UiState.Error) bookmarkState;
@@ -41,31 +41,31 @@ public final class BookmarkSnackbarHandler extends k implements l {
                 String message = error.message;
                 int i = ActivityDetailFragment.DEFAULT_INDEX;
                 String retry = fragment.G(R.string.retry);
-                j.d(retry, "getString(R.string.retry)");
+                Intrinsics.checkNotNullExpressionValue(retry, "getString(R.string.retry)");
                 UiExtensionsKt.showActionSnackbar(fragment, message, retry, new ActivityDetailClickLambda(fragment));
             } else {
                 ActivityDetailFragment fragment = this.fragment;
-                j.d(bookmarkState, "bookmarkState");
+                Intrinsics.checkNotNullExpressionValue(bookmarkState, "bookmarkState");
                 UiState.Error bookmarkError = (UiState.Error) bookmarkState;
                 int i = ActivityDetailFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 UiState previousState = bookmarkError.previousState;
                 // Only a previous Loading or Empty restores the icon and shows retry. Any other
                 // previous state shows nothing.
-                if (j.a(previousState, UiState.Loading.INSTANCE) ? true : j.a(previousState, UiState.Empty.INSTANCE)) {
+                if (Intrinsics.areEqual(previousState, UiState.Loading.INSTANCE) ? true : Intrinsics.areEqual(previousState, UiState.Empty.INSTANCE)) {
                     fragment.updateBookmarkIcon(bookmarkError.previousState);
                     String message = bookmarkError.message;
                     String retry = fragment.G(R.string.retry);
-                    j.d(retry, "getString(R.string.retry)");
+                    Intrinsics.checkNotNullExpressionValue(retry, "getString(R.string.retry)");
                     UiExtensionsKt.showActionSnackbar(fragment, message, retry, new RefreshClickListener(fragment));
                 }
             }
         } else {
             // The result of this comparison is discarded, so Idle and any other state change
             // nothing.
-            j.a(bookmarkState, UiState.Idle.INSTANCE);
+            Intrinsics.areEqual(bookmarkState, UiState.Idle.INSTANCE);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public BookmarkSnackbarHandler(ActivityDetailFragment activityDetailFragment) {

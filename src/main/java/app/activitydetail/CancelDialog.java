@@ -3,9 +3,9 @@ package app.activitydetail;
 import app.dialog.DialogAction;
 import app.ui.base.BaseFragment2;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.os.getoutside.R;
@@ -13,7 +13,7 @@ import uk.os.getoutside.R;
 /**
  * Sets only the button label to the cancel string. No click handler is assigned here.
  */
-public final class CancelDialog extends k implements l<DialogAction, i0_2> {
+public final class CancelDialog extends k implements l<DialogAction, Unit> {
     public final BaseFragment2 $resources;
 
     public CancelDialog(BaseFragment2 baseFragment2) {
@@ -22,12 +22,12 @@ public final class CancelDialog extends k implements l<DialogAction, i0_2> {
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(DialogAction dialogAction) {
+    public Unit n(DialogAction dialogAction) {
         DialogAction dialogAction2 = dialogAction;
-        j.e(dialogAction2, "$this$null");
+        Intrinsics.checkNotNullParameter(dialogAction2, "$this$null");
         String text = this.$resources.G(R.string.cancel);
-        j.d(text, "getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cancel)");
         dialogAction2.setText(text);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

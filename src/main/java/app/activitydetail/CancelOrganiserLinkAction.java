@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import app.analytics.SelectionEvent;
 import app.ui.base.BaseFragment2;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
 import e0.w0.v.k;
 
@@ -16,7 +16,7 @@ public final class CancelOrganiserLinkAction extends k implements a {
     @Override
     public Object c() {
         this.host.getFirebaseTracker().trackSelection(SelectionEvent.CANCEL_ORGANISER_WEB_LINK);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public CancelOrganiserLinkAction(BaseFragment2 baseFragment2) {

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.i;
 
@@ -9,19 +9,19 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 /**
  * Forwards a clicked carousel position to the fragment's view model for handling in a coroutine.
  */
-public final class CarouselPositionHandler extends i implements l<Integer, i0_2> {
+public final class CarouselPositionHandler extends i implements l<Integer, Unit> {
     public CarouselPositionHandler(Object activityDetailFragment) {
         super(1, activityDetailFragment, ActivityDetailFragment.class, "onCarouselPositionClick", "onCarouselPositionClick(I)V", 0);
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(Integer num) {
+    public Unit n(Integer num) {
         int intValue = num.intValue();
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
         int companionToken = ActivityDetailFragment.companionToken;
         ActivityDetailViewModel viewModel = activityDetailFragment.getViewModel();
         // Every click builds a new coroutine object carrying its own position value.
         c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new CarouselPositionClickCoroutine(viewModel, intValue, null), 3, null);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import app.activity.events.ShowMoreDatesClickListener;
 import app.extensions.ExtensionsKt;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -28,7 +28,7 @@ public final class CyclicEventsBinder extends k implements l {
     @Override
     public Object n(Object obj) {
         List events = (List) obj;
-        j.e(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         View root = this.fragment.L;
         View view = null;
         View cyclicEvents;
@@ -37,12 +37,12 @@ public final class CyclicEventsBinder extends k implements l {
         } else {
             cyclicEvents = root.findViewById(R.id.cyclicEventsView);
         }
-        j.d(cyclicEvents, "cyclicEventsView");
+        Intrinsics.checkNotNullExpressionValue(cyclicEvents, "cyclicEventsView");
         ExtensionsKt.show2(cyclicEvents);
         View eventsRoot = this.fragment.L;
         CyclicEventsView cyclicEventsView = (CyclicEventsView) (eventsRoot != null ? eventsRoot.findViewById(R.id.cyclicEventsView) : view);
         Objects.requireNonNull(cyclicEventsView);
-        j.e(events, "dates");
+        Intrinsics.checkNotNullParameter(events, "dates");
         // collapsible works as a one-time guard. After the first call it is true, so later lists
         // are ignored.
         if (!cyclicEventsView.collapsible) {
@@ -57,20 +57,20 @@ public final class CyclicEventsBinder extends k implements l {
                 ExtensionsKt.setVisibleOrGone(cyclicEventsView, false);
             } else if (size != 1) {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) cyclicEventsView.findViewById(R.id.cyclicEventsBottomText);
-                j.d(appCompatTextView, "cyclicEventsBottomText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "cyclicEventsBottomText");
                 ExtensionsKt.setVisibleOrGone(appCompatTextView, true);
                 cyclicEventsView.addEvents(events.subList(0, 1));
                 ((AppCompatTextView) cyclicEventsView.findViewById(R.id.cyclicEventsBottomText)).setOnClickListener(new ShowMoreDatesClickListener(cyclicEventsView, events));
             } else {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) cyclicEventsView.findViewById(R.id.cyclicEventsBottomText);
-                j.d(appCompatTextView2, "cyclicEventsBottomText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "cyclicEventsBottomText");
                 ExtensionsKt.setVisibleOrGone(appCompatTextView2, false);
                 cyclicEventsView.addEvents(events);
             }
             // The toggle text is refreshed after expanded has been reset to false.
             cyclicEventsView.updateToggleText();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public CyclicEventsBinder(ActivityDetailFragment activityDetailFragment) {

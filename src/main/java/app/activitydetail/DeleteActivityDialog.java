@@ -2,9 +2,9 @@ package app.activitydetail;
 
 import app.dialog.AlertDialogData;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import unnamed.ActivityDetailDialogAction;
@@ -16,7 +16,7 @@ import uk.os.getoutside.R;
  * Fills in the delete-activity confirmation: title and message from string resources, with both
  * buttons built from ActivityDetailDialogAction.
  */
-public final class DeleteActivityDialog extends k implements l<AlertDialogData, i0_2> {
+public final class DeleteActivityDialog extends k implements l<AlertDialogData, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public DeleteActivityDialog(ActivityDetailFragment activityDetailFragment) {
@@ -25,19 +25,19 @@ public final class DeleteActivityDialog extends k implements l<AlertDialogData, 
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(AlertDialogData alertDialogData) {
+    public Unit n(AlertDialogData alertDialogData) {
         AlertDialogData alertDialogData2 = alertDialogData;
-        j.e(alertDialogData2, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData2, "$this$alertDialog");
         String title = this.$fragment.G(R.string.delete_activity_dialog_title);
-        j.d(title, "getString(R.string.delete_activity_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.delete_activity_dialog_title)");
         alertDialogData2.setTitle(title);
         String message = this.$fragment.G(R.string.delete_activity_dialog_message);
-        j.d(message, "getString(R.string.delete_activity_dialog_message)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_activity_dialog_message)");
         alertDialogData2.setMessage(message);
         // The integer is the only difference between the two actions, so it alone decides which
         // behaviour each button gets.
         alertDialogData2.positiveAction = new ActivityDetailDialogAction(0, this.$fragment);
         alertDialogData2.negativeAction = new ActivityDetailDialogAction(1, this.$fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.extensions.ExtensionsKt;
 import app.date.section.DateSectionModel;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import l0.a.a;
 
@@ -24,7 +24,7 @@ public final class DetailsDescriptionBinder extends k implements l {
     @Override
     public Object n(Object obj) {
         DateSectionModel model = (DateSectionModel) obj;
-        a.d.a(j.j("setupDateSection ", model), new Object[0]);
+        a.d.a(Intrinsics.stringPlus("setupDateSection ", model), new Object[0]);
         View view = null;
         boolean z = false;
         // If L is null, each lookup gives null. The casts below then make the widget calls throw
@@ -36,7 +36,7 @@ public final class DetailsDescriptionBinder extends k implements l {
         } else {
             descriptionTop = root.findViewById(R.id.description_top);
         }
-        j.d(descriptionTop, "description_top");
+        Intrinsics.checkNotNullExpressionValue(descriptionTop, "description_top");
         ExtensionsKt.setVisibleOrGone(descriptionTop, model.subtitleVisibility || model.titleVisibility);
         View dividerRoot = this.fragment.L;
         View dividerTop;
@@ -45,7 +45,7 @@ public final class DetailsDescriptionBinder extends k implements l {
         } else {
             dividerTop = dividerRoot.findViewById(R.id.divider_top);
         }
-        j.d(dividerTop, "divider_top");
+        Intrinsics.checkNotNullExpressionValue(dividerTop, "divider_top");
         // This is the same condition as above. z is always false, so it never changes the result.
         ExtensionsKt.setVisibleOrGone(dividerTop, model.subtitleVisibility || model.titleVisibility ? true : z);
         View subtitleRoot = this.fragment.L;
@@ -64,7 +64,7 @@ public final class DetailsDescriptionBinder extends k implements l {
             View subTitleRoot = this.fragment.L;
             ((DetailsDescriptionWidget) (subTitleRoot != null ? subTitleRoot.findViewById(R.id.description_top) : view)).setSubtitleText(subTitleText);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public DetailsDescriptionBinder(ActivityDetailFragment activityDetailFragment) {

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.createactivity.state.EditActivityState;
 import app.dialog.UiExtensionsKt;
 import app.createactivity.event.CreateEventViewModel;
@@ -34,7 +36,7 @@ public final class EditNavigationHandler extends e0.w0.v.k implements e0.w0.u.l 
             // map under edit_event_ui_model. The destination has to read that same key.
             NavigateToEditEventArgs navigateToEditEventArgs2 = new NavigateToEditEventArgs(activityVisibility, null);
             navigateToEditEventArgs2.arguments.put("edit_event_ui_model", editEventUiModel);
-            e0.w0.v.j.d(navigateToEditEventArgs2, "navigateToEditEvent(stat\u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(navigateToEditEventArgs2, "navigateToEditEvent(stat\u2026                        }");
             activityDetailFragment.navigateSafely(navigateToEditEventArgs2);
         } else if (editActivityState instanceof EditActivityState.OpenEditPlaceScreen) {
             this.fragment.attachViewModelToHost(CreatePlaceViewModel.class);
@@ -43,12 +45,12 @@ public final class EditNavigationHandler extends e0.w0.v.k implements e0.w0.u.l 
             // The place UI model is stored under edit_place_ui_model. Its key and the event key
             // must not be swapped.
             navigateToEditPlaceArgs.arguments.put("edit_place_ui_model", ((EditActivityState.OpenEditPlaceScreen) editActivityState).uiModel);
-            e0.w0.v.j.d(navigateToEditPlaceArgs, "navigateToEditPlace().ap\u2026del\n                    }");
+            Intrinsics.checkNotNullExpressionValue(navigateToEditPlaceArgs, "navigateToEditPlace().ap\u2026del\n                    }");
             activityDetailFragment2.navigateSafely(navigateToEditPlaceArgs);
         } else if (editActivityState instanceof EditActivityState.ErrorState) {
             // An error only shows a snackbar with its message. It does not navigate.
             UiExtensionsKt.showSnackbarMessage$default(this.fragment, ((EditActivityState.ErrorState) editActivityState).message, null, 2);
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

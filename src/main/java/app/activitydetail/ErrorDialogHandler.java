@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 
 import e0.w0.u.a;
@@ -32,14 +34,14 @@ public final class ErrorDialogHandler extends e0.w0.v.k implements e0.w0.u.l {
         }
         // This resource string is passed as the analytics name, not as the message shown.
         String string = this.fragment.G(R.string.dialog_activity_detail_failed_to_fetch_data_analytics);
-        e0.w0.v.j.d(string, "getString(R.string.dialo\u2026_to_fetch_data_analytics)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialo\u2026_to_fetch_data_analytics)");
         ActivityDetailFragment activityDetailFragment = this.fragment;
-        e0.w0.v.j.d(str, "errorMessage");
+        Intrinsics.checkNotNullExpressionValue(str, "errorMessage");
         a<e0.i0_2> aVar = this.retryClicked;
-        e0.w0.v.j.e(activityDetailFragment, "<this>");
-        e0.w0.v.j.e(str, "errorMessage");
-        e0.w0.v.j.e(string, "analyticsName");
-        e0.w0.v.j.e(aVar, "retryClicked");
+        Intrinsics.checkNotNullParameter(activityDetailFragment, "<this>");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(string, "analyticsName");
+        Intrinsics.checkNotNullParameter(aVar, "retryClicked");
         // The error message and the retry callback go into the dialog, and the result replaces
         // progressDialog before it is shown.
         activityDetailFragment.progressDialog = UiExtensionsKt.buildAlertDialog(activityDetailFragment, new LoadErrorDialog(string, activityDetailFragment, str, aVar));
@@ -47,6 +49,6 @@ public final class ErrorDialogHandler extends e0.w0.v.k implements e0.w0.u.l {
         if (dialog != null) {
             dialog.show();
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

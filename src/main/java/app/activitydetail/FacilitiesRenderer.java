@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -36,18 +38,18 @@ public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
         List list = (List) obj;
         View view = this.fragment.L;
         FacilitiesCarouselView facilitiesCarouselView = (FacilitiesCarouselView) (view == null ? null : view.findViewById(R.id.facilities_view));
-        e0.w0.v.j.d(list, "facilitiesList");
+        Intrinsics.checkNotNullExpressionValue(list, "facilitiesList");
         // Throws NullPointerException when the fragment has no view or its layout lacks
         // facilities_view.
         Objects.requireNonNull(facilitiesCarouselView);
-        e0.w0.v.j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
             facilitiesCarouselView.setVisibility(0);
             ArrayList<HorizontalItem> items = new ArrayList<>(a.s(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String name = ((FacilityModel) it.next()).name;
-                e0.w0.v.j.e(name, "serverEnumName");
+                Intrinsics.checkNotNullParameter(name, "serverEnumName");
                 String enumName = e0.c1.f.w(name, " ", "_", false, 4);
                 FacilityType[] values = FacilityType.values();
                 int length = values.length;
@@ -69,10 +71,10 @@ public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
             // The adapter is built with the widget's own context and the themed facility text
             // style.
             Context context = ((HorizontalItemsWidget) facilitiesCarouselView.findViewById(R.id.horizontal_facilities_widget)).getContext();
-            e0.w0.v.j.d(context, "horizontal_facilities_widget.context");
+            Intrinsics.checkNotNullExpressionValue(context, "horizontal_facilities_widget.context");
             ThemedTextItemAdapter themedTextItemAdapter = new ThemedTextItemAdapter(context, items, R.style.OsDetailActivityFacilityTextView, null);
             ((HorizontalItemsWidget) facilitiesCarouselView.findViewById(R.id.horizontal_facilities_widget)).setAdapter(themedTextItemAdapter);
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.text.a;
 
 /**
@@ -21,7 +23,7 @@ public final class HorizontalItem {
      * and clears the other two. The str2 argument is ignored, so description is always null.
      */
     public HorizontalItem(String str, String str2, int i, int i2, boolean z, int i3) {
-        e0.w0.v.j.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         i = (i3 & 4) != 0 ? 0 : i;
         i2 = (i3 & 8) != 0 ? 0 : i2;
         z = (i3 & 16) != 0 ? false : z;
@@ -41,10 +43,10 @@ public final class HorizontalItem {
             return false;
         }
         HorizontalItem horizontalItem = (HorizontalItem) obj;
-        if (!e0.w0.v.j.a(this.title, horizontalItem.title)) {
+        if (!Intrinsics.areEqual(this.title, horizontalItem.title)) {
             return false;
         }
-        if (!e0.w0.v.j.a(this.description, horizontalItem.description)) {
+        if (!Intrinsics.areEqual(this.description, horizontalItem.description)) {
             return false;
         }
         if (this.drawableLeftRes != horizontalItem.drawableLeftRes) {

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -22,8 +24,8 @@ public abstract class HorizontalItemsAdapterBase<T extends TextView> {
 
     public HorizontalItemsAdapterBase(@j0.d.a.f Context context2, @j0.d.a.f List<HorizontalItem> list,
             @j0.d.a.g e0.w0.u.p<? super HorizontalItem, ? super Integer, e0.i0_2> pVar) {
-        e0.w0.v.j.e(context2, "context");
-        e0.w0.v.j.e(list, "itemsList");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(list, "itemsList");
         this.context = context2;
         this.itemsList = list;
         this.onItemClick = (e0.w0.u.p<HorizontalItem, Integer, e0.i0_2>) pVar;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.extensions.ExtensionsKt;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -23,7 +23,7 @@ public final class ImageOriginBinder extends k implements l {
     @Override
     public Object n(Object obj) {
         String imageUrl = (String) obj;
-        j.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // If L is null, the view is null and the cast passes null on to loadImageWithDefaults.
         View root = this.fragment.L;
         View imageOriginInformation;
@@ -32,9 +32,9 @@ public final class ImageOriginBinder extends k implements l {
         } else {
             imageOriginInformation = root.findViewById(R.id.imageOriginInformation);
         }
-        j.d(imageOriginInformation, "imageOriginInformation");
+        Intrinsics.checkNotNullExpressionValue(imageOriginInformation, "imageOriginInformation");
         ExtensionsKt.loadImageWithDefaults((AppCompatImageView) imageOriginInformation, imageUrl, R.drawable.provider_placeholder, false, null, 4);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ImageOriginBinder(ActivityDetailFragment activityDetailFragment, int i) {

@@ -1,9 +1,9 @@
 package app.activitydetail;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import app.dialog.AlertDialogData;
@@ -15,13 +15,13 @@ import uk.os.getoutside.R;
  * Configures the load-failure alert: a fixed title, the caller's message, a retry button and a
  * cancel button.
  */
-public final class LoadErrorDialog extends k implements l<AlertDialogData, i0_2> {
+public final class LoadErrorDialog extends k implements l<AlertDialogData, Unit> {
     public final String $message;
-    public final a<i0_2> $retryAction;
+    public final a<Unit> $retryAction;
     public final BaseFragment2 $resources;
     public final String $title;
 
-    public LoadErrorDialog(String str, BaseFragment2 baseFragment2, String str2, a<i0_2> retryAction) {
+    public LoadErrorDialog(String str, BaseFragment2 baseFragment2, String str2, a<Unit> retryAction) {
         super(1);
         this.$title = str;
         this.$resources = baseFragment2;
@@ -30,19 +30,19 @@ public final class LoadErrorDialog extends k implements l<AlertDialogData, i0_2>
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(AlertDialogData alertDialogData) {
+    public Unit n(AlertDialogData alertDialogData) {
         AlertDialogData alertDialogData2 = alertDialogData;
-        j.e(alertDialogData2, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData2, "$this$alertDialog");
         // The caller's title goes only to the analytics message. The visible title is always the
         // generic failed-to-load string.
         alertDialogData2.analyticsMessage = this.$title;
         String title = this.$resources.G(R.string.failed_to_load_data);
-        j.d(title, "getString(R.string.failed_to_load_data)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.failed_to_load_data)");
         alertDialogData2.setTitle(title);
         alertDialogData2.setMessage(this.$message);
         alertDialogData2.positiveAction = new RetryDialog(this.$resources, this.$retryAction);
         // Cancel is placed on the neutral button, not the negative one.
         alertDialogData2.neutralAction = new CancelDialog(this.$resources);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.activitydetail;
 
 import app.activitydetail.photos.addphoto.AddPhotoParams;
 import app.locationsearch.LocationSettingsChecker;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
@@ -19,7 +19,7 @@ public final class LocationSettingsHandler extends k implements l {
     public Object n(Object obj) {
         AddPhotoParams addPhotoParams = (AddPhotoParams) obj;
         ActivityDetailFragment activityDetailFragment = this.fragment;
-        j.d(addPhotoParams, "it");
+        Intrinsics.checkNotNullExpressionValue(addPhotoParams, "it");
         int i = ActivityDetailFragment.DEFAULT_INDEX;
         activityDetailFragment.showContent();
         // The observer is attached before the settings check starts. It keeps addPhotoParams for
@@ -30,11 +30,11 @@ public final class LocationSettingsHandler extends k implements l {
         // NullPointerException.
         if (locationSettingsChecker != null) {
             z.p.b.p activity = activityDetailFragment.s0();
-            j.d(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             locationSettingsChecker.checkLocationSettings(activity, 102);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
-        j.l("locationSettingsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("locationSettingsHelper");
         throw null;
     }
 

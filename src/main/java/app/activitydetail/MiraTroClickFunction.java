@@ -1,5 +1,8 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import app.home.model.MiraTroDetail;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
@@ -20,11 +23,11 @@ public final class MiraTroClickFunction extends e0.w0.v.i implements e0.w0.u.p {
     public Object k(Object obj, Object obj2) {
         MiraTroDetail miraTroDetail = (MiraTroDetail) obj;
         ((Number) obj2).intValue();
-        e0.w0.v.j.e(miraTroDetail, "p0");
+        Intrinsics.checkNotNullParameter(miraTroDetail, "p0");
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
         int i = ActivityDetailFragment.DEFAULT_INDEX;
         ActivityDetailViewModel viewModel = activityDetailFragment.getViewModel();
-        e0.w0.v.j.e(miraTroDetail, "miraTroDetail");
+        Intrinsics.checkNotNullParameter(miraTroDetail, "miraTroDetail");
         // Without a stored user location the click is only logged and no thing-to-do event is
         // emitted.
         LocationResponse location = null;
@@ -38,8 +41,8 @@ public final class MiraTroClickFunction extends e0.w0.v.i implements e0.w0.u.p {
             viewModel.miraTroEvent.l(new MiraTroWithLocation(miraTroDetail, location, null, 4));
         } else {
             Object[] objArr = new Object[0];
-            l0.a.a.d.k("nullable location...", objArr);
+            Timber.w("nullable location...", objArr);
         }
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

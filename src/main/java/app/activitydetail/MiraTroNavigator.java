@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.miratro.detail.HomeViewModel;
 
 import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
@@ -23,8 +25,8 @@ public final class MiraTroNavigator extends e0.w0.v.k implements e0.w0.u.l {
         this.fragment.attachViewModelToHost(HomeViewModel.class);
         ActivityDetailFragment activityDetailFragment = this.fragment;
         MiraTroDetailDirections navigateToMiraTroDetail = new MiraTroDetailDirections(miraTroWithLocation, null);
-        e0.w0.v.j.d(navigateToMiraTroDetail, "navigateToMiraTroDetail(it)");
+        Intrinsics.checkNotNullExpressionValue(navigateToMiraTroDetail, "navigateToMiraTroDetail(it)");
         activityDetailFragment.navigateSafely(navigateToMiraTroDetail);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

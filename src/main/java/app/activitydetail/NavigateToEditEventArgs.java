@@ -11,8 +11,8 @@ import java.util.HashMap;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
 import uk.os.getoutside.R;
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import z.w.q;
 
 /**
@@ -35,7 +35,7 @@ public class NavigateToEditEventArgs implements q {
     }
 
     @Override
-    @k0_2
+    @NonNull
     public Bundle a() {
         // Each value goes in as Parcelable if its class implements Parcelable, and otherwise as
         // Serializable. A null value goes in as a null Parcelable. A class that is neither throws
@@ -76,12 +76,12 @@ public class NavigateToEditEventArgs implements q {
         return R.id.navigate_to_edit_event;
     }
 
-    @l0_2
+    @Nullable
     public EditEventUiModel getEditEventUiModel() {
         return (EditEventUiModel) this.arguments.get("edit_event_ui_model");
     }
 
-    @k0_2
+    @NonNull
     public ActivityVisibility getEventType() {
         return (ActivityVisibility) this.arguments.get("event_type");
     }

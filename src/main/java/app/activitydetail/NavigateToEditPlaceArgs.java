@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel;
 import uk.os.getoutside.R;
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import z.w.q;
 
 /**
@@ -30,7 +30,7 @@ public class NavigateToEditPlaceArgs implements q {
     }
 
     @Override
-    @k0_2
+    @NonNull
     public Bundle a() {
         // A Parcelable model, or a null one, is written as Parcelable and returned at once. An
         // absent key writes a null Serializable, so the bundle always holds edit_place_ui_model.
@@ -58,7 +58,7 @@ public class NavigateToEditPlaceArgs implements q {
         return R.id.navigate_to_edit_place;
     }
 
-    @l0_2
+    @Nullable
     public EditPlaceUiModel getEditPlaceUiModel() {
         return (EditPlaceUiModel) this.arguments.get("edit_place_ui_model");
     }

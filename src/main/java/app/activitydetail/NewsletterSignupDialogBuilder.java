@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialog.AlertDialogData;
 import app.ui.base.BaseFragment2;
 
@@ -24,15 +26,15 @@ public final class NewsletterSignupDialogBuilder extends e0.w0.v.k implements e0
     @Override
     public Object n(Object obj) {
         AlertDialogData alertDialogData = (AlertDialogData) obj;
-        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         String string = this.fragment.G(R.string.signup_newsletter_dialog_title);
-        e0.w0.v.j.d(string, "getString(R.string.signup_newsletter_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.signup_newsletter_dialog_title)");
         alertDialogData.setTitle(string);
         String string2 = this.fragment.G(R.string.signup_newsletter_dialog_message);
-        e0.w0.v.j.d(string2, "getString(R.string.signu\u2026ewsletter_dialog_message)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.signu\u2026ewsletter_dialog_message)");
         alertDialogData.setMessage(string2);
         alertDialogData.positiveAction = new SignupDialogBuilder(this.fragment, this.signupAction);
         alertDialogData.negativeAction = new CancelDialogBuilder(this.fragment);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

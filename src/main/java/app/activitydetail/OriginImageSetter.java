@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -14,7 +14,7 @@ import uk.os.getoutside.R;
 /**
  * Puts the received drawable resource id on the origin-information image in the fragment's view.
  */
-public final class OriginImageSetter extends k implements l<Integer, i0_2> {
+public final class OriginImageSetter extends k implements l<Integer, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public OriginImageSetter(ActivityDetailFragment activityDetailFragment) {
@@ -23,10 +23,10 @@ public final class OriginImageSetter extends k implements l<Integer, i0_2> {
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(Integer num) {
+    public Unit n(Integer num) {
         int intValue = num.intValue();
         View view = this.$fragment.L;
         ((AppCompatImageView) (view == null ? null : view.findViewById(R.id.imageOriginInformation))).setImageResource(intValue);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import app.activitydetail.photos.addphoto.UploadState;
 import app.dialog.UiExtensionsKt;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.i;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class PhotoUploadStateHandler extends i implements l {
     @Override
     public Object n(Object obj) {
         UploadState uploadState = (UploadState) obj;
-        j.e(uploadState, "p0");
+        Intrinsics.checkNotNullParameter(uploadState, "p0");
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
         int index = ActivityDetailFragment.DEFAULT_INDEX;
         Objects.requireNonNull(activityDetailFragment);
@@ -52,6 +52,6 @@ public final class PhotoUploadStateHandler extends i implements l {
             activityDetailFragment.progressDialog = UiExtensionsKt.buildAlertDialog(activityDetailFragment, new ConfirmDialogSetup(error, activityDetailFragment));
             activityDetailFragment.progressDialog.show();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.activitydetail;
 import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
 import app.review.model.RatingAndReviewSummaryModel;
 import app.ui.base.SingleLiveEvent;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.i;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewParams;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 
@@ -36,15 +36,15 @@ public final class RatingClickHandler extends i implements l {
                 String str2 = ratingAndReviewViewModel.name;
                 if (str2 != null) {
                     singleLiveEvent.l(new AddReviewParams(f, str, activityKind, str2, d == null ? null : d.userReview));
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
-                j.l("name");
+                Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
             }
-            j.l("kind");
+            Intrinsics.throwUninitializedPropertyAccessException("kind");
             throw null;
         }
-        j.l("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 }

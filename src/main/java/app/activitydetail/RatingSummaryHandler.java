@@ -3,9 +3,9 @@ package app.activitydetail;
 import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
 import app.review.model.RatingAndReviewSummaryModel;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
@@ -15,7 +15,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReview
  * Binds each new rating summary to the rating view, wiring review, navigation, tracker and
  * report-click callbacks.
  */
-public final class RatingSummaryHandler extends k implements l<RatingAndReviewSummaryModel, i0_2> {
+public final class RatingSummaryHandler extends k implements l<RatingAndReviewSummaryModel, Unit> {
     public final ActivityDetailFragment $fragment;
     public final RatingAndReviewView $ratingView;
     public final RatingAndReviewViewModel $viewModel;
@@ -28,20 +28,20 @@ public final class RatingSummaryHandler extends k implements l<RatingAndReviewSu
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(RatingAndReviewSummaryModel ratingAndReviewSummaryModel) {
+    public Unit n(RatingAndReviewSummaryModel ratingAndReviewSummaryModel) {
         RatingAndReviewSummaryModel ratingAndReviewSummaryModel2 = ratingAndReviewSummaryModel;
         RatingAndReviewView ratingAndReviewView = this.$ratingView;
-        j.d(ratingAndReviewSummaryModel2, "summary");
+        Intrinsics.checkNotNullExpressionValue(ratingAndReviewSummaryModel2, "summary");
         ActivityDetailFragment activityDetailFragment = this.$fragment;
         // Review clicks use the fragment's field read here, while report clicks use the captured
         // $viewModel. The two are separate references.
         RatingAndReviewViewModel ratingAndReviewViewModel = activityDetailFragment.ratingAndReviewViewModel;
         if (ratingAndReviewViewModel != null) {
             ratingAndReviewView.bind(ratingAndReviewSummaryModel2, new RatingSummaryReviewClick(ratingAndReviewViewModel), new RatingSummaryNavigationClick(activityDetailFragment), activityDetailFragment.getFirebaseTracker(), new ReviewReportClick(this.$viewModel));
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
         // When the field is null the summary is never bound and the call always ends by throwing.
-        j.l("ratingAndReviewViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("ratingAndReviewViewModel");
         throw null;
     }
 }

@@ -12,6 +12,6 @@ public final class RefreshFunction extends e0.w0.v.i implements e0.w0.u.a {
     public Object c() {
         ActivityDetailViewModel activityDetailViewModel = (ActivityDetailViewModel) this.g;
         activityDetailViewModel.onRefresh();
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.activitydetail;
 
 import app.ui.base.BaseFragment2;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
 /**
  * Opens the report-content destination for the reporting source it receives. This always returns
- * i0_2.a.
+ * Unit.INSTANCE.
  */
 public final class ReportContentNavigator extends k implements l {
     public final ActivityDetailFragment fragment;
@@ -20,9 +20,9 @@ public final class ReportContentNavigator extends k implements l {
         ReportingSourceModel reportingSource = (ReportingSourceModel) value;
         BaseFragment2 baseFragment2 = this.fragment;
         NavigateToReportContentArgs navigateToReportContent = new NavigateToReportContentArgs(reportingSource, null);
-        j.d(navigateToReportContent, "navigateToReportContent(it)");
+        Intrinsics.checkNotNullExpressionValue(navigateToReportContent, "navigateToReportContent(it)");
         baseFragment2.navigate(navigateToReportContent);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportContentNavigator(ActivityDetailFragment activityDetailFragment) {

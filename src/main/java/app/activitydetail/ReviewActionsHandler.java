@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import app.extensions.ExtensionsKt;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
@@ -17,7 +17,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReview
 /**
  * Shows emitted review actions as a popup menu anchored in the rating view.
  */
-public final class ReviewActionsHandler extends k implements l<List<?>, i0_2> {
+public final class ReviewActionsHandler extends k implements l<List<?>, Unit> {
     public final RatingAndReviewView $ratingView;
 
     public ReviewActionsHandler(RatingAndReviewView ratingAndReviewView) {
@@ -26,19 +26,19 @@ public final class ReviewActionsHandler extends k implements l<List<?>, i0_2> {
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(List<?> list) {
+    public Unit n(List<?> list) {
         List<?> list2 = list;
         RatingAndReviewView ratingAndReviewView = this.$ratingView;
-        j.d(list2, "actions");
+        Intrinsics.checkNotNullExpressionValue(list2, "actions");
         // A null view fails here, before its anchor is read.
         Objects.requireNonNull(ratingAndReviewView);
-        j.e(list2, "actions");
+        Intrinsics.checkNotNullParameter(list2, "actions");
         View popupAnchor = ratingAndReviewView.popupAnchor;
         // nothing to anchor the actions to until the view is bound
         if (popupAnchor != null) {
             // The list goes through unfiltered, so an empty list still reaches showPopupMenu.
             ExtensionsKt.showPopupMenu(popupAnchor, list2);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.popup.PopupMenuModel;
 
 import c0.d.a.a;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import java.util.Objects;
@@ -19,7 +19,7 @@ import uk.os.getoutside.R;
 /**
  * Handles the "more" click on a review by publishing a popup menu for that review.
  */
-public final class ReviewReportClick extends k implements l<Review, i0_2> {
+public final class ReviewReportClick extends k implements l<Review, Unit> {
     public final RatingAndReviewViewModel $viewModel;
 
     public ReviewReportClick(RatingAndReviewViewModel ratingAndReviewViewModel) {
@@ -28,15 +28,15 @@ public final class ReviewReportClick extends k implements l<Review, i0_2> {
     }
 
     @Override // e0.w0.u.l
-    public i0_2 n(Review review) {
+    public Unit n(Review review) {
         Review review2 = review;
-        j.e(review2, "clickedMoreReview");
+        Intrinsics.checkNotNullParameter(review2, "clickedMoreReview");
         RatingAndReviewViewModel viewModel = this.$viewModel;
         // A null view model fails here, before any menu is built.
         Objects.requireNonNull(viewModel);
-        j.e(review2, "review");
+        Intrinsics.checkNotNullParameter(review2, "review");
         // offer a single "report review" entry in the review's popup menu
         viewModel.popupMenuActions.l(a.e0(new PopupMenuModel(viewModel.resourceRepository.getString(R.string.report_review), new ReportReviewAction(viewModel, review2))));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

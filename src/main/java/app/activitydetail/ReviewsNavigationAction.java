@@ -7,8 +7,8 @@ import app.review.adapter.Review;
 import app.analytics.SelectionEvent;
 import app.review.model.RatingAndReviewSummaryModel;
 import app.ui.base.SingleLiveEvent;
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
@@ -29,7 +29,7 @@ public final class ReviewsNavigationAction extends k implements a {
         // The selection is tracked before these checks. If the view model, id, kind or name is
         // unset, the call ends in throw null after tracking has already been recorded.
         if (ratingAndReviewViewModel == null) {
-            j.l("ratingAndReviewViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingAndReviewViewModel");
             throw null;
         }
         RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.d();
@@ -42,21 +42,21 @@ public final class ReviewsNavigationAction extends k implements a {
         SingleLiveEvent<ReviewsListParams> reviewsListParams = ratingAndReviewViewModel.reviewsListParams;
         String id = ratingAndReviewViewModel.id;
         if (id == null) {
-            j.l("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
         ActivityKind kind = ratingAndReviewViewModel.kind;
         if (kind == null) {
-            j.l("kind");
+            Intrinsics.throwUninitializedPropertyAccessException("kind");
             throw null;
         }
         String name = ratingAndReviewViewModel.name;
         if (name == null) {
-            j.l("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         reviewsListParams.l(new ReviewsListParams(id, kind, name, l));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReviewsNavigationAction(ActivityDetailFragment activityDetailFragment) {

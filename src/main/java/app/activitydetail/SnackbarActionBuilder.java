@@ -2,9 +2,9 @@ package app.activitydetail;
 
 import app.dialog.DialogAction;
 import app.ui.base.BaseFragment2;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import uk.os.getoutside.R;
 
@@ -18,12 +18,12 @@ public final class SnackbarActionBuilder extends k implements l {
     @Override
     public Object n(Object obj) {
         DialogAction receiver = (DialogAction) obj;
-        j.e(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         String text = this.host.G(R.string.cancel);
-        j.d(text, "getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cancel)");
         receiver.setText(text);
         receiver.onClick = new CancelOrganiserLinkAction(this.host);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public SnackbarActionBuilder(BaseFragment2 baseFragment2) {

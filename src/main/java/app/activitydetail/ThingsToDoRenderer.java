@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -35,26 +37,26 @@ public final class ThingsToDoRenderer extends e0.w0.v.k implements e0.w0.u.l {
         View view = this.fragment.L;
         View view2 = null;
         View findViewById = view == null ? null : view.findViewById(R.id.group_things_to_do);
-        e0.w0.v.j.d(findViewById, "group_things_to_do");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "group_things_to_do");
         ExtensionsKt.setVisibleOrGone(findViewById, true);
         View view3 = this.fragment.L;
         if (view3 != null) {
             view2 = view3.findViewById(R.id.things_to_do_view);
         }
         ThingsToDoCarouselView thingsToDoCarouselView = (ThingsToDoCarouselView) view2;
-        e0.w0.v.j.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         MiraTroClickFunction miraTroClickFunction = new MiraTroClickFunction(this.fragment);
         // Throws NullPointerException when the fragment has no view or its layout lacks
         // things_to_do_view.
         Objects.requireNonNull(thingsToDoCarouselView);
-        e0.w0.v.j.e(list, "thingsTodo");
-        e0.w0.v.j.e(miraTroClickFunction, "listener");
+        Intrinsics.checkNotNullParameter(list, "thingsTodo");
+        Intrinsics.checkNotNullParameter(miraTroClickFunction, "listener");
         ShimmerRecyclerViewX shimmerRecyclerViewX = (ShimmerRecyclerViewX) thingsToDoCarouselView.findViewById(R.id.activityDetailThingsToDoRecyclerView);
-        e0.w0.v.j.d(shimmerRecyclerViewX, "");
+        Intrinsics.checkNotNullExpressionValue(shimmerRecyclerViewX, "");
         shimmerRecyclerViewX.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(shimmerRecyclerViewX));
         z.y.b.q qVar = new z.y.b.q(thingsToDoCarouselView.getContext(), 0);
         Context context = thingsToDoCarouselView.getContext();
-        e0.w0.v.j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawableCompat = ExtensionsKt.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
         // The divider drawable is set only when it resolves. Otherwise the decoration is still
         // added, but without it.
@@ -70,6 +72,6 @@ public final class ThingsToDoRenderer extends e0.w0.v.k implements e0.w0.u.l {
         thingsToDoAdapter.c.b(list, null);
         thingsToDoCarouselView.presenter = thingsToDoAdapter;
         shimmerRecyclerViewX.setAdapter(thingsToDoAdapter);
-        return e0.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance. Only pause and resume do work, forwarding to Adjust so its session tracking
@@ -19,17 +19,17 @@ public final class AdjustLifecycleCallbacks implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(@j0.d.a.f Activity activity, @j0.d.a.g Bundle bundle) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(@j0.d.a.f Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(@j0.d.a.f Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Without this pair, Adjust does not see the app leave and return to the foreground, so
         // sessions are not tracked.
         Adjust.onPause();
@@ -37,23 +37,23 @@ public final class AdjustLifecycleCallbacks implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(@j0.d.a.f Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(@j0.d.a.f Activity activity, @j0.d.a.f Bundle outState) {
-        j.e(activity, "activity");
-        j.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(@j0.d.a.f Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(@j0.d.a.f Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
 
@@ -46,7 +46,7 @@ public abstract class AnalyticsEvent {
         public SearchQueryEvent(@j0.d.a.f String namePostfix) {
             // Java requires super first, so the array is built before j.e runs on namePostfix.
             super(R.string.search_query_event_placeholder, new String[]{namePostfix}, null);
-            j.e(namePostfix, "namePostfix");
+            Intrinsics.checkNotNullParameter(namePostfix, "namePostfix");
         }
     }
 

@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 /**
  * Event and selection names arrive as resource-backed types or title strings. Turning them into
@@ -27,5 +27,5 @@ public interface AnalyticsTracker {
 
     void trackSelectionOnly(@j0.d.a.f SelectionEvent selectionEvent);
 
-    void trackSelectionWithTitle(@j0.d.a.f SelectionEvent selectionEvent, @x0 int titleResId);
+    void trackSelectionWithTitle(@j0.d.a.f SelectionEvent selectionEvent, @StringRes int titleResId);
 }

@@ -1,11 +1,11 @@
 package app.analytics;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 /**
  * Returns a string resource id, not label text; callers resolve it.
  */
 public interface LabelProvider {
-    @x0
+    @StringRes
     int getLabelResId();
 }

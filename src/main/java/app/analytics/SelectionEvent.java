@@ -2,7 +2,7 @@ package app.analytics;
 
 import uk.os.getoutside.R;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 /**
  * Maps each tracked UI selection to the string resource that names it in analytics. Add new
@@ -94,7 +94,7 @@ public enum SelectionEvent {
      * Enum constructors are implicitly private. Each id is set once when the enum class
      * initialises and never changes afterwards.
      */
-    private SelectionEvent(@x0 int stringResId) {
+    private SelectionEvent(@StringRes int stringResId) {
         this.stringResId = stringResId;
     }
 }

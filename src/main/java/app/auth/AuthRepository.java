@@ -1,9 +1,9 @@
 package app.auth;
 
 import e0.n;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 import app.di.ActivityScope;
 import app.di.ApplicationScope;
@@ -15,9 +15,9 @@ import app.di.FeatureScope;
 @d0.b.f
 public final class AuthRepository {
     @j0.d.a.f
-    public final b0_2 oauthRetrofit;
+    public final Retrofit oauthRetrofit;
     @j0.d.a.f
-    public final b0_2 apiRetrofit;
+    public final Retrofit apiRetrofit;
     @j0.d.a.f
     public final String apiKey;
     @j0.d.a.f
@@ -26,10 +26,10 @@ public final class AuthRepository {
     public final n apiService;
 
     @d0.b.a
-    public AuthRepository(@FeatureScope @j0.d.a.f b0_2 oauthRetrofit, @ApplicationScope @j0.d.a.f b0_2 apiRetrofit, @ActivityScope @j0.d.a.f String apiKey) {
-        j.e(oauthRetrofit, "oauthRetrofit");
-        j.e(apiRetrofit, "apiRetrofit");
-        j.e(apiKey, "apiKey");
+    public AuthRepository(@FeatureScope @j0.d.a.f Retrofit oauthRetrofit, @ApplicationScope @j0.d.a.f Retrofit apiRetrofit, @ActivityScope @j0.d.a.f String apiKey) {
+        Intrinsics.checkNotNullParameter(oauthRetrofit, "oauthRetrofit");
+        Intrinsics.checkNotNullParameter(apiRetrofit, "apiRetrofit");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         // These are assigned before this repository is handed to ServiceProvider, which reads them
         // back from it.
         this.oauthRetrofit = oauthRetrofit;

@@ -1,19 +1,19 @@
 package app.auth;
 
-import e0.p;
+import kotlin.Metadata;
 
-import k0.a0_2;
-import k0.i0.k;
-import k0.i0.o;
-import k0.i0.t;
+import retrofit2.Response;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-@p
+@Metadata
 public interface OAuthRefreshApi {
     /**
      * Sends the token as the "refreshToken" parameter with a fixed JSON Content-Type header.
      */
-    @k("Content-Type: application/json")
-    @o("oauth/refreshToken")
+    @Headers("Content-Type: application/json")
+    @POST("oauth/refreshToken")
     @j0.d.a.g
-    Object refreshToken(@t("refreshToken") @j0.d.a.f String refreshToken, @j0.d.a.f e0.r0.d<? super a0_2<TokenResponse>> continuation);
+    Object refreshToken(@Query("refreshToken") @j0.d.a.f String refreshToken, @j0.d.a.f e0.r0.d<? super Response<TokenResponse>> continuation);
 }

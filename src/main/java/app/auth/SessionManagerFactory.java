@@ -1,6 +1,6 @@
 package app.auth;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 import app.crash.ExceptionRecorder;
 import app.login.TokenRepository;
@@ -9,7 +9,7 @@ import app.login.TokenRepository;
  * Each get() builds a new TokenService from fresh provider values. Nothing is cached here.
  */
 public final class SessionManagerFactory implements d0.b.c_2 {
-    public final d0.b.c_2<b0_2> oauthRetrofitProvider;
+    public final d0.b.c_2<Retrofit> oauthRetrofitProvider;
     public final d0.b.c_2<TokenRepository> tokenStoreProvider;
     public final d0.b.c_2<ExceptionRecorder> sessionProvider;
 
@@ -18,7 +18,7 @@ public final class SessionManagerFactory implements d0.b.c_2 {
         return new TokenService(this.oauthRetrofitProvider.get(), this.tokenStoreProvider.get(), this.sessionProvider.get());
     }
 
-    public SessionManagerFactory(d0.b.c_2<b0_2> oauthRetrofitProvider, d0.b.c_2<TokenRepository> tokenStoreProvider, d0.b.c_2<ExceptionRecorder> sessionProvider) {
+    public SessionManagerFactory(d0.b.c_2<Retrofit> oauthRetrofitProvider, d0.b.c_2<TokenRepository> tokenStoreProvider, d0.b.c_2<ExceptionRecorder> sessionProvider) {
         this.oauthRetrofitProvider = oauthRetrofitProvider;
         this.tokenStoreProvider = tokenStoreProvider;
         this.sessionProvider = sessionProvider;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.StringUtils;
 
@@ -45,7 +45,7 @@ public final class TokenResponse {
             return false;
         }
         TokenResponse tokenResponse = (TokenResponse) obj;
-        if (!j.a(this.accessToken, tokenResponse.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, tokenResponse.accessToken)) {
             return false;
         }
         if (this.expiresIn != tokenResponse.expiresIn) {
@@ -54,10 +54,10 @@ public final class TokenResponse {
         if (this.extExpiresIn != tokenResponse.extExpiresIn) {
             return false;
         }
-        if (!j.a(this.refreshToken, tokenResponse.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, tokenResponse.refreshToken)) {
             return false;
         }
-        if (!j.a(this.tokenType, tokenResponse.tokenType)) {
+        if (!Intrinsics.areEqual(this.tokenType, tokenResponse.tokenType)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.createactivity
 
+import timber.log.Timber
+
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.annotation.CallSuper
@@ -113,7 +115,7 @@ open class CreateActivityViewModel @Inject constructor(
     }
 
     fun onLocationPicked(userLocation: UserLocation) {
-        l0.a.a.d.a("onLocationPicked ${userLocation}}")
+        Timber.d("onLocationPicked ${userLocation}}")
         selectedLocation.value = userLocation
         // Picking a new location resets any earlier Loading or Created state to Idle.
         uploadState.value = UploadState.Idle
@@ -289,7 +291,7 @@ open class CreateActivityViewModel @Inject constructor(
     }
 
     private fun handlePhotoError(failure: Failure) {
-        l0.a.a.d.c("failed to upload image ${failure.message}")
+        Timber.i("failed to upload image ${failure.message}")
         // InternalPostImageException is unwrapped so the message is mapped from the underlying
         // cause. The analytics choice below still uses the wrapper's type.
         val photoErrorMessage =
@@ -323,7 +325,7 @@ open class CreateActivityViewModel @Inject constructor(
     }
 
     fun handlePostError(failure: Failure) {
-        l0.a.a.d.c("failed to post an activity ${failure.message}")
+        Timber.i("failed to post an activity ${failure.message}")
         // Same unwrapping as handlePhotoError. Here a HumanReadableException is reported to
         // analytics as a connection error.
         val createActivityErrorMessageId = failureRecognizer.mapFailureToMessage(

@@ -1,5 +1,7 @@
 package app.createactivity;
 
+import timber.log.Timber;
+
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +34,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
         CreateActivityFragment createActivityFragment = this.fragment;
         String pickedMessage = Intrinsics.stringPlus("pickedImageLiveEvent ", intent);
         Object[] objArr = new Object[0];
-        l0.a.a.d.k(pickedMessage, objArr);
+        Timber.w(pickedMessage, objArr);
         MediaPicker mediaPicker = createActivityFragment.imagePickerHelper;
         // imagePickerHelper is set late, so invoking this before it is assigned throws.
         if (mediaPicker == null) {
@@ -63,7 +65,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
                 ValidationResult validationResult = (ValidationResult) runCatching;
                 String validationMessage = Intrinsics.stringPlus("validationResult ", validationResult);
                 Object[] objArr2 = new Object[0];
-                l0.a.a.d.k(validationMessage, objArr2);
+                Timber.w(validationMessage, objArr2);
                 // The preview is set first, then pendingPhoto. canSubmit is recomputed only after
                 // pendingPhoto holds the new image.
                 viewModel.coverPhotoUri.setValue(parseUri);
@@ -74,7 +76,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
             if (failure != null) {
                 String failureMessage = Intrinsics.stringPlus("onFailure ", failure);
                 Object[] objArr3 = new Object[0];
-                l0.a.a.d.k(failureMessage, objArr3);
+                Timber.w(failureMessage, objArr3);
                 failure.printStackTrace();
                 viewModel.coverPhotoUri.setValue(null);
                 viewModel.pendingPhoto = null;

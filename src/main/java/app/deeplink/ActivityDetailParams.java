@@ -20,8 +20,8 @@ public final class ActivityDetailParams {
   public final String id;
 
   public ActivityDetailParams(@NotNull String id, @NotNull String activityKind) {
-    Intrinsics.e(id, "id");
-    Intrinsics.e(activityKind, "activityKind");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(activityKind, "activityKind");
     this.id = id;
     this.activityKind = activityKind;
   }

@@ -16,7 +16,7 @@ public final class AlwaysFalseCallback implements AppBarConfiguration.OnNavigate
   @Override
   public final boolean onNavigateUp() {
     Boolean result = Boolean.FALSE;
-    Intrinsics.b(result, "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     return result.booleanValue();
   }
 }

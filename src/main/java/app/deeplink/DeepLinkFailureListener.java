@@ -1,5 +1,7 @@
 package app.deeplink;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -23,9 +25,9 @@ public final class DeepLinkFailureListener implements OnFailureListener {
    */
   @Override
   public final void onFailure(Exception e) {
-    Intrinsics.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     String message = "FirebaseDynamicLinks : '" + e.getLocalizedMessage() + "'";
-    l0.a.a.d.c(message, new Object[0]);
+    Timber.i(message, new Object[0]);
     e.printStackTrace();
     // Fall back to the link the activity was started with.
     this.deepLinkHandler.invoke(this.intent.getData());

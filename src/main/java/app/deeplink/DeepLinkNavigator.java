@@ -28,8 +28,8 @@ public final class DeepLinkNavigator implements MainView {
   public final DeepLinkValidator validator;
 
   public DeepLinkNavigator(@NotNull BaseViewModelActivity activity, @NotNull NavController navController) {
-    Intrinsics.e(activity, "activity");
-    Intrinsics.e(navController, "navController");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(navController, "navController");
     this.activity = activity;
     this.navController = navController;
     // The validator holds no state, so this private instance behaves the same as an injected one.
@@ -60,7 +60,7 @@ public final class DeepLinkNavigator implements MainView {
 
   @Override
   public void openSavedActivityDetail(@NotNull ActivityDetailParams params) {
-    Intrinsics.e(params, "params");
+    Intrinsics.checkNotNullParameter(params, "params");
     // Detail opens on top of the saved list, with the params bundle as its arguments.
     NavController navController = this.navController;
     navController.j();
@@ -91,9 +91,9 @@ public final class DeepLinkNavigator implements MainView {
 
   @Override
   public void setupToolbar(@NotNull Toolbar toolbar) {
-    Intrinsics.e(toolbar, "toolbar");
+    Intrinsics.checkNotNullParameter(toolbar, "toolbar");
     NavDestination destination = this.navController.f();
-    Intrinsics.d(destination, "navController.graph");
+    Intrinsics.checkNotNullExpressionValue(destination, "navController.graph");
     FalseProvider falseProvider = FalseProvider.INSTANCE;
     HashSet hashSet = new HashSet();
     // Descend through nested graphs to the innermost start destination.
@@ -106,7 +106,7 @@ public final class DeepLinkNavigator implements MainView {
     // the FalseProvider given to it is discarded.
     AlwaysFalseCallback alwaysFalseCallback = new AlwaysFalseCallback(falseProvider);
     AppBarConfiguration configuration = new AppBarConfiguration(hashSet, null, alwaysFalseCallback, null);
-    Intrinsics.b(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+    Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
     z.w.d0.g.a(toolbar, this.navController, configuration);
   }
 }

@@ -21,7 +21,7 @@ public final class DeepLinkState {
 
   @Inject
   public DeepLinkState(@NotNull DeepLinkValidator deeplinkValidator) {
-    Intrinsics.e(deeplinkValidator, "deeplinkValidator");
+    Intrinsics.checkNotNullParameter(deeplinkValidator, "deeplinkValidator");
     this.validator = deeplinkValidator;
   }
 }

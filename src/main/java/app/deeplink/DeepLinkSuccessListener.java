@@ -1,5 +1,7 @@
 package app.deeplink;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +27,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
     Uri uri;
     PendingDynamicLinkData data = (PendingDynamicLinkData) result;
     if (data == null) {
-      l0.a.a.d.k("nullable pendingDynamicLinkData", new Object[0]);
+      Timber.w("nullable pendingDynamicLinkData", new Object[0]);
       uri = this.intent.getData();
     } else {
       DynamicLinkData linkData = data.a;

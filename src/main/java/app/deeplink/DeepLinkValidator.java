@@ -48,7 +48,7 @@ public final class DeepLinkValidator {
       return null;
     }
     long longValue = parsedId.longValue();
-    Intrinsics.e(kindSegment, "serverParameterName");
+    Intrinsics.checkNotNullParameter(kindSegment, "serverParameterName");
     ActivityKind[] kinds = ActivityKind.values();
     boolean found = false;
     int i = 0;

@@ -21,7 +21,7 @@ public final class AppPreferencesFactory implements Provider {
     MainModule mainModule = this.module;
     PreferenceStore preferenceStore = (PreferenceStore) this.preferencesRepositoryProvider.get();
     Objects.requireNonNull(mainModule);
-    Intrinsics.e(preferenceStore, "preferencesRepository");
+    Intrinsics.checkNotNullParameter(preferenceStore, "preferencesRepository");
     return new PreferencesAnalyticsConsent(preferenceStore);
   }
 

@@ -18,7 +18,7 @@ public final class ApplicationModule {
   public final GetoutsideApp application;
 
   public ApplicationModule(@NotNull GetoutsideApp application) {
-    Intrinsics.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.application = application;
   }
 }

@@ -21,9 +21,9 @@ public final class FirebaseAnalyticsFactory implements Provider {
     MainModule mainModule = this.module;
     Context context = (Context) this.contextProvider.get();
     Objects.requireNonNull(mainModule);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-    Intrinsics.d(instance, "getInstance(context)");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
     return instance;
   }
 

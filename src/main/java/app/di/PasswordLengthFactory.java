@@ -21,7 +21,7 @@ public final class PasswordLengthFactory implements Provider {
     ApplicationModule applicationModule = this.module;
     Context context = (Context) this.contextProvider.get();
     Objects.requireNonNull(applicationModule);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return Integer.valueOf(context.getResources().getInteger(R.integer.register_min_password_length));
   }
 

@@ -23,8 +23,8 @@ public final class ResourcePreferencesFactory implements Provider {
     PreferenceStore preferenceStore = (PreferenceStore) this.preferencesRepositoryProvider.get();
     ResourceProvider resourceProvider = (ResourceProvider) this.resourceRepositoryProvider.get();
     Objects.requireNonNull(applicationModule);
-    Intrinsics.e(preferenceStore, "preferencesRepository");
-    Intrinsics.e(resourceProvider, "resourceRepository");
+    Intrinsics.checkNotNullParameter(preferenceStore, "preferencesRepository");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
     return new MeasurementUnitPreferences(preferenceStore, resourceProvider);
   }
 

@@ -24,9 +24,9 @@ public final class SearchLocationDatabaseFactory implements Provider {
     EmptyModule emptyModule = this.module;
     Context context = (Context) this.contextProvider.get();
     Objects.requireNonNull(emptyModule);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     RoomDatabase database = z.w.d0.f.f(context, SearchLocationDatabase.class, "SearchLocationDatabase.db").b();
-    Intrinsics.d(database, "databaseBuilder(\n       \u2026LE_NAME\n        ).build()");
+    Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       \u2026LE_NAME\n        ).build()");
     return (SearchLocationDatabase) database;
   }
 

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionTriggerListener implements DialogInterface.OnClickListener {
    public final DialogAction action;
@@ -16,10 +16,10 @@ public final class ActionTriggerListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       DialogAction action = this.action;
-      j.e(action, "$action");
+      Intrinsics.checkNotNullParameter(action, "$action");
       // Calls the action's callback when present; otherwise nothing happens and the dialog is left
       // alone.
-      a<i0_2> onClick = action.onClick;
+      a<Unit> onClick = action.onClick;
       if (onClick != null) {
          onClick.c();
       }

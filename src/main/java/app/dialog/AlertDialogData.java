@@ -2,31 +2,31 @@ package app.dialog;
 
 import app.util.text.StringUtils;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable description of an alert dialog: analytics text, cancel behaviour, title, message and
  * three optional actions typed over DialogAction.
  */
 public final class AlertDialogData {
-   @g
+   @Nullable
    public String analyticsMessage;
    public boolean cancellable;
-   @f
+   @NotNull
    public String title;
-   @f
+   @NotNull
    public String message;
-   @g
-   public l<? super DialogAction, i0_2> positiveAction;
-   @g
-   public l<? super DialogAction, i0_2> negativeAction;
-   @g
-   public l<? super DialogAction, i0_2> neutralAction;
+   @Nullable
+   public l<? super DialogAction, Unit> positiveAction;
+   @Nullable
+   public l<? super DialogAction, Unit> negativeAction;
+   @Nullable
+   public l<? super DialogAction, Unit> neutralAction;
 
    public AlertDialogData() {
       // Mask 127 sets every bit from 1 to 64, so cancellable becomes true and title and message
@@ -54,8 +54,8 @@ public final class AlertDialogData {
          messageValue = null;
       }
 
-      j.e(titleValue, "title");
-      j.e(messageValue, "message");
+      Intrinsics.checkNotNullParameter(titleValue, "title");
+      Intrinsics.checkNotNullParameter(messageValue, "message");
       this.analyticsMessage = null;
       this.cancellable = cancellable;
       this.title = titleValue;
@@ -65,18 +65,18 @@ public final class AlertDialogData {
       this.neutralAction = null;
    }
 
-   public final void setMessage(@f String message) {
-      j.e(message, "<set-?>");
+   public final void setMessage(@NotNull String message) {
+      Intrinsics.checkNotNullParameter(message, "<set-?>");
       this.message = message;
    }
 
-   public final void setTitle(@f String title) {
-      j.e(title, "<set-?>");
+   public final void setTitle(@NotNull String title) {
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof AlertDialogData)) {
@@ -85,20 +85,20 @@ public final class AlertDialogData {
          AlertDialogData data = (AlertDialogData) other;
          // All seven fields take part in the order hashCode uses; keep the two in step when adding
          // fields.
-         if (!j.a(this.analyticsMessage, data.analyticsMessage)) {
+         if (!Intrinsics.areEqual(this.analyticsMessage, data.analyticsMessage)) {
             return false;
          } else if (this.cancellable != data.cancellable) {
             return false;
-         } else if (!j.a(this.title, data.title)) {
+         } else if (!Intrinsics.areEqual(this.title, data.title)) {
             return false;
-         } else if (!j.a(this.message, data.message)) {
+         } else if (!Intrinsics.areEqual(this.message, data.message)) {
             return false;
-         } else if (!j.a(this.positiveAction, data.positiveAction)) {
+         } else if (!Intrinsics.areEqual(this.positiveAction, data.positiveAction)) {
             return false;
-         } else if (!j.a(this.negativeAction, data.negativeAction)) {
+         } else if (!Intrinsics.areEqual(this.negativeAction, data.negativeAction)) {
             return false;
          } else {
-            return j.a(this.neutralAction, data.neutralAction);
+            return Intrinsics.areEqual(this.neutralAction, data.neutralAction);
          }
       }
    }
@@ -117,16 +117,16 @@ public final class AlertDialogData {
       result = (result + cancellableHash) * 31;
       result = StringUtils.addHashCode(this.title, result, 31);
       result = StringUtils.addHashCode(this.message, result, 31);
-      l<? super DialogAction, i0_2> positiveAction = this.positiveAction;
+      l<? super DialogAction, Unit> positiveAction = this.positiveAction;
       result = (result + (positiveAction == null ? 0 : positiveAction.hashCode())) * 31;
-      l<? super DialogAction, i0_2> negativeAction = this.negativeAction;
+      l<? super DialogAction, Unit> negativeAction = this.negativeAction;
       result = (result + (negativeAction == null ? 0 : negativeAction.hashCode())) * 31;
-      l<? super DialogAction, i0_2> neutralAction = this.neutralAction;
+      l<? super DialogAction, Unit> neutralAction = this.neutralAction;
       return result + (neutralAction != null ? neutralAction.hashCode() : 0);
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       StringBuilder builder = StringUtils.newBuilderWith("AlertDialogData(analyticsMessage=");
       builder.append(this.analyticsMessage);

@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import app.ui.dialog.FeedbackAlertDialog;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 public final class CancelDialogFunction extends k implements l {
@@ -26,8 +26,8 @@ public final class CancelDialogFunction extends k implements l {
       // The argument must be a FeedbackAlertDialog; cancel() rather than dismiss() also fires any
       // cancel listener.
       Dialog dialog = (FeedbackAlertDialog) argument;
-      j.e(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       dialog.cancel();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,46 +2,46 @@ package app.dialog;
 
 import app.util.text.StringUtils;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Button text plus an optional click callback; equality and hash cover both fields.
  */
 public final class DialogAction {
-   @f
+   @NotNull
    public String text;
-   @g
-   public a<i0_2> onClick;
+   @Nullable
+   public a<Unit> onClick;
 
    // Default-argument constructor: the click callback always starts unset
    public DialogAction(String text, a onClick, int mask) {
-      j.e(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.onClick = null;
    }
 
-   public final void setText(@f String text) {
-      j.e(text, "<set-?>");
+   public final void setText(@NotNull String text) {
+      Intrinsics.checkNotNullParameter(text, "<set-?>");
       this.text = text;
    }
 
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof DialogAction)) {
          return false;
       } else {
          DialogAction action = (DialogAction) other;
-         if (!j.a(this.text, action.text)) {
+         if (!Intrinsics.areEqual(this.text, action.text)) {
             return false;
          } else {
-            return j.a(this.onClick, action.onClick);
+            return Intrinsics.areEqual(this.onClick, action.onClick);
          }
       }
    }
@@ -51,7 +51,7 @@ public final class DialogAction {
       // text must be non-null or this throws; a null onClick counts as 0, e.g. "OK" gives 2524 *
       // 31 = 78244.
       int textHash = this.text.hashCode();
-      a<i0_2> onClick = this.onClick;
+      a<Unit> onClick = this.onClick;
       int onClickHash;
       if (onClick == null) {
          onClickHash = 0;
@@ -63,7 +63,7 @@ public final class DialogAction {
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       StringBuilder builder = StringUtils.newBuilderWith("DialogAction(text=");
       builder.append(this.text);

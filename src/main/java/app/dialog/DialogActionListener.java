@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
    public final DialogAction action;
@@ -16,9 +16,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       DialogAction action = this.action;
-      j.e(action, "$action");
+      Intrinsics.checkNotNullParameter(action, "$action");
       // A null onClick makes the click do nothing; the dialog itself is never touched here.
-      a<i0_2> onClick = action.onClick;
+      a<Unit> onClick = action.onClick;
       if (onClick != null) {
          onClick.c();
       }

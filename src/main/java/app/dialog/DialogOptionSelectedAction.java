@@ -2,12 +2,12 @@ package app.dialog;
 
 import app.util.text.StringUtils;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Arrays;
 
@@ -16,34 +16,34 @@ import java.util.Arrays;
  * chosen index.
  */
 public final class DialogOptionSelectedAction {
-   @f
+   @NotNull
    public String[] items;
    public int checkedItem;
-   @g
-   public l<? super Integer, i0_2> selectOption;
+   @Nullable
+   public l<? super Integer, Unit> selectOption;
 
    // Default-argument constructor: the selection callback always starts unset
    public DialogOptionSelectedAction(String[] items, int checkedItem, l selectOption, int mask) {
-      j.e(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
       this.checkedItem = checkedItem;
       this.selectOption = null;
    }
 
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof DialogOptionSelectedAction)) {
          return false;
       } else {
          DialogOptionSelectedAction action = (DialogOptionSelectedAction) other;
-         if (!j.a(this.items, action.items)) {
+         if (!Intrinsics.areEqual(this.items, action.items)) {
             return false;
          } else if (this.checkedItem != action.checkedItem) {
             return false;
          } else {
-            return j.a(this.selectOption, action.selectOption);
+            return Intrinsics.areEqual(this.selectOption, action.selectOption);
          }
       }
    }
@@ -54,7 +54,7 @@ public final class DialogOptionSelectedAction {
       // callback gives (1 * 31 + 0) * 31 = 961.
       int itemsHash = Arrays.hashCode(this.items);
       int selectOptionHash;
-      l<? super Integer, i0_2> selectOption = this.selectOption;
+      l<? super Integer, Unit> selectOption = this.selectOption;
       if (selectOption == null) {
          selectOptionHash = 0;
       } else {
@@ -65,7 +65,7 @@ public final class DialogOptionSelectedAction {
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       StringBuilder builder = StringUtils.newBuilderWith("DialogOptionSelectedAction(items=");
       // Arrays.toString prints the labels; appending the array directly would print only its

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class DialogPositiveClickListener implements DialogInterface.OnClic
    public final void onClick(DialogInterface dialog, int which) {
       l positiveAction = this.positiveAction;
       List selected = this.selected;
-      j.e(positiveAction, "$positiveAction");
-      j.e(selected, "$selected");
+      Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
+      Intrinsics.checkNotNullParameter(selected, "$selected");
       // Passes the whole selected list, not the clicked index, so the action sees every choice
       // made so far.
       positiveAction.n(selected);

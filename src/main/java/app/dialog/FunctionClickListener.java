@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to View.OnClickListener, passing the clicked view.
@@ -18,7 +18,7 @@ public final class FunctionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       l function = this.function;
-      j.e(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.n(view);
    }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.activities.search.FacilityType;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class ItemOrderComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Compares only the order field; an element that is not a FacilityType throws
       // ClassCastException.
-      return j.g(((FacilityType) first).order, ((FacilityType) second).order);
+      return Intrinsics.compare(((FacilityType) first).order, ((FacilityType) second).order);
    }
 }

@@ -8,40 +8,40 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A click goes to onLinkClick when one is set; otherwise the URL is opened through a view intent.
  */
 public final class LinkSpan extends URLSpan {
    public final boolean underline;
-   public final l<String, i0_2> onLinkClick;
+   public final l<String, Unit> onLinkClick;
 
-   public LinkSpan(boolean underline, l<? super String, i0_2> onLinkClick, String url) {
+   public LinkSpan(boolean underline, l<? super String, Unit> onLinkClick, String url) {
       super(url);
       this.underline = underline;
-      this.onLinkClick = (l<String, i0_2>) onLinkClick;
+      this.onLinkClick = (l<String, Unit>) onLinkClick;
    }
 
    @Override
-   public void onClick(@f View widget) {
-      j.e(widget, "widget");
-      l<String, i0_2> onLinkClick = this.onLinkClick;
+   public void onClick(@NotNull View widget) {
+      Intrinsics.checkNotNullParameter(widget, "widget");
+      l<String, Unit> onLinkClick = this.onLinkClick;
       if (onLinkClick != null) {
          String url = this.getURL();
-         j.d(url, "url");
+         Intrinsics.checkNotNullExpressionValue(url, "url");
          onLinkClick.n(url);
       } else {
          String url = this.getURL();
-         j.d(url, "url");
+         Intrinsics.checkNotNullExpressionValue(url, "url");
          Context context = widget.getContext();
-         j.d(context, "widget.context");
-         j.e(url, "<this>");
-         j.e(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "widget.context");
+         Intrinsics.checkNotNullParameter(url, "<this>");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Opens the link as a custom tab view intent
          Intent intent = new Intent("android.intent.action.VIEW");
          // A fresh intent never has this extra, so the null session binder is always added; Custom
@@ -63,8 +63,8 @@ public final class LinkSpan extends URLSpan {
    }
 
    @Override
-   public void updateDrawState(@f TextPaint ds) {
-      j.e(ds, "ds");
+   public void updateDrawState(@NotNull TextPaint ds) {
+      Intrinsics.checkNotNullParameter(ds, "ds");
       super.updateDrawState(ds);
       // Set after the superclass styling so this flag overrides URLSpan's default underline.
       ds.setUnderlineText(this.underline);

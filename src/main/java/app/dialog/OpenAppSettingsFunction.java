@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import app.ui.base.BaseFragment2;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 public final class OpenAppSettingsFunction extends k implements a {
@@ -24,9 +24,9 @@ public final class OpenAppSettingsFunction extends k implements a {
       // The package name is fixed in this string, so this always opens the settings page for
       // exactly that package.
       Uri uri = Uri.fromParts("package", "uk.os.getoutside", null);
-      j.d(uri, "fromParts(\"package\", Bui\u2026fig.APPLICATION_ID, null)");
+      Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", Bui\u2026fig.APPLICATION_ID, null)");
       intent.setData(uri);
       this.fragment.E0(intent);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements DialogInterface.OnClickListener {
    public final DialogOptionSelectedAction action;
@@ -15,7 +15,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       DialogOptionSelectedAction action = this.action;
-      j.e(action, "$action");
+      Intrinsics.checkNotNullParameter(action, "$action");
       l selectOption = action.selectOption;
       if (selectOption != null) {
          // which is the position of the chosen item in the items array; without a callback the

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ public final class OptionMultiChoiceListener implements DialogInterface.OnMultiC
    public final void onClick(DialogInterface dialog, int which, boolean isChecked) {
       boolean[] itemsSelected = this.itemsSelected;
       List selected = this.selected;
-      j.e(itemsSelected, "$itemsSelected");
-      j.e(selected, "$selected");
+      Intrinsics.checkNotNullParameter(itemsSelected, "$itemsSelected");
+      Intrinsics.checkNotNullParameter(selected, "$selected");
       itemsSelected[which] = isChecked;
       FacilityModel facility = (FacilityModel) selected.get(which);
       String name = facility.name;
       int index = facility.index;
-      j.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       // The model is replaced, not mutated, keeping name and index and taking the new checked
       // state.
       selected.set(which, new FacilityModel(name, index, isChecked));

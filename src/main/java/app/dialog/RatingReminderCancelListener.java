@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.analytics.SelectionEvent;
 import app.ui.base.BaseFragment2;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingReminderCancelListener implements DialogInterface.OnCancelListener {
    public final BaseFragment2 fragment;
@@ -21,7 +21,7 @@ public final class RatingReminderCancelListener implements DialogInterface.OnCan
    @Override
    public final void onCancel(DialogInterface dialog) {
       BaseFragment2 fragment = this.fragment;
-      j.e(fragment, "$this_appStoreRatingReminderDialog");
+      Intrinsics.checkNotNullParameter(fragment, "$this_appStoreRatingReminderDialog");
       fragment.getAnalytics().track(SelectionEvent.CLOSE_RATE_APPLICATION);
    }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero or negative scale on either axis blocks the click, so a mirrored view with negative scale
@@ -19,10 +19,10 @@ public final class ScaleCheckClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       l listener = this.listener;
-      j.e(listener, "$listener");
+      Intrinsics.checkNotNullParameter(listener, "$listener");
       // Clicks on a view scaled down to nothing are ignored
       if (view.getScaleX() > 0.0F && view.getScaleY() > 0.0F) {
-         j.d(view, "view");
+         Intrinsics.checkNotNullExpressionValue(view, "view");
          listener.n(view);
       }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.ScrollView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smoothly scrolls the view back to its origin, position (0, 0).
@@ -17,7 +17,7 @@ public final class ScrollToTopRunnable implements Runnable {
    @Override
    public final void run() {
       ScrollView scrollView = this.scrollView;
-      j.e(scrollView, "$this_scrollToTop");
+      Intrinsics.checkNotNullParameter(scrollView, "$this_scrollToTop");
       scrollView.smoothScrollTo(0, 0);
    }
 }

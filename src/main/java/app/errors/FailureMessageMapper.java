@@ -1,8 +1,10 @@
 package app.errors;
 
-import d0.b.f;
+import timber.log.Timber;
 
-import e0.w0.v.j;
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -15,7 +17,7 @@ import uk.co.norralio.getoutside.core.exception.Failure;
 import uk.co.norralio.getoutside.core.exception.HumanReadableException;
 import uk.os.getoutside.R;
 
-@f
+@Singleton
 public final class FailureMessageMapper {
 
     @j0.d.a.f
@@ -26,16 +28,16 @@ public final class FailureMessageMapper {
 
     @d0.b.a
     public FailureMessageMapper(@j0.d.a.f ResourceProvider resourceProvider, @j0.d.a.f ExceptionRecorder remoteLogger) {
-        j.e(resourceProvider, "resourceRepository");
-        j.e(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
         this.resourceRepository = resourceProvider;
         this.remoteLogger = remoteLogger;
     }
 
     @j0.d.a.f
     public final String mapFailureToMessage(@j0.d.a.f Throwable failure) {
-        j.e(failure, "failure");
-        l0.a.a.d.c("recognize failure " + failure, new Object[0]);
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Timber.i("recognize failure " + failure, new Object[0]);
         // Every branch assigns a string resource id. Only HTTP errors and unrecognised failures
         // are recorded remotely.
         int textId;

@@ -1,6 +1,6 @@
 package app.errors;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 import app.crash.ExceptionRecorder;
 import app.data.ResourceProvider;
@@ -8,12 +8,12 @@ import app.data.ResourceProvider;
 /**
  * Both providers are read only when get() is called, not at construction.
  */
-public final class FailureMessageMapperFactory implements c_2 {
-    public final c_2<ResourceProvider> resourceRepositoryProvider;
-    public final c_2<ExceptionRecorder> remoteLoggerProvider;
+public final class FailureMessageMapperFactory implements Provider {
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<ExceptionRecorder> remoteLoggerProvider;
 
-    public FailureMessageMapperFactory(c_2<ResourceProvider> resourceProvider,
-                                       c_2<ExceptionRecorder> remoteLoggerProvider) {
+    public FailureMessageMapperFactory(Provider<ResourceProvider> resourceProvider,
+                                       Provider<ExceptionRecorder> remoteLoggerProvider) {
         this.resourceRepositoryProvider = resourceProvider;
         this.remoteLoggerProvider = remoteLoggerProvider;
     }

@@ -1,13 +1,13 @@
 package app.facilities;
 
 import e0.n;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
 
@@ -17,13 +17,13 @@ import app.di.ApplicationScope;
  */
 public final class FacilitiesApiImpl implements FacilitiesApi {
     @j0.d.a.f
-    public final b0_2 retrofit;
+    public final Retrofit retrofit;
     @j0.d.a.f
     public final n api$delegate;
 
     @d0.b.a
-    public FacilitiesApiImpl(@ApplicationScope @j0.d.a.f b0_2 retrofit) {
-        j.e(retrofit, "retrofit");
+    public FacilitiesApiImpl(@ApplicationScope @j0.d.a.f Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
         this.api$delegate = c0.d.a.a.d0(new ApiInitializer());
     }
@@ -34,7 +34,7 @@ public final class FacilitiesApiImpl implements FacilitiesApi {
 
     @j0.d.a.g
     @Override
-    public Object searchFacilities(@j0.d.a.f FacilitiesRequestBody requestBody, @j0.d.a.f e0.r0.d<? super a0_2<n0>> $completion) {
+    public Object searchFacilities(@j0.d.a.f FacilitiesRequestBody requestBody, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> $completion) {
         return this.getApi().searchFacilities(requestBody, $completion);
     }
 

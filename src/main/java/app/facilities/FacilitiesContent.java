@@ -1,6 +1,6 @@
 package app.facilities;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.dto.Location2;
 import app.util.text.StringUtils;
@@ -34,9 +34,9 @@ public final class FacilitiesContent {
             return false;
         } else {
             FacilitiesContent other2 = (FacilitiesContent)other;
-            if (!j.a(this.category, other2.category)) {
+            if (!Intrinsics.areEqual(this.category, other2.category)) {
                 return false;
-            } else if (!j.a(this.location, other2.location)) {
+            } else if (!Intrinsics.areEqual(this.location, other2.location)) {
                 return false;
             } else {
                 return true;

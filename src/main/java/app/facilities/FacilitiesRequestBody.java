@@ -1,6 +1,6 @@
 package app.facilities;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.dto.NearbyLocationQuery;
 import app.util.text.StringUtils;
@@ -15,7 +15,7 @@ public final class   FacilitiesRequestBody {
     private final NearbyLocationQuery nearbyLocationQuery;
 
     public FacilitiesRequestBody(@j0.d.a.f NearbyLocationQuery nearbyLocationQuery) {
-        j.e(nearbyLocationQuery, "nearbyLocationQuery");
+        Intrinsics.checkNotNullParameter(nearbyLocationQuery, "nearbyLocationQuery");
         this.nearbyLocationQuery = nearbyLocationQuery;
     }
 
@@ -27,7 +27,7 @@ public final class   FacilitiesRequestBody {
             return false;
         } else {
             FacilitiesRequestBody other2 = (FacilitiesRequestBody)other;
-            if (!j.a(this.nearbyLocationQuery, other2.nearbyLocationQuery)) {
+            if (!Intrinsics.areEqual(this.nearbyLocationQuery, other2.nearbyLocationQuery)) {
                 return false;
             } else {
                 return true;

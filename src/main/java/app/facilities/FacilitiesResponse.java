@@ -1,6 +1,6 @@
 package app.facilities;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class FacilitiesResponse {
             return false;
         } else {
             FacilitiesResponse other2 = (FacilitiesResponse)other;
-            if (!j.a(this.facilitiesContent, other2.facilitiesContent)) {
+            if (!Intrinsics.areEqual(this.facilitiesContent, other2.facilitiesContent)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.facilities;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activities.search.FacilityType;
 import app.util.text.StringUtils;
@@ -16,7 +16,7 @@ public final class FacilityNearby {
     public final FacilityType facility;
 
     public FacilityNearby(double latitude, double longitude, @j0.d.a.f FacilityType facility) {
-        j.e(facility, "facility");
+        Intrinsics.checkNotNullParameter(facility, "facility");
         this.latitude = latitude;
         this.longitude = longitude;
         this.facility = facility;
@@ -31,9 +31,9 @@ public final class FacilityNearby {
         } else {
             FacilityNearby other2 = (FacilityNearby)other;
             Double this_ = this.latitude;
-            if (!j.a(this_, other2.latitude)) {
+            if (!Intrinsics.areEqual(this_, other2.latitude)) {
                 return false;
-            } else if (!j.a(this.longitude, other2.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, other2.longitude)) {
                 return false;
             } else if (this.facility != other2.facility) {
                 return false;

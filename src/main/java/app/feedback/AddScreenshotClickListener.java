@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
 
@@ -18,7 +18,7 @@ public final class AddScreenshotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads addScreenshotListener at click time, so a listener set later is used. If it is
         // null, the click does nothing.
-        e0.w0.u.a<i0_2> addScreenshotListener = attachScreenshotView.addScreenshotListener;
+        e0.w0.u.a<Unit> addScreenshotListener = attachScreenshotView.addScreenshotListener;
         if (addScreenshotListener != null) {
             addScreenshotListener.c();
         }

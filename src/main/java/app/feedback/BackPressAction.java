@@ -2,7 +2,7 @@ package app.feedback;
 
 import androidx.activity.ComponentActivity;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 
@@ -23,6 +23,6 @@ public final class BackPressAction extends e0.w0.v.k implements e0.w0.u.a {
         if (activity != null) {
             activity.onBackPressed();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 /**
  * Action that does nothing.
@@ -18,6 +18,6 @@ public final class EmptyAction extends e0.w0.v.k implements e0.w0.u.a {
     @Override
     public Object c() {
         // do nothing
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * States of the feedback screen. IdleState is one shared instance compared by identity.
  * LoadingState and ErrorState compare by their strings.
@@ -21,7 +23,7 @@ public abstract class FeedbackUiState {
         
         public LoadingState(@j0.d.a.f String loadingMessage) {
             super();
-            e0.w0.v.j.e(loadingMessage, "loadingMessage");
+            Intrinsics.checkNotNullParameter(loadingMessage, "loadingMessage");
             this.loadingMessage = loadingMessage;
         }
         
@@ -37,7 +39,7 @@ public abstract class FeedbackUiState {
                 return false;
             }
             LoadingState state = (LoadingState) other;
-            if (!e0.w0.v.j.a(this.loadingMessage, state.loadingMessage)) {
+            if (!Intrinsics.areEqual(this.loadingMessage, state.loadingMessage)) {
                 return false;
             }
             return true;
@@ -69,8 +71,8 @@ public abstract class FeedbackUiState {
         
         public ErrorState(@j0.d.a.f String title, @j0.d.a.f String errorMessage) {
             super();
-            e0.w0.v.j.e(title, "title");
-            e0.w0.v.j.e(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.title = title;
             this.errorMessage = errorMessage;
             
@@ -84,10 +86,10 @@ public abstract class FeedbackUiState {
                 return false;
             }
             ErrorState state = (ErrorState) other;
-            if (!e0.w0.v.j.a(this.title, state.title)) {
+            if (!Intrinsics.areEqual(this.title, state.title)) {
                 return false;
             }
-            if (!e0.w0.v.j.a(this.errorMessage, state.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, state.errorMessage)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import app.data.ResourceProvider;
@@ -11,7 +13,7 @@ import app.media.validation.ValidationResult;
 import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
 import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalUploadFeedbackFailure;
@@ -55,7 +57,7 @@ public final class FeedbackViewModel extends FailureViewModel {
     }
     
     @j0.d.a.f
-    public final SingleLiveEvent<i0_2> closeEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> closeEvent = new SingleLiveEvent<>();
     @j0.d.a.f
     public final z.s.s<Boolean> isSendEnabled = new z.s.s<>();
     @j0.d.a.f
@@ -75,11 +77,11 @@ public final class FeedbackViewModel extends FailureViewModel {
     @d0.b.a
     public FeedbackViewModel(@j0.d.a.f UploadFeedbackUseCase uploadFeedbackUseCase, @j0.d.a.f FailureMessageMapper errorRecognizer, @j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f MediaValidator mediaValidator, @j0.d.a.f MediaValidatorConfig mediaValidatorConfig) {
         super();
-        e0.w0.v.j.e(uploadFeedbackUseCase, "uploadFeedbackUseCase");
-        e0.w0.v.j.e(errorRecognizer, "errorRecognizer");
-        e0.w0.v.j.e(resourceRepository, "resourceRepository");
-        e0.w0.v.j.e(mediaValidator, "mediaValidator");
-        e0.w0.v.j.e(mediaValidatorConfig, "mediaValidatorConfig");
+        Intrinsics.checkNotNullParameter(uploadFeedbackUseCase, "uploadFeedbackUseCase");
+        Intrinsics.checkNotNullParameter(errorRecognizer, "errorRecognizer");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(mediaValidator, "mediaValidator");
+        Intrinsics.checkNotNullParameter(mediaValidatorConfig, "mediaValidatorConfig");
         this.uploadFeedbackUseCase = uploadFeedbackUseCase;
         this.errorRecognizer = errorRecognizer;
         this.resourceRepository = resourceRepository;

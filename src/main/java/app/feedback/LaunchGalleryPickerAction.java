@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.media.picker.MediaPicker;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 
@@ -29,6 +29,6 @@ public final class LaunchGalleryPickerAction extends e0.w0.v.k implements e0.w0.
         imagePickerHelper.configure(builder, activity);
         // request code
         builder.b(2404);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

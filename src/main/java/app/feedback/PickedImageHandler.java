@@ -1,5 +1,7 @@
 package app.feedback;
 
+import timber.log.Timber;
+
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +15,8 @@ import app.media.validation.MediaValidatorConfig;
 import app.media.validation.ValidationException;
 import app.media.validation.ValidationResult;
 
-import e0.a0_2;
-import e0.i0_2;
+import kotlin.Result;
+import kotlin.Unit;
 
 import java.util.EnumSet;
 
@@ -59,7 +61,7 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
                 // handled by the error branch below.
                 result = c0.d.a.a.y(throwable);
             }
-            if (!(result instanceof a0_2.a)) {
+            if (!(result instanceof Result.a)) {
                 ValidationResult validationResult = (ValidationResult) result;
                 // These three are set only on success. On failure, selectedImageUri and
                 // selectedImageInfo keep any earlier values.
@@ -67,9 +69,9 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
                 viewModel.selectedImageInfo = validationResult;
                 viewModel.selectedImageName.l(ExtensionsKt.getFileName(uri, contentResolver));
             }
-            Throwable error = a0_2.a(result);
+            Throwable error = Result.a(result);
             if (error != null) {
-                l0.a.a.d.k("validation exception " + error, new Object[0]);
+                Timber.w("validation exception " + error, new Object[0]);
                 error.printStackTrace();
                 // A ValidationException gets the MIME-type message and leaves selectedImageName
                 // unchanged. Other errors go through showPhotoError, which clears it.
@@ -83,6 +85,6 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
                 }
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
 
@@ -18,7 +18,7 @@ public final class RemoveScreenshotClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Reads removeScreenshotListener at click time, so a listener set later is used. If it is
         // null, the click does nothing.
-        e0.w0.u.a<i0_2> removeScreenshotListener = attachScreenshotView.removeScreenshotListener;
+        e0.w0.u.a<Unit> removeScreenshotListener = attachScreenshotView.removeScreenshotListener;
         if (removeScreenshotListener != null) {
             removeScreenshotListener.c();
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
@@ -61,6 +61,6 @@ public final class ScreenshotStateBinder extends e0.w0.v.i implements e0.w0.u.l 
             ((AppCompatImageView) attachScreenshotView.findViewById(uk.os.getoutside.R.id.remove_screenshot_icon))
                     .setOnClickListener(new RemoveScreenshotClickListener(attachScreenshotView));
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.analytics.SelectionEvent;
 import app.data.ResourceProvider;
 import app.extensions.ExtensionsKt;
 
-import f0.b.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 import uk.os.getoutside.R;
@@ -53,7 +53,7 @@ public final class SendFeedbackMenuListener implements Toolbar.f {
                 // LoadingState is set before SendFeedbackCoroutine is launched with the view model
                 // and the content resolver read above.
                 viewModel.uiState.l(new FeedbackUiState.LoadingState(loadingMessage));
-                f0_2 scope = z.k.b.e.K(viewModel);
+                CoroutineScope scope = z.k.b.e.K(viewModel);
                 c0.d.a.a.b0(scope, f0.b.v2.o.c, null, new SendFeedbackCoroutine(viewModel, contentResolver, null), 2, null);
             }
         }

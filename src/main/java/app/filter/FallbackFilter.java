@@ -1,6 +1,6 @@
 package app.filter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activities.home.NearbyActivitiesUseCase;
 import app.util.text.StringUtils;
@@ -24,7 +24,7 @@ public final class FallbackFilter {
     }
 
     public FallbackFilter(int buttonTextRes, @j0.d.a.f ActivityFilter activityFilter, int distance) {
-        j.e(activityFilter, "activityFilter");
+        Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         this.buttonTextRes = buttonTextRes;
         this.activityFilter = activityFilter;
         this.distance = distance;
@@ -40,7 +40,7 @@ public final class FallbackFilter {
             FallbackFilter other2 = (FallbackFilter)other;
             if (this.buttonTextRes != other2.buttonTextRes) {
                 return false;
-            } else if (!j.a(this.activityFilter, other2.activityFilter)) {
+            } else if (!Intrinsics.areEqual(this.activityFilter, other2.activityFilter)) {
                 return false;
             } else if (this.distance != other2.distance) {
                 return false;

@@ -1,7 +1,7 @@
 package app.filter;
 
 import e0.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activities.home.NearbyActivitiesUseCase;
 
@@ -13,7 +13,7 @@ public final class FallbackFilterMapper {
 
     @j0.d.a.f
     public final FallbackFilter toFallbackFilter(@j0.d.a.f ActivityFilter activityFilter) {
-        j.e(activityFilter, "activityFilter");
+        Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         FallbackFilter fallbackFilter;
         // Specific filters widen to their matching "all" filter. Events use MAX_SIZE as the
         // distance, while the already-"all" cases below pass READ_TIMEOUT_IN_SEC.

@@ -1,5 +1,7 @@
 package app.filter;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
@@ -33,7 +35,7 @@ public final class FilterListUseCase extends UseCase {
   
   @Nullable
   public Object buildFilters(@NotNull ProvideFiltersRequest request) {
-    l0.a.a.d.a(Intrinsics.stringPlus("request filters with ", request), new Object[]{});
+    Timber.d(Intrinsics.stringPlus("request filters with ", request), new Object[]{});
     // The fixed head of the list: all activities, all routes, walking, then off-road cycling.
     ArrayList<ActivityFilter> filters = e0.o0.e.b(new ActivityFilter[] {
             ActivityFilter.AllActivities.INSTANCE, ActivityFilter.AllRoutes.INSTANCE, 
@@ -68,8 +70,8 @@ public final class FilterListUseCase extends UseCase {
   public FilterListUseCase(@NotNull PlaceFiltersUseCase placeFiltersUseCase, 
       @NotNull FilterProvider eventFiltersUseCase) {
     super();
-    Intrinsics.e(placeFiltersUseCase, "providePlaceFiltersUseCase");
-    Intrinsics.e(eventFiltersUseCase, "provideEventFiltersUseCase");
+    Intrinsics.checkNotNullParameter(placeFiltersUseCase, "providePlaceFiltersUseCase");
+    Intrinsics.checkNotNullParameter(eventFiltersUseCase, "provideEventFiltersUseCase");
     this.placeFiltersUseCase = placeFiltersUseCase;
     this.eventFiltersUseCase = eventFiltersUseCase;
   }

@@ -1,7 +1,7 @@
 package app.filter;
 
 import e0.v;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.f.a.k;
 
@@ -80,7 +80,7 @@ public final class FilterProvider {
 
     @j0.d.a.f
     public final ActivityFilter dateFilter(@j0.d.a.f k startDate, boolean requestCalendar, boolean isEnabled) {
-        j.e(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         // The range covers the single day of startDate, from its start to endOfDay.
         return new ActivityFilter.Event(R.string.choose_date, ExtensionsKt.truncateDateTimeToDay(startDate), ExtensionsKt.endOfDay(startDate), requestCalendar, isEnabled);
     }

@@ -1,5 +1,7 @@
 package app.filtersearch
 
+import timber.log.Timber
+
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,7 +43,7 @@ class FilterSearchViewModel @Inject constructor(
     }
 
     fun onQueryChanged(newText: String) {
-        l0.a.a.d.a("onQueryTextChanged($newText)")
+        Timber.d("onQueryTextChanged($newText)")
 
         // only after 3 chars reached
         if (newText.length >= 3) {

@@ -1,5 +1,7 @@
 package app.gpx;
 
+import timber.log.Timber;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -71,7 +73,7 @@ public class GpxWriter extends XmlWriter implements RouteExporter {
   @NotNull
   @Override
   public String toGeoJson(@NotNull Route route) throws RouteWriterException {
-    l0.a.a.d.k("GpxWriter doesn't support this method! Use writeToFile(Route model) instead.", new Object[0]);
+    Timber.w("GpxWriter doesn't support this method! Use writeToFile(Route model) instead.", new Object[0]);
     return "";
   }
   

@@ -1,5 +1,7 @@
 package app.home;
 
+import timber.log.Timber;
+
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
@@ -39,7 +41,7 @@ public final class ExploreBannerLoader {
         StringBuilder builder = StringUtils.newBuilderWith("attempt to parse '");
         builder.append(json);
         builder.append('\'');
-        l0.a.a.d.a(builder.toString(), new Object[0]);
+        Timber.d(builder.toString(), new Object[0]);
 
         // Any parse exception becomes null. Gson also returns null for empty input. Both end in
         // the fallback below.
@@ -51,7 +53,7 @@ public final class ExploreBannerLoader {
             StringBuilder b2 = StringUtils.newBuilderWith("failed to parse '");
             b2.append(json);
             b2.append("': ");
-            l0.a.a.d.a(StringUtils.appendExceptionMessage(exc, b2), new Object[0]);
+            Timber.d(StringUtils.appendExceptionMessage(exc, b2), new Object[0]);
             exc.printStackTrace();
             obj1 = null;
         }

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import app.ui.main.MainView;
 import uk.co.norralio.getoutside.features.home.HomeFragment;
 
@@ -15,14 +18,14 @@ public final class HomeBackPressedCallback extends z.a.f {
     @Override
     public void a() {
         Object[] args = new Object[0];
-        l0.a.a.d.k("handleOnBackPressed", args);
+        Timber.w("handleOnBackPressed", args);
 
         HomeFragment fragment = homeFragment;
         z.a.f onBackPressedCallback = fragment.onBackPressedCallback;
         // If the fragment's callback is unset, this ends in a NullPointerException through throw
         // null.
         if (onBackPressedCallback == null) {
-            e0.w0.v.j.l("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
 

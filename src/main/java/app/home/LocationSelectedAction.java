@@ -1,5 +1,7 @@
 package app.home;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -38,7 +40,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
         // locationResponse.
         if (!model.isResolvedAddress && locationResponse != null) {
             Object[] objArr5 = new Object[0];
-            l0.a.a.d.a("fetching user location", objArr5);
+            Timber.d("fetching user location", objArr5);
             c0.d.a.a.b0(z.k.b.e.K(homeViewModel), f0.b.v2.o.c, null, new RetrieveReadableAddressCoroutine(homeViewModel, model, null), 2, null);
         }
         boolean showsContent = false;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
@@ -25,9 +27,9 @@ public final class PrivaFenListenerImpl implements PrivaFenListener {
     public PrivaFenListenerImpl(@j0.d.a.f AnalyticsTracker analytics,
                                    @j0.d.a.f PrivaFenDependencies privaFenListAnalytics,
                                    @j0.d.a.f ResourceProvider resourceRepository) {
-        e0.w0.v.j.e(analytics, "analytics");
-        e0.w0.v.j.e(privaFenListAnalytics, "privaFenListAnalytics");
-        e0.w0.v.j.e(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(privaFenListAnalytics, "privaFenListAnalytics");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
 
         this.analytics = analytics;
         this.privaFenListAnalytics = privaFenListAnalytics;
@@ -48,7 +50,7 @@ public final class PrivaFenListenerImpl implements PrivaFenListener {
      */
     @Override
     public void onInspiredItemSelected(@j0.d.a.f PrivaFenItem privaFenItem) {
-        e0.w0.v.j.e(privaFenItem, "privaFenItem");
+        Intrinsics.checkNotNullParameter(privaFenItem, "privaFenItem");
         PrivaFenDependencies listAnalytics = privaFenListAnalytics;
         // Editorial items send two parameters, url and title, whose keys are read from string
         // resources; the values are the item's fields as they are.

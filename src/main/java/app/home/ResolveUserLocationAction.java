@@ -1,5 +1,7 @@
 package app.home;
 
+import timber.log.Timber;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -54,7 +56,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
             if (locationResponse != null) {
                 UserLocation userLocation = vm.lastLocation;
                 if (Intrinsics.areEqual(userLocation == null ? null : userLocation.locationResponse, locationResponse)) {
-                    l0.a.a.d.k("same location as before!", new Object[0]);
+                    Timber.w("same location as before!", new Object[0]);
                     return Unit.INSTANCE;
                 }
             }
@@ -83,7 +85,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
                     // The address lookup runs on the IO dispatcher, and only for a location that
                     // has coordinates but no resolved address yet.
                     if (!homeLocation.isResolvedAddress && homeLocation.locationResponse != null) {
-                        l0.a.a.d.a("fetching user location", new Object[0]);
+                        Timber.d("fetching user location", new Object[0]);
                         c0.d.a.a.b0(z.k.b.e.K(vm), Dispatchers.getIO(), null, new RetrieveReadableAddressCoroutine(vm, homeLocation, null), 2, null);
                     }
                     LocationResponse locationResponse2 = homeLocation.locationResponse;
@@ -131,7 +133,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
         if (locationResolved) {
             return Unit.INSTANCE;
         }
-        l0.a.a.d.a(Intrinsics.stringPlus("resolveUserLocation ", location), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("resolveUserLocation ", location), new Object[0]);
         if ((location == null ? null : location.locationResponse) == null) {
             UserLocation currentLocation = vm.locationRepository.getCurrentLocation();
             // If the current location has no coordinates or comes from GPS, a fresh fix is fetched

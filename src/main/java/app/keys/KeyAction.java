@@ -1,6 +1,6 @@
 package app.keys;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Actions, each with its preference key.
@@ -12,9 +12,9 @@ public enum KeyAction {
 	CREATE("create_key"),
 	UPDATE("update_key");
 
-	@f
+	@NotNull
 	public final String key;
-	@f
+	@NotNull
 	public static final Companion Companion = new Companion((e0.w0.v.f)null);
 
 	KeyAction(String key) {

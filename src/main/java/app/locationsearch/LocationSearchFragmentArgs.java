@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view of this screen's navigation arguments. After fromBundle every key is present in the
@@ -18,8 +18,8 @@ import z.b.l0_2;
 public class LocationSearchFragmentArgs implements z.w.e {
     public final HashMap arguments = new HashMap<>();
 
-    @k0_2
-    public static LocationSearchFragmentArgs fromBundle(@k0_2 Bundle bundle) {
+    @NonNull
+    public static LocationSearchFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LocationSearchFragmentArgs __result = new LocationSearchFragmentArgs();
         if (a0.a.a.a.a.M(LocationSearchFragmentArgs.class, bundle, "user_location_address")) {
             // UserLocation is read through bundle.get, which takes only a Parcelable or
@@ -61,12 +61,12 @@ public class LocationSearchFragmentArgs implements z.w.e {
         throw new IllegalArgumentException("Required argument \"toolbar_title\" is missing and does not have an android:defaultValue");
     }
 
-    @l0_2
+    @Nullable
     public UserLocation getUserLocationAddress() {
         return (UserLocation) this.arguments.get("user_location_address");
     }
 
-    @k0_2
+    @NonNull
     public String getToolbarTitle() {
         return (String) this.arguments.get("toolbar_title");
     }
@@ -77,12 +77,12 @@ public class LocationSearchFragmentArgs implements z.w.e {
         return ((Boolean) this.arguments.get("user_out_of_bounds")).booleanValue();
     }
 
-    @l0_2
+    @Nullable
     public String getOpenPurpose() {
         return (String) this.arguments.get("open_purpose");
     }
 
-    @l0_2
+    @Nullable
     public String getDisableArrowBack() {
         return (String) this.arguments.get("disable_arrow_back");
     }

@@ -1,5 +1,7 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import app.location.search.results.model.SearchItem;
@@ -14,7 +16,7 @@ public final class LocationSearchViewModel extends FailureViewModel {
 
     @d0.b.a
     public LocationSearchViewModel() {
-        e0.w0.v.j.e(this.mutableEvents, "<this>");
+        Intrinsics.checkNotNullParameter(this.mutableEvents, "<this>");
         // Observers get the same object that mutableEvents writes to, typed as LiveData.
         this.events = this.mutableEvents;
     }

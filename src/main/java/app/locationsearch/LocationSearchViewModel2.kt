@@ -1,5 +1,7 @@
 package app.locationsearch
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.data.ResourceProvider
@@ -51,7 +53,7 @@ class LocationSearchViewModel2 @Inject constructor(
         launchInScope(viewModelScope, Dispatchers.Main) {
             val result = photoProvider.attemptFetchUsingLocationManager(permissionEnsurer)
             result.fold({ locationError ->
-                l0.a.a.d.c("handleLocationError ${locationError.name}")
+                Timber.i("handleLocationError ${locationError.name}")
                 when (locationError) {
                     // After a cancelled request the list is still rendered so a location can be
                     // picked by hand.
@@ -67,7 +69,7 @@ class LocationSearchViewModel2 @Inject constructor(
                         R.string.please_check_location_settings))
                 }
             }, { locationResponse ->
-                l0.a.a.d.a("handleLocation $locationResponse")
+                Timber.d("handleLocation $locationResponse")
                 // Only in-bounds fixes become the last location; an out-of-bounds fix shows the
                 // outside-UK failure and falls back to the list.
                 if (boundsRepository.isWithinBounds(locationResponse.latitude, locationResponse.longitude)) {

@@ -33,7 +33,7 @@ public final class LocationSettingsChecker {
 
     // Checks the location settings for a single location request and hands the resulting task to ResolutionFailureListener
     public final void checkLocationSettings(@NotNull Activity activity, int requestCode) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         a0.d.a.e.d.o.a.g<a0.d.a.e.g.h.t> locationApi = LocationServices.a;
         a0.d.a.e.d.o.c_2 activityClient = new a0.d.a.e.h.h(activity);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();

@@ -1,8 +1,10 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -20,7 +22,7 @@ public final class NavigateHomeHandler extends e0.w0.v.k implements e0.w0.u.l {
 
     @Override
     public Object n(Object o) {
-        e0.w0.v.j.e((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         BaseFragment2 baseFragment = this.fragment;
         int requestCode = LocationSearchFragment.REQUEST_CODE;
         Objects.requireNonNull(baseFragment);
@@ -29,6 +31,6 @@ public final class NavigateHomeHandler extends e0.w0.v.k implements e0.w0.u.l {
         NavigateToHome directions = new NavigateToHome(null);
         directions.arguments.put("user_location_address", null);
         baseFragment.navigateSafely(directions);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

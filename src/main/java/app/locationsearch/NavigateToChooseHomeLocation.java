@@ -10,8 +10,8 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions;
 import uk.os.getoutside.R;
 
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Navigation action to the home location chooser, carrying the current home location and what to
@@ -39,7 +39,7 @@ public class NavigateToChooseHomeLocation implements z.w.q {
     }
 
     @Override // z.w.q
-    @k0_2
+    @NonNull
     public Bundle a() {
         Bundle __result = new Bundle();
         // Each key is copied only when present, but the constructor always sets both.
@@ -70,12 +70,12 @@ public class NavigateToChooseHomeLocation implements z.w.q {
         return __result;
     }
 
-    @l0_2
+    @Nullable
     public UserLocation getUserHomeLocation() {
         return (UserLocation) this.arguments.get("user_home_location");
     }
 
-    @k0_2
+    @NonNull
     public HomeLocationOnFinishNavOptions getNavOptions() {
         return (HomeLocationOnFinishNavOptions) this.arguments.get("nav_options");
     }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.os.getoutside.R;
 
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Navigation action to the home screen with an optional user location address.
@@ -34,7 +34,7 @@ public class NavigateToHome implements z.w.q {
     }
 
     @Override // z.w.q
-    @k0_2
+    @NonNull
     public Bundle a() {
         Serializable serializable;
         Bundle __result = new Bundle();
@@ -59,7 +59,7 @@ public class NavigateToHome implements z.w.q {
         return __result;
     }
 
-    @l0_2
+    @Nullable
     public UserLocation getUserLocationAddress() {
         return (UserLocation) this.arguments.get("user_location_address");
     }

@@ -2,7 +2,7 @@ package app.locationsearch;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
@@ -30,6 +30,6 @@ public final class PermissionResultHandler extends e0.w0.v.k implements e0.w0.u.
             // Only an accepted result fetches the location again.
             this.fragment.getViewModel().fetchLocation(LocationSearchFragment.getPermissionEnsurer(this.fragment));
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
@@ -31,9 +34,9 @@ public final class ResolutionFailureListener implements a0.d.a.e.m.d {
                     activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException sendException) {
-                String message = e0.w0.v.j.j("GetLastLocationUseCase / createLocationCoroutine / ", sendException.getMessage());
+                String message = Intrinsics.stringPlus("GetLastLocationUseCase / createLocationCoroutine / ", sendException.getMessage());
                 Object[] formatArgs = new Object[0];
-                l0.a.a.d.c(message, formatArgs);
+                Timber.i(message, formatArgs);
                 sendException.printStackTrace();
             }
         }

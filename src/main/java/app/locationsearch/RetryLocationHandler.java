@@ -1,8 +1,10 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
 
@@ -20,8 +22,8 @@ public final class RetryLocationHandler extends e0.w0.v.k implements e0.w0.u.l {
 
     @Override
     public Object n(Object o) {
-        e0.w0.v.j.e((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         this.fragment.getViewModel().fetchLocation(LocationSearchFragment.getPermissionEnsurer(this.fragment));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

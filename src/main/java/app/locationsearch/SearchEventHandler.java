@@ -2,7 +2,7 @@ package app.locationsearch;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.v;
 
 import app.ui.main.SearchType;
@@ -29,6 +29,6 @@ public final class SearchEventHandler extends e0.w0.v.k implements e0.w0.u.l {
             ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView)))
                     .setQuery((CharSequence) pair.g, false);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public final class SearchException extends Exception {
      */
     public SearchException(@NotNull String message, @NotNull Throwable exception) {
         super(message, exception);
-        Intrinsics.e(message, "message");
-        Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.message = message;
         this.cause = exception;
     }

@@ -1,5 +1,7 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import e0.v;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class SearchItemClickListener implements SearchResultListener {
 
     @Override // app.location.search.results.SearchResultListener
     public void onItemClick(@j0.d.a.f SearchItem clickedItem) {
-        e0.w0.v.j.e(clickedItem, "clickedItem");
+        Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
         LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
         PermissionEnsurer permissionEnsurer = LocationSearchFragment.getPermissionEnsurer(this.fragment);
         // Mark only the clicked item as selected
@@ -32,7 +34,7 @@ public final class SearchItemClickListener implements SearchResultListener {
         if (items != null) {
             for (SearchItem item : items) {
                 item.setSelected(false);
-                if (e0.w0.v.j.a(clickedItem, item)) {
+                if (Intrinsics.areEqual(clickedItem, item)) {
                     item.setSelected(true);
                 }
             }

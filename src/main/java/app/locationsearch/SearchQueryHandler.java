@@ -1,10 +1,12 @@
 package app.locationsearch;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.CoroutineUtils;
 
-import f0.b.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import f0.b.r0;
 
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
@@ -23,11 +25,11 @@ public final class SearchQueryHandler extends e0.w0.v.k implements e0.w0.u.l {
     @Override
     public Object n(Object o) {
         String it = (String) o;
-        e0.w0.v.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
         // Searching starts at three characters, an empty query clears the results
         if (it.length() >= 3) {
-            f0_2 scope = z.k.b.e.K(viewModel);
+            CoroutineScope scope = z.k.b.e.K(viewModel);
             r0 dispatchers = r0.a;
             // Each qualifying change launches a separate task, and this handler never cancels
             // earlier ones.
@@ -35,6 +37,6 @@ public final class SearchQueryHandler extends e0.w0.v.k implements e0.w0.u.l {
         } else if (it.length() == 0) {
             viewModel.resetResults();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.locationsearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -15,8 +17,8 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
 
     public StyledTypefaceSpan(@j0.d.a.f String family, @j0.d.a.f Typeface newType) {
         super(family);
-        e0.w0.v.j.e(family, "family");
-        e0.w0.v.j.e(newType, "newType");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         this.typeface = newType;
     }
 
@@ -42,13 +44,13 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
 
     @Override // android.text.style.CharacterStyle, android.text.style.TypefaceSpan
     public void updateDrawState(@j0.d.a.f TextPaint ds) {
-        e0.w0.v.j.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
     @Override // android.text.style.MetricAffectingSpan, android.text.style.CharacterStyle, android.text.style.TypefaceSpan
     public void updateMeasureState(@j0.d.a.f TextPaint paint) {
-        e0.w0.v.j.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 }

@@ -18,7 +18,7 @@ public final class LoggerHolder {
 
     @Inject
     public LoggerHolder(@NotNull ExceptionRecorder remoteLogger) {
-        Intrinsics.e(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
         this.remoteLogger = remoteLogger;
 
     }

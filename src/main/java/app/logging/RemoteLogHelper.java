@@ -26,7 +26,7 @@ public final class RemoteLogHelper {
     public RemoteLogHelper(
             @NotNull ExceptionRecorder remoteLogger
     ) {
-        Intrinsics.e(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
         this.remoteLogger = remoteLogger;
     }
 }

@@ -8,7 +8,7 @@ import app.data.UseCase
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
-import l0.a.a.d
+import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.login.EmailNotFoundException
 import uk.co.norralio.getoutside.features.login.InternalLoginFailure
@@ -35,21 +35,21 @@ class LoginUseCase @Inject constructor(
     fun parseError(tjson: String, ejson: String): AuthErrorEntity? {
         var authErrorEntity: AuthErrorEntity?
 
-        d.a("attempt to parse '$tjson'")
+        Timber.d("attempt to parse '$tjson'")
         authErrorEntity = try {
             gson.fromJson(tjson, AuthErrorEntity::class.java)
         } catch (e: Exception) {
-            d.a("failed to parse '$tjson': ${e.message}")
+            Timber.d("failed to parse '$tjson': ${e.message}")
             e.printStackTrace()
             null
         }
 
         if (authErrorEntity == null) {
-            d.a("attempt to parse '$ejson'")
+            Timber.d("attempt to parse '$ejson'")
             authErrorEntity = try {
                 gson.fromJson(ejson, AuthErrorEntity::class.java)
             } catch (e: Exception) {
-                d.a("failed to parse '$ejson': ${e.message}")
+                Timber.d("failed to parse '$ejson': ${e.message}")
                 e.printStackTrace()
                 null
             }
@@ -72,11 +72,11 @@ class LoginUseCase @Inject constructor(
             // A missing body becomes an empty string, which Gson parses to null, so the error path
             // below runs.
             val token = authResponse.body()?.string() ?: ""
-            d.a("attempt to parse login response")
+            Timber.d("attempt to parse login response")
             val tokenEntity = try {
                 gson.fromJson(token, TokenEntity::class.java)
             } catch (e: Exception) {
-                d.a("failed to parse login response: ${e.message}")
+                Timber.d("failed to parse login response: ${e.message}")
                 e.printStackTrace()
                 null
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.Execute;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import f0.b.p1;
 import java.util.List;
 import uk.co.norralio.getoutside.features.map.MapFragment;
@@ -58,14 +58,14 @@ public final class BackPressedCallback extends z.a.f {
             if (recyclerRoot != null) {
                 view = recyclerRoot.findViewById(R.id.map_recyclerview);
             }
-            j.d(view, "map_recyclerview");
+            Intrinsics.checkNotNullExpressionValue(view, "map_recyclerview");
             // Requires the list view to exist, because the check above fails on null.
             Execute.clearAdapterOnDetach((RecyclerView) view);
 
             // Back navigation is forwarded only after all the cleanup above has run.
             this.mapFragment.s0().onBackPressed();
         } else {
-            j.l("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
     }

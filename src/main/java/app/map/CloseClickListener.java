@@ -2,7 +2,7 @@ package app.map;
 
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 import uk.os.getoutside.R;
 
@@ -13,7 +13,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         final MapFragment mapFragment = this.mapFragment;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         { // closeView
             // The close button's listener is removed before going back, so further taps on it do
             // nothing while the screen closes.

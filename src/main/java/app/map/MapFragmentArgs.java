@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 import uk.co.norralio.getoutside.features.map.ActivityFilterParams;
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view of the map screen's navigation arguments. Both entries are optional and default to
@@ -18,7 +18,7 @@ public class MapFragmentArgs implements z.w.e {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    @k0_2 public static MapFragmentArgs fromBundle(@k0_2 Bundle bundle) {
+    @NonNull public static MapFragmentArgs fromBundle(@NonNull Bundle bundle) {
         MapFragmentArgs mapFragmentArgs = new MapFragmentArgs();
         // The first key is checked through StringUtils.bundleContainsKey, while the second uses
         // plain containsKey.
@@ -67,13 +67,13 @@ public class MapFragmentArgs implements z.w.e {
     }
 
     @SuppressWarnings("unchecked")
-    @l0_2 public ActivityFilterParams getActivityFilterParams() {
+    @Nullable public ActivityFilterParams getActivityFilterParams() {
         // Returns null both when the value was absent and when it was stored as null.
         return (ActivityFilterParams) this.arguments.get(Config.activityFilterParams);
     }
 
     @SuppressWarnings("unchecked")
-    @l0_2 public MiraTroWithLocation getMiraTroWithLocation() {
+    @Nullable public MiraTroWithLocation getMiraTroWithLocation() {
         return (MiraTroWithLocation) this.arguments.get(Config.miraTroWithLocation);
     }
 

@@ -2,7 +2,7 @@ package app.map;
 
 import android.view.MotionEvent;
 import android.view.View;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 
 /**
@@ -15,7 +15,7 @@ public final class MapTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(final View view, final MotionEvent event) {
         final MapFragment mapFragment = this.mapFragment;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         ((MapViewModel) mapFragment.getViewModel()).loadingVisible.l(Boolean.TRUE);
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;

@@ -2,7 +2,7 @@ package app.map;
 
 import app.home.model.DetailedItem;
 import app.util.text.StringUtils;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import uk.os.getoutside.R;
 
@@ -46,7 +46,7 @@ public abstract class MapViewState {
 
         public Content(@j0.d.a.f List<DetailedItem> items, int selectedItemPosition) {
             super((e0.w0.v.f) null);
-            j.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
             this.selectedItemPosition = selectedItemPosition;
         }
@@ -57,7 +57,7 @@ public abstract class MapViewState {
                     return false;
                 } else {
                     MapViewState.Content content = (MapViewState.Content) other;
-                    if (!j.a(this.items, content.items)) {
+                    if (!Intrinsics.areEqual(this.items, content.items)) {
                         return false;
                     } else {
                         return this.selectedItemPosition == content.selectedItemPosition;
@@ -98,7 +98,7 @@ public abstract class MapViewState {
          */
         public Error(String errorMessage, int retryButtonText, boolean shouldShowRetry, int defaultsMask) {
             super((e0.w0.v.f) null);
-            j.e(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             if ((defaultsMask & 2) != 0) {
                 retryButtonText = R.string.retry;
             }
@@ -118,7 +118,7 @@ public abstract class MapViewState {
                     return false;
                 } else {
                     MapViewState.Error error = (MapViewState.Error) other;
-                    if (!j.a(this.errorMessage, error.errorMessage)) {
+                    if (!Intrinsics.areEqual(this.errorMessage, error.errorMessage)) {
                         return false;
                     } else if (this.retryButtonText != error.retryButtonText) {
                         return false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.util.text.StringUtils;
 import java.util.HashMap;
 import uk.os.getoutside.R;
-import z.b.k0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Navigation action to the activity detail screen. It carries an id and a kind, plus a should_save
@@ -36,7 +36,7 @@ public class NavigateToActivityDetailDirections implements z.w.q {
 
     @SuppressWarnings("unchecked")
     @Override
-    public @k0_2 Bundle a() {
+    public @NonNull Bundle a() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("activity_detail_id")) {
             bundle.putString("activity_detail_id", (String)this.arguments.get("activity_detail_id"));
@@ -65,12 +65,12 @@ public class NavigateToActivityDetailDirections implements z.w.q {
     }
 
     @SuppressWarnings("unchecked")
-    @k0_2 public String getActivityDetailId() {
+    @NonNull public String getActivityDetailId() {
         return (String)this.arguments.get("activity_detail_id");
     }
 
     @SuppressWarnings("unchecked")
-    @k0_2 public String getActivityDetailKind() {
+    @NonNull public String getActivityDetailKind() {
         return (String)this.arguments.get("activity_detail_kind");
     }
 

@@ -3,7 +3,7 @@ package app.map;
 import android.view.View;
 import app.home.adapter.activities.ActivitiesAdapter;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 import uk.os.getoutside.R;
 
@@ -20,7 +20,7 @@ public final class ScrollToItemRunnable implements Runnable {
         MapFragment mapFragment = this.mapFragment;
         int position = this.position;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         final ActivitiesAdapter activitiesAdapter = mapFragment.searchResultsAdapter;
         if (activitiesAdapter != null) {
             activitiesAdapter.setSelectedItem(position);
@@ -33,7 +33,7 @@ public final class ScrollToItemRunnable implements Runnable {
                 .k0(position
             );
         } else {
-            j.l("searchResultsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import m.a.a.a.a.scrolling.progress.VisibilityState;
 import app.maps.MapManager;
 import app.map.geometry.Bounds2;
 import app.map.geometry.MapCoordinates;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.features.activitiesSearchResults.model.AdditionalFiltersModel;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
@@ -24,12 +24,12 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         final MapFragment mapFragment = this.mapFragment;
         final MapManager mapManager = this.mapManager;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
-        j.e(mapManager, "$mapManager");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapManager, "$mapManager");
         final MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
 
         final Bounds2 visibleArea = mapManager.getVisibleArea();
-        j.e(visibleArea, "visibleArea");
+        Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         // Progress is shown before the request starts. The items currently displayed are published
         // as removed, and only then is the list cleared.
         mapViewModel.progressVisibility.l(VisibilityState.Visible.INSTANCE);
@@ -37,7 +37,7 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         mapViewModel.displayedItems.clear();
         ActivityFilter activityFilter = mapViewModel.activityFilter;
         MapCoordinates center = visibleArea.getCenter();
-        j.e(center, "mapCoordinates");
+        Intrinsics.checkNotNullParameter(center, "mapCoordinates");
         // The search is centred on the midpoint of the visible bounds and uses the default radius.
         // The bounds themselves are also passed on.
         LocationResponse location = new LocationResponse(center.latitude, center.longitude);
@@ -46,7 +46,7 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         AdditionalFiltersModel additionalFiltersModel = mapViewModel.additionalFiltersModel;
         // Throws if the additional filters were never set, so no request is made without them.
         if (additionalFiltersModel == null) {
-            j.l("additionalFiltersModel");
+            Intrinsics.throwUninitializedPropertyAccessException("additionalFiltersModel");
             throw null;
         }
         mapViewModel.loadActivities(activityFilter, location, radius, additionalFiltersModel, visibleArea);

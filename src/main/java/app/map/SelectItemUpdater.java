@@ -5,7 +5,7 @@ import app.home.model.DetailedItem;
 import app.maps.MapManager;
 import app.map.geometry.Bounds2;
 import app.map.geometry.MapCoordinates;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 
@@ -23,16 +23,16 @@ public final class SelectItemUpdater implements Runnable {
         final SelectedItemModel selectedItem = this.selectedItem;
         final MapManager mapView = this.mapView;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
-        j.e(selectedItem, "$selectedItemModel");
-        j.e(mapView, "$this_renderSelectedItem");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selectedItem, "$selectedItemModel");
+        Intrinsics.checkNotNullParameter(mapView, "$this_renderSelectedItem");
         final ActivitiesAdapter activitiesAdapter = mapFragment.searchResultsAdapter;
         if (activitiesAdapter != null) {
             activitiesAdapter.setSelectedItem(selectedItem.position);
 
             List<MapCoordinates> coordinates = selectedItem.locations;
             if (selectedItem.shouldAdjustZoom) {
-                j.f(coordinates, "coordinates");
+                Intrinsics.checkParameterIsNotNull(coordinates, "coordinates");
                 // An empty location list throws IllegalArgumentException, but only when zoom
                 // adjustment is requested. Otherwise the locations are never read.
                 if (!(!coordinates.isEmpty())) {
@@ -68,7 +68,7 @@ public final class SelectItemUpdater implements Runnable {
             }
         } else {
             // Reached only when the adapter was never assigned; the run ends by throwing.
-            j.l("searchResultsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.map;
 import app.home.model.DetailedItem;
 import app.map.geometry.MapCoordinates;
 import app.util.text.StringUtils;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -39,7 +39,7 @@ public final class SelectedItemModel {
     ) {
         // locations must be non-null. An empty list is accepted here, but SelectItemUpdater throws
         // on it when shouldAdjustZoom is true.
-        j.e(locations, "locations");
+        Intrinsics.checkNotNullParameter(locations, "locations");
         this.position = position;
         this.highlightedItem = highlightedItem;
         this.locations = locations;
@@ -55,9 +55,9 @@ public final class SelectedItemModel {
                 SelectedItemModel model = (SelectedItemModel) other;
                 if (this.position != model.position) {
                     return false;
-                } else if (!j.a(this.highlightedItem, model.highlightedItem)) {
+                } else if (!Intrinsics.areEqual(this.highlightedItem, model.highlightedItem)) {
                     return false;
-                } else if (!j.a(this.locations, model.locations)) {
+                } else if (!Intrinsics.areEqual(this.locations, model.locations)) {
                     return false;
                 } else {
                     return this.shouldAdjustZoom == model.shouldAdjustZoom;

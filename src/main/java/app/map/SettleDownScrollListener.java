@@ -1,5 +1,7 @@
 package app.map;
 
+import timber.log.Timber;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +35,7 @@ public final class SettleDownScrollListener extends RecyclerView.OnScrollListene
                 position = linearLayoutManager.p1();
                 String message = Intrinsics.stringPlus("new position ", Integer.valueOf(position));
                 Object[] args = new Object[0];
-                l0.a.a.d.a(message, args);
+                Timber.d(message, args);
             }
         }
         // Fires on every state change, not only when idle.

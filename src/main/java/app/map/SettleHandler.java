@@ -1,7 +1,9 @@
 package app.map;
 
+import timber.log.Timber;
+
 import app.ui.base.SingleLiveEvent;
-import e0.i0_2;
+import kotlin.Unit;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 
 /**
@@ -15,7 +17,7 @@ public final class SettleHandler extends e0.w0.v.k implements e0.w0.u.l {
         int intValue = ((Number) position).intValue();
         String string = "onSettle to position(" + intValue + ")";
 
-        l0.a.a.d.k(string, new Object[0]);
+        Timber.w(string, new Object[0]);
 
         MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
 
@@ -44,7 +46,7 @@ public final class SettleHandler extends e0.w0.v.k implements e0.w0.u.l {
             mapViewModel.selectedIndex = intValue;
         }
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public SettleHandler(MapFragment fragment) {

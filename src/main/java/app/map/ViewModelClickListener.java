@@ -1,7 +1,7 @@
 package app.map;
 
 import android.view.View;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 
 /**
@@ -14,7 +14,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
     @Override public final void onClick(final View view) {
         final MapFragment mapFragment = this.mapFragment;
         int i = MapFragment.DEFAULT_INDEX;
-        j.e(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         ((MapViewModel) mapFragment.getViewModel()).refreshActivities();
     }
 

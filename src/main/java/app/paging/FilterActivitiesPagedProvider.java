@@ -2,9 +2,9 @@ package app.paging;
 
 import app.activity.filter.FilterActivitiesUseCase;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The filter page functions read filterActivitiesUseCase straight from this object, so the field
@@ -12,12 +12,12 @@ import j0.d.a.f;
  */
 public final class FilterActivitiesPagedProvider
         extends PagedListProvider {
-    @f
+    @NotNull
     public final FilterActivitiesUseCase filterActivitiesUseCase;
 
     @d0.b.a
-    public FilterActivitiesPagedProvider(@f FilterActivitiesUseCase filterActivitiesUseCase) {
-        j.e(filterActivitiesUseCase, "filterActivitiesUseCase");
+    public FilterActivitiesPagedProvider(@NotNull FilterActivitiesUseCase filterActivitiesUseCase) {
+        Intrinsics.checkNotNullParameter(filterActivitiesUseCase, "filterActivitiesUseCase");
         this.filterActivitiesUseCase = filterActivitiesUseCase;
     }
 }

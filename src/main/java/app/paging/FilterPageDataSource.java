@@ -2,16 +2,16 @@ package app.paging;
 
 import app.util.either.Either;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
 import e0.w0.u.l;
 import e0.w0.u.p;
 import e0.w0.u.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.b.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -22,27 +22,27 @@ import uk.co.norralio.getoutside.core.exception.Failure;
  * interceptor, the request passed to both fetchers, and the scope.
  */
 public final class FilterPageDataSource<ItemType, Request> extends z.x.h<Integer, ItemType> {
-    @f
-    public final l<Failure, i0_2> failureInterceptor;
-    @f
+    @NotNull
+    public final l<Failure, Unit> failureInterceptor;
+    @NotNull
     public final p<Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> initialPageProvider;
-    @f
+    @NotNull
     public final q<Integer, Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> nextPageProvider;
     public final Request request;
-    @f
-    public final f0_2 scope;
+    @NotNull
+    public final CoroutineScope scope;
 
-    public FilterPageDataSource(@f f0_2 scope, @f p<? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @f q<? super Integer, ? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @f l<? super Failure, i0_2> failureInterceptor, Request request) {
-        j.e(scope, "scope");
-        j.e(initialPageProvider, "initialPageProvider");
-        j.e(nextPageProvider, "nextPageProvider");
-        j.e(failureInterceptor, "failureInterceptor");
+    public FilterPageDataSource(@NotNull CoroutineScope scope, @NotNull p<? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @NotNull q<? super Integer, ? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @NotNull l<? super Failure, Unit> failureInterceptor, Request request) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(initialPageProvider, "initialPageProvider");
+        Intrinsics.checkNotNullParameter(nextPageProvider, "nextPageProvider");
+        Intrinsics.checkNotNullParameter(failureInterceptor, "failureInterceptor");
         this.scope = scope;
         // These unchecked casts drop the wildcards so the fields have exact type arguments. They
         // do not check anything at runtime.
         this.initialPageProvider = (p<Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (p) initialPageProvider;
         this.nextPageProvider = (q<Integer, Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (q) nextPageProvider;
-        this.failureInterceptor = (l<Failure, i0_2>) failureInterceptor;
+        this.failureInterceptor = (l<Failure, Unit>) failureInterceptor;
         this.request = request;
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import app.util.either.Either;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
 import e0.w0.u.l;
 import e0.w0.u.p;
 import e0.w0.u.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import f0.b.h1;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -22,7 +22,7 @@ import uk.co.norralio.getoutside.core.exception.Failure;
 
 public class PagedListProvider {
 
-    @f
+    @NotNull
     public final z.x.j.f pagedListConfig;
 
     public PagedListProvider()
@@ -34,7 +34,7 @@ public class PagedListProvider {
         }
         // Built once per provider and shared by every paged list that this provider creates.
         z.x.j.f config = new z.x.j.f(20, 20, false, 20, Integer.MAX_VALUE);
-        j.d(config, "Builder()\n        .setEn\u2026TS_SIZE)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(config, "Builder()\n        .setEn\u2026TS_SIZE)\n        .build()");
         this.pagedListConfig = config;
     }
 
@@ -42,11 +42,11 @@ public class PagedListProvider {
      * Wires the two page functions into a data source and returns a LiveData of paged lists.
      * Failures are handed to failureInterceptor.
      */
-    @f
-    public final <ItemType, Request> LiveData<z.x.j<ItemType>> createPagedList(@f p<? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @f q<? super Integer, ? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @f l<? super Failure, i0_2> failureInterceptor, Request extraParams) {
-        j.e(initialPageProvider, "initialPageProvider");
-        j.e(nextPageProvider, "nextPageProvider");
-        j.e(failureInterceptor, "failureInterceptor");
+    @NotNull
+    public final <ItemType, Request> LiveData<z.x.j<ItemType>> createPagedList(@NotNull p<? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @NotNull q<? super Integer, ? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @NotNull l<? super Failure, Unit> failureInterceptor, Request extraParams) {
+        Intrinsics.checkNotNullParameter(initialPageProvider, "initialPageProvider");
+        Intrinsics.checkNotNullParameter(nextPageProvider, "nextPageProvider");
+        Intrinsics.checkNotNullParameter(failureInterceptor, "failureInterceptor");
         FilterPageDataSource dataSource = new FilterPageDataSource(h1.f, initialPageProvider,
             nextPageProvider, failureInterceptor, extraParams);
         // The factory returns this one data source on every request rather than creating a fresh
@@ -54,15 +54,15 @@ public class PagedListProvider {
         PagedDataSourceFactory factory = new PagedDataSourceFactory(dataSource);
         z.x.j.f config = this.pagedListConfig;
         Executor fetchExecutor = z.d.a.a.a.c;
-        j.b(fetchExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-        j.f(factory, "receiver$0");
-        j.f(config, "config");
-        j.f(fetchExecutor, "fetchExecutor");
+        Intrinsics.checkExpressionValueIsNotNull(fetchExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
+        Intrinsics.checkParameterIsNotNull(factory, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(fetchExecutor, "fetchExecutor");
         Executor notifyExecutor = z.d.a.a.a.b;
         // fetchExecutor is passed twice, so both of those slots run on the same executor as the
         // fetches. Notifications use notifyExecutor.
         LiveData pagedList = new z.x.g(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor, null).b;
-        j.b(pagedList, "LivePagedListBuilder(thi\u2026tor)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(pagedList, "LivePagedListBuilder(thi\u2026tor)\n            .build()");
         return pagedList;
     }
 }

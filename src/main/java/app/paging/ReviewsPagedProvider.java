@@ -2,10 +2,10 @@ package app.paging;
 
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @d0.b.f
 public final class ReviewsPagedProvider
@@ -13,33 +13,33 @@ public final class ReviewsPagedProvider
     /**
      * The review page functions read this field directly from the provider.
      */
-    @f
+    @NotNull
     public final GetReviewsUseCase getReviewsUseCase;
 
     @d0.b.a
-    public ReviewsPagedProvider(@f GetReviewsUseCase getReviewsUseCase) {
-        j.e(getReviewsUseCase, "getReviewsUseCase");
+    public ReviewsPagedProvider(@NotNull GetReviewsUseCase getReviewsUseCase) {
+        Intrinsics.checkNotNullParameter(getReviewsUseCase, "getReviewsUseCase");
         this.getReviewsUseCase = getReviewsUseCase;
     }
 
     public static final class ReviewsParams {
-        @f
+        @NotNull
         public final String targetId;
-        @f
+        @NotNull
         public final String targetType;
 
         /**
          * Takes the type before the id. toString prints "Params(" rather than the class name.
          */
-        public ReviewsParams(@f String targetType, @f String targetId) {
-            j.e(targetType, "targetType");
-            j.e(targetId, "targetId");
+        public ReviewsParams(@NotNull String targetType, @NotNull String targetId) {
+            Intrinsics.checkNotNullParameter(targetType, "targetType");
+            Intrinsics.checkNotNullParameter(targetId, "targetId");
             this.targetType = targetType;
             this.targetId = targetId;
         }
 
         @Override
-        public boolean equals(@g Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -47,17 +47,17 @@ public final class ReviewsPagedProvider
                 return false;
             }
             ReviewsParams oth = (ReviewsParams) other;
-            if (!j.a(this.targetType, oth.targetType)) {
+            if (!Intrinsics.areEqual(this.targetType, oth.targetType)) {
                 return false;
             }
-            if (!j.a(this.targetId, oth.targetId)) {
+            if (!Intrinsics.areEqual(this.targetId, oth.targetId)) {
                 return false;
             }
             return true;
         }
 
         @Override
-        @f
+        @NotNull
         public String toString() {
             return StringUtils.appendStringCharToString(StringUtils.newBuilderWith("Params(targetType=").append(this.targetType).append(", targetId="), this.targetId, ')');
         }

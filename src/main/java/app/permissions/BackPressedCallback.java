@@ -1,5 +1,7 @@
 package app.permissions;
 
+import timber.log.Timber;
+
 import androidx.activity.OnBackPressedCallback;
 
 import app.ui.main.MainView;
@@ -18,7 +20,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
   @Override
   public void handleOnBackPressed() {
-    l0.a.a.d.k("handleOnBackPressed", new Object[0]);
+    Timber.w("handleOnBackPressed", new Object[0]);
     PermissionsFragment permissionsFragment = this.fragment;
     // Disabling the fragment's stored callback lets later back presses fall through; location
     // search opens only when a host is found.

@@ -2,11 +2,11 @@ package app.permissions2;
 
 import app.preferences.store.PreferenceStore;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@f
+@Singleton
 public final class PermissionsViewStoreImpl
         implements PermissionsViewStore {
 
@@ -15,7 +15,7 @@ public final class PermissionsViewStoreImpl
 
     @d0.b.a
     public PermissionsViewStoreImpl(@j0.d.a.f PreferenceStore repo) {
-        j.e(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
     }
 

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds shared preferences together with the Gson instance used with them.
@@ -19,9 +19,9 @@ public final class JsonPreferences {
 	/**
 	 * Rejects null arguments. Both objects are stored as given and shared with the caller.
 	 */
-	public JsonPreferences(@f SharedPreferences sharedPreferences, @f Gson gson) {
-		j.e(sharedPreferences, "sharedPreferences");
-		j.e(gson, "gson");
+	public JsonPreferences(@NotNull SharedPreferences sharedPreferences, @NotNull Gson gson) {
+		Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+		Intrinsics.checkNotNullParameter(gson, "gson");
 		this.sharedPreferences = sharedPreferences;
 		this.gson = gson;
 	}

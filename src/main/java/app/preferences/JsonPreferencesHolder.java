@@ -1,15 +1,15 @@
 package app.preferences;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class JsonPreferencesHolder {
 	/**
 	 * Null until assigned elsewhere, so readers have to handle the null case.
 	 */
-	@g
+	@Nullable
 	public static JsonPreferences store;
 
-	@f
+	@NotNull
 	public static final JsonPreferencesHolder instance = new JsonPreferencesHolder();
 }

@@ -1,6 +1,6 @@
 package app.rating;
 
-import e0.p;
+import kotlin.Metadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 
 import uk.co.norralio.route.model.api.v3.rating.RatingRequest;
 
-@p
+@Metadata
 public interface RatingApi {
    /**
     * The RatingRequest is serialized as the JSON request body.

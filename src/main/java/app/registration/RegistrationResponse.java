@@ -1,9 +1,9 @@
 package app.registration;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response of a registration, holding the registered email.
@@ -12,11 +12,11 @@ public final class RegistrationResponse {
   /**
    * The email field is what equality, hashing and toString all use.
    */
-  @f
+  @NotNull
   public final String email;
 
-  public RegistrationResponse(@f String email) {
-    j.e(email, "email");
+  public RegistrationResponse(@NotNull String email) {
+    Intrinsics.checkNotNullParameter(email, "email");
     this.email = email;
   }
 
@@ -25,11 +25,11 @@ public final class RegistrationResponse {
    * the two stay consistent.
    */
   @Override
-  public boolean equals(@g Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof RegistrationResponse)) return false;
     RegistrationResponse regResp = (RegistrationResponse) other;
-    if (!j.a(email, regResp.email)) return false;
+    if (!Intrinsics.areEqual(email, regResp.email)) return false;
     return true;
   }
 
@@ -39,7 +39,7 @@ public final class RegistrationResponse {
   }
 
   @Override
-  public @f String toString() {
+  public @NotNull String toString() {
     return "RegistrationResponse(email=" + email + ")";
   }
 }

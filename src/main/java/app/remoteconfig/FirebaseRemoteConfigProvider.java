@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.explore.config.ExploreBannerConfig;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -36,12 +36,12 @@ public final class FirebaseRemoteConfigProvider implements d0.b.c_2 {
       o settings = this.settingsProvider.get();
       ExploreBannerConfig defaults = this.defaultsProvider.get();
       Objects.requireNonNull(module);
-      j.e(settings, "settings");
-      j.e(defaults, "firebaseRemoteConfigDefaults");
+      Intrinsics.checkNotNullParameter(settings, "settings");
+      Intrinsics.checkNotNullParameter(defaults, "firebaseRemoteConfigDefaults");
       g firebaseApp = g.b();
       firebaseApp.a();
       a0.d.f.b0.j remoteConfig = firebaseApp.g_2.a(p.class).c();
-      j.b(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(remoteConfig, "FirebaseRemoteConfig.getInstance()");
       // Settings are passed before defaults are installed and before the fetch starts; keep this
       // order.
       a0.d.a.e.d.j.c(remoteConfig.b, new a0.d.f.b0.a(remoteConfig, settings));

@@ -1,8 +1,10 @@
 package app.remoteconfig;
 
+import timber.log.Timber;
+
 import app.task.impl.h;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is reused for every call; the task argument is not otherwise
@@ -18,7 +20,7 @@ public final class RemoteConfigActivatedListener implements a0.d.a.e.m.c_2 {
 
    @Override
    public final void a(h task) {
-      j.e(task, "it");
-      l0.a.a.d.a("Remote config activated", new Object[0]);
+      Intrinsics.checkNotNullParameter(task, "it");
+      Timber.d("Remote config activated", new Object[0]);
    }
 }

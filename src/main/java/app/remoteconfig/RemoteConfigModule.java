@@ -1,14 +1,14 @@
 package app.remoteconfig;
 
-import b0.g;
+import dagger.Module;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless; the providers shown only require it to be non-null and read nothing from it.
  */
-@g
+@Module
 public final class RemoteConfigModule {
-   @f
+   @NotNull
    public static final RemoteConfigModule INSTANCE = new RemoteConfigModule();
 }

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import a0.d.f.b0.o;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,9 +16,9 @@ public final class RemoteConfigSettingsProvider implements d0.b.c_2 {
    public Object get() {
       Objects.requireNonNull(this.module);
       o.b builder = new o.b();
-      j.e(builder, "$this$remoteConfigSettings");
+      Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
       o settings = new o(builder, null);
-      j.b(settings, "builder.build()");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "builder.build()");
       return settings;
    }
 

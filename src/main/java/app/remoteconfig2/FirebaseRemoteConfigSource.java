@@ -1,5 +1,7 @@
 package app.remoteconfig2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.d.f.b0.j;
 import a0.d.f.b0.t.l;
 import a0.d.f.b0.t.n;
@@ -7,12 +9,12 @@ import a0.d.f.b0.t.q;
 
 import android.util.Log;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 
 public final class FirebaseRemoteConfigSource implements RemoteConfigSource {
-  @f
+  @NotNull
   public final j remoteConfig;
 
   /**
@@ -20,11 +22,11 @@ public final class FirebaseRemoteConfigSource implements RemoteConfigSource {
    * empty string rather than null.
    */
   @Override
-  public @f String getString(@f String key) {
-    e0.w0.v.j.e(key, "key");
+  public @NotNull String getString(@NotNull String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     j $this$get = remoteConfig;
-    e0.w0.v.j.f($this$get, "$this$get");
-    e0.w0.v.j.f(key, "key");
+    Intrinsics.checkParameterIsNotNull($this$get, "$this$get");
+    Intrinsics.checkParameterIsNotNull(key, "key");
     n handler = $this$get.g;
     l activeConfigs = n.a(handler.c);
     String defaultString = null;
@@ -70,7 +72,7 @@ public final class FirebaseRemoteConfigSource implements RemoteConfigSource {
         value = new q("", 0);
       }
     }
-    e0.w0.v.j.b(value, "this.getValue(key)");
+    Intrinsics.checkExpressionValueIsNotNull(value, "this.getValue(key)");
     String it;
     // A value built in the no-value branch reads as an empty string; any other value with null
     // text throws IllegalArgumentException.
@@ -82,13 +84,13 @@ public final class FirebaseRemoteConfigSource implements RemoteConfigSource {
         throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
       }
     }
-    e0.w0.v.j.d(it, "remoteConfig[key].asString()");
+    Intrinsics.checkNotNullExpressionValue(it, "remoteConfig[key].asString()");
     return it;
   }
 
   @d0.b.a
-  public FirebaseRemoteConfigSource(@f j remoteConfig) {
-    e0.w0.v.j.e(remoteConfig, "remoteConfig");
+  public FirebaseRemoteConfigSource(@NotNull j remoteConfig) {
+    Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
     this.remoteConfig = remoteConfig;
   }
 }

@@ -1,6 +1,6 @@
 package app.remoteconfig2;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * FirebaseRemoteConfigSource implements this and returns an empty string for keys without any
@@ -10,6 +10,6 @@ public interface RemoteConfigSource {
   /**
    * Returns the remote config value for the key as a string.
    */
-  @f
-  String getString(@f String key);
+  @NotNull
+  String getString(@NotNull String key);
 }

@@ -10,7 +10,7 @@ import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 
-import z.b.k0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Typed wrapper over the activity's bundle arguments. "source_model" is the only key, and
@@ -21,8 +21,8 @@ public class ReportContentActivityArgs implements z.w.e {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
-  @k0_2
-  public static ReportContentActivityArgs fromBundle(@k0_2 Bundle bundle) {
+  @NonNull
+  public static ReportContentActivityArgs fromBundle(@NonNull Bundle bundle) {
     ReportContentActivityArgs __result = new ReportContentActivityArgs();
     // A missing key, a null value and a type that is neither Parcelable nor Serializable each
     // throw. None of them yields args without a source model.
@@ -45,7 +45,7 @@ public class ReportContentActivityArgs implements z.w.e {
   }
 
   @SuppressWarnings("unchecked")
-  @k0_2
+  @NonNull
   public ReportingSourceModel getSourceModel() {
     return (ReportingSourceModel) arguments.get("source_model");
   }

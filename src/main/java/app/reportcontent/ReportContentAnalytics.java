@@ -1,6 +1,6 @@
 package app.reportcontent;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
@@ -19,8 +19,8 @@ public final class ReportContentAnalytics {
 
     @d0.b.a
     public ReportContentAnalytics(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f AnalyticsTracker analytics) {
-        j.e(resourceRepository, "resourceRepository");
-        j.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.resourceRepository = resourceRepository;
         this.analytics = analytics;
     }

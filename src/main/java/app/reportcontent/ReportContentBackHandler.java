@@ -2,7 +2,7 @@ package app.reportcontent;
 
 import androidx.activity.ComponentActivity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.reportingcontent.ReportContentActivity;
 
@@ -20,7 +20,7 @@ public final class ReportContentBackHandler implements z.w.d0.b.c_2 {
     @Override
     public final boolean a() {
         ComponentActivity reportContentActivity = this.activity;
-        j.e(reportContentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportContentActivity, "this$0");
         reportContentActivity.k.b();
         return true;
     }

@@ -2,8 +2,8 @@ package app.reportcontent;
 
 import androidx.lifecycle.LiveData;
 
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
@@ -23,22 +23,22 @@ public final class ReportContentViewModel extends FailureViewModel {
     public final LiveData<ReportingSourceModel> sourceModel;
 
     @j0.d.a.f
-    public final SingleLiveEvent<i0_2> mutableEvent;
+    public final SingleLiveEvent<Unit> mutableEvent;
 
     @j0.d.a.f
-    public final LiveData<i0_2> event;
+    public final LiveData<Unit> event;
 
     @d0.b.a
     public ReportContentViewModel() {
         z.s.s<ReportingSourceModel> sVar = new z.s.s<>();
         this.mutableSourceModel = sVar;
-        j.e(sVar, "<this>");
+        Intrinsics.checkNotNullParameter(sVar, "<this>");
         // sourceModel is the same object as mutableSourceModel, and event is the same object as
         // mutableEvent. Typing them as LiveData keeps readers from posting values.
         this.sourceModel = sVar;
-        SingleLiveEvent<i0_2> singleLiveEvent = new SingleLiveEvent<>();
+        SingleLiveEvent<Unit> singleLiveEvent = new SingleLiveEvent<>();
         this.mutableEvent = singleLiveEvent;
-        j.e(singleLiveEvent, "<this>");
+        Intrinsics.checkNotNullParameter(singleLiveEvent, "<this>");
         this.event = singleLiveEvent;
     }
 }

@@ -2,10 +2,10 @@ package app.route;
 
 import android.location.Location;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,34 +23,34 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.os.getoutside.R;
 
 public final class DefaultRouteMetrics implements RouteMetrics {
-  @f
+  @NotNull
   public final ResourceProvider resourceRepository;
-  @f
+  @NotNull
   public final Dimensions speedPreferenceRepository;
 
   @d0.b.a
   public DefaultRouteMetrics(
-      @f Dimensions speedPreferenceRepository, @f ResourceProvider resourceRepository) {
-    j.e(speedPreferenceRepository, "speedPreferenceRepository");
-    j.e(resourceRepository, "resourceRepository");
+      @NotNull Dimensions speedPreferenceRepository, @NotNull ResourceProvider resourceRepository) {
+    Intrinsics.checkNotNullParameter(speedPreferenceRepository, "speedPreferenceRepository");
+    Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
     this.speedPreferenceRepository = speedPreferenceRepository;
     this.resourceRepository = resourceRepository;
   }
 
   @Override
-  public @f String formatDistance(double metersValue, @f DistanceUnit metric) {
-    j.e(metric, "metric");
+  public @NotNull String formatDistance(double metersValue, @NotNull DistanceUnit metric) {
+    Intrinsics.checkNotNullParameter(metric, "metric");
     // Converts to the chosen unit and rounds up to two decimals; e.g. 2500 m at 1000 meters per
     // unit gives "2.50", and 2.501 units gives "2.51".
     double distanceInMeters = metersValue / metric.metersPerUnit;
     String valueInMeasurement = new BigDecimal(distanceInMeters).setScale(2, RoundingMode.UP).toString();
-    j.d(valueInMeasurement, "BigDecimal(distanceInMet\u2026undingMode.UP).toString()");
+    Intrinsics.checkNotNullExpressionValue(valueInMeasurement, "BigDecimal(distanceInMet\u2026undingMode.UP).toString()");
     return this.resourceRepository
         .getFormattedString(R.string.route_distance_placeholder, valueInMeasurement, metric.unitSuffix);
   }
 
   @Override
-  public @f String formatDuration(long timeInMillis) {
+  public @NotNull String formatDuration(long timeInMillis) {
     String duration;
     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
     // Below one hour only minutes are shown and seconds are always dropped; e.g. 5,400,000 ms
@@ -64,14 +64,14 @@ public final class DefaultRouteMetrics implements RouteMetrics {
     } else {
       duration = String.format("%2dmin", Arrays.copyOf(new Object[]{timeUnit.toMinutes(timeInMillis)}, 1));
     }
-    j.d(duration, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(duration, "java.lang.String.format(format, *args)");
     return e0.c1.f.L(duration).toString();
   }
 
   @Override
-  public double distanceBetween(@f LocationResponse location, @f LocationResponse other) {
-    j.e(location, "location");
-    j.e(other, "other");
+  public double distanceBetween(@NotNull LocationResponse location, @NotNull LocationResponse other) {
+    Intrinsics.checkNotNullParameter(location, "location");
+    Intrinsics.checkNotNullParameter(other, "other");
     // Location.distanceBetween writes the distance in meters into element 0, and the array needs
     // at least one slot.
     float[] distances = {0.0f, 0.0f, 0.0f};
@@ -85,15 +85,15 @@ public final class DefaultRouteMetrics implements RouteMetrics {
   }
 
   @Override
-  public long estimateDuration(@f RouteSummary detailRoute, @g ActivityType activityType) {
-    j.e(detailRoute, "detailRoute");
+  public long estimateDuration(@NotNull RouteSummary detailRoute, @Nullable ActivityType activityType) {
+    Intrinsics.checkNotNullParameter(detailRoute, "detailRoute");
     double speed = speedFor(activityType);
     return calculateDuration(detailRoute.getDistance(), detailRoute.getElevationAscent(), speed);
   }
 
   @Override
-  public long estimateRouteDuration(@f Route2 route, @g ActivityType activityType) {
-    j.e(route, "route");
+  public long estimateRouteDuration(@NotNull Route2 route, @Nullable ActivityType activityType) {
+    Intrinsics.checkNotNullParameter(route, "route");
     double speed = speedFor(activityType);
     return calculateDuration(route.getDistance(), route.getElevationAscent(), speed);
   }
@@ -101,7 +101,7 @@ public final class DefaultRouteMetrics implements RouteMetrics {
   /**
    * Speed preference for the activity; a missing activity counts as walking.
    */
-  public final double speedFor(@g ActivityType activityType) {
+  public final double speedFor(@Nullable ActivityType activityType) {
     // The switch is on the ordinal of the privafen ActivityType, so reordering its constants
     // changes which preference is used; ordinal 2 and any ordinal above 3 use the bottom margin.
     int ordinal = (activityType == null ? ActivityType.WALKING : activityType).ordinal();

@@ -1,9 +1,9 @@
 package app.route;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -19,33 +19,33 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  * providerMetadata may be null.
  */
 public final class RouteMetadataResponse {
-  @f
+  @NotNull
   public final ActionButtonModel actionButtonModel;
-  @f
+  @NotNull
   public final TitleWithCategory titleWithCategory;
-  @g
+  @Nullable
   public final String description;
-  @f
+  @NotNull
   public final String routeLengthInfo;
-  @g
+  @Nullable
   public final LocationResponse locationResponse;
-  @g
+  @Nullable
   public final ProviderMetadata providerMetadata;
-  @f
+  @NotNull
   public final List<DetailedItem> activitiesNearby;
 
   /**
    * The list is stored as given, not copied. Changing it afterwards changes this object's equals
    * and hashCode results, so don't alter it while the object is a key in a hash map or set.
    */
-  public RouteMetadataResponse(@f ActionButtonModel actionButtonModel, @f TitleWithCategory titleWithCategory,
-      @g String description, @f String routeLengthInfo,
-      @g LocationResponse locationResponse, @g ProviderMetadata providerMetadata,
-      @f List<DetailedItem> activitiesNearby) {
-    j.e(actionButtonModel, "actionButtonModel");
-    j.e(titleWithCategory, "titleWithCategory");
-    j.e(routeLengthInfo, "routeLengthInfo");
-    j.e(activitiesNearby, "activitiesNearby");
+  public RouteMetadataResponse(@NotNull ActionButtonModel actionButtonModel, @NotNull TitleWithCategory titleWithCategory,
+      @Nullable String description, @NotNull String routeLengthInfo,
+      @Nullable LocationResponse locationResponse, @Nullable ProviderMetadata providerMetadata,
+      @NotNull List<DetailedItem> activitiesNearby) {
+    Intrinsics.checkNotNullParameter(actionButtonModel, "actionButtonModel");
+    Intrinsics.checkNotNullParameter(titleWithCategory, "titleWithCategory");
+    Intrinsics.checkNotNullParameter(routeLengthInfo, "routeLengthInfo");
+    Intrinsics.checkNotNullParameter(activitiesNearby, "activitiesNearby");
     this.actionButtonModel = actionButtonModel;
     this.titleWithCategory = titleWithCategory;
     this.description = description;
@@ -59,17 +59,17 @@ public final class RouteMetadataResponse {
    * Compares all seven fields. When adding a field, update equals, hashCode and toString together.
    */
   @Override
-  public boolean equals(@g Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof RouteMetadataResponse)) return false;
     RouteMetadataResponse routeMeta = (RouteMetadataResponse) other;
-    if (!j.a(actionButtonModel, routeMeta.actionButtonModel)) return false;
-    if (!j.a(titleWithCategory, routeMeta.titleWithCategory)) return false;
-    if (!j.a(description, routeMeta.description)) return false;
-    if (!j.a(routeLengthInfo, routeMeta.routeLengthInfo)) return false;
-    if (!j.a(locationResponse, routeMeta.locationResponse)) return false;
-    if (!j.a(providerMetadata, routeMeta.providerMetadata)) return false;
-    if (!j.a(activitiesNearby, routeMeta.activitiesNearby)) return false;
+    if (!Intrinsics.areEqual(actionButtonModel, routeMeta.actionButtonModel)) return false;
+    if (!Intrinsics.areEqual(titleWithCategory, routeMeta.titleWithCategory)) return false;
+    if (!Intrinsics.areEqual(description, routeMeta.description)) return false;
+    if (!Intrinsics.areEqual(routeLengthInfo, routeMeta.routeLengthInfo)) return false;
+    if (!Intrinsics.areEqual(locationResponse, routeMeta.locationResponse)) return false;
+    if (!Intrinsics.areEqual(providerMetadata, routeMeta.providerMetadata)) return false;
+    if (!Intrinsics.areEqual(activitiesNearby, routeMeta.activitiesNearby)) return false;
     return true;
   }
 
@@ -87,7 +87,7 @@ public final class RouteMetadataResponse {
   }
 
   @Override
-  public @f String toString() {
+  public @NotNull String toString() {
     return "RouteMetadataResponse(actionButtonModel=" + actionButtonModel + ", titleWithCategory=" + titleWithCategory + ", description=" + description + ", routeLengthInfo=" + routeLengthInfo + ", locationResponse=" + locationResponse + ", providerMetadata=" + providerMetadata + ", activitiesNearby=" + activitiesNearby + ")";
   }
 }

@@ -1,7 +1,7 @@
 package app.route;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.event.dto.Route2;
 import app.event.dto.RouteSummary;
@@ -14,22 +14,22 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  * Formats route distances and durations and estimates how long a route takes.
  */
 public interface RouteMetrics {
-  @f
-  String formatDistance(double meters, @f DistanceUnit m);
+  @NotNull
+  String formatDistance(double meters, @NotNull DistanceUnit m);
 
-  @f
+  @NotNull
   String formatDuration(long timeInMillis);
 
   /**
    * DefaultRouteMetrics returns this distance in meters.
    */
-  double distanceBetween(@f LocationResponse a, @f LocationResponse b);
+  double distanceBetween(@NotNull LocationResponse a, @NotNull LocationResponse b);
 
   /**
    * A null activity type is allowed, and DefaultRouteMetrics returns both estimates in
    * milliseconds.
    */
-  long estimateDuration(@f RouteSummary routeSummary, @g ActivityType activityType);
+  long estimateDuration(@NotNull RouteSummary routeSummary, @Nullable ActivityType activityType);
 
-  long estimateRouteDuration(@f Route2 route2, @g ActivityType activityType);
+  long estimateRouteDuration(@NotNull Route2 route2, @Nullable ActivityType activityType);
 }

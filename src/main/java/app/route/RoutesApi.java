@@ -1,12 +1,12 @@
 package app.route;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import k0.a0_2;
-import k0.i0.t;
+import retrofit2.Response;
+import retrofit2.http.Query;
 
 @e0.p
 public interface RoutesApi {
@@ -14,6 +14,6 @@ public interface RoutesApi {
    * RoutesApiClient forwards each call to a RoutesApi instance that it creates on first use.
    */
   @k0.i0.f("osmaps/v1/routes/")
-  @g
-  Object fetchRoutes(@t("route_ids") @f String route_id, @f e0.r0.d<? super a0_2<n0>> continuation);
+  @Nullable
+  Object fetchRoutes(@Query("route_ids") @NotNull String route_id, @NotNull e0.r0.d<? super Response<ResponseBody>> continuation);
 }

@@ -1,35 +1,35 @@
 package app.route;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
 
 public final class RoutesApiClient implements RoutesApi {
-  @f
-  public final b0_2 retrofit;
-  @f
+  @NotNull
+  public final Retrofit retrofit;
+  @NotNull
   public final e0.n api$delegate;
 
   @Override
-  @g
-  public Object fetchRoutes(@f String route_id, @f e0.r0.d<? super a0_2<n0>> continuation) {
+  @Nullable
+  public Object fetchRoutes(@NotNull String route_id, @NotNull e0.r0.d<? super Response<ResponseBody>> continuation) {
     // The delegate's value is cast to RoutesApi, which is the type ApiLoader returns.
     Object api = this.api$delegate.getValue();
-    j.d(api, "<get-api>(...)");
+    Intrinsics.checkNotNullExpressionValue(api, "<get-api>(...)");
     return ((RoutesApi) api).fetchRoutes(route_id, continuation);
   }
 
   @d0.b.a
-  public RoutesApiClient(@ApplicationScope @f b0_2 retrofit) {
-    j.e(retrofit, "retrofit");
+  public RoutesApiClient(@ApplicationScope @NotNull Retrofit retrofit) {
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // ApiLoader reads retrofit through the enclosing instance, so the field must be assigned
     // before the loader can run.
     this.retrofit = retrofit;

@@ -1,9 +1,9 @@
 package app.route;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 public final class RoutesApiClientFactory implements d0.b.c_2 {
-  public final d0.b.c_2<b0_2> provider;
+  public final d0.b.c_2<Retrofit> provider;
 
   @Override
   public Object get() {
@@ -11,5 +11,5 @@ public final class RoutesApiClientFactory implements d0.b.c_2 {
     return new RoutesApiClient(provider.get());
   }
 
-  public RoutesApiClientFactory(d0.b.c_2<b0_2> provider) {this.provider = provider;}
+  public RoutesApiClientFactory(d0.b.c_2<Retrofit> provider) {this.provider = provider;}
 }

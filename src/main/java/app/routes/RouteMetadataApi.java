@@ -1,6 +1,6 @@
 package app.routes;
 
-import e0.p;
+import kotlin.Metadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import uk.co.norralio.route.model.api.v1.search.RoutesResponse;
 import uk.co.norralio.route.model.api.v1.search.SearchRequest;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 
-@p
+@Metadata
 public interface RouteMetadataApi {
    /**
     * Streaming with a JSON Accept header, so the caller reads the raw body itself.

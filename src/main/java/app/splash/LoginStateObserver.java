@@ -29,20 +29,20 @@ public final class LoginStateObserver implements Observer {
         SplashActivity splashActivity = this.activity;
         Boolean bool = (Boolean) o;
         int i = SplashActivity.initialFlags;
-        Intrinsics.e(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intent intent = splashActivity.getIntent();
-        Intrinsics.d(bool, "isLogged");
+        Intrinsics.checkNotNullExpressionValue(bool, "isLogged");
         boolean booleanValue = bool;
         DeepLinkState deepLinkState = splashActivity.dynamicLinkInterceptor;
         // dynamicLinkInterceptor must be set before the first login value arrives, or this
         // observer throws.
         if (deepLinkState == null) {
-            Intrinsics.l("dynamicLinkInterceptor");
+            Intrinsics.throwUninitializedPropertyAccessException("dynamicLinkInterceptor");
             throw null;
         }
         StartIntentHandler startIntentHandler = new StartIntentHandler(splashActivity);
-        Intrinsics.e(splashActivity, "activity");
-        Intrinsics.e(startIntentHandler, "defaultActivityLauncher");
+        Intrinsics.checkNotNullParameter(splashActivity, "activity");
+        Intrinsics.checkNotNullParameter(startIntentHandler, "defaultActivityLauncher");
         DeepLinkIntentLambda deepLinkIntentLambda = new DeepLinkIntentLambda(startIntentHandler, splashActivity, booleanValue, deepLinkState);
         // With no intent there is no link to resolve, so the lambda runs at once with null.
         if (intent == null) {

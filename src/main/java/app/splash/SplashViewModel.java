@@ -23,7 +23,7 @@ public final class SplashViewModel extends FailureViewModel {
     @Inject
     public SplashViewModel(@NotNull UserServiceFlag userLoggedInUseCase) {
         super();
-        Intrinsics.e(userLoggedInUseCase, "userLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(userLoggedInUseCase, "userLoggedInUseCase");
         this.userLoggedInUseCase = userLoggedInUseCase;
         this.isLoggedIn = new SingleLiveEvent<>();
     }

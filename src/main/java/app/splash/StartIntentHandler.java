@@ -19,7 +19,7 @@ public final class StartIntentHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        Intrinsics.e(intent, "startIntent");
+        Intrinsics.checkNotNullParameter(intent, "startIntent");
         this.activity.startActivity(intent);
         this.activity.finish();
         return Unit.INSTANCE;

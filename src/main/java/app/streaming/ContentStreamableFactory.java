@@ -21,18 +21,18 @@ public final class ContentStreamableFactory implements StreamSourceFactory {
 
     @Inject
     public ContentStreamableFactory(@NotNull Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     @NotNull
     public StreamSource open(@NotNull String str) {
-        Intrinsics.e(str, "uri");
+        Intrinsics.checkNotNullParameter(str, "uri");
         // Uri.parse does not validate, so a malformed string fails only later, when stream() opens
         // it.
         Uri parse = Uri.parse(str);
-        Intrinsics.d(parse, "parse(uri)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(uri)");
         return new ContentUriStreamable(this.context, parse);
     }
 }

@@ -22,8 +22,8 @@ public final class ContentUriStreamable implements StreamSource {
     public final Uri uri;
 
     public ContentUriStreamable(@NotNull Context context2, @NotNull Uri uri2) {
-        Intrinsics.e(context2, "context");
-        Intrinsics.e(uri2, "uri");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(uri2, "uri");
         this.context = context2;
         this.uri = uri2;
     }
@@ -35,7 +35,7 @@ public final class ContentUriStreamable implements StreamSource {
         // NullPointerException on the next line.
         InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
         Intrinsics.checkNotNull(openInputStream);
-        Intrinsics.d(openInputStream, "context.contentResolver.openInputStream(uri)!!");
+        Intrinsics.checkNotNullExpressionValue(openInputStream, "context.contentResolver.openInputStream(uri)!!");
         return openInputStream;
     }
 }

@@ -1,16 +1,18 @@
 package app.worker;
 
+import timber.log.Timber;
+
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Objects;
 
@@ -22,28 +24,28 @@ import z.i0.v;
  * Creates only MarketingPreferencesWorker; any other worker class name yields null.
  */
 public final class MarketingWorkerFactory extends v {
-   @f
-   public final c_2<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider;
+   @NotNull
+   public final Provider<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider;
 
-   @g
+   @Nullable
    @Override
-   public ListenableWorker a(@f Context appContext, @f String workerClassName, @f WorkerParameters workerParameters) {
-      j.e(appContext, "appContext");
-      j.e(workerClassName, "workerClassName");
-      j.e(workerParameters, "workerParameters");
+   public ListenableWorker a(@NotNull Context appContext, @NotNull String workerClassName, @NotNull WorkerParameters workerParameters) {
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
       StringBuilder message = new StringBuilder();
       message.append("WorkerFactoriesFactory: create factory for class:\n\"");
       message.append(workerClassName);
       message.append('\"');
-      l0.a.a.d.a(message.toString(), new Object[0]);
+      Timber.d(message.toString(), new Object[0]);
       MarketingPreferencesWorker worker = null;
       // Exact match on the fully qualified class name; subclasses or other names do not match.
-      if (j.a(workerClassName, MarketingPreferencesWorker.class.getName())) {
+      if (Intrinsics.areEqual(workerClassName, MarketingPreferencesWorker.class.getName())) {
          // A holder is fetched for each worker created, and only its interactor is passed on.
          MarketingPreferencesWorker.CrudActivityHolder factory = this.marketingFactoryProvider.get();
          Objects.requireNonNull(factory);
-         j.e(appContext, "appContext");
-         j.e(workerParameters, "params");
+         Intrinsics.checkNotNullParameter(appContext, "appContext");
+         Intrinsics.checkNotNullParameter(workerParameters, "params");
          worker = new MarketingPreferencesWorker(factory.interactor, appContext, workerParameters);
       }
 
@@ -51,8 +53,8 @@ public final class MarketingWorkerFactory extends v {
    }
 
    @d0.b.a
-   public MarketingWorkerFactory(@f c_2<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider) {
-      j.e(marketingFactoryProvider, "marketingFactoryProvider");
+   public MarketingWorkerFactory(@NotNull Provider<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider) {
+      Intrinsics.checkNotNullParameter(marketingFactoryProvider, "marketingFactoryProvider");
       this.marketingFactoryProvider = marketingFactoryProvider;
    }
 }

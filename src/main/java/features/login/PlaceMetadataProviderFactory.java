@@ -1,14 +1,14 @@
 package features.login;
 
 import app.auth.AuthRepository;
-import d0.b.c_2;
+import javax.inject.Provider;
 
 public final class PlaceMetadataProviderFactory
-  implements c_2<LoginUseCase> {
+  implements Provider<LoginUseCase> {
 
-  public final c_2<AuthRepository> provider;
+  public final Provider<AuthRepository> provider;
 
-  public PlaceMetadataProviderFactory(c_2<AuthRepository> provider) {
+  public PlaceMetadataProviderFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 

@@ -2,8 +2,8 @@ package features.permission;
 
 import e0.r0.d;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface PlaceDataSource {
 
@@ -12,9 +12,9 @@ public interface PlaceDataSource {
   /**
    * Results are typed only through the continuation parameter, so callers receive Object.
    */
-  @g
-  Object hasPlaces(@f d<? super Boolean> continuation);
+  @Nullable
+  Object hasPlaces(@NotNull d<? super Boolean> continuation);
 
-  @g
-  Object loadPlaces(@f d<? super PlaceLoadState> continuation);
+  @Nullable
+  Object loadPlaces(@NotNull d<? super PlaceLoadState> continuation);
 }

@@ -1,9 +1,9 @@
 package route.error;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Checked, unlike the parser and writer exceptions, so callers must catch or declare it.
@@ -19,11 +19,11 @@ public final class RouteFallbackException extends Exception {
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if ((other instanceof RouteFallbackException)) {
                 RouteFallbackException routeFallbackException = (RouteFallbackException) other;
-                if (j.a(reason, routeFallbackException.reason)) {
+                if (Intrinsics.areEqual(reason, routeFallbackException.reason)) {
                     return true;
                 }
             }
@@ -32,7 +32,7 @@ public final class RouteFallbackException extends Exception {
         return true;
     }
 
-    @f
+    @NotNull
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("RouteFallbackException(reason=");
@@ -48,11 +48,11 @@ public final class RouteFallbackException extends Exception {
         this(null);
     }
 
-    public RouteFallbackException(@g String reason) {
+    public RouteFallbackException(@Nullable String reason) {
         super(reason);
         this.reason = reason;
     }
 
-    @g
+    @Nullable
     public final String reason;
 }

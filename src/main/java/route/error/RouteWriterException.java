@@ -1,9 +1,9 @@
 package route.error;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Unchecked. Two instances with the same reason are equal, whatever their stack traces.
@@ -19,11 +19,11 @@ public final class RouteWriterException extends RuntimeException {
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if ((other instanceof RouteWriterException)) {
                 RouteWriterException routeWriterException = (RouteWriterException) other;
-                if (j.a(reason, routeWriterException.reason)) {
+                if (Intrinsics.areEqual(reason, routeWriterException.reason)) {
                     return true;
                 }
             }
@@ -32,7 +32,7 @@ public final class RouteWriterException extends RuntimeException {
         return true;
     }
 
-    @f
+    @NotNull
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("RouteWriterException(reason=");
@@ -48,11 +48,11 @@ public final class RouteWriterException extends RuntimeException {
         this(null);
     }
 
-    public RouteWriterException(@g String reason) {
+    public RouteWriterException(@Nullable String reason) {
         super(reason);
         this.reason = reason;
     }
 
-    @g
+    @Nullable
     public final String reason;
 }

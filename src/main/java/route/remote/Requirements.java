@@ -1,6 +1,6 @@
 package route.remote;
 
-import e0.a0_2;
+import kotlin.Result;
 
 public final class Requirements {
 
@@ -14,7 +14,7 @@ public final class Requirements {
         } catch (Throwable t) {
             result = c0.d.a.a.y(t);
         }
-        Throwable exceptionOrNull = a0_2.a(result);
+        Throwable exceptionOrNull = Result.a(result);
         if (exceptionOrNull != null) {
             throw new IllegalStateException("Cannot create " + block + ", reason = " + exceptionOrNull);
         }

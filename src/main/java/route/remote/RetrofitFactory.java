@@ -2,11 +2,11 @@ package route.remote;
 
 import com.google.gson.Gson;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import h0.g0_2;
+import okhttp3.OkHttpClient;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 import k0.h0.b.k;
 
 public final class RetrofitFactory {
@@ -15,11 +15,11 @@ public final class RetrofitFactory {
      * Builds a new instance on every call from the given base URL, client and Gson; nothing is
      * cached.
      */
-    public static final b0_2 createRetrofit(@j0.d.a.f String baseUrl, @j0.d.a.f g0_2 httpClient, @j0.d.a.f Gson gson) {
-        j.e(baseUrl, "baseUrl");
-        j.e(httpClient, "httpClient");
-        j.e(gson, "gson");
-        b0_2.b builder = new b0_2.b();
+    public static final Retrofit createRetrofit(@j0.d.a.f String baseUrl, @j0.d.a.f OkHttpClient httpClient, @j0.d.a.f Gson gson) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Retrofit.b builder = new Retrofit.b();
         builder.c(httpClient);
         builder.a(baseUrl);
         k builtInConverter = new k();
@@ -30,8 +30,8 @@ public final class RetrofitFactory {
         builder.d.add(gsonConverter);
         k0.g0.a.g callAdapter = new k0.g0.a.g(null, false);
         builder.e.add(callAdapter);
-        b0_2 retrofit = builder.b();
-        j.d(retrofit, "Retrofit.Builder()\n     …reate())\n        .build()");
+        Retrofit retrofit = builder.b();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …reate())\n        .build()");
         return retrofit;
     }
 }

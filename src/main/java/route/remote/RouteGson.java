@@ -2,7 +2,7 @@ package route.remote;
 
 import com.google.gson.Gson;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.route.adapter.BoundsAdapter;
 import uk.co.norralio.route.adapter.CoordinatesAdapter;
@@ -25,7 +25,7 @@ public final class RouteGson {
         builder.b(Bounds.class, new BoundsAdapter());
         builder.k = true;
         Gson created = builder.a();
-        j.d(created, "GsonBuilder()\n        .s…nting()\n        .create()");
+        Intrinsics.checkNotNullExpressionValue(created, "GsonBuilder()\n        .s…nting()\n        .create()");
         // Built once when the class loads, and every caller shares this single instance.
         gson = created;
     }

@@ -1,6 +1,6 @@
 package route.remote;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -26,7 +26,7 @@ public final class XmlParserFactoryHolder {
             // A creation failure reaches the caller as IllegalStateException from
             // Requirements.require.
             Object require = Requirements.require(NewXmlPullParserFactory.INSTANCE);
-            j.d(require, "require { XmlPullParserFactory.newInstance() }");
+            Intrinsics.checkNotNullExpressionValue(require, "require { XmlPullParserFactory.newInstance() }");
             factory = (XmlPullParserFactory) require;
             XmlParserFactoryHolder.factory = factory;
         }

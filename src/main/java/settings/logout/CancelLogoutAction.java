@@ -1,6 +1,6 @@
 package settings.logout;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.v.k;
 
 import app.analytics.SelectionEvent;
@@ -21,6 +21,6 @@ public final class CancelLogoutAction extends k implements e0.w0.u.a {
     @Override
     public Object c() {
         this.fragment.getFirebaseTracker().logSelection(SelectionEvent.CANCEL_LOGOUT);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package settings.logout;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.v.k;
 
-import f0.b.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import f0.b.r0;
 import f0.b.v2.o;
 
@@ -29,11 +29,11 @@ public final class ConfirmLogoutAction extends k implements e0.w0.u.a {
         SettingsFragment fragment = this.fragment;
         fragment.getFirebaseTracker().logSelection(SelectionEvent.CONFIRM_LOGOUT);
         SettingsViewModel viewModel = fragment.getViewModel();
-        f0_2 scope = z.k.b.e.K(viewModel);
+        CoroutineScope scope = z.k.b.e.K(viewModel);
         r0 dispatchers = r0.a;
         // This only launches the coroutine in the view model's scope and returns at once, without
         // waiting for logout to finish.
         c0.d.a.a.b0(scope, o.c, null, new LogoutCoroutine(viewModel, null), 2, null);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package settings.logout;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.v.k;
 
 import z.c.c.t;
@@ -23,6 +23,6 @@ public final class DismissDialogAction extends k implements e0.w0.u.a {
             dialog.dismiss();
         }
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package settings.logout;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.c.c.i;
 import z.c.c.t;
@@ -24,8 +24,8 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         e0.w0.u.a positiveButtonListener = this.positiveButtonListener;
         t dialog = this.dialog;
-        j.e(positiveButtonListener, "$positiveButtonListener");
-        j.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(positiveButtonListener, "$positiveButtonListener");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The action runs while the dialog is still showing; swapping these two lines would
         // dismiss the dialog before the action starts.
         positiveButtonListener.c();

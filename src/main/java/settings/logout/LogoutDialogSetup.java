@@ -1,8 +1,8 @@
 package settings.logout;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import app.dialog.AlertDialogData;
@@ -23,18 +23,18 @@ public final class LogoutDialogSetup extends k implements l {
     @Override
     public Object n(Object value) {
         AlertDialogData dialogData = (AlertDialogData)value;
-        j.e(dialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(dialogData, "$this$alertDialog");
         dialogData.analyticsMessage = this.fragment.G(R.string.dialog_logout_analytics);
         String text = this.fragment.G(R.string.log_out_dialog_title);
-        j.d(text, "getString(R.string.log_out_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.log_out_dialog_title)");
         dialogData.setTitle(text);
         text = this.fragment.G(R.string.log_out_dialog_description);
-        j.d(text, "getString(R.string.log_out_dialog_description)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.log_out_dialog_description)");
         dialogData.setMessage(text);
         // One action class serves both buttons: 0 is passed for the positive button and 1 for the
         // negative one.
         dialogData.positiveAction = new SettingsLogOutDialogAction(0, this.fragment);
         dialogData.negativeAction = new SettingsLogOutDialogAction(1, this.fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package settings.logout;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import app.dialog.AlertDialogData;
@@ -23,20 +23,20 @@ public final class NotificationsDialogSetup extends k implements l {
     @Override
     public Object n(Object value) {
         AlertDialogData dialogData = (AlertDialogData)value;
-        j.e(dialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(dialogData, "$this$alertDialog");
         // This reuses the logout analytics string, so this dialog is reported under the same
         // message as the logout dialog.
         dialogData.analyticsMessage = this.fragment.G(R.string.dialog_logout_analytics);
         String text = this.fragment.G(R.string.account_settings_notifications);
-        j.d(text, "getString(R.string.account_settings_notifications)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.account_settings_notifications)");
         dialogData.setTitle(text);
         text = this.fragment.G(R.string.account_settings_dialog_message);
-        j.d(text, "getString(R.string.accou\u2026_settings_dialog_message)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.accou\u2026_settings_dialog_message)");
         dialogData.setMessage(text);
         // As in the logout dialog, the positive and negative actions differ only in the first
         // argument, 0 or 1.
         dialogData.positiveAction = new SettingsSheetBuilder(0, this.fragment);
         dialogData.negativeAction = new SettingsSheetBuilder(1, this.fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package settings.logout;
 
 import android.content.Intent;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.v.k;
 
 import app.analytics.SelectionEvent;
@@ -23,6 +23,6 @@ public final class OpenSystemSettingsAction extends k implements e0.w0.u.a {
         this.fragment.getFirebaseTracker().logSelection(SelectionEvent.SELECT_OPEN_SYSTEM_SETTINGS);
         // The intent action is the platform's standard action for the main system settings screen.
         this.fragment.E0(new Intent("android.settings.SETTINGS"));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

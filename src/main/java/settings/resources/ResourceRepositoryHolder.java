@@ -1,21 +1,21 @@
 package settings.resources;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.data.ResourceProvider;
 
 public final class ResourceRepositoryHolder {
-	@f
+	@NotNull
 public final ResourceProvider resourceRepository;
 
 	/**
 	 * Holds the one provider passed in; the field is final, so it cannot be replaced afterwards.
 	 */
 	@d0.b.a
-public ResourceRepositoryHolder(@f ResourceProvider resourceRepository) {
-j.e(resourceRepository, "resourceRepository");
+public ResourceRepositoryHolder(@NotNull ResourceProvider resourceRepository) {
+Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
 this.resourceRepository = resourceRepository;
 }
 }

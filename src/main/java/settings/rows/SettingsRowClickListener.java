@@ -2,7 +2,7 @@ package settings.rows;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.units.SettingsRowUiModel;
 
@@ -19,7 +19,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsRowUiModel model = this.model;
         int flags = SettingsSectionView.DEFAULT_FLAGS;
-        j.e(model, "$model");
+        Intrinsics.checkNotNullParameter(model, "$model");
         // Forwards every click to the listener held by the model given at construction.
         model.clickListener.c();
     }

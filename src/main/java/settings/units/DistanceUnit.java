@@ -1,10 +1,10 @@
 package settings.units;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.os.getoutside.R;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 public enum DistanceUnit {
     /**
@@ -14,15 +14,15 @@ public enum DistanceUnit {
     KILOMETERS(R.string.units_kilometres, 0, 1000.0D, " km"),
     MILES(R.string.units_miles, 1, 1609.344D, " mi");
 
-	@f
+	@NotNull
     public static final DistanceUnitCompanion Companion = new DistanceUnitCompanion((e0.w0.v.f)null);
     public final int unitNameRes;
     public final int unitIndex;
     public final double metersPerUnit;
-	@f
+	@NotNull
     public final String unitSuffix;
 
-    private DistanceUnit(@x0 int unitNameRes, int unitIndex, double metersPerUnit, String unitSuffix) {
+    private DistanceUnit(@StringRes int unitNameRes, int unitIndex, double metersPerUnit, String unitSuffix) {
         this.unitNameRes = unitNameRes;
         this.unitIndex = unitIndex;
         this.metersPerUnit = metersPerUnit;

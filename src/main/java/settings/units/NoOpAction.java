@@ -1,6 +1,6 @@
 package settings.units;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.v.k;
 
 public final class NoOpAction extends k implements e0.w0.u.a {
@@ -15,6 +15,6 @@ public final class NoOpAction extends k implements e0.w0.u.a {
 
     @Override
     public Object c() {
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package settings.units;
 
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.text.StringUtils;
 
@@ -13,18 +13,18 @@ import app.util.text.StringUtils;
  * are nullable.
  */
 public final class SettingsRowUiModel {
-	@f
+	@NotNull
 public final String title;
-	@g
+	@Nullable
 public final String subtitle;
-	@g
+	@Nullable
 public final Integer drawableRes;
-	@f
-public final e0.w0.u.a<i0_2> clickListener;
+	@NotNull
+public final e0.w0.u.a<Unit> clickListener;
 
-public SettingsRowUiModel(@f String title, @g String subtitle, @g Integer drawableRes, @f e0.w0.u.a<i0_2> clickListener) {
-j.e(title, "title");
-j.e(clickListener, "clickListener");
+public SettingsRowUiModel(@NotNull String title, @Nullable String subtitle, @Nullable Integer drawableRes, @NotNull e0.w0.u.a<Unit> clickListener) {
+Intrinsics.checkNotNullParameter(title, "title");
+Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 this.title = title;
 this.subtitle = subtitle;
 this.drawableRes = drawableRes;
@@ -32,7 +32,7 @@ this.clickListener = clickListener;
 }
 
 	@Override
-public boolean equals(@g Object other) {
+public boolean equals(@Nullable Object other) {
 if(this == other) {
 return true;
 } else if(!(other instanceof SettingsRowUiModel)) {
@@ -41,7 +41,7 @@ return false;
 SettingsRowUiModel model = (SettingsRowUiModel)other;
 // All four fields take part, including the click listener, so rows with equal text but different
 // listeners differ.
-return !j.a(this.title, model.title)?false:(!j.a(this.subtitle, model.subtitle)?false:(!j.a(this.drawableRes, model.drawableRes)?false:j.a(this.clickListener, model.clickListener)));
+return !Intrinsics.areEqual(this.title, model.title)?false:(!Intrinsics.areEqual(this.subtitle, model.subtitle)?false:(!Intrinsics.areEqual(this.drawableRes, model.drawableRes)?false:Intrinsics.areEqual(this.clickListener, model.clickListener)));
 }
 }
 
@@ -58,7 +58,7 @@ return result + this.clickListener.hashCode();
 }
 
 	@Override
-	@f
+	@NotNull
 public String toString() {
 StringBuilder builder = StringUtils.newBuilderWith("SettingsRowUiModel(title=");
 builder.append(this.title);

@@ -1,9 +1,9 @@
 package settings.units;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Arrays;
 
@@ -14,24 +14,24 @@ import app.util.text.StringUtils;
  */
 public final class UnitSettings {
 public final int unitIndex;
-	@f
+	@NotNull
 public final String[] unitsArray;
 
-public UnitSettings(int unitIndex, @f String[] unitsArray) {
-j.e(unitsArray, "unitsArray");
+public UnitSettings(int unitIndex, @NotNull String[] unitsArray) {
+Intrinsics.checkNotNullParameter(unitsArray, "unitsArray");
 this.unitIndex = unitIndex;
 this.unitsArray = unitsArray;
 }
 
 	@Override
-public boolean equals(@g Object other) {
+public boolean equals(@Nullable Object other) {
 if(this == other) {
 return true;
 } else if(!(other instanceof UnitSettings)) {
 return false;
 } else {
 UnitSettings settings = (UnitSettings)other;
-return this.unitIndex != settings.unitIndex?false:j.a(this.unitsArray, settings.unitsArray);
+return this.unitIndex != settings.unitIndex?false:Intrinsics.areEqual(this.unitsArray, settings.unitsArray);
 }
 }
 
@@ -43,7 +43,7 @@ return this.unitIndex * 31 + Arrays.hashCode(this.unitsArray);
 }
 
 	@Override
-	@f
+	@NotNull
 public String toString() {
 StringBuilder builder = StringUtils.newBuilderWith("UnitSettings(unitIndex=");
 builder.append(this.unitIndex);

@@ -1,7 +1,7 @@
 package account.preferences.api
 
-import h0.n0
-import k0.a0_2
+import okhttp3.ResponseBody
+import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
 import app.data.UseCase
@@ -52,6 +52,6 @@ abstract class BaseCrudActivityUseCase : UseCase<Boolean, CrudParam>() {
         destination: String,
         id: String,
         activityType: String
-    ): a0_2<n0>
+    ): Response<ResponseBody>
 
 }

@@ -1,5 +1,7 @@
 package account.preferences.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContactInformation {
 
     @a0.d.g.q.c_2("telephoneNumber")
@@ -32,10 +34,10 @@ public final class ContactInformation {
         }
         ContactInformation contactInformation = (ContactInformation) obj;
         // Fields are compared null-safely, so two instances with both fields null are equal.
-        if (!e0.w0.v.j.a(this.telephoneNumber, contactInformation.telephoneNumber)) {
+        if (!Intrinsics.areEqual(this.telephoneNumber, contactInformation.telephoneNumber)) {
             return false;
         }
-        return e0.w0.v.j.a(this.website, contactInformation.website);
+        return Intrinsics.areEqual(this.website, contactInformation.website);
     }
 
     @Override

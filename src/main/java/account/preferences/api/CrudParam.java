@@ -1,5 +1,7 @@
 package account.preferences.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 
 public final class CrudParam {
@@ -22,10 +24,10 @@ public final class CrudParam {
             return false;
         }
         CrudParam crudParam = (CrudParam) obj;
-        if (!e0.w0.v.j.a(this.id, crudParam.id)) {
+        if (!Intrinsics.areEqual(this.id, crudParam.id)) {
             return false;
         }
-        if (!e0.w0.v.j.a(this.destination, crudParam.destination)) {
+        if (!Intrinsics.areEqual(this.destination, crudParam.destination)) {
             return false;
         }
         // activityType is compared with ==, so equality relies on reference identity.

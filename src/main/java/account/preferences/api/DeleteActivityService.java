@@ -1,8 +1,10 @@
 package account.preferences.api;
 
-import h0.n0;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.a0_2;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 public final class DeleteActivityService extends CrudActivityService {
 
@@ -11,13 +13,13 @@ public final class DeleteActivityService extends CrudActivityService {
 
     @d0.b.a
     public DeleteActivityService(@j0.d.a.f UserAccountApiClient userAccountApiClient) {
-        e0.w0.v.j.e(userAccountApiClient, "api");
+        Intrinsics.checkNotNullParameter(userAccountApiClient, "api");
         this.api = userAccountApiClient;
     }
 
     @Override
     @j0.d.a.g
-    public Object callCrudActivityMethod(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object callCrudActivityMethod(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         // As in updateActivity, str3 fills the activityType segment and str2 fills the id segment.
         return this.api.getService().deleteActivity(str, str3, str2, dVar);
     }

@@ -1,5 +1,7 @@
 package account.preferences.api
 
+import timber.log.Timber
+
 import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -62,11 +64,11 @@ class GetActivitiesMetadataUseCase @Inject constructor(
             val idString = ids.joinToString(",")
             val response =
                 outdoorActivityApiClient.api.getActivitiesByIds(kind.label, idString)
-            l0.a.a.d.a("GetActivitiesMetadataUseCase(${kind.name}, $idString)")
+            Timber.d("GetActivitiesMetadataUseCase(${kind.name}, $idString)")
             // A missing body becomes the JSON literal "null", which Gson reads as null, so
             // parseJson falls back to its empty default.
             val jsonRaw = response.body()?.string() ?: "null"
-            l0.a.a.d.a(jsonRaw)
+            Timber.d(jsonRaw)
             when (kind) {
                 ActivityKind.EVENT -> parseToEvents(jsonRaw)
                 ActivityKind.PLACE -> parseToPlaces(jsonRaw)
@@ -80,7 +82,7 @@ class GetActivitiesMetadataUseCase @Inject constructor(
     }
 
     private fun parseToEvents(jsonRaw: String?): List<DetailedItem> {
-        l0.a.a.d.a("parseToEvents($jsonRaw)")
+        Timber.d("parseToEvents($jsonRaw)")
         val activityList = parseJson<ActivityItemList>(jsonRaw, ActivityItemList())
 
         return activityList.map {
@@ -115,10 +117,10 @@ class GetActivitiesMetadataUseCase @Inject constructor(
     }
 
     private fun parseToPlaces(jsonRaw: String?): List<DetailedItem> {
-        l0.a.a.d.a("parseToPlaces($jsonRaw)")
+        Timber.d("parseToPlaces($jsonRaw)")
         val placeList = parseJson<ActivityCardList>(jsonRaw, ActivityCardList())
         return placeList.map { entity ->
-            l0.a.a.d.c("place entity $entity")
+            Timber.i("place entity $entity")
             val category = PlaceCategory.fromEntityName(entity.category)
             DetailedItem(
                 type = ActivityKind.PLACE,
@@ -143,13 +145,13 @@ class GetActivitiesMetadataUseCase @Inject constructor(
      * Parses [jsonRaw] into [T], falling back to [default] when parsing fails.
      */
     private inline fun <reified T> parseJson(jsonRaw: String?, default: T): T {
-        l0.a.a.d.a("attempt to parse '$jsonRaw'")
+        Timber.d("attempt to parse '$jsonRaw'")
         val parsed = try {
             // Gson returns null for null or empty input, and malformed JSON throws; both end up as
             // the default below.
             gson.fromJson(jsonRaw, T::class.java)
         } catch (e: Exception) {
-            l0.a.a.d.a("failed to parse '$jsonRaw': ${e.message}")
+            Timber.d("failed to parse '$jsonRaw': ${e.message}")
             e.printStackTrace()
             null
         }

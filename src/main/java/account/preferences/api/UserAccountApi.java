@@ -1,15 +1,15 @@
 package account.preferences.api;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
-import k0.i0.s;
+import retrofit2.Response;
+import retrofit2.http.Path;
 
 import app.marketing.prefs.MarketingPreferences;
 
-@p
+@Metadata
 public interface UserAccountApi {
     /**
      * This shares its path template with updateActivity and differs only in the request
@@ -18,7 +18,7 @@ public interface UserAccountApi {
     @k0.i0.b("user-account-api/v1/me/{where}/{activityType}/{id}")
     @k0.i0.k("Content-Type: application/json")
     @j0.d.a.g
-    Object deleteActivity(@s("where") @j0.d.a.f String str, @s("activityType") @j0.d.a.f String str2, @s("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar);
+    Object deleteActivity(@Path("where") @j0.d.a.f String str, @Path("activityType") @j0.d.a.f String str2, @Path("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
 
     /**
      * The Content-Type header is declared on every call, including those with no body parameter.
@@ -26,17 +26,17 @@ public interface UserAccountApi {
     @k0.i0.k("Content-Type: application/json")
     @k0.i0.f("user-account-api/v1/me")
     @j0.d.a.g
-    Object getAccount(@j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar);
+    Object getAccount(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
 
     @k0.i0.k("Content-Type: application/json")
     @k0.i0.f("user-account-api/v1/me/preferences/marketing")
     @j0.d.a.g
-    Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar);
+    Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
 
     @k0.i0.k("Content-Type: application/json")
     @k0.i0.p("user-account-api/v1/me/{where}/{activityType}/{id}")
     @j0.d.a.g
-    Object updateActivity(@s("where") @j0.d.a.f String str, @s("activityType") @j0.d.a.f String str2, @s("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar);
+    Object updateActivity(@Path("where") @j0.d.a.f String str, @Path("activityType") @j0.d.a.f String str2, @Path("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
 
     /**
      * This is the only call carrying a body: the MarketingPreferences argument.
@@ -44,5 +44,5 @@ public interface UserAccountApi {
     @k0.i0.k("Content-Type: application/json")
     @k0.i0.p("user-account-api/v1/me/preferences/marketing")
     @j0.d.a.g
-    Object updateMarketingPreferences(@k0.i0.a @j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar);
+    Object updateMarketingPreferences(@k0.i0.a @j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
 }

@@ -1,9 +1,11 @@
 package account.preferences.api;
 
-import h0.n0;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.a0_2;
-import k0.b0_2;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
 import app.marketing.prefs.MarketingPreferences;
@@ -15,12 +17,12 @@ public final class UserAccountApiClient implements UserAccountApi {
     public final e0.n lazyService;
 
     @j0.d.a.f
-    public final b0_2 retrofit;
+    public final Retrofit retrofit;
 
     @d0.b.a
-    public UserAccountApiClient(@ApplicationScope @j0.d.a.f b0_2 b0_2) {
-        e0.w0.v.j.e(b0_2, "retrofit");
-        this.retrofit = b0_2;
+    public UserAccountApiClient(@ApplicationScope @j0.d.a.f Retrofit Retrofit) {
+        Intrinsics.checkNotNullParameter(Retrofit, "retrofit");
+        this.retrofit = Retrofit;
         // The constructor only wraps ServiceSupplier. retrofit.b runs inside the supplier, not at
         // this line.
         this.lazyService = c0.d.a.a.d0(new ServiceSupplier());
@@ -32,19 +34,19 @@ public final class UserAccountApiClient implements UserAccountApi {
      */
     @Override
     @j0.d.a.g
-    public Object deleteActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object deleteActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         return getService().deleteActivity(str, str2, str3, dVar);
     }
 
     @Override
     @j0.d.a.g
-    public Object getAccount(@j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object getAccount(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         return getService().getAccount(dVar);
     }
 
     @Override
     @j0.d.a.g
-    public Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         return getService().getMarketingPreferences(dVar);
     }
 
@@ -57,13 +59,13 @@ public final class UserAccountApiClient implements UserAccountApi {
 
     @Override
     @j0.d.a.g
-    public Object updateActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object updateActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         return getService().updateActivity(str, str2, str3, dVar);
     }
 
     @Override
     @j0.d.a.g
-    public Object updateMarketingPreferences(@j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super a0_2<n0>> dVar) {
+    public Object updateMarketingPreferences(@j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
         return getService().updateMarketingPreferences(marketingPreferences, dVar);
     }
 

@@ -1,12 +1,12 @@
 package app.account.homelocation;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
+import retrofit2.Response;
 
-@p
+@Metadata
 public interface HomeLocationApi {
   /**
    * Reading and saving use the same relative path; only the request annotation and the body
@@ -14,10 +14,10 @@ public interface HomeLocationApi {
    */
   @k0.i0.f("user-account-api/v1/me/home-location")
   @j0.d.a.g
-  Object getHomeLocation(@j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation);
+  Object getHomeLocation(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
 
   @k0.i0.p("user-account-api/v1/me/home-location")
   @j0.d.a.g
   Object saveHomeLocation(@k0.i0.a @j0.d.a.f HomeLocationParam param,
-      @j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation);
+      @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
 }

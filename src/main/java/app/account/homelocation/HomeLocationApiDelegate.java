@@ -2,13 +2,13 @@ package app.account.homelocation;
 
 import app.di.ApplicationScope;
 import e0.n;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Implementation of the delegate
@@ -16,14 +16,14 @@ import k0.b0_2;
  */
 public final class HomeLocationApiDelegate implements HomeLocationApi {
   @j0.d.a.f
-  public final b0_2 retrofit;
+  public final Retrofit retrofit;
 
   @j0.d.a.f
   public final n apiLazy$delegate;
 
   @Override
   @j0.d.a.g
-  public Object getHomeLocation(@j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation) {
+  public Object getHomeLocation(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
     // Each method resolves the api through the lazy holder, so whichever is called first triggers
     // its creation.
     return ((HomeLocationApi) apiLazy$delegate.getValue()).getHomeLocation(continuation);
@@ -32,15 +32,15 @@ public final class HomeLocationApiDelegate implements HomeLocationApi {
   @Override
   @j0.d.a.g
   public Object saveHomeLocation(@j0.d.a.f HomeLocationParam param,
-      @j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation) {
+      @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
     return ((HomeLocationApi) apiLazy$delegate.getValue()).saveHomeLocation(param, continuation);
   }
 
   @d0.b.a
   public HomeLocationApiDelegate(
       @ApplicationScope
-      @j0.d.a.f b0_2 retrofit) {
-    j.e(retrofit, "retrofit");
+      @j0.d.a.f Retrofit retrofit) {
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     this.retrofit = retrofit;
 
     // Creation of the api by retrofit is wrapped here and handed to the lazy holder instead of

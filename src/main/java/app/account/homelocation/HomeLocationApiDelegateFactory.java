@@ -1,11 +1,11 @@
 package app.account.homelocation;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 public final class HomeLocationApiDelegateFactory implements d0.b.c_2 {
-  public final d0.b.c_2<b0_2> retrofitProvider;
+  public final d0.b.c_2<Retrofit> retrofitProvider;
 
-  public HomeLocationApiDelegateFactory(d0.b.c_2<b0_2> retrofitProvider) {
+  public HomeLocationApiDelegateFactory(d0.b.c_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.account.homelocation;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.search.SearchPoint;
 
@@ -13,7 +13,7 @@ public final class HomeLocationParam {
   private final SearchPoint location;
 
   public HomeLocationParam(@j0.d.a.f SearchPoint location) {
-    j.e(location, "location");
+    Intrinsics.checkNotNullParameter(location, "location");
     this.location = location;
   }
 
@@ -27,7 +27,7 @@ public final class HomeLocationParam {
     }
     HomeLocationParam otherItem = (HomeLocationParam)other;
     // Equality and hash rest only on location, so params for equal points are interchangeable.
-    if(!j.a(this.location, otherItem.location)) {
+    if(!Intrinsics.areEqual(this.location, otherItem.location)) {
       return false;
     }
     return true;

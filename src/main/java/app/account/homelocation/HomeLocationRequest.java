@@ -1,6 +1,6 @@
 package app.account.homelocation;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable coordinate pair; equality compares latitude and longitude independently.
@@ -26,10 +26,10 @@ public final class HomeLocationRequest {
       return false;
     }
     HomeLocationRequest otherItem = (HomeLocationRequest)other;
-    if(!j.a(this.latitude, otherItem.latitude)) {
+    if(!Intrinsics.areEqual(this.latitude, otherItem.latitude)) {
       return false;
     }
-    if(!j.a(this.longitude, otherItem.longitude)) {
+    if(!Intrinsics.areEqual(this.longitude, otherItem.longitude)) {
       return false;
     }
     return true;

@@ -1,6 +1,6 @@
 package app.account.homelocation;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.search.SearchPoint;
 
@@ -42,10 +42,10 @@ public final class TemporaryHomeLocation {
       return false;
     }
     TemporaryHomeLocation otherItem = (TemporaryHomeLocation)other;
-    if(!j.a(this.address, otherItem.address)) {
+    if(!Intrinsics.areEqual(this.address, otherItem.address)) {
       return false;
     }
-    if(!j.a(this.location, otherItem.location)) {
+    if(!Intrinsics.areEqual(this.location, otherItem.location)) {
       return false;
     }
     return true;
@@ -90,13 +90,13 @@ public final class TemporaryHomeLocation {
         return false;
       }
       Address otherItem = (Address)other;
-      if(!j.a(this.county, otherItem.county)) {
+      if(!Intrinsics.areEqual(this.county, otherItem.county)) {
         return false;
       }
-      if(!j.a(this.district, otherItem.district)) {
+      if(!Intrinsics.areEqual(this.district, otherItem.district)) {
         return false;
       }
-      if(!j.a(this.name, otherItem.name)) {
+      if(!Intrinsics.areEqual(this.name, otherItem.name)) {
         return false;
       }
       return true;

@@ -1,6 +1,6 @@
 package app.activities.create
 
-import k0.a0_2
+import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
 import app.data.UseCase
@@ -15,7 +15,7 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
      */
     override suspend fun execute(params: CreateEventRequest): Either<Failure, Any> {
         return try {
-            val apiCall: a0_2<*> = apiClient.api.createEvent(params)
+            val apiCall: Response<*> = apiClient.api.createEvent(params)
             if (apiCall.a()) {
                 // Right carries the raw call object rather than a parsed body, which is why the
                 // result type is Any.
@@ -34,7 +34,7 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
      */
     suspend fun editEvent(id: String, request: CreateEventRequest) : Either<Failure, Any> {
         return try {
-            val apiCall: a0_2<*> = apiClient.api.updateEvent(id, request)
+            val apiCall: Response<*> = apiClient.api.updateEvent(id, request)
             if(apiCall.a()) {
                 Either.Right(apiCall)
             } else {

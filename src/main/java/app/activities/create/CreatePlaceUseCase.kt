@@ -1,6 +1,6 @@
 package app.activities.create
 
-import k0.a0_2
+import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
 import app.data.UseCase
@@ -15,7 +15,7 @@ class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiC
      */
     override suspend fun execute(params: CreatePlaceRequest): Either<Failure, Any> {
         return try {
-            val apiCall: a0_2<*> = apiClient.api.createPlace(params)
+            val apiCall: Response<*> = apiClient.api.createPlace(params)
             if(apiCall.a()) {
                 // Returns the raw call object as the Right value, so callers only see Any.
                 Either.Right(apiCall)
@@ -33,7 +33,7 @@ class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiC
      */
     suspend fun editPlace(id: String, request: CreatePlaceRequest) : Either<Failure, Any> {
         return try {
-            val apiCall: a0_2<*> = apiClient.api.updatePlace(id, request)
+            val apiCall: Response<*> = apiClient.api.updatePlace(id, request)
             if(apiCall.a()) {
                 Either.Right(apiCall)
             } else {

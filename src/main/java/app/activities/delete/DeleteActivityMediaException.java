@@ -1,12 +1,12 @@
 package app.activities.delete;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Checked exception, so callers must catch or declare it. The message is passed on unchanged.
  */
 public final class DeleteActivityMediaException extends Exception {
-   public DeleteActivityMediaException(@f String msg) {
+   public DeleteActivityMediaException(@NotNull String msg) {
       super(msg);
    }
 }

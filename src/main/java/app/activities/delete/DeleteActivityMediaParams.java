@@ -3,10 +3,10 @@ package app.activities.delete;
 import app.event.dto.Media;
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
  * changes equals and hashCode.
  */
 public final class DeleteActivityMediaParams {
-   @f
+   @NotNull
    public final ActivityKind activityKind;
-   @f
+   @NotNull
    public final String activityId;
-   @f
+   @NotNull
    public final List<Media> media;
 
-   public DeleteActivityMediaParams(@f ActivityKind activityKind, @f String activityId, @f List<Media> media) {
+   public DeleteActivityMediaParams(@NotNull ActivityKind activityKind, @NotNull String activityId, @NotNull List<Media> media) {
       super();
       this.activityKind = activityKind;
       this.activityId = activityId;
@@ -35,7 +35,7 @@ public final class DeleteActivityMediaParams {
     * Kind is compared by identity, while id and media are compared through j.a.
     */
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof DeleteActivityMediaParams)) {
@@ -44,10 +44,10 @@ public final class DeleteActivityMediaParams {
          DeleteActivityMediaParams that = (DeleteActivityMediaParams)other;
          if (this.activityKind != that.activityKind) {
             return false;
-         } else if (!j.a(this.activityId, that.activityId)) {
+         } else if (!Intrinsics.areEqual(this.activityId, that.activityId)) {
             return false;
          } else {
-            return j.a(this.media, that.media);
+            return Intrinsics.areEqual(this.media, that.media);
          }
       }
    }
@@ -63,7 +63,7 @@ public final class DeleteActivityMediaParams {
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       return StringUtils.appendAndClose(StringUtils.newBuilderWith("DeleteActivityMediaParams(activityKind=").append(this.activityKind).append(", activityId=").append(this.activityId).append(", media="), this.media, ')');
    }

@@ -1,5 +1,7 @@
 package app.activities.home
 
+import timber.log.Timber
+
 import app.data.UseCase
 import app.event.dto.NearbyActivitiesResponse
 import app.util.either.Either
@@ -25,7 +27,7 @@ abstract class NearbyActivitiesUseCase<in Request> : UseCase<Request, NearbyActi
                 parseResponse(response)
             } else {
                 val code = response.raw().code
-                l0.a.a.d.c("error response code: $code")
+                Timber.i("error response code: $code")
                 // The status code is only logged; callers see a generic ServerError.
                 Either.Left(Failure.ServerError)
             }

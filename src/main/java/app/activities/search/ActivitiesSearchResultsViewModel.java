@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import timber.log.Timber;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -224,14 +226,14 @@ public final class ActivitiesSearchResultsViewModel extends FailureViewModel imp
     // A missing filter state or location is logged and nothing is published, so the current
     // results stay as they are.
     if (additionalFilters == null) {
-      l0.a.a.d.c("failed to determine additional filters", new Object[0]);
+      Timber.i("failed to determine additional filters", new Object[0]);
     } else if (locationResponse == null) {
-      l0.a.a.d.c("failed to fetch user location", new Object[0]);
+      Timber.i("failed to fetch user location", new Object[0]);
     } else {
       // Widened for this request only; this.distance keeps its value for later calls.
       if (activityFilter instanceof ActivityFilter.AllEvents) {
         currentDistance = NearbyActivitiesUseCase.MAX_DISTANCE;
-        l0.a.a.d.k("temporary extended distance for all events query to " + currentDistance + " meters", new Object[0]);
+        Timber.w("temporary extended distance for all events query to " + currentDistance + " meters", new Object[0]);
       }
 
       FilterRequest filterRequest = new FilterRequest(locationResponse, activityFilter, additionalFilters, currentDistance, 0, null, 48);

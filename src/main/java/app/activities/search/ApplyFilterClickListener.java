@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ui.base.SingleLiveEvent;
@@ -24,7 +26,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ActivitiesSearchResultsFragment this$0 = this.fragment;
         int i = ActivitiesSearchResultsFragment.DEFAULT_FLAG;
-        e0.w0.v.j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivitiesSearchResultsViewModel viewModel = this$0.getViewModel();
         AdditionalFiltersModel filterState = viewModel.additionalFiltersState.d();
         // When no filter state is held, nothing is published, but loadMorePending is still set
@@ -39,11 +41,11 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                 if (userLocation != null) {
                     singleLiveEvent.l(new ActivityFilterParams(activityFilter, userLocation, filterState));
                 } else {
-                    e0.w0.v.j.l("userLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("userLocation");
                     throw null;
                 }
             } else {
-                e0.w0.v.j.l("activityFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("activityFilter");
                 throw null;
             }
         }

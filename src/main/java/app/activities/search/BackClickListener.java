@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -17,7 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ActivitiesSearchResultsFragment this$0 = this.fragment;
         int i = ActivitiesSearchResultsFragment.DEFAULT_FLAG;
-        e0.w0.v.j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any filter dialog is dealt with before the back press, so it is handled even when no
         // activity is available.
         a0.d.a.f.i.d filterDialog = this$0.filterDialog;

@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.activitiesSearchResults.SearchEdgeCaseView;
@@ -15,8 +17,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         e0.w0.u.l listener = this.listener;
         int i = SearchEdgeCaseView.DEFAULT_STYLE;
-        e0.w0.v.j.e(listener, "$buttonClickListener");
-        e0.w0.v.j.d(it, "it");
+        Intrinsics.checkNotNullParameter(listener, "$buttonClickListener");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The clicked view is the only argument handed to listener, so one listener can tell
         // buttons apart.
         listener.n(it);

@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 import app.data.ResourceProvider;
@@ -16,8 +18,8 @@ public final class DateFilterTracker {
 
     @d0.b.a
     public DateFilterTracker(@j0.d.a.f AnalyticsTracker analyticsTracker, @j0.d.a.f ResourceProvider resourceProvider) {
-        e0.w0.v.j.e(analyticsTracker, "analytics");
-        e0.w0.v.j.e(resourceProvider, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
         this.analytics = analyticsTracker;
         this.resourceRepository = resourceProvider;
     }

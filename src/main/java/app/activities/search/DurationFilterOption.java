@@ -2,7 +2,7 @@ package app.activities.search;
 
 import uk.os.getoutside.R;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 /**
  * Constructor order is labelRes, hours, durationMinutes; minutes are hours times 60, e.g.
@@ -25,7 +25,7 @@ public enum DurationFilterOption {
         }
     }
 
-    DurationFilterOption(@x0 int labelRes, int hours, long durationMinutes) {
+    DurationFilterOption(@StringRes int labelRes, int hours, long durationMinutes) {
         this.labelRes = labelRes;
         this.hours = hours;
         this.durationMinutes = durationMinutes;

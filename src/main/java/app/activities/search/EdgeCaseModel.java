@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uk.os.getoutside.R;
 
 public final class EdgeCaseModel {
@@ -21,7 +23,7 @@ public final class EdgeCaseModel {
         buttonTextRes = (defaultsMask & 4) != 0 ? R.string.retry : buttonTextRes;
         buttonVisible = (defaultsMask & 8) != 0 ? true : buttonVisible;
         imageRes = (defaultsMask & 16) != 0 ? R.drawable.compass_outline : imageRes;
-        e0.w0.v.j.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.title = title;
         this.errorMessage = errorMessage;
         this.buttonTextRes = buttonTextRes;
@@ -40,10 +42,10 @@ public final class EdgeCaseModel {
             return false;
         }
         EdgeCaseModel edgeCaseModel = (EdgeCaseModel) other;
-        if (!e0.w0.v.j.a(this.title, edgeCaseModel.title)) {
+        if (!Intrinsics.areEqual(this.title, edgeCaseModel.title)) {
             return false;
         }
-        if (!e0.w0.v.j.a(this.errorMessage, edgeCaseModel.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, edgeCaseModel.errorMessage)) {
             return false;
         }
         if (this.buttonTextRes != edgeCaseModel.buttonTextRes) {

@@ -2,7 +2,7 @@ package app.activities.search;
 
 import uk.os.getoutside.R;
 
-import z.b.x0;
+import androidx.annotation.StringRes;
 
 /**
  * Constructor order is labelRes, code, iconRes. Known facilities use codes 0 to 5; UNKNOWN uses
@@ -28,7 +28,7 @@ public enum FacilityType {
         }
     }
 
-    FacilityType(@x0 int labelRes, int code, @z.b.s int iconRes) {
+    FacilityType(@StringRes int labelRes, int code, @z.b.s int iconRes) {
         this.labelRes = labelRes;
         this.code = code;
         this.iconRes = iconRes;

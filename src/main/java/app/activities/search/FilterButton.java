@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -11,7 +13,7 @@ public final class FilterButton extends z.c.i.f {
     public FilterButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // Bit 4 of defaultsMask selects the default style attribute; no attribute set is passed on.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        e0.w0.v.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int attributeSetDefaulted = defaultsMask & 2;
     }
 
@@ -21,11 +23,11 @@ public final class FilterButton extends z.c.i.f {
      */
     public final void setIcon(@z.b.s int iconRes) {
         Context context = getContext();
-        e0.w0.v.j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawable = ExtensionsKt.getDrawableCompat(context, iconRes);
         if (drawable != null) {
             Context context2 = getContext();
-            e0.w0.v.j.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             drawable.setTintList(ExtensionsKt.getColorStateListCompat(context2, R.color.filter_checked_button_widget_tint_color));
         }
         setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);

@@ -1,12 +1,14 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
 import app.activitydetail.HorizontalItem;
 import app.activitydetail.HorizontalItemsAdapterBase;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,17 +16,17 @@ public final class FilterChipAdapter extends HorizontalItemsAdapterBase {
     public final int themeResId;
     @Override
     public TextView createView(HorizontalItem item) {
-        e0.w0.v.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         FilterButton filterButton = new FilterButton(new z.c.h.c_2(context, themeResId), null, 0, 6);
         filterButton.setChecked(item.selected);
         filterButton.setIcon(item.drawableLeftRes);
         return filterButton;
     }
 
-    public FilterChipAdapter(@j0.d.a.f Context context, @j0.d.a.f List<HorizontalItem> itemsList, int themeResId, @j0.d.a.g e0.w0.u.p<? super HorizontalItem, ? super Integer, i0_2> onItemClick) {
+    public FilterChipAdapter(@j0.d.a.f Context context, @j0.d.a.f List<HorizontalItem> itemsList, int themeResId, @j0.d.a.g e0.w0.u.p<? super HorizontalItem, ? super Integer, Unit> onItemClick) {
         super(context, itemsList, onItemClick);
-        e0.w0.v.j.e(context, "context");
-        e0.w0.v.j.e(itemsList, "itemsList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemsList, "itemsList");
         this.themeResId = themeResId;
     }
 }

@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import timber.log.Timber;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class FilterFailureHandler extends Lambda implements Function1 {
     if (it instanceof TokenRefreshException) {
       viewModel.postFailure(it);
     } else if (it instanceof EmptyInitialResultsException) {
-      l0.a.a.d.c("handleNoResults()", new Object[0]);
+      Timber.i("handleNoResults()", new Object[0]);
       FallbackFilterMapper fallbackFilterUseCase = viewModel.fallbackFilterUseCase;
       ActivityFilter activityFilter = viewModel.activityFilter;
       if (activityFilter == null) {
@@ -67,7 +69,7 @@ public final class FilterFailureHandler extends Lambda implements Function1 {
         viewModel.mutableEmptyState.postValue(offlineState);
       } else {
         String logMessage = Intrinsics.stringPlus("handleFilterActivitiesError ", it);
-        l0.a.a.d.e(it, logMessage, new Object[0]);
+        Timber.e(it, logMessage, new Object[0]);
         String errorMessage = viewModel.failureRecognizer.mapFailureToMessage(it);
         viewModel.mutableFilterResults.postValue(new ListUiState.Error<>(errorMessage, 0, 2));
       }

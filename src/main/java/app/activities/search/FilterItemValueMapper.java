@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import search.model.FacilityModel;
 
 public final class FilterItemValueMapper extends e0.w0.v.k implements e0.w0.u.l {
@@ -16,7 +18,7 @@ public final class FilterItemValueMapper extends e0.w0.v.k implements e0.w0.u.l 
     @Override
     public Object n(Object facilityModel) {
         FacilityModel it = (FacilityModel) facilityModel;
-        e0.w0.v.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.name;
     }
 }

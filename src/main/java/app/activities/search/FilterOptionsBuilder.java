@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,8 +35,8 @@ public final class FilterOptionsBuilder {
 
     @d0.b.a
     public FilterOptionsBuilder(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f FilterProvider provideEventFiltersUseCase) {
-        e0.w0.v.j.e(resourceRepository, "resourceRepository");
-        e0.w0.v.j.e(provideEventFiltersUseCase, "provideEventFiltersUseCase");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(provideEventFiltersUseCase, "provideEventFiltersUseCase");
         // LinkedHashMap keeps first-insertion order, which is the order getFilterGroups returns.
         // Replacing a group with put keeps its original position.
         this.optionsByType = new LinkedHashMap();
@@ -54,18 +56,18 @@ public final class FilterOptionsBuilder {
      * filter matching no branch changes nothing.
      */
     public final void onActivityFilterChanged(@j0.d.a.f ActivityFilter activityFilter) {
-        e0.w0.v.j.e(activityFilter, "activityFilter");
-        if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllEvents.INSTANCE) || (activityFilter instanceof ActivityFilter.Event)) {
+        Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
+        if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllEvents.INSTANCE) || (activityFilter instanceof ActivityFilter.Event)) {
             updateSelectedFilter(activityFilter);
             this.optionsByType.put(SearchResultType.Content.INSTANCE, buildFacilitiesFilter());
             this.optionsByType.put(SearchResultType.Error.INSTANCE, buildDurationFilter());
-        } else if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllPlaces.INSTANCE) || (activityFilter instanceof ActivityFilter.Places)) {
+        } else if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllPlaces.INSTANCE) || (activityFilter instanceof ActivityFilter.Places)) {
             updateSelectedFilter(activityFilter);
             this.optionsByType.put(SearchResultType.Content.INSTANCE, buildFacilitiesFilter());
-        } else if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllRoutes.INSTANCE) || (activityFilter instanceof ActivityFilter.Route)) {
+        } else if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllRoutes.INSTANCE) || (activityFilter instanceof ActivityFilter.Route)) {
             updateSelectedFilter(activityFilter);
             this.optionsByType.put(SearchResultType.Error.INSTANCE, buildDurationFilter());
-        } else if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)
+        } else if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)
                 || (activityFilter instanceof ActivityFilter.Quiet)) {
             // These filters get no group of their own, only facilities and duration.
             this.optionsByType.put(SearchResultType.Content.INSTANCE, buildFacilitiesFilter());
@@ -117,12 +119,12 @@ public final class FilterOptionsBuilder {
      * selected only for a concrete Event, Places or Route, never for the All variants.
      */
     public final void updateSelectedFilter(@j0.d.a.f ActivityFilter activityFilter) {
-        e0.w0.v.j.e(activityFilter, "activityFilter");
+        Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         ActivityFilter.Event event = null;
         ActivityFilter.Places places = null;
         ActivityFilter.Route route = null;
         boolean z;
-        if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllEvents.INSTANCE) || (activityFilter instanceof ActivityFilter.Event)) {
+        if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllEvents.INSTANCE) || (activityFilter instanceof ActivityFilter.Event)) {
             SearchResultType searchResultType = SearchResultType.Initial.INSTANCE;
             if (activityFilter instanceof ActivityFilter.Event) {
                 event = (ActivityFilter.Event) activityFilter;
@@ -165,7 +167,7 @@ public final class FilterOptionsBuilder {
             this.optionsByType.put(searchResultType, new FilterUiModel(SearchResultType.Initial.INSTANCE, R.drawable.ic_calendar, string, string2, string3, z2, false, z));
             return;
         }
-        if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllPlaces.INSTANCE) || (activityFilter instanceof ActivityFilter.Places)) {
+        if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllPlaces.INSTANCE) || (activityFilter instanceof ActivityFilter.Places)) {
             SearchResultType searchResultType = SearchResultType.Empty.INSTANCE;
             if (activityFilter instanceof ActivityFilter.Places) {
                 places = (ActivityFilter.Places) activityFilter;
@@ -205,8 +207,8 @@ public final class FilterOptionsBuilder {
             return;
         }
         // AllActivities, More, Quiet and anything unmatched end here with the map untouched.
-        if (!(e0.w0.v.j.a(activityFilter, ActivityFilter.AllRoutes.INSTANCE) || (activityFilter instanceof ActivityFilter.Route))) {
-            if (e0.w0.v.j.a(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)) {
+        if (!(Intrinsics.areEqual(activityFilter, ActivityFilter.AllRoutes.INSTANCE) || (activityFilter instanceof ActivityFilter.Route))) {
+            if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)) {
                 return;
             }
             boolean isQuiet = activityFilter instanceof ActivityFilter.Quiet;
@@ -261,8 +263,8 @@ public final class FilterOptionsBuilder {
      * carry over. Name, icon, options and selected state are recomputed.
      */
     public final void updateFilterOptions(@j0.d.a.f List<ActivityFilterUiModel> list, @j0.d.a.f SearchResultType searchResultType) {
-        e0.w0.v.j.e(list, "newFilterOptions");
-        e0.w0.v.j.e(searchResultType, "type");
+        Intrinsics.checkNotNullParameter(list, "newFilterOptions");
+        Intrinsics.checkNotNullParameter(searchResultType, "type");
         FilterUiModel filterUiModel = this.optionsByType.get(searchResultType);
         if (filterUiModel != null) {
             Map<SearchResultType, FilterUiModel> map = this.optionsByType;
@@ -277,7 +279,7 @@ public final class FilterOptionsBuilder {
             // The single-choice groups (dates, duration, route type) show the first checked
             // option's title. When nothing or only the default is checked, they show the generic
             // group name.
-            if (e0.w0.v.j.a(searchResultType, SearchResultType.Initial.INSTANCE)) {
+            if (Intrinsics.areEqual(searchResultType, SearchResultType.Initial.INSTANCE)) {
                 ActivityFilterUiModel firstChecked;
                 Iterator<ActivityFilterUiModel> it = list.iterator();
                 while (true) {
@@ -296,7 +298,7 @@ public final class FilterOptionsBuilder {
                 } else {
                     string = firstChecked.title;
                 }
-            } else if (e0.w0.v.j.a(searchResultType, SearchResultType.Error.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Error.INSTANCE)) {
                 ActivityFilterUiModel firstChecked;
                 Iterator<ActivityFilterUiModel> it2 = list.iterator();
                 while (true) {
@@ -315,7 +317,7 @@ public final class FilterOptionsBuilder {
                 } else {
                     string = this.resourceRepository.getString(R.string.activity_filter_duration_name);
                 }
-            } else if (e0.w0.v.j.a(searchResultType, SearchResultType.Content.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Content.INSTANCE)) {
                 // Facilities show the plain name at zero and a plural count otherwise, e.g. two
                 // checked formats the plural string with 2.
                 if (size == 0) {
@@ -323,7 +325,7 @@ public final class FilterOptionsBuilder {
                 } else {
                     string = this.resourceRepository.getQuantityFormattedString(R.plurals.number_of_facilities, size, Integer.valueOf(size));
                 }
-            } else if (e0.w0.v.j.a(searchResultType, SearchResultType.Empty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Empty.INSTANCE)) {
                 // Place categories show the generic name at zero, the single checked title at one,
                 // and the count placeholder from two up.
                 if (size <= 1) {
@@ -348,7 +350,7 @@ public final class FilterOptionsBuilder {
                     string = this.resourceRepository.getFormattedString(R.string.two_or_more_place_categories_selected_place_holder, Integer.valueOf(size));
                 }
             } else {
-                if (!e0.w0.v.j.a(searchResultType, SearchResultType.Loading.INSTANCE)) {
+                if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE)) {
                     // Any SearchResultType outside these five throws.
                     throw new e0.q();
                 }
@@ -373,9 +375,9 @@ public final class FilterOptionsBuilder {
             }
             // multiple-choice groups are active when anything is checked, single-choice ones when a non-default option is
             boolean selected;
-            if (!e0.w0.v.j.a(searchResultType, SearchResultType.Content.INSTANCE) && !e0.w0.v.j.a(searchResultType, SearchResultType.Empty.INSTANCE)) {
-                if (!e0.w0.v.j.a(searchResultType, SearchResultType.Loading.INSTANCE) && !e0.w0.v.j.a(searchResultType, SearchResultType.Error.INSTANCE)
-                        && !e0.w0.v.j.a(searchResultType, SearchResultType.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(searchResultType, SearchResultType.Content.INSTANCE) && !Intrinsics.areEqual(searchResultType, SearchResultType.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE) && !Intrinsics.areEqual(searchResultType, SearchResultType.Error.INSTANCE)
+                        && !Intrinsics.areEqual(searchResultType, SearchResultType.Initial.INSTANCE)) {
                     throw new e0.q();
                 }
                 ActivityFilterUiModel firstChecked;
@@ -404,14 +406,14 @@ public final class FilterOptionsBuilder {
             // Only route types take their icon from the chosen option, and only when it has an
             // icon and is not the default. Place categories always use the tune icon.
             int i;
-            if (e0.w0.v.j.a(searchResultType, SearchResultType.Initial.INSTANCE)) {
+            if (Intrinsics.areEqual(searchResultType, SearchResultType.Initial.INSTANCE)) {
                 i = R.drawable.ic_calendar;
-            } else if (e0.w0.v.j.a(searchResultType, SearchResultType.Error.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Error.INSTANCE)) {
                 i = R.drawable.ic_duration;
-            } else if (e0.w0.v.j.a(searchResultType, SearchResultType.Content.INSTANCE)) {
+            } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Content.INSTANCE)) {
                 i = R.drawable.ic_facilities;
-            } else if (!e0.w0.v.j.a(searchResultType, SearchResultType.Empty.INSTANCE)) {
-                if (!e0.w0.v.j.a(searchResultType, SearchResultType.Loading.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(searchResultType, SearchResultType.Empty.INSTANCE)) {
+                if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE)) {
                     throw new e0.q();
                 }
                 ActivityFilterUiModel firstChecked;
@@ -439,11 +441,11 @@ public final class FilterOptionsBuilder {
             String filterOptionsTitle = filterUiModel.filterOptionsTitle;
             String filterOptionsSubtitle = filterUiModel.filterOptionsSubtitle;
             boolean isMultipleChoice = filterUiModel.isMultipleChoice;
-            e0.w0.v.j.e(type, "type");
-            e0.w0.v.j.e(string, "name");
-            e0.w0.v.j.e(filterOptionsTitle, "filterOptionsTitle");
-            e0.w0.v.j.e(filterOptionsSubtitle, "filterOptionsSubtitle");
-            e0.w0.v.j.e(list, "filterOptions");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(string, "name");
+            Intrinsics.checkNotNullParameter(filterOptionsTitle, "filterOptionsTitle");
+            Intrinsics.checkNotNullParameter(filterOptionsSubtitle, "filterOptionsSubtitle");
+            Intrinsics.checkNotNullParameter(list, "filterOptions");
             // This is a put on an existing key, so the group keeps its place in the order.
             map.put(searchResultType, new FilterUiModel(type, i, string, filterOptionsTitle, filterOptionsSubtitle, list, isMultipleChoice, selected));
         }

@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import app.home.activity.cell.ActivityTapListener;
@@ -17,14 +19,14 @@ public final class FilterSelectionListener implements ActivityTapListener {
 
     @Override
     public void onActivityTapped(@j0.d.a.f FilterUiModel item) {
-        e0.w0.v.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ActivitiesSearchResultsViewModel viewmodel = this.fragment.getViewModel();
-        e0.w0.v.j.e(item, "filterUiModel");
+        Intrinsics.checkNotNullParameter(item, "filterUiModel");
         SingleLiveEvent<FilterUiModel> selectedFilter = viewmodel.mutableSelectedFilter;
         ActivitySearchResultFiltersProvider filtersProvider = viewmodel.activitySearchResultFiltersProvider;
         SearchResultType type = item.type;
         Objects.requireNonNull(filtersProvider);
-        e0.w0.v.j.e(type, "activitySearchResultFilterType");
+        Intrinsics.checkNotNullParameter(type, "activitySearchResultFilterType");
         // The tapped item is not published itself; the value the provider holds for its type is,
         // which may be null when none is stored.
         selectedFilter.l(filtersProvider.filtersByType.get(type));

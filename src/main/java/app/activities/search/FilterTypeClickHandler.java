@@ -1,6 +1,8 @@
 package app.activities.search;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,9 +17,9 @@ public final class FilterTypeClickHandler extends e0.w0.v.k implements e0.w0.u.p
     public Object k(Object o, Object o1) {
         HorizontalItem horizontalItem = (HorizontalItem) o;
         int intValue = ((Number) o1).intValue();
-        e0.w0.v.j.e(horizontalItem, "$noName_0");
+        Intrinsics.checkNotNullParameter(horizontalItem, "$noName_0");
         this.filterSelectionListener.onActivityTapped(this.filterGroups.get(intValue));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public FilterTypeClickHandler(ActivityTapListener filterSelectionListener, List<FilterUiModel> filterGroups) {

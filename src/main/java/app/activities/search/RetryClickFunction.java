@@ -1,8 +1,10 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
 
@@ -16,8 +18,8 @@ public final class RetryClickFunction extends e0.w0.v.k implements e0.w0.u.l {
 
     @Override
     public Object n(Object invoke) {
-        e0.w0.v.j.e((View) invoke, "it");
+        Intrinsics.checkNotNullParameter((View) invoke, "it");
         this.fragment.getViewModel().applyFilter();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

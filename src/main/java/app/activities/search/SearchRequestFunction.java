@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.activity.filter.FilterRequest;
 import app.paging.FilterInitialResultsFunction;
 import app.paging.FilterNextResultsFunction;
@@ -20,18 +22,18 @@ public final class SearchRequestFunction implements z.d.a.c.a {
     public final Object f(final Object obj) {
         ActivitiesSearchResultsViewModel this$0 = this.viewModel;
         FilterRequest newFilterRequest = (FilterRequest) obj;
-        e0.w0.v.j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading is set before the paged results are built, so observers see loading ahead of any
         // page.
         this$0.mutableFilterResults.j(new Loading<>());
         PagedListProvider pagedListProvider = this$0.providePagedFilterResultsUseCase;
-        e0.w0.v.j.d(newFilterRequest, "newFilterRequest");
+        Intrinsics.checkNotNullExpressionValue(newFilterRequest, "newFilterRequest");
         FilterFailureHandler failureHandler = new FilterFailureHandler(this$0);
         // Throws NullPointerException here when no provider is set, after loading has already been
         // shown.
         Objects.requireNonNull(pagedListProvider);
-        e0.w0.v.j.e(newFilterRequest, "initialRequest");
-        e0.w0.v.j.e(failureHandler, "failureInterceptor");
+        Intrinsics.checkNotNullParameter(newFilterRequest, "initialRequest");
+        Intrinsics.checkNotNullParameter(failureHandler, "failureInterceptor");
         // Both page functions share this provider; the new request is passed as the initial
         // request.
         return pagedListProvider.createPagedResults(

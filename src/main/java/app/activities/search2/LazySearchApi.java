@@ -7,7 +7,7 @@ import app.event.dto.NearbyEventsRequest;
 import app.event.dto.NearbyPlacesRequest;
 import app.event.dto.NearbyRoutesRequest;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -60,31 +60,31 @@ public final class LazySearchApi implements SearchApi {
      */
     @Nullable
     @Override
-    public Object searchBasic(@NotNull NearbyActivitiesRequest basic, @NotNull Continuation<? super Response<n0>> continuation) {
+    public Object searchBasic(@NotNull NearbyActivitiesRequest basic, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchBasic(basic, continuation);
     }
 
     @Nullable
     @Override
-    public Object searchAdvancedByFilter(@NotNull NearbyRoutesRequest filter, @NotNull Continuation<? super Response<n0>> continuation) {
+    public Object searchAdvancedByFilter(@NotNull NearbyRoutesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchAdvancedByFilter(filter, continuation);
     }
 
     @Nullable
     @Override
-    public Object searchAdvancedByQuery(@NotNull NearbyEventsRequest filter, @NotNull Continuation<? super Response<n0>> continuation) {
+    public Object searchAdvancedByQuery(@NotNull NearbyEventsRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchAdvancedByQuery(filter, continuation);
     }
 
     @Nullable
     @Override
-    public Object searchAdvancedByCategory(@NotNull AllActivitiesRequest filter, @NotNull Continuation<? super Response<n0>> continuation) {
+    public Object searchAdvancedByCategory(@NotNull AllActivitiesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchAdvancedByCategory(filter, continuation);
     }
 
     @Nullable
     @Override
-    public Object searchAdvancedByVenue(@NotNull NearbyPlacesRequest filter, @NotNull Continuation<? super Response<n0>> continuation) {
+    public Object searchAdvancedByVenue(@NotNull NearbyPlacesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchAdvancedByVenue(filter, continuation);
     }
 

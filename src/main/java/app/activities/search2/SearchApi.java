@@ -6,9 +6,9 @@ import app.event.dto.NearbyEventsRequest;
 import app.event.dto.NearbyPlacesRequest;
 import app.event.dto.NearbyRoutesRequest;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import retrofit2.http.POST;
  * Retrofit service whose methods are suspend functions taking a Continuation. They return Object
  * because a suspending call may return the suspension marker instead of a result.
  */
-@p
+@Metadata
 public interface SearchApi {
     /**
      * The JSON content type is declared here, so the server receives it whatever the body
@@ -33,13 +33,13 @@ public interface SearchApi {
     @POST("search-api/v1/search/basic")
     @Headers("Content-Type: application/json")
     @Nullable
-    Object searchBasic(@Body @NotNull NearbyActivitiesRequest basic, @NotNull Continuation<? super Response<n0>> continuation);
+    Object searchBasic(@Body @NotNull NearbyActivitiesRequest basic, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
 
     @POST("search-api/v1/search/advanced")
     @Headers("Content-Type: application/json")
     @Nullable
-    Object searchAdvancedByFilter(@Body @NotNull NearbyRoutesRequest filter, @NotNull Continuation<? super Response<n0>> continuation);
+    Object searchAdvancedByFilter(@Body @NotNull NearbyRoutesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
 
     /**
@@ -49,17 +49,17 @@ public interface SearchApi {
     @POST("search-api/v1/search/advanced")
     @Headers("Content-Type: application/json")
     @Nullable
-    Object searchAdvancedByQuery(@Body @NotNull NearbyEventsRequest filter, @NotNull Continuation<? super Response<n0>> continuation);
+    Object searchAdvancedByQuery(@Body @NotNull NearbyEventsRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
 
     @POST("search-api/v1/search/advanced")
     @Headers("Content-Type: application/json")
     @Nullable
-    Object searchAdvancedByCategory(@Body @NotNull AllActivitiesRequest filter, @NotNull Continuation<? super Response<n0>> continuation);
+    Object searchAdvancedByCategory(@Body @NotNull AllActivitiesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
 
     @POST("search-api/v1/search/advanced")
     @Headers("Content-Type: application/json")
     @Nullable
-    Object searchAdvancedByVenue(@Body @NotNull NearbyPlacesRequest filter, @NotNull Continuation<? super Response<n0>> continuation);
+    Object searchAdvancedByVenue(@Body @NotNull NearbyPlacesRequest filter, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -24,8 +24,8 @@ public final class CarouselDependencies {
      */
     @Inject
     public CarouselDependencies(@NotNull ResourceProvider resourceRepository, @NotNull AnalyticsTracker analytics) {
-        Intrinsics.e(resourceRepository, "resourceRepository");
-        Intrinsics.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.resourceRepository = resourceRepository;
         this.analytics = analytics;
     }

@@ -29,10 +29,10 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     FullScreenCarouselFragment fragment = this.fragment;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     FullScreenCarouselViewModel viewModel = fragment.viewModel;
     if (viewModel == null) {
-      Intrinsics.l("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
@@ -41,7 +41,7 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
     ActivityPhoto photo = (ActivityPhoto) CollectionsKt.getOrNull(viewModel.photos, viewModel.currentIndex);
     FullScreenCarouselParams params = viewModel.params;
     if (params == null) {
-      Intrinsics.l("params");
+      Intrinsics.throwUninitializedPropertyAccessException("params");
       throw null;
     }
 

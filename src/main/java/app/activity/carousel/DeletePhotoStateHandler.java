@@ -81,7 +81,7 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
         } else if (state instanceof DeleteState.DeleteSuccess) {
 
             FragmentActivity activity = this.fragment.requireActivity();
-            Intrinsics.d(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             ExtensionsKt.showShortToast(activity, ((DeleteState.DeleteSuccess) state).message);
             // The "PhotoDeletedKey" string must match what the receiving side looks for.
@@ -92,7 +92,7 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
 
             // A failure only shows a toast; the carousel stays open.
             FragmentActivity activity = this.fragment.requireActivity();
-            Intrinsics.d(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             ExtensionsKt.showShortToast(activity, ((DeleteState.DeleteFailure) state).message);
         }

@@ -22,7 +22,7 @@ public final class HideShimmerFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((DataFetchResult) obj, "it");
+        Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
         View view = holder.containerView;
         ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.item_activity_detail_photo_shimmer))).d();
         return Unit.INSTANCE;

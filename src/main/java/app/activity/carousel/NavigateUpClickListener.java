@@ -23,13 +23,13 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FullScreenCarouselFragment fragment = this.fragment;
         int defaultStyle = FullScreenCarouselFragment.DEFAULT_STYLE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        Intrinsics.f(fragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // findNavController throws if the fragment is not inside a navigation host, so the click
         // only works while the fragment is attached there.
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.j();
     }
 }

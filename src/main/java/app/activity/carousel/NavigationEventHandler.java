@@ -43,7 +43,7 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
             ReportingSourceModel contentTypeModel = ((CreateContentState.ReportReviewScreen) state).reportingSourceModel;
             directions = new NavigateToReportContentAction(contentTypeModel, null);
             expression = "navigateToReportContent(\u2026                        )";
-            Intrinsics.d(directions, expression);
+            Intrinsics.checkNotNullExpressionValue(directions, expression);
             fragment.navigateSafely(directions);
         } else if (state instanceof CreateContentState.EditEvent) {
             this.fragment.attachViewModelToHost(CreateEventViewModel.class);
@@ -57,7 +57,7 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
             // The key "edit_event_ui_model" must stay in step with the side that reads these
             // arguments.
             action.arguments.put("edit_event_ui_model", editEventUiModel);
-            Intrinsics.d(action, "navigateToEditEvent(\n   \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(action, "navigateToEditEvent(\n   \u2026                        }");
             eventFragment.navigateSafely(action);
         } else if (state instanceof CreateContentState.EditPlace) {
             fragment = this.fragment;
@@ -68,7 +68,7 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
             // arguments.
             action.arguments.put("edit_place_ui_model", editPlaceUiModel);
             expression = "navigateToEditPlace().ap\u2026                        }";
-            Intrinsics.d(directions, expression);
+            Intrinsics.checkNotNullExpressionValue(directions, expression);
             fragment.navigateSafely(directions);
         }
 

@@ -34,17 +34,17 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String url = urls.get(position);
         Function0<Unit> onItemTapped = this.onItemTapped;
 
-        Intrinsics.e(url, "photoUrl");
-        Intrinsics.e(onItemTapped, "onItemTapped");
+        Intrinsics.checkNotNullParameter(url, "photoUrl");
+        Intrinsics.checkNotNullParameter(onItemTapped, "onItemTapped");
 
         View containerView = holder.containerView;
         View imageView = containerView == null ? null : containerView.findViewById(R.id.image_item_activity_detail_photo);
 
-        Intrinsics.d(imageView, "image_item_activity_detail_photo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image_item_activity_detail_photo");
         // Cancelling first keeps a load started for this recycled holder's earlier position from
         // landing in the view.
         ExtensionsKt.cancelImageLoad((AppCompatImageView) imageView);
@@ -54,7 +54,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
 
         containerView = holder.containerView;
         imageView = containerView == null ? null : containerView.findViewById(R.id.image_item_activity_detail_photo);
-        Intrinsics.d(imageView, "image_item_activity_detail_photo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image_item_activity_detail_photo");
         // photo_placeholder is shown until the image loads.
         ExtensionsKt.loadImageWithDefaults((AppCompatImageView) imageView, url, R.drawable.photo_placeholder, false, new HideShimmerFunction(holder), 4);
 
@@ -66,7 +66,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new PhotoViewHolder(ExtensionsKt.inflateLayout(parent, R.layout.item_photo_fullscreen));
     }
 
@@ -76,8 +76,8 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
     }
 
     public PhotoPagerAdapter(@NotNull List<String> urls, @NotNull Function0<Unit> onItemTapped) {
-        Intrinsics.e(urls, "urls");
-        Intrinsics.e(onItemTapped, "onItemTapped");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(onItemTapped, "onItemTapped");
         this.urls = urls;
         this.onItemTapped = onItemTapped;
     }

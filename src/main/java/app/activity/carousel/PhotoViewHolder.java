@@ -17,7 +17,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
     public PhotoViewHolder(@NotNull View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

@@ -25,7 +25,7 @@ public final class RemovePhotoFunction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     FullScreenCarouselViewModel viewModel = this.viewModel;
     String mediaId = photoItem.mediaId;
     for (ActivityPhoto likedPhoto : viewModel.likedPhotos) {

@@ -36,7 +36,7 @@ public final class RemoveUploadedPhotoFunction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object failure) {
-        Intrinsics.e((Failure) failure, "it");
+        Intrinsics.checkNotNullParameter((Failure) failure, "it");
         FullScreenCarouselViewModel viewModel = this.viewModel;
         ActivityPhoto photoItem = this.photoItem;
         int position = this.position;
@@ -50,7 +50,7 @@ public final class RemoveUploadedPhotoFunction extends Lambda implements Functio
                 viewModel.photos.set(position, likedPhoto);
                 viewModel.updateCurrentPhoto(position);
                 List likedPhotos = viewModel.likedPhotos;
-                Intrinsics.e(likedPhotos, "$this$removeAll");
+                Intrinsics.checkNotNullParameter(likedPhotos, "$this$removeAll");
                 // Lists without random access are filtered through their iterator, which removes
                 // each match without index arithmetic.
                 if (!(likedPhotos instanceof RandomAccess)) {
@@ -63,7 +63,7 @@ public final class RemoveUploadedPhotoFunction extends Lambda implements Functio
                     Iterator iterator = likedPhotos.iterator();
                     while (iterator.hasNext()) {
                         ActivityPhoto it = (ActivityPhoto) iterator.next();
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         if (Intrinsics.areEqual(it.mediaId, photoItem.mediaId)) {
                             iterator.remove();
                         }
@@ -82,7 +82,7 @@ public final class RemoveUploadedPhotoFunction extends Lambda implements Functio
                         while (true) {
                             Object element = likedPhotos.get(readIndex);
                             ActivityPhoto it = (ActivityPhoto) element;
-                            Intrinsics.e(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             if (!Intrinsics.areEqual(it.mediaId, photoItem.mediaId)) {
                                 // Writes are skipped while no match has been seen, because each
                                 // element would only be copied onto itself.

@@ -28,11 +28,11 @@ public final class ReportPhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FullScreenCarouselFragment fragment = this.fragment;
         int defaultStyle = FullScreenCarouselFragment.DEFAULT_STYLE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FullScreenCarouselViewModel viewModel = fragment.viewModel;
 
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -1,5 +1,7 @@
 package app.activity.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class EventDateView extends ConstraintLayout {
     public EventDateView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // bit 4 of the mask selects the default style; attributes are always passed as null
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        e0.w0.v.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.date = "";
         this.time = "";
         // Inflating into this view in the constructor is what lets the setters find textViewDate

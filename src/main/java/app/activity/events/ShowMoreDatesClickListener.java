@@ -1,5 +1,7 @@
 package app.activity.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,8 +18,8 @@ public final class ShowMoreDatesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CyclicEventsView eventsView = this.eventsView;
         List dates = this.dates;
-        e0.w0.v.j.e(eventsView, "this$0");
-        e0.w0.v.j.e(dates, "$dates");
+        Intrinsics.checkNotNullParameter(eventsView, "this$0");
+        Intrinsics.checkNotNullParameter(dates, "$dates");
         eventsView.refreshLayout();
         // Collapsing keeps only the first date, so dates must hold at least one entry or
         // subList(0, 1) throws.

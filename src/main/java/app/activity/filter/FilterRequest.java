@@ -1,6 +1,6 @@
 package app.activity.filter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,12 +32,12 @@ public final class FilterRequest {
       if (this == other)  return true;
       if (!(other instanceof FilterRequest))  return false;
       FilterRequest that = (FilterRequest) other;
-      if (!j.a(this.locationResponse, that.locationResponse)) return false;
-      if (!j.a(this.filter, that.filter)) return false;
-      if (!j.a(this.additionalFilters, that.additionalFilters)) return false;
+      if (!Intrinsics.areEqual(this.locationResponse, that.locationResponse)) return false;
+      if (!Intrinsics.areEqual(this.filter, that.filter)) return false;
+      if (!Intrinsics.areEqual(this.additionalFilters, that.additionalFilters)) return false;
       if (this.distance != that.distance) return false;
       if (this.pageParameter != that.pageParameter) return false;
-      if (!j.a(this.bounds, that.bounds)) return false;
+      if (!Intrinsics.areEqual(this.bounds, that.bounds)) return false;
       return true;
    }
 
@@ -57,9 +57,9 @@ public final class FilterRequest {
     * was passed.
     */
    public FilterRequest(LocationResponse locationResponse, ActivityFilter filter, AdditionalFiltersModel additionalFiltersModel, int distance, int pageParameter, Bounds2 bounds, int defaultsMask) {
-      j.e(locationResponse, "locationResponse");
-      j.e(filter, "filter");
-      j.e(additionalFiltersModel, "additionalFiltersModel");
+      Intrinsics.checkNotNullParameter(locationResponse, "locationResponse");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(additionalFiltersModel, "additionalFiltersModel");
       // bits 0x10 and 0x20 of the mask select the defaults for pageParameter and bounds
       pageParameter = (defaultsMask & 0x10) != 0 ? 0 : pageParameter;
       bounds = (defaultsMask & 0x20) != 0 ? null : bounds;

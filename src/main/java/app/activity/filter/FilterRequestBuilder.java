@@ -3,7 +3,7 @@ package app.activity.filter;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class FilterRequestBuilder {
 
      @NotNull
      public final List<String> getFacilityNames(@NotNull List<FacilityModel> facilities) {
-          j.e(facilities, "facilities");
+          Intrinsics.checkNotNullParameter(facilities, "facilities");
 
           ArrayList<FacilityModel> selected = new ArrayList<>();
           for (FacilityModel facility : facilities) {
@@ -84,10 +84,10 @@ public final class FilterRequestBuilder {
                                                       @NotNull LocationResponse locationResponse, int page,
                                                       @Nullable String activity, @NotNull FilterRequest filter,
                                                       @NotNull String query) {
-          j.e(duration, "duration");
-          j.e(locationResponse, "locationResponse");
-          j.e(filter, "filter");
-          j.e(query, "query");
+          Intrinsics.checkNotNullParameter(duration, "duration");
+          Intrinsics.checkNotNullParameter(locationResponse, "locationResponse");
+          Intrinsics.checkNotNullParameter(filter, "filter");
+          Intrinsics.checkNotNullParameter(query, "query");
           Location2 location = ExtensionsKt.toLocationModel(locationResponse);
 
           NearbyLocationQuery nearbyLocationQuery = new NearbyLocationQuery(distance, location);

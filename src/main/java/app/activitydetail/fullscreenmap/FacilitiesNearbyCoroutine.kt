@@ -1,5 +1,7 @@
 package app.activitydetail.fullscreenmap
 
+import timber.log.Timber
+
 import app.activitydetail.fullscreenmap.FullScreenMapViewModel.ViewState
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
 import uk.os.getoutside.R
@@ -19,7 +21,7 @@ class FacilitiesNearbyCoroutine(
     }
 
     private fun handleFacilitiesSuccess(facilitiesList: List<FacilityWithFeatureLevel>) {
-        l0.a.a.d.c("handleFacilitiesSuccess $facilitiesList")
+        Timber.i("handleFacilitiesSuccess $facilitiesList")
 
         // An empty list is not a failure: it gets its own state carrying the same response and a
         // message.

@@ -1,5 +1,7 @@
 package app.activitydetail.fullscreenmap
 
+import timber.log.Timber
+
 import app.activitydetail.fullscreenmap.FullScreenMapViewModel.ViewState
 import uk.os.getoutside.R
 
@@ -20,7 +22,7 @@ class RouteDataCoroutine(
     }
 
     private fun handleRoutePoints(routePoints: List<RoutePoint>) {
-        l0.a.a.d.a("handleRoutePoints " + routePoints.size)
+        Timber.d("handleRoutePoints " + routePoints.size)
 
         // a route needs at least two points to be drawn
         when (routePoints.size >= 2) {

@@ -1,8 +1,8 @@
 package app.analytics.consent;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.store.PreferenceStore;
 
@@ -10,7 +10,7 @@ import app.preferences.store.PreferenceStore;
  * Enable, disable and isAnalyticsEnabled share one preference key, which reads false until
  * enableAnalytics has run.
  */
-@f
+@Singleton
 public final class PreferencesAnalyticsConsent implements AnalyticsConsent {
 
 	@j0.d.a.f
@@ -18,7 +18,7 @@ public final class PreferencesAnalyticsConsent implements AnalyticsConsent {
 
 	@d0.b.a
 	public PreferencesAnalyticsConsent(@j0.d.a.f PreferenceStore preferencesRepository) {
-		j.e(preferencesRepository, "preferencesRepository");
+		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		preferences = preferencesRepository;
 	}
 

@@ -1,8 +1,8 @@
 package app.analytics.userstate;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.login.TokenRepository;
 import app.data.TypeHolder;
@@ -12,13 +12,13 @@ import app.data.TypeHolder;
  */
 public final class UserServiceFlag extends TypeHolder<Boolean> {
 
-	@f
+	@NotNull
 	public final TokenRepository userService;
 
 	@d0.b.a
-	public UserServiceFlag(@f TokenRepository userService) {
+	public UserServiceFlag(@NotNull TokenRepository userService) {
 		super();
-		j.e(userService, "userService");
+		Intrinsics.checkNotNullParameter(userService, "userService");
 		this.userService = userService;
 	}
 }

@@ -1,22 +1,22 @@
 package app.analytics.userstate;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 import app.login.TokenRepository;
 
 /**
  * get() makes a new UserServiceFlag on every call from the token repository the provider gives.
  */
-public final class UserServiceFlagFactory implements c_2 {
+public final class UserServiceFlagFactory implements Provider {
 
-	public final c_2<TokenRepository> userServiceProvider;
+	public final Provider<TokenRepository> userServiceProvider;
 
 	@Override
 	public Object get() {
 		return new UserServiceFlag(userServiceProvider.get());
 	}
 
-	public UserServiceFlagFactory(c_2<TokenRepository> userServiceProvider) {
+	public UserServiceFlagFactory(Provider<TokenRepository> userServiceProvider) {
 		this.userServiceProvider = userServiceProvider;
 	}
 }

@@ -1,5 +1,7 @@
 package app.createactivity.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
@@ -33,7 +35,7 @@ public abstract class EditActivityState {
             }
             // Errors with the same message are equal, so two identical errors compare as the same
             // state.
-            return e0.w0.v.j.a(this.message, ((EditActivityState.ErrorState) obj).message);
+            return Intrinsics.areEqual(this.message, ((EditActivityState.ErrorState) obj).message);
         }
 
         @Override
@@ -53,7 +55,7 @@ public abstract class EditActivityState {
 
         public ErrorState(@j0.d.a.f String message) {
             super(null);
-            e0.w0.v.j.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }
@@ -74,7 +76,7 @@ public abstract class EditActivityState {
             }
             EditActivityState.OpenEditEventScreen openEditEventScreen = (EditActivityState.OpenEditEventScreen) obj;
             // visibility is compared by reference, and before the uiModel.
-            return this.visibility == openEditEventScreen.visibility && e0.w0.v.j.a(this.uiModel, openEditEventScreen.uiModel);
+            return this.visibility == openEditEventScreen.visibility && Intrinsics.areEqual(this.uiModel, openEditEventScreen.uiModel);
         }
 
         @Override
@@ -98,8 +100,8 @@ public abstract class EditActivityState {
 
         public OpenEditEventScreen(@j0.d.a.f ActivityVisibility visibility, @j0.d.a.f EditEventUiModel uiModel) {
             super(null);
-            e0.w0.v.j.e(visibility, "visibility");
-            e0.w0.v.j.e(uiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(visibility, "visibility");
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.visibility = visibility;
             this.uiModel = uiModel;
         }
@@ -117,7 +119,7 @@ public abstract class EditActivityState {
             if (!(obj instanceof EditActivityState.OpenEditPlaceScreen)) {
                 return false;
             }
-            return e0.w0.v.j.a(this.uiModel, ((EditActivityState.OpenEditPlaceScreen) obj).uiModel);
+            return Intrinsics.areEqual(this.uiModel, ((EditActivityState.OpenEditPlaceScreen) obj).uiModel);
         }
 
         @Override
@@ -136,7 +138,7 @@ public abstract class EditActivityState {
 
         public OpenEditPlaceScreen(@j0.d.a.f EditPlaceUiModel uiModel) {
             super(null);
-            e0.w0.v.j.e(uiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
     }

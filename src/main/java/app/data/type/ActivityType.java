@@ -1,9 +1,9 @@
 package app.data.type;
 
 import e0.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 
@@ -13,16 +13,16 @@ public enum ActivityType {
   REVIEW,
   ROUTE;
 
-  @f
+  @NotNull
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
     public Companion(e0.w0.v.f marker) {
     }
 
-    @f
-    public final ActivityType fromActivityKind(@f ActivityKind kind) {
-      j.e(kind, "activityKind");
+    @NotNull
+    public final ActivityType fromActivityKind(@NotNull ActivityKind kind) {
+      Intrinsics.checkNotNullParameter(kind, "activityKind");
       // Maps by ordinal, so reordering the ActivityKind constants changes the result; any ordinal
       // above 2 throws.
       switch (kind.ordinal()) {

@@ -2,9 +2,9 @@ package app.date.section;
 
 import app.extensions.ExtensionsKt;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 import j0.f.a.k;
 
 import java.util.Locale;
@@ -22,23 +22,23 @@ public final class DateComparator implements DateSectionMarker {
    /**
     * Produces a lower-case 12-hour time. Example: 19:05 gives "07:05pm".
     */
-   @f
-   public String formatHour(@f k date) {
-      j.e(date, "date");
+   @NotNull
+   public String formatHour(@NotNull k date) {
+      Intrinsics.checkNotNullParameter(date, "date");
       Locale locale = Locale.ENGLISH;
       String hourStr = j0.f.a.v.b.c("hh:mma", locale).a(date);
-      j.d(hourStr, "formattedHour");
-      j.d(locale, "ENGLISH");
+      Intrinsics.checkNotNullExpressionValue(hourStr, "formattedHour");
+      Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
       String lowerCased = hourStr.toLowerCase(locale);
-      j.d(lowerCased, "(this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(lowerCased, "(this as java.lang.String).toLowerCase(locale)");
       return lowerCased;
    }
 
-   @f
-   public String formatFullDate(@f k date, boolean showDaySuffix) {
-      j.e(date, "date");
-      j.e(this, "<this>");
-      j.e(date, "date");
+   @NotNull
+   public String formatFullDate(@NotNull k date, boolean showDaySuffix) {
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(this, "<this>");
+      Intrinsics.checkNotNullParameter(date, "date");
       String pattern;
       if (showDaySuffix) {
          int day = date.B();
@@ -68,20 +68,20 @@ public final class DateComparator implements DateSectionMarker {
       }
 
       String formatted = j0.f.a.v.b.c(pattern, Locale.ENGLISH).a(date);
-      j.d(formatted, "ofPattern(pattern, Locale.ENGLISH).format(date)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "ofPattern(pattern, Locale.ENGLISH).format(date)");
       return formatted;
    }
 
    /**
     * Both sides are truncated to days first, so only the date part decides the result.
     */
-   public boolean isToday(@f k date) {
-      j.e(date, "date");
+   public boolean isToday(@NotNull k date) {
+      Intrinsics.checkNotNullParameter(date, "date");
       j0.f.a.g now = j0.f.a.g.R();
-      j.d(now, "now()");
+      Intrinsics.checkNotNullExpressionValue(now, "now()");
       now = ExtensionsKt.truncateToDays(now);
       j0.f.a.g localDateTime = date.g_2;
-      j.d(localDateTime, "date.toLocalDateTime()");
+      Intrinsics.checkNotNullExpressionValue(localDateTime, "date.toLocalDateTime()");
       return now.M(ExtensionsKt.truncateToDays(localDateTime)) == 0;
    }
 }

@@ -1,18 +1,18 @@
 package app.date.section;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 import j0.f.a.k;
 
 /**
  * The shown implementation formats all three in UK time.
  */
 public interface DateFormatter {
-   @f
-   String formatDate(@f k date);
+   @NotNull
+   String formatDate(@NotNull k date);
 
-   @f
-   String formatApiDate(@f k date);
+   @NotNull
+   String formatApiDate(@NotNull k date);
 
-   @f
-   String formatTime(@f k date);
+   @NotNull
+   String formatTime(@NotNull k date);
 }

@@ -4,7 +4,7 @@ import app.extensions.ExtensionsKt;
 
 import app.time.TimeFormatter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.f.a.k;
 import j0.f.a.q;
@@ -27,35 +27,35 @@ public final class DateFormatterImpl implements DateFormatter {
       int dateTimeField = k.f;
       c0.d.a.a.l0(ukZone, "zone");
       r offset = k.L(new j0.f.a.a.a_2(ukZone)).h;
-      j.d(offset, "now(TimeFormatter.UK_TIME_ZONE).offset");
+      Intrinsics.checkNotNullExpressionValue(offset, "now(TimeFormatter.UK_TIME_ZONE).offset");
       return ExtensionsKt.copyDateTime(date, 0, 0, 0, 0, 0, 0, 0, offset, 127);
    }
 
    @Override
    @j0.d.a.f
    public String formatDate(@j0.d.a.f k date) {
-      j.e(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       // The date is moved to the UK offset before formatting, on top of the formatter's own zone.
       String formatted = this.dateFormatter.a(this.toUkTime(date));
-      j.d(formatted, "dateFormatter.format(\n  \u2026tWithUKOffset()\n        )");
+      Intrinsics.checkNotNullExpressionValue(formatted, "dateFormatter.format(\n  \u2026tWithUKOffset()\n        )");
       return formatted;
    }
 
    @Override
    @j0.d.a.f
    public String formatApiDate(@j0.d.a.f k date) {
-      j.e(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       String formatted = this.apiDateFormatter.a(this.toUkTime(date));
-      j.d(formatted, "apiDateFormatter\n       \u2026t(date.getWithUKOffset())");
+      Intrinsics.checkNotNullExpressionValue(formatted, "apiDateFormatter\n       \u2026t(date.getWithUKOffset())");
       return formatted;
    }
 
    @Override
    @j0.d.a.f
    public String formatTime(@j0.d.a.f k date) {
-      j.e(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       String formatted = this.timeFormatter.a(this.toUkTime(date));
-      j.d(formatted, "timeFormatter.format(date.getWithUKOffset())");
+      Intrinsics.checkNotNullExpressionValue(formatted, "timeFormatter.format(date.getWithUKOffset())");
       return formatted;
    }
 

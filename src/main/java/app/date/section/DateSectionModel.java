@@ -1,16 +1,16 @@
 package app.date.section;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import j0.f.a.k;
 
 import uk.os.getoutside.R;
 
 import app.util.text.StringUtils;
 
-import z.b.n;
+import androidx.annotation.ColorInt;
 
 /**
  * Display state for a date header. equals, hashCode and toString cover all seven fields.
@@ -18,14 +18,14 @@ import z.b.n;
 public final class DateSectionModel {
    public final boolean titleVisibility;
    public final boolean subtitleVisibility;
-   @g
+   @Nullable
    public final String titleText;
-   @g
+   @Nullable
    public final String subTitleText;
    public final int iconTintColor;
-   @f
+   @NotNull
    public final DateSectionModel.SectionType type;
-   @g
+   @Nullable
    public final k startTime;
 
    /**
@@ -36,8 +36,8 @@ public final class DateSectionModel {
       this(false, false, (String)null, (String)null, 0, (DateSectionModel.SectionType)null, (k)null, 127);
    }
 
-   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, @g String titleText, @g String subTitleText, @n int iconTintColor, @f DateSectionModel.SectionType type, @g k startTime) {
-      j.e(type, "type");
+   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, @Nullable String titleText, @Nullable String subTitleText, @ColorInt int iconTintColor, @NotNull DateSectionModel.SectionType type, @Nullable k startTime) {
+      Intrinsics.checkNotNullParameter(type, "type");
       this.titleVisibility = titleVisibility;
       this.subtitleVisibility = subtitleVisibility;
       this.titleText = titleText;
@@ -62,7 +62,7 @@ public final class DateSectionModel {
    }
 
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof DateSectionModel)) {
@@ -73,16 +73,16 @@ public final class DateSectionModel {
             return false;
          } else if (this.subtitleVisibility != that.subtitleVisibility) {
             return false;
-         } else if (!j.a(this.titleText, that.titleText)) {
+         } else if (!Intrinsics.areEqual(this.titleText, that.titleText)) {
             return false;
-         } else if (!j.a(this.subTitleText, that.subTitleText)) {
+         } else if (!Intrinsics.areEqual(this.subTitleText, that.subTitleText)) {
             return false;
          } else if (this.iconTintColor != that.iconTintColor) {
             return false;
-         } else if (!j.a(this.type, that.type)) {
+         } else if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
          } else {
-            return j.a(this.startTime, that.startTime);
+            return Intrinsics.areEqual(this.startTime, that.startTime);
          }
       }
    }
@@ -106,7 +106,7 @@ public final class DateSectionModel {
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       return StringUtils.newBuilderWith("DateSectionModel(titleVisibility=")
               .append(this.titleVisibility).append(", subtitleVisibility=").append(this.subtitleVisibility)
@@ -126,7 +126,7 @@ public final class DateSectionModel {
        * The type used when the event has fully ended before today.
        */
       public static final class PastType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.PastType INSTANCE = new DateSectionModel.SectionType.PastType();
 
          public PastType() {
@@ -135,7 +135,7 @@ public final class DateSectionModel {
       }
 
       public static final class YesterdayType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.YesterdayType INSTANCE = new DateSectionModel.SectionType.YesterdayType();
 
          public YesterdayType() {
@@ -144,7 +144,7 @@ public final class DateSectionModel {
       }
 
       public static final class TodayType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.TodayType INSTANCE = new DateSectionModel.SectionType.TodayType();
 
          public TodayType() {
@@ -153,7 +153,7 @@ public final class DateSectionModel {
       }
 
       public static final class TomorrowType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.TomorrowType INSTANCE = new DateSectionModel.SectionType.TomorrowType();
 
          public TomorrowType() {
@@ -162,7 +162,7 @@ public final class DateSectionModel {
       }
 
       public static final class FutureType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.FutureType INSTANCE = new DateSectionModel.SectionType.FutureType();
 
          public FutureType() {
@@ -174,7 +174,7 @@ public final class DateSectionModel {
        * The default type when mask bit 0x20 is set.
        */
       public static final class OtherType extends DateSectionModel.SectionType {
-         @f
+         @NotNull
          public static final DateSectionModel.SectionType.OtherType INSTANCE = new DateSectionModel.SectionType.OtherType();
 
          public OtherType() {

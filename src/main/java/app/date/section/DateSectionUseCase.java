@@ -1,5 +1,7 @@
 package app.date.section;
 
+import timber.log.Timber;
+
 import app.extensions.ExtensionsKt;
 
 import app.data.ResourceProvider;
@@ -8,10 +10,10 @@ import app.home.mapper.ActivityMapper;
 
 import app.time.TimeFormatter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import j0.f.a.k;
 
 import java.text.ParseException;
@@ -25,13 +27,13 @@ import uk.os.getoutside.R;
  * Turns an event's start, optional end or duration into a DateSectionModel header.
  */
 public final class DateSectionUseCase {
-   @f
+   @NotNull
    public final ActivityMapper mapper;
-   @f
+   @NotNull
    public final DateComparator dateComparator;
-   @f
+   @NotNull
    public final ResourceProvider resourceRepository;
-   @f
+   @NotNull
    public final TimeFormatter timeFormatter;
 
    /**
@@ -41,7 +43,7 @@ public final class DateSectionUseCase {
    public final String formatDateRange(k startDate, k endDate) {
       String message = "get date section: startDate: " + startDate + " endDate: " + endDate;
       Object[] args = new Object[0];
-      l0.a.a.d.a(message, args);
+      Timber.d(message, args);
       return endDate != null ? this.resourceRepository.getFormattedString(R.string.date_hours_placeholder, this.dateComparator.formatHour(startDate), this.dateComparator.formatHour(endDate)) : this.dateComparator.formatHour(startDate);
    }
 
@@ -49,12 +51,12 @@ public final class DateSectionUseCase {
     * Checks run in a fixed order and the first match wins: yesterday, today, tomorrow, past,
     * future.
     */
-   @f
-   public DateSectionModel buildDateSection(@f String startDateAsString, @g Integer durationInMinutes, @g String endDateAsString) {
-      j.e(startDateAsString, "startDateAsString");
+   @NotNull
+   public DateSectionModel buildDateSection(@NotNull String startDateAsString, @Nullable Integer durationInMinutes, @Nullable String endDateAsString) {
+      Intrinsics.checkNotNullParameter(startDateAsString, "startDateAsString");
       String message = "GetDateSectionUseCase: " + startDateAsString + ' ' + durationInMinutes;
       Object[] args = new Object[0];
-      l0.a.a.d.a(message, args);
+      Timber.d(message, args);
       k startDate = this.mapper.parseDateTime(startDateAsString);
       if (startDate == null) {
          // Mask 112 sets bits 0x10, 0x20 and 0x40: R.color.primary tint, OtherType, no start time.
@@ -83,19 +85,19 @@ public final class DateSectionUseCase {
             // The past test uses the end date when present, so an event that started earlier but
             // ends today or later is not past.
             k dateToCompare = endDate != null ? endDate : startDate;
-            j.e(dateToCompare, "date");
+            Intrinsics.checkNotNullParameter(dateToCompare, "date");
             j0.f.a.g current = j0.f.a.g.R();
-            j.d(current, "now()");
+            Intrinsics.checkNotNullExpressionValue(current, "now()");
             j0.f.a.g currentTime = ExtensionsKt.truncateToDays(current);
             j0.f.a.g localDateTime = dateToCompare.g_2;
-            j.d(localDateTime, "date.toLocalDateTime()");
+            Intrinsics.checkNotNullExpressionValue(localDateTime, "date.toLocalDateTime()");
             if (ExtensionsKt.truncateToDays(localDateTime).P(currentTime)) {
                // The only branch that sets its own tint and builds its model without a mask. The
                // subtitle text is set but hidden.
                return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.past), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), R.color.expired_event_color, (DateSectionModel.SectionType)DateSectionModel.SectionType.PastType.INSTANCE, startDate);
             } else {
                k now = k.J();
-               j.d(now, "now()");
+               Intrinsics.checkNotNullExpressionValue(now, "now()");
                now = ExtensionsKt.truncateDateTimeToDay(now);
                k time = ExtensionsKt.truncateDateTimeToDay(startDate);
                // The absolute day count between today and the start. Example: a start three days
@@ -139,11 +141,11 @@ public final class DateSectionUseCase {
    }
 
    @d0.b.a
-   public DateSectionUseCase(@f ActivityMapper mapper, @f DateComparator dateComparator, @f ResourceProvider resourceRepository, @f TimeFormatter timeFormatter) {
-      j.e(mapper, "mapper");
-      j.e(dateComparator, "dateComparator");
-      j.e(resourceRepository, "resourceRepository");
-      j.e(timeFormatter, "timeFormatter");
+   public DateSectionUseCase(@NotNull ActivityMapper mapper, @NotNull DateComparator dateComparator, @NotNull ResourceProvider resourceRepository, @NotNull TimeFormatter timeFormatter) {
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
+      Intrinsics.checkNotNullParameter(dateComparator, "dateComparator");
+      Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+      Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
       this.mapper = mapper;
       this.dateComparator = dateComparator;
       this.resourceRepository = resourceRepository;

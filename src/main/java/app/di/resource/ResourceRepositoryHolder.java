@@ -2,7 +2,7 @@ package app.di.resource;
 
 import app.data.ResourceProvider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ResourceProvider, set once at construction and never reassigned.
@@ -13,7 +13,7 @@ public final class ResourceRepositoryHolder {
 
     @d0.b.a
     public ResourceRepositoryHolder(@j0.d.a.f ResourceProvider resourceProvider) {
-        j.e(resourceProvider, "resourceRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
         this.resourceRepository = resourceProvider;
     }
 }

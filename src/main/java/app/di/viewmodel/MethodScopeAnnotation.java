@@ -1,9 +1,9 @@
 package app.di.viewmodel;
 
-import b0.f;
+import dagger.MapKey;
 
-import e0.n0.e;
-import e0.p;
+import kotlin.annotation.Retention;
+import kotlin.Metadata;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,9 +13,9 @@ import java.lang.annotation.Target;
 /**
  * Marker annotation, kept at runtime and allowed on methods only.
  */
-@f
-@e
-@p
+@MapKey
+@Retention
+@Metadata
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface MethodScopeAnnotation {

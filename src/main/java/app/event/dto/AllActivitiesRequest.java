@@ -2,7 +2,7 @@ package app.event.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,15 +41,15 @@ public final class AllActivitiesRequest {
 
           AllActivitiesRequest that = (AllActivitiesRequest) other;
 
-          if (!j.a(this.routeQuery, that.routeQuery)) {
+          if (!Intrinsics.areEqual(this.routeQuery, that.routeQuery)) {
                return false;
           }
 
-          if (!j.a(this.placeQuery, that.placeQuery)) {
+          if (!Intrinsics.areEqual(this.placeQuery, that.placeQuery)) {
                return false;
           }
 
-          if (!j.a(this.eventQuery, that.eventQuery)) {
+          if (!Intrinsics.areEqual(this.eventQuery, that.eventQuery)) {
                return false;
           }
 
@@ -74,9 +74,9 @@ public final class AllActivitiesRequest {
      public AllActivitiesRequest(@NotNull NearbyActivitiesRequest routeQuery,
                                  @NotNull NearbyActivitiesRequest placeQuery,
                                  @NotNull NearbyActivitiesRequest eventQuery) {
-          j.e(routeQuery, "routeQuery");
-          j.e(placeQuery, "placeQuery");
-          j.e(eventQuery, "eventQuery");
+          Intrinsics.checkNotNullParameter(routeQuery, "routeQuery");
+          Intrinsics.checkNotNullParameter(placeQuery, "placeQuery");
+          Intrinsics.checkNotNullParameter(eventQuery, "eventQuery");
 
           this.routeQuery = routeQuery;
           this.placeQuery = placeQuery;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +47,7 @@ public final class AverageRating
           //non-null
           AverageRating that = (AverageRating) other;
 
-          if (!j.a(this.averageRating, that.averageRating)) {
+          if (!Intrinsics.areEqual(this.averageRating, that.averageRating)) {
                return false;
           }
 

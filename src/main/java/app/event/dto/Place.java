@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -171,53 +171,53 @@ public final class Place
 
           Place that = (Place) other;
 
-          if (!j.a(this.cost, that.cost)) {
+          if (!Intrinsics.areEqual(this.cost, that.cost)) {
                return false;
           }
 
-          if (!j.a(this.facilities, that.facilities)) {
+          if (!Intrinsics.areEqual(this.facilities, that.facilities)) {
                return false;
           }
           if (this.id != that.id) {
                return false;
           }
-          if (!j.a(this.location, that.location)) {
+          if (!Intrinsics.areEqual(this.location, that.location)) {
                return false;
           }
-          if (!j.a(this.description, that.description)) {
+          if (!Intrinsics.areEqual(this.description, that.description)) {
                return false;
           }
-          if (!j.a(this.media, that.media)) {
+          if (!Intrinsics.areEqual(this.media, that.media)) {
                return false;
           }
-          if (!j.a(this.name, that.name)) {
+          if (!Intrinsics.areEqual(this.name, that.name)) {
                return false;
           }
-          if (!j.a(this.organizer, that.organizer)) {
+          if (!Intrinsics.areEqual(this.organizer, that.organizer)) {
                return false;
           }
-          if (!j.a(this.category, that.category)) {
+          if (!Intrinsics.areEqual(this.category, that.category)) {
                return false;
           }
-          if (!j.a(this.distance, that.distance)) {
+          if (!Intrinsics.areEqual(this.distance, that.distance)) {
                return false;
           }
-          if (!j.a(this.tags, that.tags)) {
+          if (!Intrinsics.areEqual(this.tags, that.tags)) {
                return false;
           }
-          if (!j.a(this.originInformation, that.originInformation)) {
+          if (!Intrinsics.areEqual(this.originInformation, that.originInformation)) {
                return false;
           }
-          if (!j.a(this.contactInformation, that.contactInformation)) {
+          if (!Intrinsics.areEqual(this.contactInformation, that.contactInformation)) {
                return false;
           }
-          if (!j.a(this.averageRating, that.averageRating)) {
+          if (!Intrinsics.areEqual(this.averageRating, that.averageRating)) {
                return false;
           }
-          if (!j.a(this.createdAt, that.createdAt)) {
+          if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
                return false;
           }
-          if (!j.a(this.formattedAddress, that.formattedAddress)) {
+          if (!Intrinsics.areEqual(this.formattedAddress, that.formattedAddress)) {
                return false;
           }
           return true;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +39,7 @@ public final class PlaceBasicReadModelPage {
       //non-null
       PlaceBasicReadModelPage that = (PlaceBasicReadModelPage) other;
 
-      if (!j.a(this.content, that.content)) {
+      if (!Intrinsics.areEqual(this.content, that.content)) {
          return false;
       }
 

@@ -2,17 +2,17 @@ package app.event.metadata;
 
 import app.date.section.DateSectionUseCase;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the given use case in a final field, with no null check.
  */
 public final class DateSectionUseCaseHolder {
-   @f
+   @NotNull
    public final DateSectionUseCase getDateSectionUseCase;
 
    @d0.b.a
-   public DateSectionUseCaseHolder(@f DateSectionUseCase getDateSectionUseCase) {
+   public DateSectionUseCaseHolder(@NotNull DateSectionUseCase getDateSectionUseCase) {
       super();
       this.getDateSectionUseCase = getDateSectionUseCase;
    }

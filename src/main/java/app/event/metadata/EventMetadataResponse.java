@@ -11,10 +11,10 @@ import app.event.dto.RouteSearchItem;
 import app.home.model.DetailedItem;
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import j0.f.a.k;
 
 import java.util.List;
@@ -30,43 +30,43 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  */
 public final class EventMetadataResponse implements RouteSearchItem {
    public final long eventId;
-   @f
+   @NotNull
    public final ActionButtonModel actionButtonModel;
-   @f
+   @NotNull
    public final TitleWithCategory titleWithCategory;
-   @g
+   @Nullable
    public final String eventDescription;
-   @f
+   @NotNull
    public final PhotosWithPlaceholder topImage;
-   @g
+   @Nullable
    public final LocationResponse locationResponse;
-   @f
+   @NotNull
    public final List<FacilityModel> facilities;
-   @f
+   @NotNull
    public final DateSectionModel dateSectionModel;
-   @f
+   @NotNull
    public final List<DateSectionModel> eventSchedule;
-   @g
+   @Nullable
    public final ProviderMetadata providerMetadata;
-   @g
+   @Nullable
    public final List<DetailedItem> activitiesNearby;
-   @f
+   @NotNull
    public final OrganizerInfo organizerInfo;
    /**
     * This is the only non-final field. Changing it alters equals and hashCode, so don't change it
     * while the object is a hash set entry or map key.
     */
-   @f
+   @NotNull
    public ActivityVisibility visibility;
-   @g
+   @Nullable
    public final String address;
    public final boolean isMyOwnEvent;
-   @f
+   @NotNull
    public final List<MediaReadModel> media;
-   @g
+   @Nullable
    public final k startTime;
 
-   public EventMetadataResponse(long eventId, @f ActionButtonModel actionButtonModel, @f TitleWithCategory titleWithCategory, @g String eventDescription, @f PhotosWithPlaceholder topImage, @g LocationResponse locationResponse, @f List<FacilityModel> facilities, @f DateSectionModel dateSectionModel, @f List<DateSectionModel> eventSchedule, @g ProviderMetadata providerMetadata, @g List<DetailedItem> activitiesNearby, @f OrganizerInfo organizerInfo, @f ActivityVisibility visibility, @g String address, boolean isMyOwnEvent, @f List<MediaReadModel> media, @g k startTime) {
+   public EventMetadataResponse(long eventId, @NotNull ActionButtonModel actionButtonModel, @NotNull TitleWithCategory titleWithCategory, @Nullable String eventDescription, @NotNull PhotosWithPlaceholder topImage, @Nullable LocationResponse locationResponse, @NotNull List<FacilityModel> facilities, @NotNull DateSectionModel dateSectionModel, @NotNull List<DateSectionModel> eventSchedule, @Nullable ProviderMetadata providerMetadata, @Nullable List<DetailedItem> activitiesNearby, @NotNull OrganizerInfo organizerInfo, @NotNull ActivityVisibility visibility, @Nullable String address, boolean isMyOwnEvent, @NotNull List<MediaReadModel> media, @Nullable k startTime) {
       super();
       this.eventId = eventId;
       this.actionButtonModel = actionButtonModel;
@@ -92,7 +92,7 @@ public final class EventMetadataResponse implements RouteSearchItem {
     * objects through j.a.
     */
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof EventMetadataResponse)) {
@@ -101,38 +101,38 @@ public final class EventMetadataResponse implements RouteSearchItem {
          EventMetadataResponse that = (EventMetadataResponse)other;
          if (this.eventId != that.eventId) {
             return false;
-         } else if (!j.a(this.actionButtonModel, that.actionButtonModel)) {
+         } else if (!Intrinsics.areEqual(this.actionButtonModel, that.actionButtonModel)) {
             return false;
-         } else if (!j.a(this.titleWithCategory, that.titleWithCategory)) {
+         } else if (!Intrinsics.areEqual(this.titleWithCategory, that.titleWithCategory)) {
             return false;
-         } else if (!j.a(this.eventDescription, that.eventDescription)) {
+         } else if (!Intrinsics.areEqual(this.eventDescription, that.eventDescription)) {
             return false;
-         } else if (!j.a(this.topImage, that.topImage)) {
+         } else if (!Intrinsics.areEqual(this.topImage, that.topImage)) {
             return false;
-         } else if (!j.a(this.locationResponse, that.locationResponse)) {
+         } else if (!Intrinsics.areEqual(this.locationResponse, that.locationResponse)) {
             return false;
-         } else if (!j.a(this.facilities, that.facilities)) {
+         } else if (!Intrinsics.areEqual(this.facilities, that.facilities)) {
             return false;
-         } else if (!j.a(this.dateSectionModel, that.dateSectionModel)) {
+         } else if (!Intrinsics.areEqual(this.dateSectionModel, that.dateSectionModel)) {
             return false;
-         } else if (!j.a(this.eventSchedule, that.eventSchedule)) {
+         } else if (!Intrinsics.areEqual(this.eventSchedule, that.eventSchedule)) {
             return false;
-         } else if (!j.a(this.providerMetadata, that.providerMetadata)) {
+         } else if (!Intrinsics.areEqual(this.providerMetadata, that.providerMetadata)) {
             return false;
-         } else if (!j.a(this.activitiesNearby, that.activitiesNearby)) {
+         } else if (!Intrinsics.areEqual(this.activitiesNearby, that.activitiesNearby)) {
             return false;
-         } else if (!j.a(this.organizerInfo, that.organizerInfo)) {
+         } else if (!Intrinsics.areEqual(this.organizerInfo, that.organizerInfo)) {
             return false;
          } else if (this.visibility != that.visibility) {
             return false;
-         } else if (!j.a(this.address, that.address)) {
+         } else if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
          } else if (this.isMyOwnEvent != that.isMyOwnEvent) {
             return false;
-         } else if (!j.a(this.media, that.media)) {
+         } else if (!Intrinsics.areEqual(this.media, that.media)) {
             return false;
          } else {
-            return j.a(this.startTime, that.startTime);
+            return Intrinsics.areEqual(this.startTime, that.startTime);
          }
       }
    }
@@ -166,7 +166,7 @@ public final class EventMetadataResponse implements RouteSearchItem {
    }
 
    @Override
-   @f
+   @NotNull
    public String toString() {
       return StringUtils.newBuilderWith("EventMetadataResponse(eventId=").append(this.eventId).append(", actionButtonModel=").append(this.actionButtonModel).append(", titleWithCategory=").append(this.titleWithCategory).append(", eventDescription=").append(this.eventDescription).append(", topImage=").append(this.topImage).append(", locationResponse=").append(this.locationResponse).append(", facilities=").append(this.facilities).append(", dateSectionModel=").append(this.dateSectionModel).append(", eventSchedule=").append(this.eventSchedule).append(", providerMetadata=").append(this.providerMetadata).append(", activitiesNearby=").append(this.activitiesNearby).append(", organizerInfo=").append(this.organizerInfo).append(", visibility=").append(this.visibility).append(", address=").append(this.address).append(", isMyOwnEvent=").append(this.isMyOwnEvent).append(", media=").append(this.media).append(", startTime=").append(this.startTime).append(')').toString();
    }

@@ -1,7 +1,7 @@
 package app.event.metadata;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds suspension state for provideActivityPhotos, as named in its annotation. Result and label
@@ -26,8 +26,8 @@ public final class ProvideActivityPhotosContinuation extends e0.r0.l.a.c_2 {
 
     // Stores the result, flags the continuation as resumed and re-enters the suspending function.
     @Override
-    @g
-    public final Object s(@f Object value) {
+    @Nullable
+    public final Object s(@NotNull Object value) {
         this.result = value;
         // The top bit of label is set on top of the state kept in the lower bits. The call passes
         // null as its argument.

@@ -5,11 +5,11 @@ import app.extensions.ExtensionsKt;
 import m.a.a.a.c.j.s.model.LikeList;
 import app.util.either.Right;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.p;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ProvideActivityPhotosMapper extends e0.r0.l.a.i implements p 
       if (completion != null) {
          completion.getContext();
       }
-      c0.d.a.a.Q0(i0_2.a);
+      c0.d.a.a.Q0(Unit.INSTANCE);
       return new Right<>(ExtensionsKt.toMediaItems(likes, media));
    }
 
@@ -46,18 +46,18 @@ public final class ProvideActivityPhotosMapper extends e0.r0.l.a.i implements p 
    }
 
    @Override
-   @f
-   public final e0.r0.d<i0_2> f(@g Object value, @f e0.r0.d<?> completion) {
+   @NotNull
+   public final e0.r0.d<Unit> f(@Nullable Object value, @NotNull e0.r0.d<?> completion) {
       // Each call makes a fresh instance that keeps the captured media and stores value as the
       // LikeList for s.
       ProvideActivityPhotosMapper mapper = new ProvideActivityPhotosMapper(this.media, (e0.r0.d) completion);
       mapper.activities = value;
-      return (e0.r0.d<i0_2>) (e0.r0.d) mapper;
+      return (e0.r0.d<Unit>) (e0.r0.d) mapper;
    }
 
    @Override
-   @g
-   public final Object s(@f Object result) {
+   @Nullable
+   public final Object s(@NotNull Object result) {
       c0.d.a.a.Q0(result);
       LikeList likes = (LikeList)this.activities;
       return new Right<>(ExtensionsKt.toMediaItems(likes, this.media));

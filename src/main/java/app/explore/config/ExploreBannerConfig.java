@@ -27,8 +27,8 @@ public final class ExploreBannerConfig {
     @Inject
     public ExploreBannerConfig(@NotNull ResourceProvider resourceRepository,
                                @NotNull Gson gson) {
-        Intrinsics.e(resourceRepository, "resourceRepository");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // Collections.singletonMap is immutable, so any put or remove on settings throws
         // UnsupportedOperationException.
         Map<String, Object> singletonMap = Collections.singletonMap(
@@ -37,7 +37,7 @@ public final class ExploreBannerConfig {
                 null,
                 null))
         );
-        Intrinsics.d(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         settings = singletonMap;
     }
 }

@@ -2,7 +2,7 @@ package app.export.geojson;
 
 import com.google.gson.JsonArray;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.map.Coordinates;
 
@@ -22,6 +22,6 @@ public final class CoordinatesSerializer {
 		return array;
 	}
 
-	@f
+	@NotNull
 	public static final CoordinatesSerializer instance = new CoordinatesSerializer();
 }

@@ -3,9 +3,9 @@ package app.export.geojson;
 import com.google.gson.Gson;
 
 import e0.o0.e;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -56,10 +56,10 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 	}
 
 	@Override
-	@f
-	public File createDraftFile(@f DraftState draftType, @f Route route) {
-		j.e(draftType, "draftType");
-		j.e(route, "route");
+	@NotNull
+	public File createDraftFile(@NotNull DraftState draftType, @NotNull Route route) {
+		Intrinsics.checkNotNullParameter(draftType, "draftType");
+		Intrinsics.checkNotNullParameter(route, "route");
 
 		File draftFile;
 		// The store chooses the draft location from the route and the draft type. An existing file
@@ -70,24 +70,24 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 	}
 
 	@Override
-	@f
-	public File createFile(@f Route route) {
-		j.e(route, "route");
+	@NotNull
+	public File createFile(@NotNull Route route) {
+		Intrinsics.checkNotNullParameter(route, "route");
 		File file = this.fileRepository.getRouteFile(route, FileFormat.GeoJson.instance);
 		this.writeToFile(file, route);
 		return file;
 	}
 
 	@Override
-	@f
-	public String toGeoJson(@f Route route) {
-		j.e(route, "route");
+	@NotNull
+	public String toGeoJson(@NotNull Route route) {
+		Intrinsics.checkNotNullParameter(route, "route");
 		// StringBuffer serves as the Appendable, so the same writer code produces in-memory
 		// output.
 		StringBuffer stringBuffer = new StringBuffer();
 		this.writeGeoJson(route, stringBuffer);
 		String json = stringBuffer.toString();
-		j.d(json, "stringBuffer.toString()");
+		Intrinsics.checkNotNullExpressionValue(json, "stringBuffer.toString()");
 		return json;
 	}
 
@@ -126,11 +126,11 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 	/**
 	 * Rejects null arguments before storing them.
 	 */
-	public GeoJsonRouteExporter(@f ItemWriter<? super TrackModel> trackWriter, @f ItemWriter<? super List<WayPointModel>> wayPointWriter, @f Gson gson, @f RouteFileStore fileRepository) {
-		j.e(trackWriter, "trackWriter");
-		j.e(wayPointWriter, "wayPointWriter");
-		j.e(gson, "gson");
-		j.e(fileRepository, "fileRepository");
+	public GeoJsonRouteExporter(@NotNull ItemWriter<? super TrackModel> trackWriter, @NotNull ItemWriter<? super List<WayPointModel>> wayPointWriter, @NotNull Gson gson, @NotNull RouteFileStore fileRepository) {
+		Intrinsics.checkNotNullParameter(trackWriter, "trackWriter");
+		Intrinsics.checkNotNullParameter(wayPointWriter, "wayPointWriter");
+		Intrinsics.checkNotNullParameter(gson, "gson");
+		Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
 		// Unchecked cast: a writer that accepts a supertype still handles TrackModel, so calls
 		// stay type-correct.
 		this.trackWriter = (ItemWriter<TrackModel>) trackWriter;

@@ -1,6 +1,6 @@
 package app.export.route;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface ItemWriter<T> {
 	/**
 	 * One item may produce several features, or none.
 	 */
-	@f
+	@NotNull
 	List<Feature> convert(T item);
 }

@@ -3,7 +3,7 @@ package app.export.route;
 import route.draft.DraftState;
 import route.error.RouteWriterException;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 
@@ -16,12 +16,12 @@ public interface RouteExporter {
 	/**
 	 * Each method serialises the whole route. createDraftFile picks its target by draft state.
 	 */
-	@f
-	File createFile(@f Route route) throws RouteWriterException;
+	@NotNull
+	File createFile(@NotNull Route route) throws RouteWriterException;
 
-	@f
-	File createDraftFile(@f DraftState draftType, @f Route route) throws RouteWriterException;
+	@NotNull
+	File createDraftFile(@NotNull DraftState draftType, @NotNull Route route) throws RouteWriterException;
 
-	@f
-	String toGeoJson(@f Route route) throws RouteWriterException;
+	@NotNull
+	String toGeoJson(@NotNull Route route) throws RouteWriterException;
 }

@@ -9,9 +9,9 @@ import app.review.model.RatingTag;
 import app.review.model.ReviewsResponse;
 import app.review.model.UserRatingResponse;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import retrofit2.http.Query;
  * Paths are relative, so the base URL of the Retrofit instance decides the host. Each method takes
  * a continuation and returns Object, the form Retrofit treats as a suspending call.
  */
-@p
+@Metadata
 public interface RatingApi {
 
     /**
@@ -47,7 +47,7 @@ public interface RatingApi {
             @Path("targetType") @NotNull String targetType,
             @Path("targetId") @NotNull String targetId,
             @Body @NotNull RatingAndReviewRequest body,
-            @NotNull Continuation<? super Response<n0>> continuation);
+            @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Tags depend only on targetType, not on a specific target.
@@ -72,7 +72,7 @@ public interface RatingApi {
     @Nullable
     Object submitFeedback(
             @Body @NotNull FeedbackBody body,
-            @NotNull Continuation<? super Response<n0>> continuation);
+            @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Query values are appended as given: excludeMine=true, page=0, size=20 yields
@@ -98,7 +98,7 @@ public interface RatingApi {
     @Nullable
     Object submitModerationRequest(
             @Body @NotNull CreateModerationRequest body,
-            @NotNull Continuation<? super Response<n0>> continuation);
+            @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Retrofit URL-encodes path values, so a targetId containing a slash stays one path segment.

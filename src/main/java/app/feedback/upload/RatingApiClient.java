@@ -11,7 +11,7 @@ import app.review.model.RatingTag;
 import app.review.model.ReviewsResponse;
 import app.review.model.UserRatingResponse;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class RatingApiClient implements RatingApi {
     @Override
     @Nullable
     public Object submitRating(@NotNull String targetType, @NotNull String targetId,
-            @NotNull RatingAndReviewRequest body, @NotNull Continuation<? super Response<n0>> continuation) {
+            @NotNull RatingAndReviewRequest body, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         // Any method may be the first caller; all go through getApi(), so they share one service
         // per client.
         return getApi().submitRating(targetType, targetId, body, continuation);
@@ -71,7 +71,7 @@ public final class RatingApiClient implements RatingApi {
     @Override
     @Nullable
     public Object submitFeedback(@NotNull FeedbackBody body,
-            @NotNull Continuation<? super Response<n0>> continuation) {
+            @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().submitFeedback(body, continuation);
     }
 
@@ -93,7 +93,7 @@ public final class RatingApiClient implements RatingApi {
     @Override
     @Nullable
     public Object submitModerationRequest(@NotNull CreateModerationRequest body,
-            @NotNull Continuation<? super Response<n0>> continuation) {
+            @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().submitModerationRequest(body, continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.feedback.upload;
 
+import timber.log.Timber;
+
 import app.event.dto.MediaReadModel;
 import app.logging.LoggerHolder;
 import app.review.adapter.Review;
@@ -40,7 +42,7 @@ public final class ReviewMapper {
             updateTime = t.T(ratingDate, formatter).X();
         } catch (Throwable e) {
             // an unparsable date is reported and leaves the update time empty
-            l0.a.a.d.c("failed to parse date " + ratingDate, new Object[0]);
+            Timber.i("failed to parse date " + ratingDate, new Object[0]);
             timeParser.logger.log(e);
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import e0.b1.f;
 import e0.o0.e;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +29,18 @@ public final class TrackModelConverter implements FeatureParser {
     public final Gson gson;
 
     public TrackModelConverter(@j0.d.a.f CoordinatesParser coordinatesParser2, @j0.d.a.f Gson gson2) {
-        j.e(coordinatesParser2, "coordinatesParser");
-        j.e(gson2, "gson");
+        Intrinsics.checkNotNullParameter(coordinatesParser2, "coordinatesParser");
+        Intrinsics.checkNotNullParameter(gson2, "gson");
         this.coordinatesParser = coordinatesParser2;
         this.gson = gson2;
     }
 
     @Override // app.route.parse.FeatureParser
     public Object parse(List list) {
-        j.e(list, "features");
+        Intrinsics.checkNotNullParameter(list, "features");
         FeatureKind pointKind = FeatureKind.TRACK_POINT;
-        j.e(list, "$this$filterKind");
-        j.e(pointKind, "kind");
+        Intrinsics.checkNotNullParameter(list, "$this$filterKind");
+        Intrinsics.checkNotNullParameter(pointKind, "kind");
         // Every element is cast to Feature, so a list holding anything else throws
         // ClassCastException.
         ArrayList<Feature> trackPointFeatures = new ArrayList<>();
@@ -51,11 +51,11 @@ public final class TrackModelConverter implements FeatureParser {
         }
         f segmentFeatures = e.d(list);
         FeatureKind segmentKind = FeatureKind.TRACK_SEGMENT;
-        j.e(segmentFeatures, "$this$filterKind");
-        j.e(segmentKind, "kind");
+        Intrinsics.checkNotNullParameter(segmentFeatures, "$this$filterKind");
+        Intrinsics.checkNotNullParameter(segmentKind, "kind");
         FeatureKindFilter kindFilter = new FeatureKindFilter(segmentKind);
-        j.e(segmentFeatures, "$this$filter");
-        j.e(kindFilter, "predicate");
+        Intrinsics.checkNotNullParameter(segmentFeatures, "$this$filter");
+        Intrinsics.checkNotNullParameter(kindFilter, "predicate");
         // indexOfSegment is looked up among the converted TRACK_SEGMENT features only, not the
         // full feature list. The loop below changes points inside these models in place, so these
         // must be the same objects the TrackModel returns.
@@ -63,7 +63,7 @@ public final class TrackModelConverter implements FeatureParser {
         for (Object obj : trackPointFeatures) {
             Feature feature = (Feature) obj;
             FeatureProperties properties = feature.getProperties();
-            j.e(properties, "$this$getSegment");
+            Intrinsics.checkNotNullParameter(properties, "$this$getSegment");
             Segment segment = null;
             // With no positionInSegment there is no segment, and the lookup uses segment 0 at
             // position -1. A missing indexOfSegment also counts as 0.
@@ -92,7 +92,7 @@ public final class TrackModelConverter implements FeatureParser {
                 trackPoint.setTimeInMs(feature.getProperties().getTime());
                 trackPoint.setElevation(feature.getProperties().getElevation());
                 FeatureProperties properties2 = feature.getProperties();
-                j.e(properties2, "$this$getSegment");
+                Intrinsics.checkNotNullParameter(properties2, "$this$getSegment");
                 trackPoint.setSegment(properties2.getPositionInSegment() != null ? new Segment(properties2.getIndexOfSegment() != null ? properties2.getIndexOfSegment().intValue() : 0, properties2.getPositionInSegment()) : null);
             }
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import e0.o0.e;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import java.util.ArrayList;
@@ -37,11 +37,11 @@ public final class TrackSegmentConverter extends k implements l {
         JsonArray jsonArray;
         Coordinates coordinates;
         Feature feature2 = (Feature) obj;
-        j.e(feature2, "it");
+        Intrinsics.checkNotNullParameter(feature2, "it");
         TrackModelConverter trackModelConverter = this.trackConverter;
         Geometry geometry = feature2.getGeometry();
         Objects.requireNonNull(trackModelConverter.coordinatesParser);
-        j.e(geometry, "geometry");
+        Intrinsics.checkNotNullParameter(geometry, "geometry");
         // Any other geometry type throws. That aborts the whole track conversion instead of
         // skipping this segment.
         if (!geometry.getType().isMultiPointOrLineString()) {
@@ -51,7 +51,7 @@ public final class TrackSegmentConverter extends k implements l {
         ArrayList<Coordinates> arrayList = new ArrayList<>();
         for (Object element : coordinates2) {
             JsonElement jsonElement = (JsonElement) element;
-            j.d(jsonElement, "it");
+            Intrinsics.checkNotNullExpressionValue(jsonElement, "it");
             // Entries that are not arrays are dropped silently, so every later point moves down
             // one position. positionInSegment on TRACK_POINT features counts only the points kept
             // here.
@@ -65,12 +65,12 @@ public final class TrackSegmentConverter extends k implements l {
                 // fewer than two values. Any values after the second, such as an altitude, are
                 // ignored.
                 JsonElement first = jsonArray.get(0);
-                j.d(first, "this[0]");
+                Intrinsics.checkNotNullExpressionValue(first, "this[0]");
                 // GeoJSON positions are [longitude, latitude], so [-1.5, 50.9] becomes
                 // Coordinates(50.9, -1.5).
                 double asDouble = first.getAsDouble();
                 JsonElement second = jsonArray.get(1);
-                j.d(second, "this[1]");
+                Intrinsics.checkNotNullExpressionValue(second, "this[1]");
                 // Coordinates takes the second value of the pair first
                 coordinates = new Coordinates(second.getAsDouble(), asDouble);
             } else {
@@ -80,12 +80,12 @@ public final class TrackSegmentConverter extends k implements l {
                 arrayList.add(coordinates);
             }
         }
-        j.e(arrayList, "$this$toTrackPoints");
+        Intrinsics.checkNotNullParameter(arrayList, "$this$toTrackPoints");
         ArrayList<TrackPoint> arrayList2 = new ArrayList<>(c0.d.a.a.s(arrayList, 10));
         // Only the location comes from the segment geometry. TrackModelConverter later sets time,
         // elevation and segment on these same TrackPoint objects.
         for (Coordinates coordinates3 : arrayList) {
-            j.e(coordinates3, "$this$toTrackPoint");
+            Intrinsics.checkNotNullParameter(coordinates3, "$this$toTrackPoint");
             // Kotlin default-arguments constructor
             arrayList2.add(new TrackPoint(coordinates3, null, null, null, 14, null));
         }

@@ -1,7 +1,7 @@
 package app.geojson.converters;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import java.util.Objects;
@@ -28,11 +28,11 @@ public final class WayPointFeatureMapper extends k implements l {
     @Override // e0.w0.u.l
     public Object n(Object obj) {
         Feature feature2 = (Feature) obj;
-        j.e(feature2, "it");
+        Intrinsics.checkNotNullParameter(feature2, "it");
         CoordinatesParser coordinatesParser = this.wayPointConverter.coordinatesParser;
         Geometry geometry = feature2.getGeometry();
         Objects.requireNonNull(coordinatesParser);
-        j.e(geometry, "geometry");
+        Intrinsics.checkNotNullParameter(geometry, "geometry");
         // Any geometry other than Point throws IllegalArgumentException, which aborts the whole
         // waypoint parse.
         if (geometry.getType().isPoint()) {
@@ -46,7 +46,7 @@ public final class WayPointFeatureMapper extends k implements l {
             // The segment is set only when positionInSegment is present. A missing indexOfSegment
             // counts as 0, so position 2 with no index gives Segment(0, 2).
             FeatureProperties properties = feature2.getProperties();
-            j.e(properties, "$this$getSegment");
+            Intrinsics.checkNotNullParameter(properties, "$this$getSegment");
             wayPointModel.setSegment(properties.getPositionInSegment() != null ? new Segment(properties.getIndexOfSegment() != null ? properties.getIndexOfSegment().intValue() : 0, properties.getPositionInSegment().intValue()) : null);
             return wayPointModel;
         }

@@ -20,7 +20,7 @@ public final class ElevationOrTimeFilter extends Lambda implements Function1 {
    */
   @Override public Object invoke(Object obj) {
     TrackPoint trackPoint = (TrackPoint) obj;
-    Intrinsics.e(trackPoint, "it");
+    Intrinsics.checkNotNullParameter(trackPoint, "it");
     Objects.requireNonNull(this.converter);
     return !(trackPoint.getElevation() == null && trackPoint.getTimeInMs() == null);
   }

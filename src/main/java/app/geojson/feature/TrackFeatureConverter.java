@@ -45,7 +45,7 @@ public final class TrackFeatureConverter implements ItemWriter {
   @Override
   public List convert(Object obj) {
     TrackModel trackModel = (TrackModel) obj;
-    Intrinsics.e(trackModel, "model");
+    Intrinsics.checkNotNullParameter(trackModel, "model");
     List<TrackSegmentModel> trackSegments = trackModel.getTrackSegments();
     ArrayList segmentFeatures = new ArrayList(c0.d.a.a.s(trackSegments, 10));
     Iterator<TrackSegmentModel> it = trackSegments.iterator();
@@ -70,7 +70,7 @@ public final class TrackFeatureConverter implements ItemWriter {
         // object.
         styleGson.toJson(style, TrackSegmentStyle.class, jsonTreeWriter);
         JsonElement jsonTree = jsonTreeWriter.get();
-        Intrinsics.d(jsonTree, "gson.toJsonTree(this)");
+        Intrinsics.checkNotNullExpressionValue(jsonTree, "gson.toJsonTree(this)");
         jsonObject = jsonTree.getAsJsonObject();
       }
       FeatureProperties featureProperties =
@@ -78,7 +78,7 @@ public final class TrackFeatureConverter implements ItemWriter {
                                 null, 382, null);
       CoordinatesSerializer coordinatesSerializer = this.coordinatesWriter;
       Objects.requireNonNull(coordinatesSerializer);
-      Intrinsics.e(coordinatesList, "coordinates");
+      Intrinsics.checkNotNullParameter(coordinatesList, "coordinates");
       GeometryType geometryType = GeometryType.LINE_STRING;
       // A segment with no points still produces a feature, with an empty coordinates array.
       JsonArray jsonArray = new JsonArray();
@@ -104,18 +104,18 @@ public final class TrackFeatureConverter implements ItemWriter {
         TrackSegmentModel trackSegmentModel = (TrackSegmentModel) segment;
         Sequence trackPoints = CollectionsKt.asSequence(trackSegmentModel.getTrackPoints());
         ElevationOrTimeFilter elevationOrTimeFilter = new ElevationOrTimeFilter(this);
-        Intrinsics.e(trackPoints, "$this$filter");
-        Intrinsics.e(elevationOrTimeFilter, "predicate");
+        Intrinsics.checkNotNullParameter(trackPoints, "$this$filter");
+        Intrinsics.checkNotNullParameter(elevationOrTimeFilter, "predicate");
         // With the true flag, the filter keeps the points the predicate accepts. Filtering and
         // mapping are lazy and run only as featureIterator is drained below.
         FilteringSequence filteredPoints = new FilteringSequence(trackPoints, true, elevationOrTimeFilter);
         TrackPointFeatureMapper trackPointFeatureMapper = new TrackPointFeatureMapper(index, this);
-        Intrinsics.e(filteredPoints, "$this$mapIndexed");
-        Intrinsics.e(trackPointFeatureMapper, "transform");
+        Intrinsics.checkNotNullParameter(filteredPoints, "$this$mapIndexed");
+        Intrinsics.checkNotNullParameter(trackPointFeatureMapper, "transform");
         TransformingIndexedSequence mappedPoints =
             new TransformingIndexedSequence(filteredPoints, trackPointFeatureMapper);
-        Intrinsics.e(pointFeatures, "$this$addAll");
-        Intrinsics.e(mappedPoints, "elements");
+        Intrinsics.checkNotNullParameter(pointFeatures, "$this$addAll");
+        Intrinsics.checkNotNullParameter(mappedPoints, "elements");
         Iterator featureIterator = mappedPoints.iterator();
         while (true) {
           if (!featureIterator.hasNext()) {
@@ -137,8 +137,8 @@ public final class TrackFeatureConverter implements ItemWriter {
    */
   public TrackFeatureConverter(@NotNull CoordinatesSerializer coordinatesSerializer,
                                @NotNull Gson gson) {
-    Intrinsics.e(coordinatesSerializer, "coordinatesWriter");
-    Intrinsics.e(gson, "gson");
+    Intrinsics.checkNotNullParameter(coordinatesSerializer, "coordinatesWriter");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     this.coordinatesWriter = coordinatesSerializer;
     this.gson = gson;
   }

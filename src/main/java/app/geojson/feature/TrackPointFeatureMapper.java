@@ -32,7 +32,7 @@ public final class TrackPointFeatureMapper extends Lambda implements Function2 {
   @Override public Object invoke(Object obj, Object trackPointObj) {
     int intValue = ((Number) obj).intValue();
     TrackPoint trackPoint = (TrackPoint) trackPointObj;
-    Intrinsics.e(trackPoint, "trackPoint");
+    Intrinsics.checkNotNullParameter(trackPoint, "trackPoint");
     FeatureType featureType = FeatureType.FEATURE;
     FeatureKind featureKind = FeatureKind.TRACK_POINT;
     // Time and elevation are copied as they are, so either one may be null.
@@ -43,7 +43,7 @@ public final class TrackPointFeatureMapper extends Lambda implements Function2 {
     CoordinatesSerializer coordinatesSerializer = this.converter.coordinatesWriter;
     Coordinates coordinates = trackPoint.getCoordinates();
     Objects.requireNonNull(coordinatesSerializer);
-    Intrinsics.e(coordinates, "coordinates");
+    Intrinsics.checkNotNullParameter(coordinates, "coordinates");
     Geometry geometry =
         new Geometry(GeometryType.POINT, coordinatesSerializer.toJson(coordinates));
     return new Feature(featureType, featureProperties, geometry);

@@ -33,7 +33,7 @@ public final class WayPointFeatureConverter implements ItemWriter {
         Integer segmentIndex;
         Integer segmentPosition;
         List wayPoints = (List) obj;
-        Intrinsics.e(wayPoints, "model");
+        Intrinsics.checkNotNullParameter(wayPoints, "model");
         ArrayList arrayList = new ArrayList(c0.d.a.a.s(wayPoints, 10));
         Iterator<WayPointModel> it = wayPoints.iterator();
         while (it.hasNext()) {
@@ -62,7 +62,7 @@ public final class WayPointFeatureConverter implements ItemWriter {
             CoordinatesSerializer coordinatesSerializer = this.coordinatesWriter;
             Coordinates coordinates = next.getCoordinates();
             Objects.requireNonNull(coordinatesSerializer);
-            Intrinsics.e(coordinates, "coordinates");
+            Intrinsics.checkNotNullParameter(coordinates, "coordinates");
             // Coordinates are serialized by the same shared serializer that track points use.
             arrayList.add(new Feature(featureType, featureProperties, new Geometry(GeometryType.POINT, coordinatesSerializer.toJson(coordinates))));
         }
@@ -70,7 +70,7 @@ public final class WayPointFeatureConverter implements ItemWriter {
     }
 
     public WayPointFeatureConverter(@NotNull CoordinatesSerializer coordinatesSerializer) {
-        Intrinsics.e(coordinatesSerializer, "coordinatesWriter");
+        Intrinsics.checkNotNullParameter(coordinatesSerializer, "coordinatesWriter");
         this.coordinatesWriter = coordinatesSerializer;
     }
 }

@@ -27,7 +27,7 @@ public abstract class DataFetchResult {
 
         public Success(@NotNull DataSource dataSource) {
             super(null);
-            Intrinsics.e(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             this.dataSource = dataSource;
         }
 

@@ -14,7 +14,7 @@ public final class ExceptionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Exception failure = (Exception) value;
-        Intrinsics.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         this.onFailure.invoke(failure);
         return Unit.INSTANCE;
     }

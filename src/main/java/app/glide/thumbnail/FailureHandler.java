@@ -16,7 +16,7 @@ public final class FailureHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Failure failure = (Failure) value;
-        Intrinsics.e(failure, "it");
+        Intrinsics.checkNotNullParameter(failure, "it");
         this.onFailure.invoke(new ThumbnailDataFetcherException(failure));
         return Unit.INSTANCE;
     }

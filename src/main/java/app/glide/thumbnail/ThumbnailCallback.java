@@ -25,8 +25,8 @@ public final class ThumbnailCallback implements Callback {
 
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Object result;
         Function1 onSuccessOrFailure;
         // onSuccess can receive null when the response has no body.
@@ -44,8 +44,8 @@ public final class ThumbnailCallback implements Callback {
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull IOException e) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         // I/O errors are wrapped in the same exception type, so onFailure always receives a
         // ThumbnailDataFetcherException.
         onFailure.invoke(new ThumbnailDataFetcherException(e));

@@ -16,7 +16,7 @@ public final class ThumbnailDataFetcherException extends Exception {
 
     public ThumbnailDataFetcherException(@NotNull Throwable failure) {
         super();
-        Intrinsics.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         this.cause = failure;
     }
 

@@ -25,7 +25,7 @@ public final class ThumbnailFetchLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Thumbnail thumbnail = (Thumbnail) value;
-        Intrinsics.e(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         // The full toString of the thumbnail goes into the log.
         String message = "thumbnail received! (" + thumbnail + ')';
         Object[] args = new Object[0];

@@ -22,7 +22,7 @@ public final class ThumbnailLoaderFactory implements ModelLoaderFactory<Thumbnai
 
     public ThumbnailLoaderFactory(
         @NotNull RemoteDataSource factory) {
-        Intrinsics.e(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 
@@ -31,7 +31,7 @@ public final class ThumbnailLoaderFactory implements ModelLoaderFactory<Thumbnai
     public ModelLoader<ThumbnailRequest, InputStream> build(@NotNull MultiModelLoaderFactory multiFactory) {
         // multiFactory is only passed to Intrinsics.e. The loader does not delegate to any other
         // model loaders.
-        Intrinsics.e(multiFactory, "multiFactory");
+        Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
         final RemoteDataSource remoteDataSource = this.factory;
         final ThumbnailModelLoader loader = new ThumbnailModelLoader(remoteDataSource);
         return loader;

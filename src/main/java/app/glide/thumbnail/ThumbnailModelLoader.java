@@ -28,8 +28,8 @@ public final class ThumbnailModelLoader implements ModelLoader {
     @Override
     public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         final ThumbnailRequest request = (ThumbnailRequest) model;
-        Intrinsics.e(request, "model");
-        Intrinsics.e(options, "options");
+        Intrinsics.checkNotNullParameter(request, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
         // With useImageDimensions set, use the size Glide asks for, otherwise the request's own size
         int requestWidth = request.useImageDimensions ? width : request.width;
         int requestHeight = request.useImageDimensions ? height : request.height;
@@ -77,12 +77,12 @@ public final class ThumbnailModelLoader implements ModelLoader {
     public boolean handles(Object model) {
         // A model that is not a ThumbnailRequest fails here on the cast instead of returning
         // false.
-        Intrinsics.e((ThumbnailRequest) model, "model");
+        Intrinsics.checkNotNullParameter((ThumbnailRequest) model, "model");
         return true;
     }
 
     public ThumbnailModelLoader(@NotNull RemoteDataSource factory) {
-        Intrinsics.e(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 }

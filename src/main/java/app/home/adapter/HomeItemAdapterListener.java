@@ -1,6 +1,8 @@
 package app.home.adapter;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.extensions.ExtensionsKt;
 import app.home.adapter2.HomeAdapterListener;
@@ -11,12 +13,12 @@ import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 
 public final class HomeItemAdapterListener implements HomeAdapterListener {
-    public final e0.w0.u.l<DetailedItem, i0_2> onItemClickAction;
+    public final e0.w0.u.l<DetailedItem, Unit> onItemClickAction;
 
-    public HomeItemAdapterListener(e0.w0.u.l<? super DetailedItem, i0_2> onItemClickAction) {
+    public HomeItemAdapterListener(e0.w0.u.l<? super DetailedItem, Unit> onItemClickAction) {
         // Unchecked cast from the wildcard type. It holds because the action is only invoked with
         // DetailedItem values, which a consumer of any supertype accepts.
-        this.onItemClickAction = (e0.w0.u.l<DetailedItem, i0_2>) onItemClickAction;
+        this.onItemClickAction = (e0.w0.u.l<DetailedItem, Unit>) onItemClickAction;
     }
 
     @Override
@@ -26,13 +28,13 @@ public final class HomeItemAdapterListener implements HomeAdapterListener {
 
     @Override
     public void onItemClicked(@j0.d.a.f HomeItem item) {
-        e0.w0.v.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void onItemSelected(@j0.d.a.f DetailedItem item, int i, @j0.d.a.f HomeSection section) {
-        e0.w0.v.j.e(item, "clickedItem");
-        e0.w0.v.j.e(section, "section");
+        Intrinsics.checkNotNullParameter(item, "clickedItem");
+        Intrinsics.checkNotNullParameter(section, "section");
         DetailedItem detailedItem = item;
         // Only the item reaches the action; the position and section are not forwarded.
         this.onItemClickAction.n(detailedItem);
@@ -40,7 +42,7 @@ public final class HomeItemAdapterListener implements HomeAdapterListener {
 
     @Override
     public void onReset() {
-        e0.w0.v.j.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override

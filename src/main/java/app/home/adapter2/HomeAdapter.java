@@ -56,7 +56,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 
 import e0.o0.e;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.s;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -115,13 +115,13 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                      @j0.d.a.f PrivaFenOnClickListener privaFenOnClickListener,
                      @j0.d.a.f ActivityClickListener seeMoreOnClickListener) {
     super(HomeItemDiffCallback.INSTANCE);
-    j.e(homeAdapterParams, "homeAdapterParams");
-    j.e(listener, "listener");
-    j.e(createNewActivityClickListener, "createNewActivityClickListener");
-    j.e(bannerOnClickListener, "bannerOnClickListener");
-    j.e(analyticsPreferencesOnClickListener, "analyticsPreferencesOnClickListener");
-    j.e(privaFenOnClickListener, "privaFenOnClickListener");
-    j.e(seeMoreOnClickListener, "seeMoreOnClickListener");
+    Intrinsics.checkNotNullParameter(homeAdapterParams, "homeAdapterParams");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(createNewActivityClickListener, "createNewActivityClickListener");
+    Intrinsics.checkNotNullParameter(bannerOnClickListener, "bannerOnClickListener");
+    Intrinsics.checkNotNullParameter(analyticsPreferencesOnClickListener, "analyticsPreferencesOnClickListener");
+    Intrinsics.checkNotNullParameter(privaFenOnClickListener, "privaFenOnClickListener");
+    Intrinsics.checkNotNullParameter(seeMoreOnClickListener, "seeMoreOnClickListener");
     this.homeAdapterParams = homeAdapterParams;
     this.homeItemClickListener = listener;
     this.createNewActivityClickListener = createNewActivityClickListener;
@@ -142,7 +142,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
 
   @Override
   public HomeViewHolder e(@j0.d.a.f ViewGroup parent, int viewType) {
-    j.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     HomeViewHolder holder;
     View view;
     if (viewType != 7) {
@@ -173,7 +173,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
         view = AppUtils.inflateLayout(parent, R.layout.item_home_empty_footer);
         holder = new PlaceholderViewHolder(view);
       } else {
-        throw new IllegalStateException(j.j("unexpected viewType ", Integer.valueOf(viewType)));
+        throw new IllegalStateException(Intrinsics.stringPlus("unexpected viewType ", Integer.valueOf(viewType)));
       }
     } else {
       view = AppUtils.inflateLayout(parent, R.layout.item_home_analytics_preferences);
@@ -185,13 +185,13 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
 
   @Override
   public void d(@j0.d.a.f HomeViewHolder homeViewHolder, int position) {
-    j.e(homeViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(homeViewHolder, "holder");
     HomeItem item = c.g.get(position);
     if(item != null) {
       if (homeViewHolder instanceof EmptyViewHolder) {
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) homeViewHolder;
         CreateNewActivityClickListener listener = createNewActivityClickListener;
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View container = emptyViewHolder.containerView;
 
        ((MaterialButton) (container == null ? null : container.findViewById(R.id.my_activities_empty_create_new))).setOnClickListener(new ActionClickListener(listener));
@@ -203,9 +203,9 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
           MyActivitiesViewHolder myActivitiesHolder = (MyActivitiesViewHolder)homeViewHolder;
           HomeAdapterListener itemListener = homeItemClickListener;
           CreateNewActivityClickListener addNewListener = createNewActivityClickListener;
-          j.e(myActivitiesItem, "item");
-          j.e(itemListener, "homeItemClickListener");
-          j.e(addNewListener, "listener");
+          Intrinsics.checkNotNullParameter(myActivitiesItem, "item");
+          Intrinsics.checkNotNullParameter(itemListener, "homeItemClickListener");
+          Intrinsics.checkNotNullParameter(addNewListener, "listener");
           View itemView = myActivitiesHolder.containerView;
 
           ((TextView) (itemView == null ? null : itemView.findViewById(R.id.myActivitiesTitle))).setText(myActivitiesItem.title);
@@ -221,7 +221,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
           recyclerView.setVisibility(View.VISIBLE);
           // The layout manager is attached only once, and later binds of the same holder reuse it.
           if (recyclerView.getLayoutManager() == null) {
-            j.d(recyclerView, "");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "");
             recyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(recyclerView));
           }
 
@@ -240,12 +240,12 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
             BannerViewHolder bannerHolder = (BannerViewHolder)homeViewHolder;
             UiState bannerDataModel = bannerItem.itemsModel;
             SearchQueryListener bannerListener = bannerOnClickListener;
-            j.e(bannerDataModel, "bannerDataModel");
-            j.e(bannerListener, "listener");
+            Intrinsics.checkNotNullParameter(bannerDataModel, "bannerDataModel");
+            Intrinsics.checkNotNullParameter(bannerListener, "listener");
             View itemView22 = bannerHolder.containerView;
             View bannerShimmer = itemView22 == null ? null : itemView22.findViewById(R.id.homeItemBannerImageShimmer);
 
-            j.d(bannerShimmer, "homeItemBannerImageShimmer");
+            Intrinsics.checkNotNullExpressionValue(bannerShimmer, "homeItemBannerImageShimmer");
             // BannerLayoutListener gets the same layoutListenerRef that then holds it, so the
             // listener can reach itself once it is registered on the shimmer's view tree.
             s layoutListenerRef = new s();
@@ -263,7 +263,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                   View itemView3 = bannerHolder.containerView;
 
                   ShapeableImageView featuredImage = (ShapeableImageView) (itemView3 == null ? null : itemView3.findViewById(R.id.homeItemBannerImage));
-                  j.d(featuredImage, "homeItemBannerImage");
+                  Intrinsics.checkNotNullExpressionValue(featuredImage, "homeItemBannerImage");
                   AppUtils.loadImageUrl(featuredImage, bannerImageUrl, R.drawable.photo_placeholder, true, new BannerShimmerStopper(bannerHolder));
                 }
               }
@@ -283,7 +283,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
             if (homeViewHolder instanceof ContainerViewHolder) {
               ContainerViewHolder analyticsHolder = (ContainerViewHolder)homeViewHolder;
               RefreshListener analyticsListener = analyticsPreferencesOnClickListener;
-              j.e(analyticsListener, "listener");
+              Intrinsics.checkNotNullParameter(analyticsListener, "listener");
               View itemView9 = analyticsHolder.containerView;
               ((MaterialButton) (itemView9 == null ? null : itemView9.findViewById(R.id.homeItemAnalyticsTurnOnButton))).setOnClickListener(new ItemClickListener(analyticsListener));
             } else {
@@ -293,9 +293,9 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                 ActivitiesViewHolder activitiesHolder = (ActivitiesViewHolder)homeViewHolder;
                 HomeAdapterListener activitiesListener = homeItemClickListener;
                 CreateNewActivityClickListener newActivityListener = createNewActivityClickListener;
-                j.e(item, "item");
-                j.e(activitiesListener, "listener");
-                j.e(newActivityListener, "newActivityClickListener");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(activitiesListener, "listener");
+                Intrinsics.checkNotNullParameter(newActivityListener, "newActivityClickListener");
                 HomeItem.Activities currentActivitiesItem;
                 if (item instanceof HomeItem.Activities) {
                   currentActivitiesItem = (HomeItem.Activities)item;
@@ -338,7 +338,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                         View itemView4 = activitiesHolder.containerView;
 
                         View groupAddNewActivity = itemView4 == null ? null : itemView4.findViewById(R.id.groupAddNewActivity);
-                        j.d(groupAddNewActivity, "groupAddNewActivity");
+                        Intrinsics.checkNotNullExpressionValue(groupAddNewActivity, "groupAddNewActivity");
                         AppUtils.show2(groupAddNewActivity);
                         View itemView23 = activitiesHolder.containerView;
 
@@ -358,7 +358,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                       getActivitiesRecyclerView.setVisibility(0);
                       getActivitiesRecyclerView.t0();
                       if (getActivitiesRecyclerView.getLayoutManager() == null) {
-                        j.d(getActivitiesRecyclerView, "");
+                        Intrinsics.checkNotNullExpressionValue(getActivitiesRecyclerView, "");
                         getActivitiesRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(getActivitiesRecyclerView));
                       }
                       // Only these sections get a footer that opens the section
@@ -416,8 +416,8 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                 if (homeViewHolder instanceof PrivaFenViewHolder) {
                   PrivaFenViewHolder privaFenHolder = (PrivaFenViewHolder)homeViewHolder;
                   PrivaFenOnClickListener privaFenListener = privaFenOnClickListener;
-                  j.e(item, "item");
-                  j.e(privaFenListener, "listener");
+                  Intrinsics.checkNotNullParameter(item, "item");
+                  Intrinsics.checkNotNullParameter(privaFenListener, "listener");
                   HomeItem.PrivaFen currentItem;
                   if (item instanceof HomeItem.PrivaFen) {
                     currentItem = (HomeItem.PrivaFen)item;
@@ -436,7 +436,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                     RecyclerView privaFenItemsRecyclerView = (RecyclerView) (itemView15 == null ? null : itemView15.findViewById(R.id.privaFenItemsRecyclerView));
                     q divider = new q(privaFenItemsRecyclerView.getContext(), 0);
                     Context context = privaFenItemsRecyclerView.getContext();
-                    j.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     Drawable dividerDrawable = AppUtils.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
                     // The divider keeps its default drawable when the resource cannot be resolved.
                     if (dividerDrawable != null) {
@@ -444,7 +444,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                     }
                     privaFenItemsRecyclerView.setVisibility(0);
                     if (privaFenItemsRecyclerView.getLayoutManager() == null) {
-                      j.d(privaFenItemsRecyclerView, "");
+                      Intrinsics.checkNotNullExpressionValue(privaFenItemsRecyclerView, "");
                       privaFenItemsRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(privaFenItemsRecyclerView));
                     }
                     // The divider decoration is added on each bind of this holder.
@@ -467,8 +467,8 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                     RoundLabeledImageViewHolder seeMoreHolder = (RoundLabeledImageViewHolder)homeViewHolder;
                     UiState seeMoreModel = seeMoreItem.itemsModel;
                     ActivityClickListener seeMoreListener = seeMoreOnClickListener;
-                    j.e(seeMoreModel, "seeMoreLoadableModel");
-                    j.e(seeMoreListener, "listener");
+                    Intrinsics.checkNotNullParameter(seeMoreModel, "seeMoreLoadableModel");
+                    Intrinsics.checkNotNullParameter(seeMoreListener, "listener");
                     View itemView15 = seeMoreHolder.containerView;
 
                     ((LinearLayout) (itemView15 == null ? null : itemView15.findViewById(R.id.seeMoreWidgetsLayout))).removeAllViews();
@@ -480,7 +480,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                         LinearLayout linearLayout = (LinearLayout) (itemView22 == null ? null : itemView22.findViewById(R.id.seeMoreWidgetsLayout));
                         RoundLabeledImageWidget widget = seeMoreHolder.createWidget();
                         String string = widget.getContext().getString(uiModel.displayNameRes);
-                        j.d(string, "context.getString(uiModel.displayNameRes)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(uiModel.displayNameRes)");
                         widget.setLabel(string);
                         Media media = uiModel.image;
                         if (media != null) {
@@ -491,10 +491,10 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                             str = uiModel.image.getUrlOriginal();
                           }
                           int placeHolderRes = uiModel.placeHolderRes;
-                          j.e(str, "url");
+                          Intrinsics.checkNotNullParameter(str, "url");
                           ((ShimmerLayout) widget.findViewById(R.id.roundLabeledImageShimmer)).c();
                           ShapeableImageView roundImage = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImage);
-                          j.d(roundImage, "roundLabeledImage");
+                          Intrinsics.checkNotNullExpressionValue(roundImage, "roundLabeledImage");
                           AppUtils.loadImageUrl(roundImage, str, placeHolderRes, true, new ShimmerStartAction(widget));
                         } else {
                           // With no image, the placeholder drawable is shown directly and nothing
@@ -505,7 +505,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                         widget.setOnClickListener(new UiModelClickListener(seeMoreListener, uiModel));
                         boolean showBorder = uiModel.showImageBorder;
                         ShapeableImageView imageBackground = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImageBackground);
-                        j.d(imageBackground, "roundLabeledImageBackground");
+                        Intrinsics.checkNotNullExpressionValue(imageBackground, "roundLabeledImageBackground");
                         // The background ring is shown only for bordered items; the padding and
                         // stroke below make room for it.
                         AppUtils.setVisibleOrGone(imageBackground, showBorder);
@@ -516,28 +516,28 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                         ViewGroup.LayoutParams imageLayoutParams;
                         if (showBorder) {
                           View itemView14 = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImage);
-                          j.d(itemView14, "roundLabeledImage");
+                          Intrinsics.checkNotNullExpressionValue(itemView14, "roundLabeledImage");
                           Context paddingContext = widget.getContext();
-                          j.d(paddingContext, "context");
+                          Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
                           int padding = AppUtils.dimenToPx(paddingContext, R.dimen.padding_little);
                           // The padding_little inset on all four sides keeps the image inside the
                           // stroke and the background ring.
                           itemView14.setPadding(padding, padding, padding, padding);
                           ShapeableImageView roundLabeledImage = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImage);
                           Context strokeContext = widget.getContext();
-                          j.d(strokeContext, "context");
+                          Intrinsics.checkNotNullExpressionValue(strokeContext, "context");
                           roundLabeledImage.setStrokeWidth(AppUtils.dimenToPx(strokeContext, R.dimen.shortcut_image_stroke_width));
                           ViewGroup.LayoutParams heightParams = ((ShapeableImageView) widget.findViewById(R.id.roundLabeledImage)).getLayoutParams();
                           Context heightContext = widget.getContext();
-                          j.d(heightContext, "context");
+                          Intrinsics.checkNotNullExpressionValue(heightContext, "context");
                           heightParams.height = AppUtils.dimenToPx(heightContext, R.dimen.widget_round_labeled_image_size);
                           imageLayoutParams = ((ShapeableImageView) widget.findViewById(R.id.roundLabeledImage)).getLayoutParams();
                           Context widthContext = widget.getContext();
-                          j.d(widthContext, "context");
+                          Intrinsics.checkNotNullExpressionValue(widthContext, "context");
                           imageWidth = AppUtils.dimenToPx(widthContext, R.dimen.widget_round_labeled_image_size);
                         } else {
                           View itemView16 = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImage);
-                          j.d(itemView16, "roundLabeledImage");
+                          Intrinsics.checkNotNullExpressionValue(itemView16, "roundLabeledImage");
                           // Padding and stroke are reset to zero because a reused widget may still
                           // hold the bordered values.
                           itemView16.setPadding(0, 0, 0, 0);
@@ -588,7 +588,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
 
       // Banner and empty footer shift the alternation of card colours
       int intValue = (position + (((getItem instanceof HomeItem.Banner) || (getItem instanceof HomeItem.EmptyFooter)) ? 1 : 0)) % 2 == 0 ? R.color.home_view_even_card_background : R.color.home_view_odd_card_background;
-      j.d(context, "");
+      Intrinsics.checkNotNullExpressionValue(context, "");
       homeViewHolder.rootView.setBackgroundColor(AppUtils.getColorInt(context,
               intValue));
 
@@ -596,8 +596,8 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
       // holder only on its next bind. It is applied again on every bind while the field stays set.
       RecentlyClickedItem mRecentlyClickedItem = recentlyClickedItem;
       if (mRecentlyClickedItem != null) {
-        j.e(item, "homeItem");
-        j.e(mRecentlyClickedItem, "recentItem");
+        Intrinsics.checkNotNullParameter(item, "homeItem");
+        Intrinsics.checkNotNullParameter(mRecentlyClickedItem, "recentItem");
         int mItemPosition = mRecentlyClickedItem.itemPosition;
         HomeSection mRecentHomeSection = mRecentlyClickedItem.section;
         // Only rows in the same section as the recently clicked item are told the stored position.

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.home.adapter2.HomeViewHolder;
 
 import uk.os.getoutside.R;
 
 public final class ActivitiesViewHolder extends HomeViewHolder {
-    @f
+    @NotNull
     public final View containerView;
 
-    public ActivitiesViewHolder(@f View containerView2) {
+    public ActivitiesViewHolder(@NotNull View containerView2) {
         super(containerView2);
-        j.e(containerView2, "containerView");
+        Intrinsics.checkNotNullParameter(containerView2, "containerView");
         this.containerView = containerView2;
     }
 
@@ -28,7 +28,7 @@ public final class ActivitiesViewHolder extends HomeViewHolder {
         // The container layout must hold a RecyclerView under this id; any other view type makes
         // the cast below throw ClassCastException.
         View recyclerView = containerView == null ? null : containerView.findViewById(R.id.item_home_activities_recyclerview);
-        j.d(recyclerView, "item_home_activities_recyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "item_home_activities_recyclerview");
         scrollToPositionSafely((RecyclerView) recyclerView, newIndex);
     }
 }

@@ -2,7 +2,7 @@ package app.home.adapter3;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.adapter2.HomeAdapterListener;
 
@@ -21,8 +21,8 @@ public final class HomeItemSectionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         HomeAdapterListener listener = this.listener;
         HomeItem.Activities item = this.item;
-        j.e(listener, "$listener");
-        j.e(item, "$item");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Passes the whole Activities item, where HomeItemClickListener passes only its section;
         // the clicked view is ignored.
         listener.onItemClicked(item);

@@ -2,7 +2,7 @@ package app.home.adapter3;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeActivityListener;
 
@@ -21,8 +21,8 @@ public final class NewActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivityListener newActivityClickListener = this.newActivityClickListener;
         HomeItem.Activities.BottomSection bottomSection = this.bottomSection;
-        j.e(newActivityClickListener, "$newActivityClickListener");
-        j.e(bottomSection, "$bottomSection");
+        Intrinsics.checkNotNullParameter(newActivityClickListener, "$newActivityClickListener");
+        Intrinsics.checkNotNullParameter(bottomSection, "$bottomSection");
         // The kind and visibility are read from the bottom section when the click happens, not
         // when the listener is built.
         newActivityClickListener.onActivityVisibilityChanged(bottomSection.newActivityKind, bottomSection.newActivityVisibility);

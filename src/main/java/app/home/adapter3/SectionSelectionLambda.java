@@ -1,6 +1,6 @@
 package app.home.adapter3;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -24,6 +24,6 @@ public final class SectionSelectionLambda extends k implements l {
         // along is the one fixed at construction.
         int newPosition = ((Number) obj).intValue();
         this.listener.onSectionChanged(newPosition, this.section);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

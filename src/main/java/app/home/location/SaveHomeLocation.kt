@@ -1,5 +1,7 @@
 package app.home.location
 
+import timber.log.Timber
+
 import app.account.homelocation.HomeLocationRequest
 import app.map.geometry.MapCoordinates
 import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions
@@ -23,7 +25,7 @@ class SaveHomeLocation(
                     e.message ?: viewModel.resourceRepository.getString(R.string.server_error_failure)
                 )
             )
-            l0.a.a.d.b(e)
+            Timber.e(e)
         }, { location ->
             when (viewModel.navOptions) {
                 HomeLocationOnFinishNavOptions.DISMISS_FRAGMENT -> viewModel.mutableEvent.l(ChooseHomeLocationEvent.Dismissed)
@@ -35,7 +37,7 @@ class SaveHomeLocation(
                     )
                 )
             }
-            l0.a.a.d.a(location.toString())
+            Timber.d(location.toString())
         })
     }
 }

@@ -1,5 +1,7 @@
 package app.home.mapper
 
+import timber.log.Timber
+
 import android.text.format.DateUtils
 import app.activities.search.FacilityType
 import app.data.ResourceProvider
@@ -92,7 +94,7 @@ class ActivityMapper @Inject constructor(
         // A parse failure is logged and turned into null, so callers never see the exception.
         t.T(dateTime, formatter).X()
     } catch (e: DateTimeParseException) {
-        l0.a.a.d.k("failed to parse ${e.parsedString} with exception ${e.message}")
+        Timber.w("failed to parse ${e.parsedString} with exception ${e.message}")
         null
     }
 

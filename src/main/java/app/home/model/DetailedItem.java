@@ -1,10 +1,10 @@
 package app.home.model;
 
 import e0.o0.h;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import j0.f.a.k;
 
 import java.io.Serializable;
@@ -25,34 +25,34 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
  * one, even when every other field differs.
  */
 public final class DetailedItem implements IntProvider, Serializable {
-    @f
+    @NotNull
     public final ActivityKind type;
     public final int id;
-    @f
+    @NotNull
     public final String title;
-    @g
+    @Nullable
     public final String description;
-    @g
+    @Nullable
     public final String imageUrl;
     public final double distanceToLocation;
-    @f
+    @NotNull
     public final List<FacilityType> facilities;
-    @f
+    @NotNull
     public final LocationResponse location;
     public final int placeholderResId;
-    @g
+    @Nullable
     public final k expirationDate;
-    @g
+    @Nullable
     public final k startDate;
-    @g
+    @Nullable
     public final k createdAt;
-    @g
+    @Nullable
     public final Boolean isRecurring;
-    @g
+    @Nullable
     public final ActivityVisibility activityVisibility;
-    @g
+    @Nullable
     public final AverageRating averageRating;
-    @g
+    @Nullable
     public final List<ThingsToDoTag> tags;
 
     // The mask marks which of the optional arguments fall back to their defaults.
@@ -61,10 +61,10 @@ public final class DetailedItem implements IntProvider, Serializable {
         // (argument 9) up to 0x8000 for tags (argument 15). For example, mask 0x8200 keeps every
         // argument except expirationDate, which becomes null, and tags, which become h.f.
         List tagsOrDefault = (mask & 0x8000) != 0 ? h.f : tags;
-        j.e(type, "type");
-        j.e(title, "title");
-        j.e(facilities, "facilities");
-        j.e(location, "location");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(facilities, "facilities");
+        Intrinsics.checkNotNullParameter(location, "location");
         k expirationDateOrDefault = (mask & 0x200) != 0 ? null : expirationDate;
         k startDateOrDefault = (mask & 0x400) != 0 ? null : startDate;
         k createdAtOrDefault = (mask & 0x800) != 0 ? null : createdAt;
@@ -92,7 +92,7 @@ public final class DetailedItem implements IntProvider, Serializable {
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         // Only id is compared; keep hashCode in step if this ever takes more fields into account.
         return other instanceof DetailedItem && this.id == ((DetailedItem) other).id;
     }
@@ -103,7 +103,7 @@ public final class DetailedItem implements IntProvider, Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder o = StringUtils.newBuilder("DetailedItem(type=");
         o.append(this.type);

@@ -1,9 +1,9 @@
 package app.home.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,19 +15,19 @@ import app.util.text.StringUtils;
  * Identity is the id alone; name, description, image and tags play no part in equals or hashCode.
  */
 public final class MiraTroDetail implements IntProvider, Serializable {
-    @f
+    @NotNull
     public final String name;
     public final long id;
-    @f
+    @NotNull
     public final String description;
-    @g
+    @Nullable
     public final String imageUrl;
-    @g
+    @Nullable
     public final List<String> tags;
 
-    public MiraTroDetail(@f String name, long id, @f String description, @g String imageUrl, @g List<String> tags) {
-        j.e(name, "name");
-        j.e(description, "description");
+    public MiraTroDetail(@NotNull String name, long id, @NotNull String description, @Nullable String imageUrl, @Nullable List<String> tags) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = name;
         this.id = id;
         this.description = description;
@@ -36,7 +36,7 @@ public final class MiraTroDetail implements IntProvider, Serializable {
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         return other instanceof MiraTroDetail && this.id == ((MiraTroDetail) other).id;
     }
 
@@ -48,7 +48,7 @@ public final class MiraTroDetail implements IntProvider, Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder o = StringUtils.newBuilder("MiraTroDetail(name=");
         o.append(this.name);

@@ -1,5 +1,7 @@
 package app.home.navigation
 
+import timber.log.Timber
+
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.os.getoutside.R
 
@@ -13,7 +15,7 @@ internal class RequestHomeLocationCoroutine(private val viewModel: SettingsViewM
             if (location == null) {
                 viewModel.homeLocationName.setValue(viewModel.resourceRepository.getString(R.string.home_location_placeholder))
             }
-            l0.a.a.d.b(it)
+            Timber.e(it)
         }, {
             // On success, the readable name replaces any placeholder or earlier name.
             viewModel.homeLocationName.setValue(it.readableName)

@@ -1,5 +1,7 @@
 package app.intro.listener;
 
+import timber.log.Timber;
+
 import app.ui.main.MainView;
 
 import uk.co.norralio.getoutside.features.intro.IntroFragment;
@@ -13,7 +15,7 @@ public final class IntroBackPressedCallback extends f {
     @Override
     public void a() {
         Object[] args = new Object[0];
-        l0.a.a.d.k("handleOnBackPressed", args);
+        Timber.w("handleOnBackPressed", args);
         IntroFragment introFragment = fragment;
         f callback = introFragment.backPressedCallback;
         // When the fragment holds no stored callback, this step is skipped and only the host step

@@ -1,22 +1,22 @@
 package app.location.config;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value type. equals, hashCode and toString cover all five fields.
  */
 public final class LocationConfiguration {
 
-    @f
+    @NotNull
     public final CameraMode cameraMode;
 
-    @f
+    @NotNull
     public final RenderMode renderMode;
 
-    @f
+    @NotNull
     public final LocationIndicatorStyle indicatorStyle;
 
     public final long layerPriority;
@@ -41,9 +41,9 @@ public final class LocationConfiguration {
                 : locIndicatorStyle;
         // These run on the resolved values, so a null argument is accepted whenever its default
         // bit is set.
-        j.f(resolvedCameraMode, "cameraMode");
-        j.f(resolvedRenderMode, "renderMode");
-        j.f(resolvedIndicatorStyle, "indicatorStyle");
+        Intrinsics.checkParameterIsNotNull(resolvedCameraMode, "cameraMode");
+        Intrinsics.checkParameterIsNotNull(resolvedRenderMode, "renderMode");
+        Intrinsics.checkParameterIsNotNull(resolvedIndicatorStyle, "indicatorStyle");
         long resolvedLayerPriority = (defaultsMask & 8) != 0 ? 1000L : layerPriority;
         double resolvedTargetZoomLev = (defaultsMask & 16) != 0 ? 13.0 : targetZoomLev;
 
@@ -62,7 +62,7 @@ public final class LocationConfiguration {
         this(null, null, null, 0L, 0.0, 31);
     }
 
-    @f
+    @NotNull
     @Override
     public String toString() {
         return "LocationConfiguration(cameraMode=" +
@@ -78,14 +78,14 @@ public final class LocationConfiguration {
                 ")";
     }
 
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0. This
             // matches Double.hashCode below, keeping equal objects' hashes equal.
             if ((other instanceof LocationConfiguration)
-                    && j.a(this.cameraMode, ((LocationConfiguration) other).cameraMode)
-                    && j.a(this.renderMode, ((LocationConfiguration) other).renderMode)
-                    && j.a(this.indicatorStyle, ((LocationConfiguration) other).indicatorStyle)
+                    && Intrinsics.areEqual(this.cameraMode, ((LocationConfiguration) other).cameraMode)
+                    && Intrinsics.areEqual(this.renderMode, ((LocationConfiguration) other).renderMode)
+                    && Intrinsics.areEqual(this.indicatorStyle, ((LocationConfiguration) other).indicatorStyle)
                     && layerPriority == ((LocationConfiguration) other).layerPriority
                     && Double.compare(this.targetZoomLevel, ((LocationConfiguration) other).targetZoomLevel) == 0) {
                 return true;

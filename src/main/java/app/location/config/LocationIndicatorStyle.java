@@ -3,10 +3,10 @@ package app.location.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable Parcelable value. Its parcel layout is fixed by field order, which writeToParcel and
@@ -18,21 +18,21 @@ public final class LocationIndicatorStyle implements Parcelable {
      * Android looks up this static field by the name CREATOR to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator CREATOR = new Creator();
-    @g
+    @Nullable
     public final Integer foregroundDrawableRes;
-    @g
+    @Nullable
     public final Integer backgroundDrawableRes;
-    @g
+    @Nullable
     public final Integer bearingDrawableRes;
-    @g
+    @Nullable
     public final Integer bearingTintColor;
-    @g
+    @Nullable
     public final Integer foregroundTintColorRes;
-    @g
+    @Nullable
     public final Integer backgroundTintColorRes;
-    @g
+    @Nullable
     public final Float trackingAnimationDurationMultiplier;
-    @g
+    @Nullable
     public final Float accuracyAlpha;
     public final boolean accuracyAnimationEnabled;
     public final boolean compassAnimationEnabled;
@@ -40,18 +40,18 @@ public final class LocationIndicatorStyle implements Parcelable {
     /**
      * Compares all ten fields, the same set hashCode combines.
      */
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof LocationIndicatorStyle) {
                 LocationIndicatorStyle otherStyle = (LocationIndicatorStyle) other;
-                if (j.a(this.foregroundDrawableRes, otherStyle.foregroundDrawableRes)
-                        && j.a(backgroundDrawableRes, otherStyle.backgroundDrawableRes)
-                        && j.a(this.bearingDrawableRes, otherStyle.bearingDrawableRes)
-                        && j.a(bearingTintColor, otherStyle.bearingTintColor)
-                        && j.a(this.foregroundTintColorRes, otherStyle.foregroundTintColorRes)
-                        && j.a(this.backgroundTintColorRes, otherStyle.backgroundTintColorRes)
-                        && j.a(this.trackingAnimationDurationMultiplier, otherStyle.trackingAnimationDurationMultiplier)
-                        && j.a(this.accuracyAlpha, otherStyle.accuracyAlpha)
+                if (Intrinsics.areEqual(this.foregroundDrawableRes, otherStyle.foregroundDrawableRes)
+                        && Intrinsics.areEqual(backgroundDrawableRes, otherStyle.backgroundDrawableRes)
+                        && Intrinsics.areEqual(this.bearingDrawableRes, otherStyle.bearingDrawableRes)
+                        && Intrinsics.areEqual(bearingTintColor, otherStyle.bearingTintColor)
+                        && Intrinsics.areEqual(this.foregroundTintColorRes, otherStyle.foregroundTintColorRes)
+                        && Intrinsics.areEqual(this.backgroundTintColorRes, otherStyle.backgroundTintColorRes)
+                        && Intrinsics.areEqual(this.trackingAnimationDurationMultiplier, otherStyle.trackingAnimationDurationMultiplier)
+                        && Intrinsics.areEqual(this.accuracyAlpha, otherStyle.accuracyAlpha)
                         && accuracyAnimationEnabled == otherStyle.accuracyAnimationEnabled
                         && compassAnimationEnabled == otherStyle.compassAnimationEnabled) {
                     return true;
@@ -110,7 +110,7 @@ public final class LocationIndicatorStyle implements Parcelable {
                 : 0));
     }
 
-    @f
+    @NotNull
     public String toString() {
         return "LocationIndicatorStyle(foregroundDrawableRes=" +
                 foregroundDrawableRes +
@@ -147,8 +147,8 @@ public final class LocationIndicatorStyle implements Parcelable {
      * a lone int 0 when null. Both booleans follow as ints. With only accuracyAlpha set, the
      * parcel holds seven 0s, then 1 and the alpha value, then the two booleans.
      */
-    public void writeToParcel(@f Parcel parcel, int flags) {
-        j.f(parcel, "parcel");
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 
         // The presence int must come before the value, because the reader uses it to decide
         // whether a value follows.
@@ -216,14 +216,14 @@ public final class LocationIndicatorStyle implements Parcelable {
     /**
      * Stores the arguments as given. Every field except the two booleans may be null.
      */
-    public LocationIndicatorStyle(@g Integer drawableFgRes,
-                                  @g Integer drawableBgRes,
-                                  @g Integer bearingDrawableRes,
-                                  @g Integer bearingTintColor,
-                                  @g Integer fgTintColor,
-                                  @g Integer bgTintColor,
-                                  @g Float trackingAnimationDurationMultiplier,
-                                  @g Float accuracyAlpha,
+    public LocationIndicatorStyle(@Nullable Integer drawableFgRes,
+                                  @Nullable Integer drawableBgRes,
+                                  @Nullable Integer bearingDrawableRes,
+                                  @Nullable Integer bearingTintColor,
+                                  @Nullable Integer fgTintColor,
+                                  @Nullable Integer bgTintColor,
+                                  @Nullable Float trackingAnimationDurationMultiplier,
+                                  @Nullable Float accuracyAlpha,
                                   boolean accuracyAnimationEnabled,
                                   boolean compassAnimationEnabled) {
         super();
@@ -296,9 +296,9 @@ public final class LocationIndicatorStyle implements Parcelable {
      */
     public static final class Creator implements Parcelable.Creator {
         @Override
-        @f
-        public final Object createFromParcel(@f Parcel in) {
-            j.f(in, "in");
+        @NotNull
+        public final Object createFromParcel(@NotNull Parcel in) {
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so each presence int is read just before its
             // value and the reads follow the written order. Adding or reordering a field means
             // changing this call and writeToParcel together, or later values are read from the
@@ -316,7 +316,7 @@ public final class LocationIndicatorStyle implements Parcelable {
         }
 
         @Override
-        @f
+        @NotNull
         public final Object[] newArray(int size) {
             return new LocationIndicatorStyle[size];
         }

@@ -17,14 +17,14 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 public final class ExifLocationReader {
   @Nullable
   public final LocationResponse readExifLocation(@NotNull InputStream inputStream) throws IOException {
-    Intrinsics.e(inputStream, "inputStream");
+    Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     String LATITUDE_TAG = "GPSLatitude";
     String LATITUDE_REF_TAG = "GPSLatitudeRef";
     String LONGITUDE_TAG = "GPSLongitude";
     String LONGITUDE_REF_TAG = "GPSLongitudeRef";
     String TAG = "ExifInterface";
     LocationResponse response = null;
-    Intrinsics.f(inputStream, "inputStream");
+    Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
     z.o.a.a exif = new z.o.a.a(inputStream);
     String latValue = exif.k(LATITUDE_TAG);
     String latRef = exif.k(LATITUDE_REF_TAG);

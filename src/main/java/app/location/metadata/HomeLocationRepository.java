@@ -76,10 +76,10 @@ public final class HomeLocationRepository implements HomeLocationStore {
       }
       String json;
       try {
-        Intrinsics.e(reader, "$this$readText");
+        Intrinsics.checkNotNullParameter(reader, "$this$readText");
         StringWriter out = new StringWriter();
-        Intrinsics.e(reader, "$this$copyTo");
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(reader, "$this$copyTo");
+        Intrinsics.checkNotNullParameter(out, "out");
         char[] buffer = new char[8192];
         // Reads the whole resource in 8192-char chunks until read() returns -1.
         while (true) {
@@ -90,7 +90,7 @@ public final class HomeLocationRepository implements HomeLocationStore {
           out.write(buffer, 0, read);
         }
         json = out.toString();
-        Intrinsics.d(json, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "buffer.toString()");
       } catch (Throwable throwable) {
         try {
           throw throwable;
@@ -103,14 +103,14 @@ public final class HomeLocationRepository implements HomeLocationStore {
       // object.
       Object object = gson.f(json, SearchResource.class);
       Object cast = a0.d.f.v.y.h.E(SearchResource.class).cast(object);
-      Intrinsics.d(cast, "gson.fromJson(json, SearchResource::class.java)");
+      Intrinsics.checkNotNullExpressionValue(cast, "gson.fromJson(json, SearchResource::class.java)");
       SearchResource resource = (SearchResource) cast;
       String name = resource.getName();
       // coordinates[0] is latitude and [1] is longitude, so [51.5, -0.1] gives lat 51.5 and lng
       // -0.1. A shorter array throws ArrayIndexOutOfBoundsException, and a null element throws
       // NullPointerException when unboxed.
       Double[] latLng = resource.getPoint().getCoordinates();
-      Intrinsics.e(latLng, "coordinates");
+      Intrinsics.checkNotNullParameter(latLng, "coordinates");
       double latitude = latLng[0];
       double longitude = latLng[1];
       LocationResponse response = new LocationResponse(latitude, longitude);
@@ -123,13 +123,13 @@ public final class HomeLocationRepository implements HomeLocationStore {
   
   @Override
   public void setUserLocation(@NotNull UserLocation userLocation) {
-    Intrinsics.e(userLocation, "userLocation");
+    Intrinsics.checkNotNullParameter(userLocation, "userLocation");
     locationStorage.saveUserLocation(userLocation);
   }
   
   @Override
   public void setHomeLocation(@NotNull UserLocation homeLocation) {
-    Intrinsics.e(homeLocation, "homeLocation");
+    Intrinsics.checkNotNullParameter(homeLocation, "homeLocation");
     locationStorage.saveUserHomeLocation(homeLocation);
   }
   
@@ -142,9 +142,9 @@ public final class HomeLocationRepository implements HomeLocationStore {
   @Inject
   public HomeLocationRepository(@NotNull LocationStorage locationStorage, @NotNull ResourceProvider resourceRepository, @NotNull Gson gson) {
     super();
-    Intrinsics.e(locationStorage, "locationStorage");
-    Intrinsics.e(resourceRepository, "resourceRepository");
-    Intrinsics.e(gson, "gson");
+    Intrinsics.checkNotNullParameter(locationStorage, "locationStorage");
+    Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     this.locationStorage = locationStorage;
     this.resourceRepository = resourceRepository;
     this.gson = gson;

@@ -15,7 +15,7 @@ public final class LastLocationFailureListener implements a0.d.a.e.m.d {
   
   @Override
   public final void b(@NotNull Exception it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     continuation.resumeWith(c0.d.a.a.y(new LocationFetchException(it)));
   }
   

@@ -38,14 +38,14 @@ public final class LastLocationFetcher {
     taskImpl.f(executor, new LastLocationFailureListener(cancellable));
     // The value may be COROUTINE_SUSPENDED, which is returned unchanged so the caller suspends.
     Object object = cancellable.w();
-    if (object == CoroutineSingletons.COROUTINE_SUSPENDED) Intrinsics.e(continuation, "frame");
+    if (object == CoroutineSingletons.COROUTINE_SUSPENDED) Intrinsics.checkNotNullParameter(continuation, "frame");
     return object;
   }
   
   @Inject
   public LastLocationFetcher(@NotNull a0.d.a.e.h.b client) {
     super();
-    Intrinsics.e(client, "client");
+    Intrinsics.checkNotNullParameter(client, "client");
     this.locationClient = client;
   }
 }

@@ -16,7 +16,7 @@ public final class LocationClientWrapper {
   @Inject
   public LocationClientWrapper(@NotNull a0.d.a.e.h.b client) {
     super();
-    Intrinsics.e(client, "client");
+    Intrinsics.checkNotNullParameter(client, "client");
     this.client = client;
   }
 }

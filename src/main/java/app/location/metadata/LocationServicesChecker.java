@@ -24,7 +24,7 @@ public final class LocationServicesChecker {
   @Inject
   public LocationServicesChecker(@NotNull LocationManager locationManager) {
     super();
-    Intrinsics.e(locationManager, "locationManager");
+    Intrinsics.checkNotNullParameter(locationManager, "locationManager");
     this.locationManager = locationManager;
   }
 }

@@ -1,5 +1,7 @@
 package app.location.metadata;
 
+import timber.log.Timber;
+
 import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
@@ -23,7 +25,7 @@ public final class LocationUpdateCallback extends a0.d.a.e.h.c_2 {
     // gives null.
     Location lastLocation = (locationResult == null || (locations = locationResult.g).size() == 0) ? null : locations.get(locations.size() - 1);
     String str = Intrinsics.stringPlus("onLocationResult() called with ", lastLocation);
-    l0.a.a.d.a(str, new Object[0]);
+    Timber.d(str, new Object[0]);
     // With no location, the continuation is left unresumed and the callback stays registered for
     // the next result.
     if (lastLocation != null) {

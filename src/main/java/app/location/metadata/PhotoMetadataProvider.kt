@@ -1,5 +1,7 @@
 package app.location.metadata
 
+import timber.log.Timber
+
 import android.content.ContentResolver
 import android.net.Uri
 import app.activitydetail.photos.addphoto.PhotoMetadata
@@ -96,7 +98,7 @@ class PhotoMetadataProvider @d0.b.a constructor(
     }
 
     suspend fun requestLocationWithLocationEnabled(): Either<LocationError, LocationResponse> {
-        l0.a.a.d.k("attempt fetch user location")
+        Timber.w("attempt fetch user location")
         // A fetch that does not finish within 5000 ms is cancelled and reported as TIMEOUT.
         return withTimeoutOrNull(5000) {
             FirstReliableLocationFetch(highAccuracyLocationProvider)

@@ -1,12 +1,14 @@
 package app.location.metadata
 
+import timber.log.Timber
+
 import app.data.ResourceProvider
 import app.data.UseCase
 import app.home.mapper.LocationSearchRepository
 import app.location.search.response.SearchResponse
 import app.util.either.Either
 import com.google.gson.Gson
-import h0.n0
+import okhttp3.ResponseBody
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
@@ -44,7 +46,7 @@ class ResolveLocationUseCase @d0.b.a constructor(
 
             // When response.a() is false, control falls through to the HttpError result below.
             if (response.a()) {
-                val body = response.b as n0?
+                val body = response.b as ResponseBody?
                 var json: String? = body?.m()
 
                 // A successful response with no body text is reported as a retryable server error.
@@ -54,7 +56,7 @@ class ResolveLocationUseCase @d0.b.a constructor(
                     )
                 }
 
-                l0.a.a.d.a("attempt to parse '$json'")
+                Timber.d("attempt to parse '$json'")
 
                 var reverseResponse: SearchResponse? = null
 
@@ -63,7 +65,7 @@ class ResolveLocationUseCase @d0.b.a constructor(
                 try {
                     reverseResponse = gson.fromJson(json, SearchResponse::class.java)
                 } catch(exception: Exception) {
-                    l0.a.a.d.a("failed to parse '$json': ${exception.message}")
+                    Timber.d("failed to parse '$json': ${exception.message}")
                     exception.printStackTrace()
                 }
 

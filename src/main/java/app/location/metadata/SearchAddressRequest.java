@@ -49,7 +49,7 @@ public final class SearchAddressRequest {
   // defaultsMask marks which optional arguments take their default value
   public SearchAddressRequest(String query, UserLocation previous, LocationResponse referenceLocation, int defaultsMask) {
     // query must be non-null; the other two fields may hold null.
-    Intrinsics.e(query, "query");
+    Intrinsics.checkNotNullParameter(query, "query");
     // Bit 2 forces previous to null even when a value is passed in.
     UserLocation previousLocation = (defaultsMask & 2) != 0 ? null : previous;
     int referenceMask = defaultsMask & 4;

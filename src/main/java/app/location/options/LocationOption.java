@@ -1,5 +1,7 @@
 package app.location.options;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
@@ -38,7 +40,7 @@ public abstract class LocationOption {
                 return false;
             }
             // Only the label takes part, so any two cancel options with the same text are equal.
-            return e0.w0.v.j.a(this.displayName, ((LocationOption.CancelOption) obj).displayName);
+            return Intrinsics.areEqual(this.displayName, ((LocationOption.CancelOption) obj).displayName);
         }
 
         @Override
@@ -58,7 +60,7 @@ public abstract class LocationOption {
 
         public CancelOption(@j0.d.a.f String displayName) {
             super(displayName, null);
-            e0.w0.v.j.e(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
             this.displayName = displayName;
         }
     }
@@ -79,7 +81,7 @@ public abstract class LocationOption {
         public boolean equals(@j0.d.a.g Object obj) {
             if (obj instanceof LocationOption.CopyToClipboardOption) {
                 LocationOption.CopyToClipboardOption copyToClipboardOption = (LocationOption.CopyToClipboardOption) obj;
-                return e0.w0.v.j.a(this.displayName, copyToClipboardOption.displayName) && e0.w0.v.j.a(this.location, copyToClipboardOption.location);
+                return Intrinsics.areEqual(this.displayName, copyToClipboardOption.displayName) && Intrinsics.areEqual(this.location, copyToClipboardOption.location);
             } else {
                 return false;
             }
@@ -105,8 +107,8 @@ public abstract class LocationOption {
 
         public CopyToClipboardOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse location) {
             super(displayName, null);
-            e0.w0.v.j.e(displayName, "displayName");
-            e0.w0.v.j.e(location, "location");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.displayName = displayName;
             this.location = location;
         }
@@ -131,7 +133,7 @@ public abstract class LocationOption {
             LocationOption.ExternalAppOption externalAppOption = (LocationOption.ExternalAppOption) obj;
             // app is compared by reference rather than through equals, and all three fields must
             // match.
-            return e0.w0.v.j.a(this.displayName, externalAppOption.displayName) && e0.w0.v.j.a(this.location, externalAppOption.location) && this.app == externalAppOption.app;
+            return Intrinsics.areEqual(this.displayName, externalAppOption.displayName) && Intrinsics.areEqual(this.location, externalAppOption.location) && this.app == externalAppOption.app;
         }
 
         @Override
@@ -162,9 +164,9 @@ public abstract class LocationOption {
 
         public ExternalAppOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse location, @j0.d.a.f MapApp app) {
             super(displayName, null);
-            e0.w0.v.j.e(displayName, "displayName");
-            e0.w0.v.j.e(location, "location");
-            e0.w0.v.j.e(app, "app");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(app, "app");
             this.displayName = displayName;
             this.location = location;
             this.app = app;
@@ -193,7 +195,7 @@ public abstract class LocationOption {
             // comparisons always run.
             if (obj instanceof LocationOption.OpenOSMapsOption) {
                 LocationOption.OpenOSMapsOption openOSMapsOption = (LocationOption.OpenOSMapsOption) obj;
-                return e0.w0.v.j.a(this.displayName, openOSMapsOption.displayName) && e0.w0.v.j.a(this.routeId, openOSMapsOption.routeId);
+                return Intrinsics.areEqual(this.displayName, openOSMapsOption.displayName) && Intrinsics.areEqual(this.routeId, openOSMapsOption.routeId);
             } else {
                 return false;
             }
@@ -218,8 +220,8 @@ public abstract class LocationOption {
 
         public OpenOSMapsOption(@j0.d.a.f String displayName, @j0.d.a.f String routeId) {
             super(displayName, null);
-            e0.w0.v.j.e(displayName, "displayName");
-            e0.w0.v.j.e(routeId, "routeId");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(routeId, "routeId");
             this.displayName = displayName;
             this.routeId = routeId;
         }
@@ -241,7 +243,7 @@ public abstract class LocationOption {
         public boolean equals(@j0.d.a.g Object obj) {
             if (obj instanceof LocationOption.ShowRouteOption) {
                 LocationOption.ShowRouteOption showRouteOption = (LocationOption.ShowRouteOption) obj;
-                return e0.w0.v.j.a(this.displayName, showRouteOption.displayName) && e0.w0.v.j.a(this.routeLocation, showRouteOption.routeLocation);
+                return Intrinsics.areEqual(this.displayName, showRouteOption.displayName) && Intrinsics.areEqual(this.routeLocation, showRouteOption.routeLocation);
             } else {
                 return false;
             }
@@ -265,8 +267,8 @@ public abstract class LocationOption {
 
         public ShowRouteOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse routeLocation) {
             super(displayName, null);
-            e0.w0.v.j.e(displayName, "displayName");
-            e0.w0.v.j.e(routeLocation, "routeLocation");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(routeLocation, "routeLocation");
             this.displayName = displayName;
             this.routeLocation = routeLocation;
         }

@@ -1,5 +1,7 @@
 package app.location.options;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class LocationOptionsClickListener implements View.OnClickListener {
@@ -10,7 +12,7 @@ public final class LocationOptionsClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(@j0.d.a.f View clickedView) {
-        e0.w0.v.j.e(clickedView, "clickedView");
+        Intrinsics.checkNotNullParameter(clickedView, "clickedView");
         // A fresh dialog is built on every click from the stored type; the clicked view is
         // otherwise unused.
         LocationOptionsDialog locationOptionsDialog = new LocationOptionsDialog(this.locationOptionsType);
@@ -18,8 +20,8 @@ public final class LocationOptionsClickListener implements View.OnClickListener 
     }
 
     public LocationOptionsClickListener(@j0.d.a.f z.p.b.p activity, @j0.d.a.f LocationOptionsType locationOptionsType) {
-        e0.w0.v.j.e(activity, "activity");
-        e0.w0.v.j.e(locationOptionsType, "locationOptionsType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");
         this.activity = activity;
         this.locationOptionsType = locationOptionsType;
     }

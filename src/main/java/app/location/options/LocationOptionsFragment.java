@@ -18,10 +18,10 @@ import app.ui.main.SearchViewModel;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModelActivity;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.q;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import java.util.ArrayList;
@@ -31,11 +31,9 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.os.getoutside.R;
 
 import z.p.b.p;
-import z.s.b0_2;
-import z.s.c0_2;
-import z.s.d0_2;
-import z.s.e0_2;
-import z.s.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Shows the actions for one LocationOptionsType as buttons and reacts to the view model's events.
@@ -74,7 +72,7 @@ public final class LocationOptionsFragment extends BaseFragment {
          expression = "getString(R.string.get_d…on_analytics_screen_name)";
       }
 
-      j.d(screenName, expression);
+      Intrinsics.checkNotNullExpressionValue(screenName, expression);
       return screenName;
    }
 
@@ -91,13 +89,13 @@ public final class LocationOptionsFragment extends BaseFragment {
 
    @Override
    public void m0(@j0.d.a.f View view, @j0.d.a.g Bundle savedInstanceState) {
-      j.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       p activity = this.s0();
-      j.d(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       if (activity instanceof BaseViewModelActivity) {
          BaseViewModelActivity viewModelActivity = (BaseViewModelActivity) activity;
-         c0_2 factory = viewModelActivity.getViewModelFactory();
-         f0_2 store = viewModelActivity.r();
+         ViewModelProvider.Factory factory = viewModelActivity.getViewModelFactory();
+         ViewModelStore store = viewModelActivity.r();
          String canonicalName = SearchViewModel.class.getCanonicalName();
          // The store key is built from the canonical name, and local or anonymous classes have
          // none.
@@ -108,29 +106,29 @@ public final class LocationOptionsFragment extends BaseFragment {
          // same lookup as ViewModelProvider.get with the default key
          String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
          // An existing SearchViewModel under the key is reused. Otherwise one is made by the
-         // factory, using the keyed create when the factory is a d0_2. It is stored under the key,
+         // factory, using the keyed create when the factory is a ViewModelProvider.KeyedFactory. It is stored under the key,
          // and any value it displaces gets l() called.
-         b0_2 model = store.a.get(key);
+         ViewModel model = store.a.get(key);
          if (SearchViewModel.class.isInstance(model)) {
-            if (factory instanceof e0_2) {
-               e0_2 requeryFactory = (e0_2) factory;
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+               ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
             }
          } else {
-            model = factory instanceof d0_2 ? ((d0_2) factory).b(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
-            b0_2 previous = store.a.put(key, model);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
+            ViewModel previous = store.a.put(key, model);
             if (previous != null) {
                previous.l();
             }
          }
 
-         j.d(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
          SearchViewModel searchViewModel = (SearchViewModel) model;
-         j.e(searchViewModel, "<set-?>");
+         Intrinsics.checkNotNullParameter(searchViewModel, "<set-?>");
          this.parentViewModel = searchViewModel;
          // Must have been injected in S before the view is created.
          LocationOptionsViewModel optionsViewModel = this.viewModel;
          if (optionsViewModel == null) {
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -142,14 +140,14 @@ public final class LocationOptionsFragment extends BaseFragment {
             public Object n(Object value) {
                List<OptionItem> options = (List<OptionItem>) value;
                LocationOptionsFragment fragment = LocationOptionsFragment.this;
-               j.d(options, "it");
+               Intrinsics.checkNotNullExpressionValue(options, "it");
                View root = fragment.L;
                LinearLayout container = (LinearLayout) (root == null ? null
                        : root.findViewById(R.id.view_location_options_container));
                container.removeAllViews();
 
                for (OptionItem option : options) {
-                  j.d(container, "this");
+                  Intrinsics.checkNotNullExpressionValue(container, "this");
                   // No attribute set is passed, so the NavigationAppButton style reaches the
                   // button only through the wrapper's theme.
                   TextView button = new AppCompatTextView(new ContextThemeWrapper(fragment.n(), R.style.NavigationAppButton), null);
@@ -160,7 +158,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                   container.addView(button);
                }
 
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public OptionsObserver() {
@@ -176,11 +174,11 @@ public final class LocationOptionsFragment extends BaseFragment {
             public Object n(Object value) {
                String message = (String) value;
                Context context = LocationOptionsFragment.this.t0();
-               j.d(context, "requireContext()");
-               j.d(message, "message");
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+               Intrinsics.checkNotNullExpressionValue(message, "message");
                ExtensionsKt.showShortToast(context, message);
                LocationOptionsFragment.this.M0();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public ToastObserver() {
@@ -202,12 +200,12 @@ public final class LocationOptionsFragment extends BaseFragment {
                LocationResponse location = option.location;
                NavigationHelper helper = fragment.navHelper;
                if (helper == null) {
-                  j.l("navHelper");
+                  Intrinsics.throwUninitializedPropertyAccessException("navHelper");
                   throw null;
                }
 
-               j.e(app, "app");
-               j.e(location, "locationResponse");
+               Intrinsics.checkNotNullParameter(app, "app");
+               Intrinsics.checkNotNullParameter(location, "locationResponse");
                Uri uri = app.createUri(location.getLatitude(), location.getLongitude());
                Intent intent = new Intent("android.intent.action.VIEW", uri);
                intent.setPackage(app.packageName);
@@ -221,7 +219,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                }
 
                fragment.M0();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public OpenAppObserver() {
@@ -239,15 +237,15 @@ public final class LocationOptionsFragment extends BaseFragment {
                LocationResponse response = (LocationResponse) value;
                SearchViewModel parent = LocationOptionsFragment.this.parentViewModel;
                if (parent == null) {
-                  j.l("parentViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                   throw null;
                }
 
-               j.d(response, "it");
-               j.e(response, "locationResponse");
+               Intrinsics.checkNotNullExpressionValue(response, "it");
+               Intrinsics.checkNotNullParameter(response, "locationResponse");
                parent.selectedLocation.l(response);
                LocationOptionsFragment.this.M0();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public LocationSelectedObserver() {
@@ -262,11 +260,11 @@ public final class LocationOptionsFragment extends BaseFragment {
             @Override
             public Object n(Object value) {
                String title = (String) value;
-               j.e(title, "title");
+               Intrinsics.checkNotNullParameter(title, "title");
                View root = LocationOptionsFragment.this.L;
                ((AppCompatTextView) (root == null ? null
                        : root.findViewById(R.id.locationOptionsTitleTextView))).setText(title);
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public TitleObserver() {
@@ -284,14 +282,14 @@ public final class LocationOptionsFragment extends BaseFragment {
                String routeId = (String) value;
                RouteIntentResolver resolver = LocationOptionsFragment.this.routeDetailHandler;
                if (resolver == null) {
-                  j.l("routeDetailHandler");
+                  Intrinsics.throwUninitializedPropertyAccessException("routeDetailHandler");
                   throw null;
                }
 
-               j.d(routeId, "routeId");
+               Intrinsics.checkNotNullExpressionValue(routeId, "routeId");
                Intent intent = resolver.buildRouteIntent(routeId);
                Context context = LocationOptionsFragment.this.t0();
-               j.d(context, "requireContext()");
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                // If no app can open the route intent, the store listing for the id in
                // os_maps_google_play_id is opened instead.
                if (ExtensionsKt.canResolveActivity(intent, context)) {
@@ -300,17 +298,17 @@ public final class LocationOptionsFragment extends BaseFragment {
                   LocationOptionsFragment fragment = LocationOptionsFragment.this;
                   NavigationHelper helper = fragment.navHelper;
                   if (helper == null) {
-                     j.l("navHelper");
+                     Intrinsics.throwUninitializedPropertyAccessException("navHelper");
                      throw null;
                   }
 
                   String playId = fragment.G(R.string.os_maps_google_play_id);
-                  j.d(playId, "getString(R.string.os_maps_google_play_id)");
+                  Intrinsics.checkNotNullExpressionValue(playId, "getString(R.string.os_maps_google_play_id)");
                   fragment.E0(helper.buildStoreIntent(playId));
                }
 
                LocationOptionsFragment.this.M0();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public RouteObserver() {
@@ -324,9 +322,9 @@ public final class LocationOptionsFragment extends BaseFragment {
          class FinishObserver extends k implements l {
             @Override
             public Object n(Object value) {
-               i0_2 unit = (i0_2) value;
+               Unit unit = (Unit) value;
                LocationOptionsFragment.this.G0();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public FinishObserver() {
@@ -337,7 +335,7 @@ public final class LocationOptionsFragment extends BaseFragment {
          this.observe(optionsViewModel.finishLiveData, new FinishObserver());
 
          LocationOptionsType type = this.locationOptionsType;
-         j.e(type, "locationOptionsType");
+         Intrinsics.checkNotNullParameter(type, "locationOptionsType");
          z.s.s<List<OptionItem>> optionsLiveData = optionsViewModel.options;
          ArrayList<OptionItem> options;
          // Option order per type, with the two MapApp values: LocationOption gives the 2 navigate
@@ -389,7 +387,7 @@ public final class LocationOptionsFragment extends BaseFragment {
     */
    public LocationOptionsFragment(@j0.d.a.f LocationOptionsType locationOptionsType) {
       super();
-      j.e(locationOptionsType, "locationOptionsType");
+      Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");
       this.locationOptionsType = locationOptionsType;
    }
 }

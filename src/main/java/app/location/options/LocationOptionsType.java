@@ -1,6 +1,6 @@
 package app.location.options;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 
@@ -19,7 +19,7 @@ public abstract class LocationOptionsType {
 
       public LocationOption(@j0.d.a.f LocationResponse location) {
          super(null);
-         j.e(location, "location");
+         Intrinsics.checkNotNullParameter(location, "location");
          this.location = location;
       }
    }
@@ -30,7 +30,7 @@ public abstract class LocationOptionsType {
 
       public RouteLocationOption(@j0.d.a.f LocationResponse location) {
          super(null);
-         j.e(location, "location");
+         Intrinsics.checkNotNullParameter(location, "location");
          this.location = location;
       }
    }
@@ -41,7 +41,7 @@ public abstract class LocationOptionsType {
 
       public RouteOption(@j0.d.a.f String routeId) {
          super(null);
-         j.e(routeId, "routeId");
+         Intrinsics.checkNotNullParameter(routeId, "routeId");
          this.routeId = routeId;
       }
    }

@@ -7,8 +7,8 @@ import app.data.ResourceProvider;
 import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
 
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public final class LocationOptionsViewModel extends FailureViewModel {
    @j0.d.a.f
    public final SingleLiveEvent<LocationResponse> navigateEvent;
    @j0.d.a.f
-   public final SingleLiveEvent<i0_2> finishEvent;
+   public final SingleLiveEvent<Unit> finishEvent;
    @j0.d.a.f
-   public final LiveData<i0_2> finishLiveData;
+   public final LiveData<Unit> finishLiveData;
    @j0.d.a.f
    public final SingleLiveEvent<String> copyEvent;
    @j0.d.a.f
@@ -49,8 +49,8 @@ public final class LocationOptionsViewModel extends FailureViewModel {
    @d0.b.a
    public LocationOptionsViewModel(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f ClipboardHolder clipboardHelper) {
       super();
-      j.e(resourceRepository, "resourceRepository");
-      j.e(clipboardHelper, "clipboardHelper");
+      Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+      Intrinsics.checkNotNullParameter(clipboardHelper, "clipboardHelper");
       this.resourceRepository = resourceRepository;
       this.clipboardHelper = clipboardHelper;
       this.options = new z.s.s<>();
@@ -58,13 +58,13 @@ public final class LocationOptionsViewModel extends FailureViewModel {
       this.toastEvent = new SingleLiveEvent<>();
       this.navigateEvent = new SingleLiveEvent<>();
       this.finishEvent = new SingleLiveEvent<>();
-      j.e(this.finishEvent, "<this>");
+      Intrinsics.checkNotNullParameter(this.finishEvent, "<this>");
       this.finishLiveData = this.finishEvent;
       this.copyEvent = new SingleLiveEvent<>();
-      j.e(this.copyEvent, "<this>");
+      Intrinsics.checkNotNullParameter(this.copyEvent, "<this>");
       this.copyLiveData = this.copyEvent;
       this.title = new z.s.s<>();
-      j.e(this.title, "<this>");
+      Intrinsics.checkNotNullParameter(this.title, "<this>");
       this.titleLiveData = this.title;
    }
 

@@ -2,7 +2,7 @@ package app.location.options;
 
 import android.net.Uri;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant builds its own URI and names the package that VIEW intents are pinned to and store
@@ -16,7 +16,7 @@ public enum MapApp implements MapUriFactory {
          // The doubles are concatenated as-is, e.g. 51.5 and -0.12 give
          // "google.navigation:q=51.5,-0.12".
          Uri uri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
-         j.d(uri, "parse(uriString)");
+         Intrinsics.checkNotNullExpressionValue(uri, "parse(uriString)");
          return uri;
       }
    },
@@ -26,7 +26,7 @@ public enum MapApp implements MapUriFactory {
       public Uri createUri(double latitude, double longitude) {
          // Waze takes the comma percent-encoded as %2C inside its query string.
          Uri uri = Uri.parse("https://www.waze.com/ul?ll=" + latitude + "%2C" + longitude + "&navigate=yes");
-         j.d(uri, "parse(uriString)");
+         Intrinsics.checkNotNullExpressionValue(uri, "parse(uriString)");
          return uri;
       }
    };

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds store intents for apps that cannot be opened directly.
@@ -19,13 +19,13 @@ public final class NavigationHelper {
     */
    @j0.d.a.f
    public final Intent buildStoreIntent(@j0.d.a.f String packageName) {
-      j.e(packageName, "packageName");
-      Uri marketUri = Uri.parse(j.j("market://details?id=", packageName));
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
+      Uri marketUri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
       Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
       Intent intent = marketIntent;
       // fall back to the web store page when no store app can handle the market link
       if (marketIntent.resolveActivity(this.packageManager) == null) {
-         Uri webUri = Uri.parse(j.j("https://play.google.com/store/apps/details?id=", packageName));
+         Uri webUri = Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName));
          intent = new Intent("android.intent.action.VIEW", webUri);
       }
 
@@ -34,7 +34,7 @@ public final class NavigationHelper {
 
    @d0.b.a
    public NavigationHelper(@j0.d.a.f PackageManager packageManager) {
-      j.e(packageManager, "packageManager");
+      Intrinsics.checkNotNullParameter(packageManager, "packageManager");
       this.packageManager = packageManager;
    }
 }

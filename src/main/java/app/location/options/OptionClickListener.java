@@ -6,8 +6,8 @@ import android.view.View;
 import app.activitydetail.ClipboardHolder;
 import app.ui.base.SingleLiveEvent;
 
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,15 +30,15 @@ public final class OptionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       LocationOptionsFragment fragment = this.fragment;
       Object option = this.option;
-      j.e(fragment, "this$0");
-      j.e(option, "$option");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(option, "$option");
       LocationOptionsViewModel viewModel = fragment.viewModel;
       if (viewModel == null) {
-         j.l("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
-      j.e(option, "option");
+      Intrinsics.checkNotNullParameter(option, "option");
       SingleLiveEvent event;
       if (option instanceof OptionItem.ExternalAppOption) {
          event = viewModel.openAppEvent;
@@ -52,8 +52,8 @@ public final class OptionClickListener implements View.OnClickListener {
             String text = location.getLatitudeText() + ", " + location.getLongitudeText();
             ClipboardHolder clipboardHelper = viewModel.clipboardHelper;
             Objects.requireNonNull(clipboardHelper);
-            j.e(label, "label");
-            j.e(text, "text");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(text, "text");
             ClipData data = ClipData.newPlainText(label, text);
             clipboardHelper.clipboardManager.setPrimaryClip(data);
             viewModel.toastEvent.l(viewModel.resourceRepository.getString(R.string.copied_to_clipboard));
@@ -74,7 +74,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             event = viewModel.finishEvent;
-            option = i0_2.a;
+            option = Unit.INSTANCE;
          }
       }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.permissions.Bindable;
 import app.permissions.ItemSelectionListener;
@@ -24,27 +24,27 @@ public final class LocationPermissionView implements Bindable {
 
     public final int requestCode;
 
-    @f
+    @NotNull
     public final View inflatedView;
 
     // View used to look up the child views
-    @f
+    @NotNull
     public final View containerView;
 
-    public LocationPermissionView(@f LayoutInflater layoutInflater, @j0.d.a.g ViewGroup container, int requestCode) {
-        j.e(layoutInflater, "layoutInflater");
+    public LocationPermissionView(@NotNull LayoutInflater layoutInflater, @j0.d.a.g ViewGroup container, int requestCode) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         this.requestCode = requestCode;
         // Passing false leaves attaching the view to the caller. The container only supplies
         // layout parameters here.
         View inflatedView = layoutInflater.inflate(R.layout.view_permissions_location, container, false);
-        j.d(inflatedView, "layoutInflater.inflate(R\u2026cation, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "layoutInflater.inflate(R\u2026cation, container, false)");
         this.inflatedView = inflatedView;
         this.containerView = this.inflatedView;
     }
 
     @Override
-    public void bind(@f ItemSelectionListener listener) {
-        j.e(listener, "listener");
+    public void bind(@NotNull ItemSelectionListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Both child ids must exist in the inflated layout. If one is missing, findViewById
         // returns null and the setOnClickListener call throws.
         View notNowView = containerView;

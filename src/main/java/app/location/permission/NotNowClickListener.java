@@ -2,7 +2,7 @@ package app.location.permission;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.permissions.ItemSelectionListener;
 
@@ -23,8 +23,8 @@ public final class NotNowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemSelectionListener listener = this.listener;
         LocationPermissionView permissionView = this.permissionView;
-        j.e(listener, "$listener");
-        j.e(permissionView, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(permissionView, "this$0");
         listener.onItemRemoved(permissionView.requestCode);
     }
 }

@@ -1,7 +1,7 @@
 package app.location.storage;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 
@@ -19,15 +19,15 @@ public interface LocationStorage {
    */
   boolean isHomeLocationSelected(boolean defaultValue);
 
-  @g
+  @Nullable
   UserLocation getUserHomeLocation();
 
-  @g
+  @Nullable
   UserLocation getUserLocation();
 
-  void saveUserHomeLocation(@f UserLocation userLocation);
+  void saveUserHomeLocation(@NotNull UserLocation userLocation);
 
-  void saveUserLocation(@f UserLocation userLocation);
+  void saveUserLocation(@NotNull UserLocation userLocation);
 
   void setHomeLocationSelected(boolean selected);
 }

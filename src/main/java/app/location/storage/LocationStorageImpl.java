@@ -1,5 +1,7 @@
 package app.location.storage;
 
+import timber.log.Timber;
+
 import a0.d.f.v.y.h;
 import a0.d.g.n;
 
@@ -8,24 +10,24 @@ import com.google.gson.Gson;
 import app.extensions.ExtensionsKt;
 import app.preferences.store.PreferenceStore;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.v;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 
 public final class LocationStorageImpl implements LocationStorage {
-  @f
+  @NotNull
   public final PreferenceStore preferencesRepository;
 
-  @f
+  @NotNull
   public final Gson gson;
 
   @d0.b.a
-  public LocationStorageImpl(@f PreferenceStore preferencesRepository) {
-    j.e(preferencesRepository, "preferencesRepository");
+  public LocationStorageImpl(@NotNull PreferenceStore preferencesRepository) {
+    Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
     this.preferencesRepository = preferencesRepository;
     // Built here rather than injected, so every save and read in this class uses the same Gson
     // configuration.
@@ -38,7 +40,7 @@ public final class LocationStorageImpl implements LocationStorage {
   }
 
   @Override
-  @g
+  @Nullable
   public UserLocation getUserHomeLocation() {
     return this.readLocation("KEY_USER_HOME_LOCATION");
   }
@@ -55,28 +57,28 @@ public final class LocationStorageImpl implements LocationStorage {
   }
 
   @Override
-  @g
+  @Nullable
   public UserLocation getUserLocation() {
     return this.readLocation("KEY_USER_LOCATION");
   }
 
   @Override
-  public void saveUserHomeLocation(@f UserLocation userLocation) {
-    j.e(userLocation, "userLocation");
+  public void saveUserHomeLocation(@NotNull UserLocation userLocation) {
+    Intrinsics.checkNotNullParameter(userLocation, "userLocation");
     PreferenceStore preferences = this.preferencesRepository;
     String json = this.gson.l(userLocation);
-    j.d(json, "gson.toJson(userLocation)");
+    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(userLocation)");
     // This key must match getUserHomeLocation and clear, or saved values become unreadable or
     // survive clear.
     preferences.putString("KEY_USER_HOME_LOCATION", json);
   }
 
   @Override
-  public void saveUserLocation(@f UserLocation userLocation) {
-    j.e(userLocation, "userLocation");
+  public void saveUserLocation(@NotNull UserLocation userLocation) {
+    Intrinsics.checkNotNullParameter(userLocation, "userLocation");
     PreferenceStore preferences = this.preferencesRepository;
     String json = this.gson.l(userLocation);
-    j.d(json, "gson.toJson(userLocation)");
+    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(userLocation)");
     // Same key as getUserLocation and clear.
     preferences.putString("KEY_USER_LOCATION", json);
   }
@@ -96,7 +98,7 @@ public final class LocationStorageImpl implements LocationStorage {
       return (UserLocation)h.E(UserLocation.class).cast(parsed);
     } catch (n exception) {
       Object[] args = new Object[0];
-      l0.a.a.d.e((Throwable)exception, "LocationStorageImpl", args);
+      Timber.e((Throwable)exception, "LocationStorageImpl", args);
       return null;
     }
   }

@@ -1,8 +1,8 @@
 package app.location.uk;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-@f
+@Singleton
 public final class UnitedKingdomLocationChecker implements LocationChecker {
 
 	@d0.b.a

@@ -1,11 +1,11 @@
 package app.location.uk;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, yet get() returns a new checker every call.
  */
-public final class UnitedKingdomLocationCheckerFactory implements c_2 {
+public final class UnitedKingdomLocationCheckerFactory implements Provider {
 
 	public static final UnitedKingdomLocationCheckerFactory instance = new UnitedKingdomLocationCheckerFactory();
 

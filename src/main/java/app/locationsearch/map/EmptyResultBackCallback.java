@@ -1,5 +1,7 @@
 package app.locationsearch.map;
 
+import timber.log.Timber;
+
 import androidx.activity.OnBackPressedCallback;
 
 import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
@@ -21,7 +23,7 @@ public final class EmptyResultBackCallback extends OnBackPressedCallback {
    */
   @Override
   public void handleOnBackPressed() {
-    l0.a.a.d.a("Navigate back", new Object[0]);
+    Timber.d("Navigate back", new Object[0]);
     z.k.b.e.X(fragment, "LocationSearchMapEmptyResultKey", z.k.b.e.d());
     // The callback is disabled before calling onBackPressed. If it stayed enabled, the activity
     // would send the back press to this callback again instead of leaving.

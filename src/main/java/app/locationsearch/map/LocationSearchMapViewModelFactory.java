@@ -9,46 +9,46 @@ import app.location.metadata.HomeLocationStore;
 import app.location.metadata.ResolveLocationUseCase;
 import app.location.uk.LocationChecker;
 import app.map2.MapLocationButtonHelper;
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates LocationSearchMapViewModel instances from the providers of its dependencies.
  */
 public final class LocationSearchMapViewModelFactory
-    implements c_2 {
+    implements Provider {
 
   /**
    * Go by each field's type, not its name. For example, locationSearchRepositoryProvider supplies
    * a HomeLocationStore.
    */
-  public final c_2<HomeLocationStore> locationSearchRepositoryProvider;
+  public final Provider<HomeLocationStore> locationSearchRepositoryProvider;
 
-  public final c_2<FailureMessageMapper> userLocationProvider;
+  public final Provider<FailureMessageMapper> userLocationProvider;
 
-  public final c_2<ResolveLocationUseCase> settingsProvider;
+  public final Provider<ResolveLocationUseCase> settingsProvider;
 
-  public final c_2<ResourceProvider> geoProvider;
+  public final Provider<ResourceProvider> geoProvider;
 
-  public final c_2<LocationChecker> activityFilterProvider;
+  public final Provider<LocationChecker> activityFilterProvider;
 
-  public final c_2<EnsureUserLocationUseCase> locationProvider;
+  public final Provider<EnsureUserLocationUseCase> locationProvider;
 
-  public final c_2<Delayer> resourceProvider;
+  public final Provider<Delayer> resourceProvider;
 
-  public final c_2<FilterActivitiesUseCase> routeProvider;
+  public final Provider<FilterActivitiesUseCase> routeProvider;
 
-  public final c_2<MapLocationButtonHelper> analyticsProvider;
+  public final Provider<MapLocationButtonHelper> analyticsProvider;
 
   public LocationSearchMapViewModelFactory(
-      final c_2<HomeLocationStore> locationSearchRepositoryProvider,
-      final c_2<FailureMessageMapper> userLocationProvider,
-      final c_2<ResolveLocationUseCase> settingsProvider,
-      final c_2<ResourceProvider> geoProvider,
-      final c_2<LocationChecker> activityFilterProvider,
-      final c_2<EnsureUserLocationUseCase> locationProvider,
-      final c_2<Delayer> resourceProvider,
-      final c_2<FilterActivitiesUseCase> routeProvider,
-      final c_2<MapLocationButtonHelper> analyticsProvider) {
+      final Provider<HomeLocationStore> locationSearchRepositoryProvider,
+      final Provider<FailureMessageMapper> userLocationProvider,
+      final Provider<ResolveLocationUseCase> settingsProvider,
+      final Provider<ResourceProvider> geoProvider,
+      final Provider<LocationChecker> activityFilterProvider,
+      final Provider<EnsureUserLocationUseCase> locationProvider,
+      final Provider<Delayer> resourceProvider,
+      final Provider<FilterActivitiesUseCase> routeProvider,
+      final Provider<MapLocationButtonHelper> analyticsProvider) {
     this.locationSearchRepositoryProvider = locationSearchRepositoryProvider;
     this.userLocationProvider = userLocationProvider;
     this.settingsProvider = settingsProvider;

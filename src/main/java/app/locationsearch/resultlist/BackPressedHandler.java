@@ -2,14 +2,14 @@ package app.locationsearch.resultlist;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.getoutside.features.locationSearch.resultlist.LocationSearchResultListFragment;
 
-import z.p.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Takes a clicked View and passes it on as a back press on the fragment's s0() result.
@@ -24,10 +24,10 @@ public final class BackPressedHandler extends k implements l {
 
     @Override // e0.w0.u.l
     public Object n(Object obj) {
-        j.e((View) obj, "it");
-        m_2 activity = this.$this_setupViews.s0();
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Fragment activity = this.$this_setupViews.s0();
         // This handler keeps no state; what back does is left to the object returned by s0().
         activity.onBackPressed();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.locationsearch.resultlist
 
 import app.location.metadata.SearchAddressRequest
 import app.location.search.results.model.SearchItem
-import l0.a.a.d
+import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.location.SearchAddressException
 import uk.os.getoutside.R
@@ -31,7 +31,7 @@ internal suspend fun SearchViewModel.onQueryTextChange(query: String) {
                 }
                 mutableState.l(SearchState.Error(errorMessage))
                 // Logged after the error state has been emitted.
-                d.e(failure, "onQueryTextChange failure $failure")
+                Timber.e(failure, "onQueryTextChange failure $failure")
             }) { searchResults ->
                 mutableState.l(
                         SearchState.DisplaySearchResult((

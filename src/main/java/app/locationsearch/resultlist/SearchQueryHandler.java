@@ -1,11 +1,11 @@
 package app.locationsearch.resultlist;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import f0.b.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import f0.b.r0;
 import f0.b.v2.o;
 
@@ -25,17 +25,17 @@ public final class SearchQueryHandler extends k implements l {
 
     @Override // e0.w0.u.l
     public Object n(Object obj) {
-        j.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         SearchViewModel viewModel = this.$this_setupViews.getViewModel();
-        j.e((String) obj, "newQuery");
+        Intrinsics.checkNotNullParameter((String) obj, "newQuery");
         // Only search once the query reaches the minimum length
         if (((String) obj).length() >= viewModel.minQueryLength) {
-            f0_2 scope = z.k.b.e.K(viewModel);
+            CoroutineScope scope = z.k.b.e.K(viewModel);
             r0 dispatchers = r0.a;
             // Queries shorter than minQueryLength are dropped and leave the state as it is. With
             // minQueryLength 3, "ab" starts nothing and "abc" launches a SearchCoroutine.
             ExtensionsKt.launch(scope, o.c, null, new SearchCoroutine((String) obj, viewModel, null), 2);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.locationsearch.resultlist;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.base.Event;
 import app.features.locationsearch.LocationSearchViewModel;
@@ -20,20 +20,20 @@ public final class SearchResultClickListener implements SearchResultListener {
 
     @Override // app.location.search.results.SearchResultListener
     public void onHomeLocationClick() {
-        j.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // app.location.search.results.SearchResultListener
-    public void onItemClick(@f SearchItem searchItem) {
-        j.e(searchItem, "clickedItem");
+    public void onItemClick(@NotNull SearchItem searchItem) {
+        Intrinsics.checkNotNullParameter(searchItem, "clickedItem");
         LocationSearchViewModel locationSearchViewModel = this.$this_setupViewModel.sharedViewModel;
         // sharedViewModel must be set before any item is clicked; otherwise j.l is called and null
         // is thrown.
         if (locationSearchViewModel == null) {
-            j.l("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             throw null;
         }
-        j.e(searchItem, "locationItem");
+        Intrinsics.checkNotNullParameter(searchItem, "locationItem");
         // Order matters: the selection is sent to the shared view model first, wrapped in a new
         // Event per click. Only then is the local list reset to Empty.
         locationSearchViewModel.mutableEvents.l(new Event<>(searchItem));

@@ -1,9 +1,9 @@
 package app.locationsearch.resultlist;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ public abstract class SearchState {
     }
 
     public static final class DisplaySearchResult extends SearchState {
-        @f
+        @NotNull
         public final List<SearchItem> result;
 
         @SuppressWarnings("unchecked")
-        public DisplaySearchResult(@f List<? extends SearchItem> result) {
+        public DisplaySearchResult(@NotNull List<? extends SearchItem> result) {
             // The marker constructor ignores its argument, so null is passed.
             super(null);
-            j.e(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The unchecked cast only narrows the element type; the given list reference is stored
             // as is.
             this.result = (List<SearchItem>) result;
         }
 
         @Override
-        public boolean equals(@g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -45,7 +45,7 @@ public abstract class SearchState {
             DisplaySearchResult displaySearchResult = (DisplaySearchResult) obj;
             // Equality compares only result, and hashCode below uses only result, so the two stay
             // consistent.
-            if (!j.a(this.result, displaySearchResult.result)) {
+            if (!Intrinsics.areEqual(this.result, displaySearchResult.result)) {
                 return false;
             }
             return true;
@@ -57,7 +57,7 @@ public abstract class SearchState {
         }
 
         @Override // java.lang.Object
-        @f
+        @NotNull
         public String toString() {
             return StringUtils.appendListChar(StringUtils.newBuilderWith("DisplaySearchResult(result="), this.result, ')');
         }
@@ -68,7 +68,7 @@ public abstract class SearchState {
      * equality must use INSTANCE.
      */
     public static final class Empty extends SearchState {
-        @f
+        @NotNull
         public static final Empty INSTANCE = new Empty();
 
         public Empty() {
@@ -77,17 +77,17 @@ public abstract class SearchState {
     }
 
     public static final class Error extends SearchState {
-        @f
+        @NotNull
         public final String message;
 
-        public Error(@f String message) {
+        public Error(@NotNull String message) {
             super(null);
-            j.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
         @Override
-        public boolean equals(@g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -96,7 +96,7 @@ public abstract class SearchState {
             }
             Error error = (Error) obj;
             // Equality and hashCode depend only on the message text.
-            if (!j.a(this.message, error.message)) {
+            if (!Intrinsics.areEqual(this.message, error.message)) {
                 return false;
             }
             return true;
@@ -108,7 +108,7 @@ public abstract class SearchState {
         }
 
         @Override // java.lang.Object
-        @f
+        @NotNull
         public String toString() {
             return StringUtils.appendStringCharToString(StringUtils.newBuilderWith("Error(message="), this.message, ')');
         }

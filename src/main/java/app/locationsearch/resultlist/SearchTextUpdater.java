@@ -2,7 +2,7 @@ package app.locationsearch.resultlist;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.v;
 import e0.w0.u.l;
 import e0.w0.v.k;
@@ -31,6 +31,6 @@ public final class SearchTextUpdater extends k implements l {
             View view = this.$this_setupObservers.L;
             ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).setQuery((CharSequence) pair.g, false);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.locationsearch.resultlist;
 
 import androidx.lifecycle.LiveData;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
@@ -21,22 +21,22 @@ public final class SearchViewModel extends FailureViewModel {
      * through, even an empty one.
      */
     public final int minQueryLength;
-    @f
+    @NotNull
     public final FailureMessageMapper failureRecognizer;
-    @f
+    @NotNull
     public final ResourceProvider resourceRepository;
-    @f
+    @NotNull
     public final SearchAddressUseCase searchAddressUseCase;
-    @f
+    @NotNull
     public final LiveData<SearchState> state;
-    @f
+    @NotNull
     public final SingleLiveEvent<SearchState> mutableState = new SingleLiveEvent<>();
 
     @d0.b.a
-    public SearchViewModel(@f SearchAddressUseCase searchAddressUseCase, @f FailureMessageMapper failureRecognizer, @f ResourceProvider resourceRepository, int minQueryLength) {
-        j.e(searchAddressUseCase, "searchAddressUseCase");
-        j.e(failureRecognizer, "failureRecognizer");
-        j.e(resourceRepository, "resourceRepository");
+    public SearchViewModel(@NotNull SearchAddressUseCase searchAddressUseCase, @NotNull FailureMessageMapper failureRecognizer, @NotNull ResourceProvider resourceRepository, int minQueryLength) {
+        Intrinsics.checkNotNullParameter(searchAddressUseCase, "searchAddressUseCase");
+        Intrinsics.checkNotNullParameter(failureRecognizer, "failureRecognizer");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         this.searchAddressUseCase = searchAddressUseCase;
         this.failureRecognizer = failureRecognizer;
         this.resourceRepository = resourceRepository;
@@ -44,7 +44,7 @@ public final class SearchViewModel extends FailureViewModel {
         // state is the same object as mutableState, so every value set on mutableState reaches
         // state's observers.
         SingleLiveEvent<SearchState> mutableState = this.mutableState;
-        j.e(mutableState, "<this>");
+        Intrinsics.checkNotNullParameter(mutableState, "<this>");
         this.state = mutableState;
     }
 }

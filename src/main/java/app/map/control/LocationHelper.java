@@ -1,7 +1,7 @@
 package app.map.control;
 
 import a0.f.b.p.k;
-import a0.f.b.r.g0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 import a0.f.b.r.x;
 
 import android.os.Looper;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.b.t0;
+import androidx.annotation.RequiresPermission;
 
 public final class LocationHelper implements LocationProvider {
     public final MapView mapView;
@@ -30,13 +30,13 @@ public final class LocationHelper implements LocationProvider {
     public final LocationCallback callback;
 
     @Override
-    @t0
+    @RequiresPermission
     public void enableLocation(@NotNull LocationConfiguration configuration, @Nullable LocationCallbacks listener, @NotNull Looper looper) {
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         Intrinsics.checkParameterIsNotNull(looper, "looper");
         EnableLocationTask enableLocationTask = new EnableLocationTask(this, configuration, listener, looper);
         x mapboxMap = this.mapboxMap;
-        g0_2 style = mapboxMap.l;
+        Style style = mapboxMap.l;
         // Run now if the style is fully loaded, otherwise once it is
         if (style == null || !style.f) {
             mapboxMap.g.add(enableLocationTask);
@@ -46,7 +46,7 @@ public final class LocationHelper implements LocationProvider {
     }
 
     @Override
-    @t0
+    @RequiresPermission
     public void disableLocation() {
         k component = mapboxMap.j;
         Intrinsics.checkExpressionValueIsNotNull(component, "mapboxMap.locationComponent");

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.b.t0;
+import androidx.annotation.RequiresPermission;
 
 public final class MapManager implements MapApi, AnnotationApi, LocationApi, LocationProvider, MarkerApi, MapListener, LayerController {
     public final x mapboxMap;
@@ -206,7 +206,7 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
     }
 
     @Override
-    @t0
+    @RequiresPermission
     public void enableLocation(@NotNull LocationConfiguration configuration, @Nullable LocationCallbacks listener, @NotNull Looper looper) {
         this.locationHelper.enableLocation(configuration, listener, looper);
     }

@@ -1,6 +1,6 @@
 package app.map.control;
 
-import a0.f.b.r.g0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 import a0.f.b.r.x;
 import a0.f.b.u.a.m_2;
 import a0.f.b.u.a.n;
@@ -36,11 +36,11 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ import java.util.Objects;
 public final class SymbolMarkerManager implements MarkerManager {
     public final MapView mapView;
     public final x mapboxMap;
-    public final g0_2 mapStyle;
+    public final Style mapStyle;
     public final LayerManager layerManager;
     public final SparseArray<r> symbolManagers;
     public final LongSparseArray<MarkerWithSymbol> markerSymbols;
@@ -80,28 +80,28 @@ public final class SymbolMarkerManager implements MarkerManager {
     /**
      * the handle for the regular (unselected) marker layer
      */
-    @g
+    @Nullable
     public LayerHandle regularHandle;
 
     /**
      * the handle for the "selected" layer
      */
-    @g
+    @Nullable
     public LayerHandle selectedHandle;
 
     /**
      * listener for clicks
      */
-    @g
-    public l<? super Marker, i0_2> regularClickListener;
+    @Nullable
+    public l<? super Marker, Unit> regularClickListener;
 
     /**
      * listener for clicks
      */
-    @g
-    public l<? super Marker, i0_2> selectedClickListener;
+    @Nullable
+    public l<? super Marker, Unit> selectedClickListener;
 
-    public SymbolMarkerManager(@f MapView mapView, @f x mapboxMap, @f g0_2 mapStyle, @f
+    public SymbolMarkerManager(@NotNull MapView mapView, @NotNull x mapboxMap, @NotNull Style mapStyle, @NotNull
     LayerManager layerManager) {
         this.mapView = mapView;
         this.mapboxMap = mapboxMap;
@@ -120,7 +120,7 @@ public final class SymbolMarkerManager implements MarkerManager {
                 Marker marker = findMarker(SymbolMarkerManager.this, symbol);
                 // The listener is read at click time, so setting a new one needs no
                 // re-registration.
-                l<? super Marker, i0_2> clickListener = regularClickListener;
+                l<? super Marker, Unit> clickListener = regularClickListener;
                 if (clickListener != null) {
                     clickListener.n(marker);
                 }
@@ -133,7 +133,7 @@ public final class SymbolMarkerManager implements MarkerManager {
             public boolean a(a0.f.b.u.a.a annotation) {
                 p symbol = (p) annotation;
                 Marker marker = findMarker(SymbolMarkerManager.this, symbol);
-                l<? super Marker, i0_2> clickListener = selectedClickListener;
+                l<? super Marker, Unit> clickListener = selectedClickListener;
                 if (clickListener != null) {
                     clickListener.n(marker);
                 }
@@ -143,7 +143,7 @@ public final class SymbolMarkerManager implements MarkerManager {
     }
 
     @Override
-    public void selectMarker(@f Marker marker, @f MarkerStyle
+    public void selectMarker(@NotNull Marker marker, @NotNull MarkerStyle
             selectedStyle) {
         if (regularHandle == null) {
             regularHandle = createLayer(0);
@@ -179,7 +179,7 @@ public final class SymbolMarkerManager implements MarkerManager {
         this.markersToRemove.add(newMarker);
     }
 
-    @f
+    @NotNull
     public final LayerHandle createLayer(long position) {
         r manager = new r(mapView, mapboxMap, mapStyle);
         // Overlap is set both in the stored property map and on the layer itself.
@@ -201,8 +201,8 @@ public final class SymbolMarkerManager implements MarkerManager {
     }
 
     @Override
-    @f
-    public MarkerHandle addMarker(@f Marker marker) {
+    @NotNull
+    public MarkerHandle addMarker(@NotNull Marker marker) {
         if (regularHandle == null) {
             regularHandle = createLayer(0);
         }
@@ -239,7 +239,7 @@ public final class SymbolMarkerManager implements MarkerManager {
                 Object ignored = z.k.c.a.a_4;
                 Drawable drawable = z.k.c.a.c_2.b(context, drawableRes);
                 if (drawable != null) {
-                    g0_2 style = this.mapStyle;
+                    Style style = this.mapStyle;
                     String label = marker.style.getLabel();
                     Bitmap bitmap = a0.f.b.x.a.e(drawable);
                     if (bitmap == null) {
@@ -249,7 +249,7 @@ public final class SymbolMarkerManager implements MarkerManager {
                     style.a(label, bitmap, false);
                 }
             } else if (icon instanceof BitmapMarkerIcon) {
-                g0_2 style = this.mapStyle;
+                Style style = this.mapStyle;
                 String label = marker.style.getLabel();
                 style.a(label, null, false);
             } else if (icon instanceof ViewMarkerIcon) {
@@ -289,7 +289,7 @@ public final class SymbolMarkerManager implements MarkerManager {
     }
 
     @Override
-    public void removeMarkers(@f List<MarkerHandle> list) {
+    public void removeMarkers(@NotNull List<MarkerHandle> list) {
         // Handles whose layer index has no symbol manager are skipped without error.
         for (MarkerHandle markerHandle : list) {
             int layerId = markerHandle.layerId;
@@ -352,7 +352,7 @@ public final class SymbolMarkerManager implements MarkerManager {
      * sets the listener called when a marker is clicked
      */
     @Override
-    public void setRegularClickListener(@g l<? super Marker, i0_2> clickListener) {
+    public void setRegularClickListener(@Nullable l<? super Marker, Unit> clickListener) {
         regularClickListener = clickListener;
 
         // Removing before adding keeps the handler from being registered twice on the same
@@ -370,7 +370,7 @@ public final class SymbolMarkerManager implements MarkerManager {
     /**
      * sets the listener called when a marker is clicked
      */
-    public void setSelectedClickListener(@g l<? super Marker, i0_2> clickListener) {
+    public void setSelectedClickListener(@Nullable l<? super Marker, Unit> clickListener) {
 
         for (int i = 0, size = this.symbolManagers.size(); i < size; ++i) {
             this.symbolManagers.keyAt(i);
@@ -396,12 +396,12 @@ public final class SymbolMarkerManager implements MarkerManager {
     }
 
     @Override
-    public void setRegularHandle(@g LayerHandle handle) {
+    public void setRegularHandle(@Nullable LayerHandle handle) {
         this.regularHandle = handle;
     }
 
     @Override
-    public void setSelectedHandle(@g LayerHandle handle) {
+    public void setSelectedHandle(@Nullable LayerHandle handle) {
         this.selectedHandle = handle;
     }
 
@@ -409,18 +409,18 @@ public final class SymbolMarkerManager implements MarkerManager {
      * Pairs a marker with the symbol drawn for it; equality and hash use both fields.
      */
     public static final class MarkerWithSymbol {
-        @f
+        @NotNull
         public final Marker marker;
-        @f
+        @NotNull
         public final p symbol;
 
-        public MarkerWithSymbol(@f Marker marker, @f p symbol) {
+        public MarkerWithSymbol(@NotNull Marker marker, @NotNull p symbol) {
             this.marker = marker;
             this.symbol = symbol;
         }
 
         @Override
-        @f
+        @NotNull
         public String toString() {
             return "MarkerWithSymbol(marker=" + this.marker + ", symbol=" + this.symbol + ")";
         }
@@ -432,7 +432,7 @@ public final class SymbolMarkerManager implements MarkerManager {
         }
 
         @Override
-        public boolean equals(@g Object that) {
+        public boolean equals(@Nullable Object that) {
             if (this != that) {
                 if (that instanceof MarkerWithSymbol) {
                     MarkerWithSymbol other = (MarkerWithSymbol) that;

@@ -1,6 +1,6 @@
 package app.map.layer;
 
-import a0.f.b.r.g0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import android.util.Log;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class LayerManager {
 
-    public LayerManager(@NotNull g0_2 style)
+    public LayerManager(@NotNull Style style)
     {
         this.style = style;
         this.layerPositions = (Map)(new LinkedHashMap());
@@ -144,7 +144,7 @@ public final class LayerManager {
 
     @NotNull
     public static final String TAG;
-    public final g0_2 style;
+    public final Style style;
     public final Map<String, Long> layerPositions;
 
     static {

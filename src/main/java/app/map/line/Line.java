@@ -2,10 +2,10 @@ package app.map.line;
 
 import app.map.geometry.MapCoordinates;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public final class Line {
     public final long lineId;
-    @f
+    @NotNull
     public final List<MapCoordinates> coordinates;
-    @f
+    @NotNull
     public final LineStyle style;
 
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if ((other instanceof Line)
                     && lineId == ((Line) other).lineId
-                    && j.a(this.coordinates, ((Line) other).coordinates)
-                    && j.a(this.style, ((Line) other).style)) {
+                    && Intrinsics.areEqual(this.coordinates, ((Line) other).coordinates)
+                    && Intrinsics.areEqual(this.style, ((Line) other).style)) {
                 return true;
             }
 
@@ -49,7 +49,7 @@ public final class Line {
                         : 0);
     }
 
-    @f
+    @NotNull
     public String toString() {
         StringBuilder builder = (new StringBuilder())
                 .append("Line(id=")
@@ -63,9 +63,9 @@ public final class Line {
         return builder.toString();
     }
 
-    public Line(long lineId, @f List<MapCoordinates> coordinates, @f LineStyle style) {
-        j.f(coordinates, "coordinates");
-        j.f(style, "style");
+    public Line(long lineId, @NotNull List<MapCoordinates> coordinates, @NotNull LineStyle style) {
+        Intrinsics.checkParameterIsNotNull(coordinates, "coordinates");
+        Intrinsics.checkParameterIsNotNull(style, "style");
 
         this.lineId = lineId;
         // The list reference is kept as passed, so later changes to that list change this line's

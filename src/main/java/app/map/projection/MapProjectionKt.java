@@ -11,9 +11,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.NativeMapView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ public final class MapProjectionKt {
      * Takes the values C() returns for the view's center and four corners, then builds bounds
      * whose east edge can pass 180 when the view wraps past the antimeridian.
      */
-    @f
-    public static final Bounds2 getVisibleBounds(@f x $this$visibleBounds) {
-        j.f($this$visibleBounds, "$this$getVisibleBounds");
+    @NotNull
+    public static final Bounds2 getVisibleBounds(@NotNull x $this$visibleBounds) {
+        Intrinsics.checkParameterIsNotNull($this$visibleBounds, "$this$getVisibleBounds");
         e0_2 projection = $this$visibleBounds.c;
-        j.b(projection, "projection");
+        Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
         float width = projection.b.getWidth();
         float height = projection.b.getHeight();
         // This is the middle of the view in pixels. A 1080 x 1920 view gives (540, 960).
@@ -113,8 +113,8 @@ public final class MapProjectionKt {
             latLngBounds = new a0.f.b.n.a(topLeft, topRight, bottomLeft, bottomRight,
                     LatLngBounds.a(latMax, horPos, latMin, horNeg)).j;
         }
-        j.b(latLngBounds, "projection.visibleRegion.latLngBounds");
-        j.f(latLngBounds, "$this$toBounds");
+        Intrinsics.checkExpressionValueIsNotNull(latLngBounds, "projection.visibleRegion.latLngBounds");
+        Intrinsics.checkParameterIsNotNull(latLngBounds, "$this$toBounds");
         return new Bounds2(latLngBounds.c(), latLngBounds.d(), latLngBounds.e(), latLngBounds.f());
     }
 }

@@ -2,17 +2,17 @@ package app.map.wrapper;
 
 import a0.f.b.r.x;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state. The constructor only passes mapBoxMap to j.f and does not store it.
  */
 public final class MapboxMapHolder {
 
-    public MapboxMapHolder(@f x mapBoxMap) {
-        j.f(mapBoxMap, "mapBoxMap");
+    public MapboxMapHolder(@NotNull x mapBoxMap) {
+        Intrinsics.checkParameterIsNotNull(mapBoxMap, "mapBoxMap");
     }
 
 }

@@ -1,14 +1,14 @@
 package app.marketing.prefs;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MarketingPreferences {
-    @c_2("inspiration")
+    @SerializedName("inspiration")
     private final boolean inspiration;
-    @c_2("detailsOffers")
+    @SerializedName("detailsOffers")
     private final boolean detailsOffers;
 
     public MarketingPreferences(boolean inspiration, boolean detailsOffers) {

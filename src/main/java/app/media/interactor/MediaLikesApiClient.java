@@ -2,12 +2,12 @@ package app.media.interactor;
 
 import app.di.ApplicationScope;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
 import javax.inject.Inject;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -24,12 +24,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MediaLikesApiClient implements MediaLikesApi {
     @NotNull
-    public final b0_2 retrofit;
+    public final Retrofit retrofit;
     @NotNull
     public final Lazy api;
 
     @Inject
-    public MediaLikesApiClient(@ApplicationScope @NotNull b0_2 retrofit) {
+    public MediaLikesApiClient(@ApplicationScope @NotNull Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
         // Creates the Retrofit service lazily on first use.
@@ -60,7 +60,7 @@ public final class MediaLikesApiClient implements MediaLikesApi {
 
     @Override
     @Nullable
-    public Object getLikes(@NotNull String mediaIds, @NotNull Continuation<? super a0_2<n0>> continuation) {
+    public Object getLikes(@NotNull String mediaIds, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         // The continuation is passed straight through; suspension and the result come from the
         // underlying service.
         return getApi().getLikes(mediaIds, continuation);
@@ -68,19 +68,19 @@ public final class MediaLikesApiClient implements MediaLikesApi {
 
     @Override
     @Nullable
-    public Object likeMedia(@NotNull String mediaId, @NotNull Continuation<? super a0_2<n0>> continuation) {
+    public Object likeMedia(@NotNull String mediaId, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().likeMedia(mediaId, continuation);
     }
 
     @Override
     @Nullable
-    public Object searchStaticMedia(@NotNull String ids, @NotNull String types, @NotNull Continuation<? super a0_2<n0>> continuation) {
+    public Object searchStaticMedia(@NotNull String ids, @NotNull String types, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().searchStaticMedia(ids, types, continuation);
     }
 
     @Override
     @Nullable
-    public Object unlikeMedia(@NotNull String mediaId, @NotNull Continuation<? super a0_2<n0>> continuation) {
+    public Object unlikeMedia(@NotNull String mediaId, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
         return getApi().unlikeMedia(mediaId, continuation);
     }
 }

@@ -2,10 +2,10 @@ package app.media.interactor;
 
 import javax.inject.Provider;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 public final class MediaLikesApiClientFactory implements Provider {
-    public final Provider<b0_2> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
@@ -13,7 +13,7 @@ public final class MediaLikesApiClientFactory implements Provider {
         return new MediaLikesApiClient(this.retrofitProvider.get());
     }
 
-    public MediaLikesApiClientFactory(Provider<b0_2> provider) {
+    public MediaLikesApiClientFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 }

@@ -8,7 +8,7 @@ import app.util.either.Either;
 
 import javax.inject.Inject;
 
-import k0.a0_2;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class MediaResponseMapper {
     }
 
     @NotNull
-    public final Either<Failure, ImageUrlResponse> mapResponse(@NotNull a0_2<MediaUploadResponse> apiResponse) {
+    public final Either<Failure, ImageUrlResponse> mapResponse(@NotNull Response<MediaUploadResponse> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Only a response passing this check and carrying a non-null body becomes Right; any other
         // case, including an empty body, maps to ServerError.

@@ -1,5 +1,7 @@
 package app.media.like
 
+import timber.log.Timber
+
 import app.data.UseCase
 import app.media.interactor.MediaLikesApiClient
 import m.a.a.a.c.j.s.model.LikeList
@@ -26,11 +28,11 @@ class GetLikesSummaryUseCase @Inject constructor(
      * parse the given JSON into a likes summary, failing with a server error if it can't be parsed
      */
     private fun parseSummary(data: String): Either<Failure, LikeList> {
-        l0.a.a.d.a("attempt to parse '$data'", *arrayOfNulls<Any>(0))
+        Timber.d("attempt to parse '$data'", *arrayOfNulls<Any>(0))
         val ret = try {
             gson.fromJson(data, LikeList::class.java)
         } catch (e: Exception) {
-            l0.a.a.d.a("failed to parse '$data': ${e.message}", *arrayOfNulls<Any>(0))
+            Timber.d("failed to parse '$data': ${e.message}", *arrayOfNulls<Any>(0))
             e.printStackTrace()
             null
         }

@@ -1,7 +1,7 @@
 package app.media.model;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable coordinate pair. Equality and hashing use the exact bit pattern of each double.
@@ -16,7 +16,7 @@ public final class LatLng2 {
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof LatLng2) {
                 LatLng2 other = (LatLng2) obj;
@@ -40,7 +40,7 @@ public final class LatLng2 {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("LatLng(latitude=");

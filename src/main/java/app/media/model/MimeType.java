@@ -1,6 +1,6 @@
 package app.media.model;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * IMAGE_JPEG and IMAGE_JPG are separate constants. Lookup matches value strings exactly.
@@ -10,7 +10,7 @@ public enum MimeType {
     IMAGE_JPG("image/jpg"),
     IMAGE_PNG("image/png");
 
-    @f
+    @NotNull
     public final String value;
 
     MimeType(String value) {

@@ -4,10 +4,10 @@ import m.a.a.a.c.j.s.model.media.StaticMediaKind;
 import app.util.text.StringUtils;
 
 import e0.o0.h;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class GetStaticMediaParams {
 
-    @f
+    @NotNull
     public final List<String> mediaIds;
 
-    @f
+    @NotNull
     public final List<StaticMediaKind> mediaTypes;
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return StringUtils.appendObjectCharToString(StringUtils.newBuilderWith("GetStaticMediaParams(mediaIds=").append(mediaIds).append(", mediaTypes="), mediaTypes, ')');
     }
@@ -40,13 +40,13 @@ public final class GetStaticMediaParams {
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof GetStaticMediaParams)) return false;
         GetStaticMediaParams oth = (GetStaticMediaParams) other;
 
-        if (!j.a(this.mediaIds, oth.mediaIds)) return false;
-        if (!j.a(this.mediaTypes, oth.mediaTypes)) return false;
+        if (!Intrinsics.areEqual(this.mediaIds, oth.mediaIds)) return false;
+        if (!Intrinsics.areEqual(this.mediaTypes, oth.mediaTypes)) return false;
         return true;
     }
 
@@ -63,8 +63,8 @@ public final class GetStaticMediaParams {
         }
         // These checks run after the defaults are applied, so an argument whose mask bit is set is
         // checked as h.f, not as the value passed in.
-        j.e(ids, "mediaIds");
-        j.e(mediaTypes, "mediaTypes");
+        Intrinsics.checkNotNullParameter(ids, "mediaIds");
+        Intrinsics.checkNotNullParameter(mediaTypes, "mediaTypes");
         this.mediaIds = ids;
         this.mediaTypes = mediaTypes;
     }

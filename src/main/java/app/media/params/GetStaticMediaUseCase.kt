@@ -1,5 +1,7 @@
 package app.media.params
 
+import timber.log.Timber
+
 import app.data.UseCase
 import app.media.interactor.MediaLikesApiClient
 import app.util.either.Either
@@ -23,11 +25,11 @@ class GetStaticMediaUseCase @Inject constructor(
      * parse the given JSON into a list of media items, failing with a server error if it can't be parsed
      */
     private fun parseStaticMedia(data: String): Either<Failure, MediaItemList> {
-        l0.a.a.d.a("attempt to parse '$data'", *arrayOfNulls<Any>(0))
+        Timber.d("attempt to parse '$data'", *arrayOfNulls<Any>(0))
         val mediaList = try {
             gson.fromJson(data, MediaItemList::class.java)
         } catch (e: Exception) {
-            l0.a.a.d.a("failed to parse '$data': ${e.message}", *arrayOfNulls<Any>(0))
+            Timber.d("failed to parse '$data': ${e.message}", *arrayOfNulls<Any>(0))
             e.printStackTrace()
             null
         }

@@ -29,8 +29,8 @@ public final class LocationRequest {
      */
     public LocationRequest(String typeArg, List coordinatesArg, int i) {
         String str = (i & 1) != 0 ? "Point" : null;
-        Intrinsics.f(str, "type");
-        Intrinsics.f(coordinatesArg, "coordinates");
+        Intrinsics.checkParameterIsNotNull(str, "type");
+        Intrinsics.checkParameterIsNotNull(coordinatesArg, "coordinates");
         this.type = str;
         this.coordinates = coordinatesArg;
 

@@ -1,8 +1,8 @@
 package app.media.upload;
 
-import e0.p;
+import kotlin.Metadata;
 
-import k0.i0.o;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import retrofit2.http.Path;
  * Both calls target the same path, with activityType filling {activityType}. Returning Response
  * hands error status codes to the caller instead of throwing.
  */
-@p
+@Metadata
 public interface MediaApi {
 
     /**
@@ -29,7 +29,7 @@ public interface MediaApi {
      *
      */
     @Multipart
-    @o("media-access-api/v2/images/{activityType}")
+    @POST("media-access-api/v2/images/{activityType}")
     @Nullable
     Object uploadImage(
             @Path("activityType") @NotNull String activityType,
@@ -43,7 +43,7 @@ public interface MediaApi {
      *
      */
     @Multipart
-    @o("media-access-api/v2/images/{activityType}")
+    @POST("media-access-api/v2/images/{activityType}")
     @Nullable
     Object uploadImageResized(
             @Path("activityType") @NotNull String activityType,

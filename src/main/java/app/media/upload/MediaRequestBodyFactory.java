@@ -29,23 +29,23 @@ public final class MediaRequestBodyFactory {
     public final Gson gson;
 
     public MediaRequestBodyFactory(@NotNull Gson gson2) {
-        Intrinsics.f(gson2, "gson");
+        Intrinsics.checkParameterIsNotNull(gson2, "gson");
         this.gson = gson2;
     }
 
     @NotNull
     public final MultipartBody.Part toFilePart(@NotNull InputStream inputStream, @NotNull String str, @Nullable String str2) {
         try {
-            Intrinsics.f(inputStream, "inputStream");
-            Intrinsics.f(str, "mimeType");
+            Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
+            Intrinsics.checkParameterIsNotNull(str, "mimeType");
             RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
-            Intrinsics.e(inputStream, "$this$readBytes");
+            Intrinsics.checkNotNullParameter(inputStream, "$this$readBytes");
             // The start size is the larger of 8192 and available(); with available() = 20000 it
             // starts at 20000. The buffer still grows if available() underestimates.
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
             StreamUtils.copyTo(inputStream, buffer, 8192);
             byte[] bytes = buffer.toByteArray();
-            Intrinsics.d(bytes, "buffer.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
             MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             // The form field is always named "file"; str2 is the file name sent with the part and
             // may be null.
@@ -59,9 +59,9 @@ public final class MediaRequestBodyFactory {
 
     @NotNull
     public final RequestBody toTextRequestBody(@NotNull String str) {
-        Intrinsics.f(str, "fileName");
+        Intrinsics.checkParameterIsNotNull(str, "fileName");
         MediaType mediaType = MediaType.Companion.b("text/plain");
-        Intrinsics.e(str, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter(str, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         // "text/plain" has no charset, so it becomes "text/plain; charset=utf-8" and the string is
         // encoded as UTF-8. A type that names a charset keeps it, and that charset encodes the
@@ -75,8 +75,8 @@ public final class MediaRequestBodyFactory {
             }
         }
         byte[] bytes = str.getBytes(charset);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
-        Intrinsics.e(bytes, "$this$toRequestBody");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullParameter(bytes, "$this$toRequestBody");
         // The offset is 0 and the count is the full length, so this check always passes.
         Util.checkOffsetAndCount((long) bytes.length, 0, (long) bytes.length);
         return new l0_2$a$a(bytes, mediaType, bytes.length, 0);

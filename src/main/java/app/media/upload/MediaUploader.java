@@ -15,8 +15,8 @@ public final class MediaUploader {
             @NotNull MediaRequestBodyFactory fileRequestBodyFactory2,
             @NotNull MediaApi mediaApi2
     ) {
-        Intrinsics.f(fileRequestBodyFactory2, "fileRequestBodyFactory");
-        Intrinsics.f(mediaApi2, "mediaApi");
+        Intrinsics.checkParameterIsNotNull(fileRequestBodyFactory2, "fileRequestBodyFactory");
+        Intrinsics.checkParameterIsNotNull(mediaApi2, "mediaApi");
         this.fileRequestBodyFactory = fileRequestBodyFactory2;
         this.mediaApi = mediaApi2;
     }

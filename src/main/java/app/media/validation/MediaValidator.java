@@ -10,9 +10,9 @@ import app.extensions.ExtensionsKt;
 import app.media.model.MimeType;
 import app.media.model.MimeTypeProvider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -27,19 +27,19 @@ public final class MediaValidator {
     public final ImageRatioProvider imageRatioProvider;
     public final MimeTypeProvider mimeTypeProvider;
 
-    public MediaValidator(@f ImageRatioProvider imageRatioProvider, @f MimeTypeProvider mimeTypeProvider) {
-        j.f(imageRatioProvider, "imageRatioProvider");
-        j.f(mimeTypeProvider, "mimeTypeProvider");
+    public MediaValidator(@NotNull ImageRatioProvider imageRatioProvider, @NotNull MimeTypeProvider mimeTypeProvider) {
+        Intrinsics.checkParameterIsNotNull(imageRatioProvider, "imageRatioProvider");
+        Intrinsics.checkParameterIsNotNull(mimeTypeProvider, "mimeTypeProvider");
         this.imageRatioProvider = imageRatioProvider;
         this.mimeTypeProvider = mimeTypeProvider;
     }
 
-    @f
-    public final ValidationResult validate(@f Uri uri, @f ContentResolver contentResolver, @f MediaValidatorConfig mediaValidatorConfig) {
+    @NotNull
+    public final ValidationResult validate(@NotNull Uri uri, @NotNull ContentResolver contentResolver, @NotNull MediaValidatorConfig mediaValidatorConfig) {
         try {
-            j.f(uri, "uri");
-            j.f(contentResolver, "contentResolver");
-            j.f(mediaValidatorConfig, "config");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(contentResolver, "contentResolver");
+            Intrinsics.checkParameterIsNotNull(mediaValidatorConfig, "config");
             EnumSet<MimeType> supportedMimeTypes = mediaValidatorConfig.supportedMimeTypes;
             double maxRatio = mediaValidatorConfig.maxRatio;
             InputStream openInputStream;
@@ -62,7 +62,7 @@ public final class MediaValidator {
                 fileName = "";
             }
             Objects.requireNonNull(this.mimeTypeProvider);
-            j.f(fileName, "name");
+            Intrinsics.checkParameterIsNotNull(fileName, "name");
             String extension = e0.c1.f.G(fileName, '.', "");
             // "none" is what UnsupportedMimeType reports when MimeTypeMap has no type for the
             // extension.
@@ -71,10 +71,10 @@ public final class MediaValidator {
             if (mimeTypeFromExtension != null) {
                 mimeTypeName = mimeTypeFromExtension;
             }
-            j.b(mimeTypeName, "MimeTypeMap.getSingleton…sion(extension) ?: \"none\"");
+            Intrinsics.checkExpressionValueIsNotNull(mimeTypeName, "MimeTypeMap.getSingleton…sion(extension) ?: \"none\"");
             MimeType mimeType = null;
             for (MimeType candidate : MimeType.values()) {
-                if (j.a(candidate.value, mimeTypeName)) {
+                if (Intrinsics.areEqual(candidate.value, mimeTypeName)) {
                     mimeType = candidate;
                     break;
                 }
@@ -89,7 +89,7 @@ public final class MediaValidator {
             }
             ImageRatioProvider imageRatioProvider = this.imageRatioProvider;
             Objects.requireNonNull(imageRatioProvider);
-            j.f(openInputStream, "inputStream");
+            Intrinsics.checkParameterIsNotNull(openInputStream, "inputStream");
             BitmapFactory.Options options = new BitmapFactory.Options();
             Double ratio = null;
             // Bounds-only decoding reads dimensions without allocating pixels. A -1 side means the

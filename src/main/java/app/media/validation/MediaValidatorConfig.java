@@ -2,10 +2,10 @@ package app.media.validation;
 
 import app.media.model.MimeType;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.EnumSet;
 
@@ -13,7 +13,7 @@ import java.util.EnumSet;
  * The defaults are all MimeTypes and maxRatio 2.0: 2000x1000 passes, 2001x1000 fails.
  */
 public final class MediaValidatorConfig {
-    @f
+    @NotNull
     public final EnumSet<MimeType> supportedMimeTypes;
     public final double maxRatio;
 
@@ -21,20 +21,20 @@ public final class MediaValidatorConfig {
         this(EnumSet.allOf(MimeType.class), 2.0d);
     }
 
-    public MediaValidatorConfig(@f EnumSet<MimeType> supportedMimeTypes, double maxRatio) {
-        j.f(supportedMimeTypes, "supportedMimeTypes");
+    public MediaValidatorConfig(@NotNull EnumSet<MimeType> supportedMimeTypes, double maxRatio) {
+        Intrinsics.checkParameterIsNotNull(supportedMimeTypes, "supportedMimeTypes");
         // The set is stored as given, not copied. Changing it later changes what validate accepts.
         this.supportedMimeTypes = supportedMimeTypes;
         this.maxRatio = maxRatio;
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof MediaValidatorConfig) {
                 MediaValidatorConfig mediaValidatorConfig = (MediaValidatorConfig) obj;
                 // Equality covers both fields. maxRatio uses Double.compare, so NaN equals NaN.
-                if (j.a(this.supportedMimeTypes, mediaValidatorConfig.supportedMimeTypes) && Double.compare(this.maxRatio, mediaValidatorConfig.maxRatio) == 0) {
+                if (Intrinsics.areEqual(this.supportedMimeTypes, mediaValidatorConfig.supportedMimeTypes) && Double.compare(this.maxRatio, mediaValidatorConfig.maxRatio) == 0) {
                     return true;
                 }
             }
@@ -57,7 +57,7 @@ public final class MediaValidatorConfig {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("MediaValidatorConfig(supportedMimeTypes=");

@@ -1,9 +1,9 @@
 package app.media.validation;
 
 import e0.w0.v.f;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.g;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Checked base for every validation failure. All subclasses except FileNotFound compare by field
@@ -25,9 +25,9 @@ public abstract class ValidationException extends Exception {
     }
 
     public static final class Failure extends ValidationException {
-        @g
+        @Nullable
         public final String message;
-        @g
+        @Nullable
         public final Throwable cause;
 
         /**
@@ -43,13 +43,13 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        public boolean equals(@g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (obj instanceof Failure) {
                     Failure failure = (Failure) obj;
                     // Compares by message and cause, so two Failures wrapping the same cause
                     // object are equal.
-                    if (j.a(this.message, failure.message) && j.a(this.cause, failure.cause)) {
+                    if (Intrinsics.areEqual(this.message, failure.message) && Intrinsics.areEqual(this.cause, failure.cause)) {
                         return true;
                     }
                 }
@@ -99,7 +99,7 @@ public abstract class ValidationException extends Exception {
          * Returns the masked field, so getCause agrees with equals and toString.
          */
         @Override // java.lang.Throwable
-        @g
+        @Nullable
         public Throwable getCause() {
             return this.cause;
         }
@@ -108,7 +108,7 @@ public abstract class ValidationException extends Exception {
          * Returns the masked field, which is null whenever mask bit 1 was set.
          */
         @Override // java.lang.Throwable
-        @g
+        @Nullable
         public String getMessage() {
             return this.message;
         }
@@ -124,7 +124,7 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        public boolean equals(@g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (obj instanceof InvalidRatio) {
                     if (Double.compare(this.actualRatio, ((InvalidRatio) obj).actualRatio) == 0) {
@@ -165,10 +165,10 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        public boolean equals(@g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (obj instanceof UnsupportedMimeType) {
-                    if (j.a(this.actualMimeType, ((UnsupportedMimeType) obj).actualMimeType)) {
+                    if (Intrinsics.areEqual(this.actualMimeType, ((UnsupportedMimeType) obj).actualMimeType)) {
                         return true;
                     }
                 }

@@ -2,30 +2,30 @@ package app.media.validation;
 
 import app.media.model.MimeType;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Built only after every check passes. mimeType is the matched constant and is in the config's
  * supportedMimeTypes.
  */
 public final class ValidationResult {
-    @f
+    @NotNull
     public final MimeType mimeType;
 
-    public ValidationResult(@f MimeType mimeType) {
-        j.f(mimeType, "mimeType");
+    public ValidationResult(@NotNull MimeType mimeType) {
+        Intrinsics.checkParameterIsNotNull(mimeType, "mimeType");
         this.mimeType = mimeType;
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof ValidationResult) {
                 // Enum constants are singletons, so this is identity equality.
-                if (j.a(this.mimeType, ((ValidationResult) obj).mimeType)) {
+                if (Intrinsics.areEqual(this.mimeType, ((ValidationResult) obj).mimeType)) {
                     return true;
                 }
             }
@@ -44,7 +44,7 @@ public final class ValidationResult {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ValidationResult(mimeType=");

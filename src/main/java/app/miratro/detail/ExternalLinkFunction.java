@@ -1,8 +1,8 @@
 package app.miratro.detail;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.ExtensionsKt;
 
@@ -20,7 +20,7 @@ public final class ExternalLinkFunction extends e0.w0.v.i implements l {
 	@Override
 	public Object n(Object value) {
 		String link = (String) value;
-		j.e(link, "p0");
+		Intrinsics.checkNotNullParameter(link, "p0");
 		MiraTroDetailFragment fragment = (MiraTroDetailFragment) this.g;
 		// Replace any dialog that is still showing
 		t dialog = fragment.externalLinkDialog;
@@ -28,6 +28,6 @@ public final class ExternalLinkFunction extends e0.w0.v.i implements l {
 			dialog.dismiss();
 		}
 		(fragment.externalLinkDialog = ExtensionsKt.createExternalLinkDialog(fragment, link)).show();
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -26,7 +26,7 @@ public abstract class HomeUiState {
 
     public Content(@NotNull List<DetailedItem> items) {
       super();
-      Intrinsics.e(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
     }
 

@@ -54,7 +54,7 @@ public final class HomeViewModel extends FailureViewModel implements HomeAdapter
   public HomeViewModel(
       @NotNull GetPlacesNearbyMiraTroUseCase getPlacesNearbyMiraTroUseCase) {
     super();
-    Intrinsics.e(getPlacesNearbyMiraTroUseCase, "getPlacesNearbyMiraTroUseCase");
+    Intrinsics.checkNotNullParameter(getPlacesNearbyMiraTroUseCase, "getPlacesNearbyMiraTroUseCase");
     this.getPlacesNearbyMiraTroUseCase = getPlacesNearbyMiraTroUseCase;
     this.clickedItem = new SingleLiveEvent<>();
     this.openMiraTroEvent = new SingleLiveEvent<>();
@@ -62,7 +62,7 @@ public final class HomeViewModel extends FailureViewModel implements HomeAdapter
     this.selectedItem = new MutableLiveData<>();
     this.mutableIsLoading = new MutableLiveData<>();
     // isLoading
-    Intrinsics.e(mutableIsLoading, "<this>");
+    Intrinsics.checkNotNullParameter(mutableIsLoading, "<this>");
     // isLoading is the same object as mutableIsLoading, exposed only under the read-only LiveData
     // type, so observers see every value set on the mutable one.
     this.isLoading = mutableIsLoading;
@@ -87,18 +87,18 @@ public final class HomeViewModel extends FailureViewModel implements HomeAdapter
 
   @Override
   public void onReset() {
-    Intrinsics.e(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
   public void onItemClicked( @NotNull HomeItem item) {
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
   }
 
   @Override
   public void onItemSelected(@NotNull DetailedItem clickedItem, int position, @NotNull HomeSection section) {
-    Intrinsics.e(clickedItem, "clickedItem");
-    Intrinsics.e(section, "section");
+    Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
+    Intrinsics.checkNotNullParameter(section, "section");
     // The "this." is required because the parameter shadows the field. Without it, the call would
     // go to the DetailedItem argument. Position and section are not forwarded.
     this.clickedItem.l(clickedItem);

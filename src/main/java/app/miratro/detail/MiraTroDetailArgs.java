@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 
-import z.b.k0_2;
+import androidx.annotation.NonNull;
 
 import app.util.text.StringUtils;
 
@@ -19,8 +19,8 @@ import app.util.text.StringUtils;
 public class MiraTroDetailArgs implements z.w.e {
    public final HashMap arguments = new HashMap();
 
-	@k0_2
-   public static MiraTroDetailArgs fromBundle(@k0_2 Bundle bundle) {
+	@NonNull
+   public static MiraTroDetailArgs fromBundle(@NonNull Bundle bundle) {
       MiraTroDetailArgs args = new MiraTroDetailArgs();
       // The checks run in order: the key is present, the type is storable, then the value is
       // non-null. A missing key and a null value fail with different messages.
@@ -39,7 +39,7 @@ public class MiraTroDetailArgs implements z.w.e {
       }
    }
 
-	@k0_2
+	@NonNull
    public MiraTroWithLocation getMiraTroWithLocation() {
       return (MiraTroWithLocation)this.arguments.get("thing_to_do_with_location");
    }

@@ -2,7 +2,7 @@ package app.miratro.detail;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.SingleLiveEvent;
 
@@ -20,14 +20,14 @@ public final class MiraTroDetailClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MiraTroDetailFragment fragment = this.fragment;
 		int defaultValue = MiraTroDetailFragment.DEFAULT_VALUE;
-		j.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		HomeViewModel viewModel = fragment.getViewModel();
 		SingleLiveEvent<MiraTroWithLocation> openEvent = viewModel.openMiraTroEvent;
 		MiraTroWithLocation location = viewModel.miraTroWithLocation;
 		// The view model's location must be set before this click. When it is null this throws,
 		// and no event is posted.
 		if (location == null) {
-			j.l("miraTroWithLocation");
+			Intrinsics.throwUninitializedPropertyAccessException("miraTroWithLocation");
 			throw null;
 		} else {
 			openEvent.l(location);

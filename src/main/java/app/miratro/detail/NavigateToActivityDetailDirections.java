@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import uk.os.getoutside.R;
 
-import z.b.k0_2;
+import androidx.annotation.NonNull;
 import z.w.q;
 
 import app.util.text.StringUtils;
@@ -36,7 +36,7 @@ public class NavigateToActivityDetailDirections implements q {
    }
 
    @Override
-	@k0_2
+	@NonNull
    public Bundle a() {
       Bundle bundle = new Bundle();
       // The id and kind are written only when their keys are present. The constructor always puts
@@ -66,12 +66,12 @@ public class NavigateToActivityDetailDirections implements q {
       return R.id.navigate_to_activity_detail;
    }
 
-	@k0_2
+	@NonNull
    public String getActivityDetailId() {
       return (String)this.arguments.get("activity_detail_id");
    }
 
-	@k0_2
+	@NonNull
    public String getActivityDetailKind() {
       return (String)this.arguments.get("activity_detail_kind");
    }

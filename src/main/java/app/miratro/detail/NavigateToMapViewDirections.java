@@ -10,8 +10,8 @@ import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 import uk.co.norralio.getoutside.features.map.ActivityFilterParams;
 import uk.os.getoutside.R;
 
-import z.b.k0_2;
-import z.b.l0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import z.w.q;
 
 import app.util.text.StringUtils;
@@ -32,7 +32,7 @@ public class NavigateToMapViewDirections implements q {
    }
 
    @Override
-	@k0_2
+	@NonNull
    public Bundle a() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("thing_to_do_with_location")) {
@@ -80,12 +80,12 @@ public class NavigateToMapViewDirections implements q {
       return R.id.navigate_to_map_view;
    }
 
-	@l0_2
+	@Nullable
    public ActivityFilterParams getActivityFilterParams() {
       return (ActivityFilterParams)this.arguments.get("activity_filter_params");
    }
 
-	@k0_2
+	@NonNull
    public MiraTroWithLocation getMiraTroWithLocation() {
       return (MiraTroWithLocation)this.arguments.get("thing_to_do_with_location");
    }

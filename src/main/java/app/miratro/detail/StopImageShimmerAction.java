@@ -2,9 +2,9 @@ package app.miratro.detail;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -25,11 +25,11 @@ public final class StopImageShimmerAction extends k implements l {
 	@Override
 	public Object n(Object input) {
 		DataFetchResult result = (DataFetchResult) input;
-		j.e(result, "it");
+		Intrinsics.checkNotNullParameter(result, "it");
 		// When the fragment view is null, or has no shimmer view, the call below throws a
 		// NullPointerException.
 		View view = this.fragment.L;
 		((ShimmerLayout) (view == null ? null : view.findViewById(R.id.itemMiraTroImageShimmer))).d();
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,17 +4,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.q0;
+import androidx.annotation.RequiresApi;
 
 /**
  * Checks whether network capabilities report a Wi-Fi style transport. Starting from the given
  * API level it checks LoWPAN (API 27+), then Wi-Fi Aware (API 26), then plain Wi-Fi.
  */
-@f
+@Singleton
 public final class NetworkCapabilityChecker {
   /**
    * Non-null; the constructor checks it before storing.
@@ -24,7 +24,7 @@ public final class NetworkCapabilityChecker {
 
   @d0.b.a
   public NetworkCapabilityChecker(@j0.d.a.f ConnectivityManager connectivityManager) {
-    j.e(connectivityManager, "connectivityManager");
+    Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
     this.connectivityManager = connectivityManager;
   }
 
@@ -32,7 +32,7 @@ public final class NetworkCapabilityChecker {
    * Walks down from API level sn, one level per call. Example: sn = 28 checks LoWPAN at 28 and 27,
    * Wi-Fi Aware at 26, then Wi-Fi at 25. Any match stops the walk.
    */
-  @q0
+  @RequiresApi
   public final boolean supportsTransport(NetworkCapabilities actNwk, int sn) {
     if (sn >= Build.VERSION_CODES.O_MR1) {
       return actNwk.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) ||

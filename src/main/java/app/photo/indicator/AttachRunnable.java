@@ -1,6 +1,6 @@
 package app.photo.indicator;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.ScrollingPagerIndicator;
 
@@ -16,8 +16,8 @@ public final class AttachRunnable implements Runnable {
         ScrollingPagerIndicator indicator = this.indicator;
         Object pager = this.pager;
         ScrollingPagerIndicator.Attacher attacher = this.attacher;
-        j.e(indicator, "this$0");
-        j.e(attacher, "$attacher");
+        Intrinsics.checkNotNullParameter(indicator, "this$0");
+        Intrinsics.checkNotNullParameter(attacher, "$attacher");
         // pendingPosition is reset to -1 before attachPager runs, so any value set during the
         // attach is not overwritten afterward.
         indicator.pendingPosition = -1;

@@ -3,7 +3,7 @@ package app.photo.indicator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -28,8 +28,8 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
     public void attach(ScrollingPagerIndicator indicator, Object rawPager) {
         // Throws ClassCastException if rawPager is not a ViewPager2.
         ViewPager2 pager = (ViewPager2) rawPager;
-        j.e(indicator, "indicator");
-        j.e(pager, "pager");
+        Intrinsics.checkNotNullParameter(indicator, "indicator");
+        Intrinsics.checkNotNullParameter(pager, "pager");
         this.adapter = pager.getAdapter();
         this.pager = pager;
         RecyclerView.e adapter = this.adapter;
@@ -69,7 +69,7 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
             RecyclerView.g dataSetObserver = this.dataSetObserver;
             // Calling detach without a prior attach throws here, or at the pager check below.
             if (dataSetObserver == null) {
-                j.l("dataSetObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSetObserver");
                 throw null;
             }
             adapter.a_4.unregisterObserver(dataSetObserver);
@@ -77,12 +77,12 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
 
         ViewPager2 pager = this.pager;
         if (pager == null) {
-            j.l("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         ViewPager2.f pageCallback = this.pageChangeListener;
         if (pageCallback == null) {
-            j.l("onPageChangeListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onPageChangeListener");
             throw null;
         }
         // Removes the same listener instance that attach added. Fields are not cleared afterward,

@@ -3,7 +3,7 @@ package app.photo.indicator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.ScrollingPagerIndicator;
 
@@ -60,7 +60,7 @@ public final class PagerPageChangeListener extends ViewPager2.f {
             if (pager == null) {
                 // The attacher sets pager before creating this listener, so a null here means
                 // attach never ran.
-                j.l("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             this.indicator.setCurrentPosition(pager.getCurrentItem());

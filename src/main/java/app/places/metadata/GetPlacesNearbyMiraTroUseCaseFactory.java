@@ -4,22 +4,22 @@ import m.a.a.a.c.j.f.api.ActivityApiClient;
 import app.home.mapper.ActivityMapper;
 import app.thingstodo.api.GetThingsToDoUseCase;
 import com.google.gson.Gson;
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new GetPlacesNearbyMiraTroUseCase on every get() call.
  */
 public final class GetPlacesNearbyMiraTroUseCaseFactory implements
-  c_2<GetPlacesNearbyMiraTroUseCase> {
+  Provider<GetPlacesNearbyMiraTroUseCase> {
 
-  public final c_2<ActivityApiClient> placesRepository;
-  public final c_2<GetThingsToDoUseCase> interactorSource;
-  public final c_2<ActivityMapper> placeTagsSource;
-  public final c_2<Gson> gson;
+  public final Provider<ActivityApiClient> placesRepository;
+  public final Provider<GetThingsToDoUseCase> interactorSource;
+  public final Provider<ActivityMapper> placeTagsSource;
+  public final Provider<Gson> gson;
 
-  public GetPlacesNearbyMiraTroUseCaseFactory(c_2<ActivityApiClient> placesRepository,
-    c_2<GetThingsToDoUseCase> interactorSource, c_2<ActivityMapper> placeTagsSource,
-    c_2<Gson> gson) {
+  public GetPlacesNearbyMiraTroUseCaseFactory(Provider<ActivityApiClient> placesRepository,
+    Provider<GetThingsToDoUseCase> interactorSource, Provider<ActivityMapper> placeTagsSource,
+    Provider<Gson> gson) {
     this.placesRepository = placesRepository;
     this.interactorSource = interactorSource;
     this.placeTagsSource = placeTagsSource;

@@ -11,9 +11,9 @@ import app.privafen.model.PlaceCategory;
 import app.home.model.DetailedItem;
 import app.home.model.MiraTroDetail;
 import app.util.text.StringUtils;
-import e0.w0.v.j;
-import j0.d.a.f;
-import j0.d.a.g;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.util.List;
 import search.model.FacilityModel;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
@@ -25,40 +25,40 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 public final class PlaceMetadataResponse implements RouteSearchItem {
 
   public final long placeId;
-  @f public final ActionButtonModel actionButtonsModel;
-  @f public final TitleWithCategory titleWithCategory;
-  @g public final String description;
-  @g public final LocationResponse location;
-  @f public final PhotosWithPlaceholder topImage;
-  @f public final List<FacilityModel> facilities;
-  @g public final ProviderMetadata providerMetadata;
-  @f public final List<MiraTroDetail> thingsToDo;
-  @g public final List<DetailedItem> activitiesNearby;
-  @f public final OrganizerInfo organizerInfo;
+  @NotNull public final ActionButtonModel actionButtonsModel;
+  @NotNull public final TitleWithCategory titleWithCategory;
+  @Nullable public final String description;
+  @Nullable public final LocationResponse location;
+  @NotNull public final PhotosWithPlaceholder topImage;
+  @NotNull public final List<FacilityModel> facilities;
+  @Nullable public final ProviderMetadata providerMetadata;
+  @NotNull public final List<MiraTroDetail> thingsToDo;
+  @Nullable public final List<DetailedItem> activitiesNearby;
+  @NotNull public final OrganizerInfo organizerInfo;
   public final boolean isMyOwnPlace;
 
-  @f public final List<MediaReadModel> media;
-  @g public final PlaceCategory placeCategory;
+  @NotNull public final List<MediaReadModel> media;
+  @Nullable public final PlaceCategory placeCategory;
 
-  @g public final String formattedAddress;
+  @Nullable public final String formattedAddress;
 
   public PlaceMetadataResponse(long placeId,
-    @f ActionButtonModel actionButtonsModel, @f TitleWithCategory titleWithCategory, @g String
-    description, @g LocationResponse location, @f PhotosWithPlaceholder topImage,
-    @f List<FacilityModel> facilities, @g ProviderMetadata providerMetadata, @f
-    List<MiraTroDetail> thingsToDo, @g List<DetailedItem> activitiesNearby,
-    @f OrganizerInfo organizerInfo, boolean isMyOwnPlace,
-    @f List<MediaReadModel> media, @g PlaceCategory placeCategory, @g
+    @NotNull ActionButtonModel actionButtonsModel, @NotNull TitleWithCategory titleWithCategory, @Nullable String
+    description, @Nullable LocationResponse location, @NotNull PhotosWithPlaceholder topImage,
+    @NotNull List<FacilityModel> facilities, @Nullable ProviderMetadata providerMetadata, @NotNull
+    List<MiraTroDetail> thingsToDo, @Nullable List<DetailedItem> activitiesNearby,
+    @NotNull OrganizerInfo organizerInfo, boolean isMyOwnPlace,
+    @NotNull List<MediaReadModel> media, @Nullable PlaceCategory placeCategory, @Nullable
     String formattedAddress) {
 
     super();
-    j.e(actionButtonsModel, "actionButtonsModel");
-    j.e(titleWithCategory, "titleWithCategory");
-    j.e(topImage, "topImage");
-    j.e(facilities, "facilities");
-    j.e(thingsToDo, "thingsToDo");
-    j.e(organizerInfo, "organizerInfo");
-    j.e(media, "media");
+    Intrinsics.checkNotNullParameter(actionButtonsModel, "actionButtonsModel");
+    Intrinsics.checkNotNullParameter(titleWithCategory, "titleWithCategory");
+    Intrinsics.checkNotNullParameter(topImage, "topImage");
+    Intrinsics.checkNotNullParameter(facilities, "facilities");
+    Intrinsics.checkNotNullParameter(thingsToDo, "thingsToDo");
+    Intrinsics.checkNotNullParameter(organizerInfo, "organizerInfo");
+    Intrinsics.checkNotNullParameter(media, "media");
     this.placeId = placeId;
     this.actionButtonsModel = actionButtonsModel;
     this.titleWithCategory = titleWithCategory;
@@ -81,7 +81,7 @@ public final class PlaceMetadataResponse implements RouteSearchItem {
    * isMyOwnPlace are compared as primitives.
    */
   @Override
-  public boolean equals(@g Object other) {
+  public boolean equals(@Nullable Object other) {
 
     if (this == other) {
       return true;
@@ -97,43 +97,43 @@ public final class PlaceMetadataResponse implements RouteSearchItem {
       return false;
     }
 
-    if (!j.a(this.actionButtonsModel, another.actionButtonsModel)) {
+    if (!Intrinsics.areEqual(this.actionButtonsModel, another.actionButtonsModel)) {
       return false;
     }
 
-    if (!j.a(this.titleWithCategory, another.titleWithCategory)) {
+    if (!Intrinsics.areEqual(this.titleWithCategory, another.titleWithCategory)) {
       return false;
     }
 
-    if (!j.a(this.description, another.description)) {
+    if (!Intrinsics.areEqual(this.description, another.description)) {
       return false;
     }
 
-    if (!j.a(this.location, another.location)) {
+    if (!Intrinsics.areEqual(this.location, another.location)) {
       return false;
     }
 
-    if (!j.a(this.topImage, another.topImage)) {
+    if (!Intrinsics.areEqual(this.topImage, another.topImage)) {
       return false;
     }
 
-    if (!j.a(this.facilities, another.facilities)) {
+    if (!Intrinsics.areEqual(this.facilities, another.facilities)) {
       return false;
     }
 
-    if (!j.a(this.providerMetadata, another.providerMetadata)) {
+    if (!Intrinsics.areEqual(this.providerMetadata, another.providerMetadata)) {
       return false;
     }
 
-    if (!j.a(this.thingsToDo, another.thingsToDo)) {
+    if (!Intrinsics.areEqual(this.thingsToDo, another.thingsToDo)) {
       return false;
     }
 
-    if (!j.a(this.activitiesNearby, another.activitiesNearby)) {
+    if (!Intrinsics.areEqual(this.activitiesNearby, another.activitiesNearby)) {
       return false;
     }
 
-    if (!j.a(this.organizerInfo, another.organizerInfo)) {
+    if (!Intrinsics.areEqual(this.organizerInfo, another.organizerInfo)) {
       return false;
     }
 
@@ -141,13 +141,13 @@ public final class PlaceMetadataResponse implements RouteSearchItem {
       return false;
     }
 
-    if (!j.a(this.media, another.media)) {
+    if (!Intrinsics.areEqual(this.media, another.media)) {
       return false;
     }
 
     // placeCategory is compared with ==, so two responses are equal only when they hold the very
     // same PlaceCategory instance.
-    return this.placeCategory == another.placeCategory && j.a(formattedAddress, another.formattedAddress);
+    return this.placeCategory == another.placeCategory && Intrinsics.areEqual(formattedAddress, another.formattedAddress);
 
   }
 
@@ -184,7 +184,7 @@ public final class PlaceMetadataResponse implements RouteSearchItem {
    * Output has the form PlaceMetadataResponse(placeId=5, actionButtonsModel=..., ...,
    * formattedAddress=...), with fields in declaration order.
    */
-  @f
+  @NotNull
   @Override
   public String toString() {
 

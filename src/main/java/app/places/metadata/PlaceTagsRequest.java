@@ -1,15 +1,15 @@
 package app.places.metadata;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.event.dto.BboxLocationQuery;
 import app.event.dto.Location2;
 import app.event.dto.NearbyLocationQuery;
 import app.event.dto.PageParameters2;
 import app.extensions.ExtensionsKt;
 import app.util.text.StringUtils;
-import e0.w0.v.j;
-import j0.d.a.f;
-import j0.d.a.g;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.util.List;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 
@@ -17,27 +17,27 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  * Holds paging, a nearby-location query, the tag list and an optional bounding box.
  */
 public final class PlaceTagsRequest {
-  @c_2("pageParameters")
-  @f private final PageParameters2 pageParameters;
+  @SerializedName("pageParameters")
+  @NotNull private final PageParameters2 pageParameters;
 
-  @c_2("nearbyLocationQuery")
-  @f private final NearbyLocationQuery nearbyLocationQuery;
-  @c_2("tags")
-  @f private final List<String> tags;
-  @c_2("bboxLocationQuery")
-  @g private final BboxLocationQuery bboxLocationQuery;
+  @SerializedName("nearbyLocationQuery")
+  @NotNull private final NearbyLocationQuery nearbyLocationQuery;
+  @SerializedName("tags")
+  @NotNull private final List<String> tags;
+  @SerializedName("bboxLocationQuery")
+  @Nullable private final BboxLocationQuery bboxLocationQuery;
 
   /**
    * pageNumber goes into the page parameters, but pageSize goes into the nearby-location query, so
    * swapping them changes the query itself. locationResponse and tags must be given; bounds may be
    * null.
    */
-  public PlaceTagsRequest(int pageNumber, int pageSize, @f LocationResponse
-    locationResponse, @f List<String> tags, @g c.a.a.p.a bounds) {
+  public PlaceTagsRequest(int pageNumber, int pageSize, @NotNull LocationResponse
+    locationResponse, @NotNull List<String> tags, @Nullable c.a.a.p.a bounds) {
 
     super();
-    j.e(locationResponse, "locationResponse");
-    j.e(tags, "tags");
+    Intrinsics.checkNotNullParameter(locationResponse, "locationResponse");
+    Intrinsics.checkNotNullParameter(tags, "tags");
     // The first PageParameters2 argument is always 0 here.
     PageParameters2 pageParameters = new PageParameters2(0, pageNumber);
     NearbyLocationQuery nearbyLocationQuery = new NearbyLocationQuery(pageSize, ExtensionsKt.toLocationModel
@@ -47,7 +47,7 @@ public final class PlaceTagsRequest {
 
 
     if (bounds != null) {
-      j.e(bounds, "bounds");
+      Intrinsics.checkNotNullParameter(bounds, "bounds");
       // southWest is built from bounds.g then bounds.i, and northEast from bounds.f then bounds.h;
       // keep each pair in this order.
       Location2
@@ -63,9 +63,9 @@ public final class PlaceTagsRequest {
       bboxLocationQuery = new BboxLocationQuery(southWest, northEast);
     }
 
-    j.e(pageParameters, "pageParameters");
-    j.e(nearbyLocationQuery, "nearbyLocationQuery");
-    j.e(tags, "tags");
+    Intrinsics.checkNotNullParameter(pageParameters, "pageParameters");
+    Intrinsics.checkNotNullParameter(nearbyLocationQuery, "nearbyLocationQuery");
+    Intrinsics.checkNotNullParameter(tags, "tags");
     this.pageParameters = pageParameters;
     this.nearbyLocationQuery = nearbyLocationQuery;
     this.tags = tags;
@@ -73,7 +73,7 @@ public final class PlaceTagsRequest {
   }
 
   @Override
-  public boolean equals(@g Object other) {
+  public boolean equals(@Nullable Object other) {
 
     if (this == other) {
       return true;
@@ -85,19 +85,19 @@ public final class PlaceTagsRequest {
 
     PlaceTagsRequest another = (PlaceTagsRequest) other;
 
-    if (!j.a(this.pageParameters, another.pageParameters)) {
+    if (!Intrinsics.areEqual(this.pageParameters, another.pageParameters)) {
       return false;
     }
 
-    if (!j.a(this.nearbyLocationQuery, another.nearbyLocationQuery)) {
+    if (!Intrinsics.areEqual(this.nearbyLocationQuery, another.nearbyLocationQuery)) {
       return false;
     }
 
-    if (!j.a(this.tags, another.tags)) {
+    if (!Intrinsics.areEqual(this.tags, another.tags)) {
       return false;
     }
 
-    return j.a(this.bboxLocationQuery, another.bboxLocationQuery);
+    return Intrinsics.areEqual(this.bboxLocationQuery, another.bboxLocationQuery);
 
   }
 
@@ -113,7 +113,7 @@ public final class PlaceTagsRequest {
     return i1 + (this.bboxLocationQuery == null ? 0 : this.bboxLocationQuery.hashCode());
   }
 
-  @f
+  @NotNull
   @Override
   public String toString() {
 

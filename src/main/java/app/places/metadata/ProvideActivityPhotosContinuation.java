@@ -1,16 +1,16 @@
 package app.places.metadata;
 
 import e0.r0.d;
-import e0.r0.l.a.c_2;
-import e0.r0.l.a.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@e(f = "ProvidePlaceMetadataUseCase.kt", l = {148, 148},
+@DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {148, 148},
   c = "uk.co.norralio.getoutside.core.interactor.places.ProvidePlaceMetadataUseCase",
   m = "provideActivityPhotos")
-public final class ProvideActivityPhotosContinuation extends c_2 {
+public final class ProvideActivityPhotosContinuation extends ContinuationImpl {
 
   public Object location;
   public Object result;
@@ -26,9 +26,9 @@ public final class ProvideActivityPhotosContinuation extends c_2 {
 
   // Stores the result and sets the top bit of label, then re-enters provideActivityPhotos with a
   // null location, so its state must come from this object.
-  @g
+  @Nullable
   @Override
-  public final Object s(@f Object result) {
+  public final Object s(@NotNull Object result) {
 
     this.result = result;
     this.label |= 1 << 31;

@@ -4,16 +4,16 @@ import app.event.dto.MediaReadModel;
 import app.extensions.ExtensionsKt;
 import m.a.a.a.c.j.s.model.LikeList;
 import app.util.either.ResponseResult;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
-import e0.r0.l.a.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import e0.r0.l.a.i;
 import e0.w0.u.p;
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
-@e(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
+@DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideActivityPhotos$2", m = "invokeSuspend")
 public final class ProvideActivityPhotosLambda extends i implements p {
@@ -39,27 +39,27 @@ public final class ProvideActivityPhotosLambda extends i implements p {
     if (completion != null) {
       completion.getContext();
     }
-    c0.d.a.a.Q0(i0_2.a);
+    c0.d.a.a.Q0(Unit.INSTANCE);
     return new ResponseResult.Data<>(ExtensionsKt.toMediaItems(likes, photos));
   }
 
 
   // Makes a fresh copy with the same photos and stores the receiver on it so s can read it; this
   // instance is left unchanged.
-  @f
+  @NotNull
   @Override
-  public final d<i0_2> f(@g Object receiver, @f d<?> completion) {
+  public final d<Unit> f(@Nullable Object receiver, @NotNull d<?> completion) {
 
     ProvideActivityPhotosLambda lambda = new ProvideActivityPhotosLambda(photos,
       (d) completion);
     lambda.receiver = receiver;
-    return (d<i0_2>) (d) lambda;
+    return (d<Unit>) (d) lambda;
   }
 
   // Reads the LikeList from receiver, so f must have set it first. Keep the result in step with k.
-  @g
+  @Nullable
   @Override
-  public final Object s(@f Object result) {
+  public final Object s(@NotNull Object result) {
 
     c0.d.a.a.Q0(result);
     LikeList likes = (LikeList) this.receiver;

@@ -8,29 +8,29 @@ import app.media.like.GetLikesSummaryUseCase;
 import app.thingstodo.api.GetThingsToDoUseCase;
 import app.thingstodo.api.ThingsToDoMapper;
 import activities.nearby.GetActivitiesNearbyUseCase;
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new ProvidePlaceMetadataUseCase on every get() call, built from eight providers.
  */
 public final class ProvidePlaceMetadataUseCaseFactory implements
-  c_2<ProvidePlaceMetadataUseCase> {
+  Provider<ProvidePlaceMetadataUseCase> {
 
-  public final c_2<PlaceDetailUseCase> placeSource;
-  public final c_2<GetThingsToDoUseCase> metadataSource;
-  public final c_2<GetLikesSummaryUseCase> sourceProvider;
-  public final c_2<GetActivitiesNearbyUseCase> eventSource;
-  public final c_2<ResourceProvider> placesInteractor;
-  public final c_2<ActivityMapper> reviewSource;
-  public final c_2<ThingsToDoMapper> photoSource;
-  public final c_2<OwnershipChecker> thingsToDoSource;
+  public final Provider<PlaceDetailUseCase> placeSource;
+  public final Provider<GetThingsToDoUseCase> metadataSource;
+  public final Provider<GetLikesSummaryUseCase> sourceProvider;
+  public final Provider<GetActivitiesNearbyUseCase> eventSource;
+  public final Provider<ResourceProvider> placesInteractor;
+  public final Provider<ActivityMapper> reviewSource;
+  public final Provider<ThingsToDoMapper> photoSource;
+  public final Provider<OwnershipChecker> thingsToDoSource;
 
-  public ProvidePlaceMetadataUseCaseFactory(c_2<PlaceDetailUseCase> placeSource,
-    c_2<GetThingsToDoUseCase> metadataSource, c_2<GetLikesSummaryUseCase> sourceProvider,
-    c_2<GetActivitiesNearbyUseCase> eventSource, c_2<ResourceProvider> placesInteractor,
-    c_2<ActivityMapper> reviewSource,
-    c_2<ThingsToDoMapper> photoSource,
-    c_2<OwnershipChecker> thingsToDoSource) {
+  public ProvidePlaceMetadataUseCaseFactory(Provider<PlaceDetailUseCase> placeSource,
+    Provider<GetThingsToDoUseCase> metadataSource, Provider<GetLikesSummaryUseCase> sourceProvider,
+    Provider<GetActivitiesNearbyUseCase> eventSource, Provider<ResourceProvider> placesInteractor,
+    Provider<ActivityMapper> reviewSource,
+    Provider<ThingsToDoMapper> photoSource,
+    Provider<OwnershipChecker> thingsToDoSource) {
 
     this.placeSource = placeSource;
     this.metadataSource = metadataSource;

@@ -2,15 +2,15 @@ package app.places.metadata;
 
 import app.thingstodo.model.MiraTroList;
 import app.util.either.ResponseResult;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
-import e0.r0.l.a.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import e0.r0.l.a.i;
 import e0.w0.u.p;
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@e(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
+@DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideThingsToDo$2", m = "invokeSuspend")
 public final class ProvideThingsToDoLambda extends i implements p {
@@ -29,15 +29,15 @@ public final class ProvideThingsToDoLambda extends i implements p {
     if (completion != null) {
       completion.getContext();
     }
-    c0.d.a.a.Q0(i0_2.a);
+    c0.d.a.a.Q0(Unit.INSTANCE);
     return new ResponseResult.Data<>(useCase.thingsToDoMapper.toDomainModels(metadata));
   }
 
 
   // Reads the MiraTroList from receiver, which f sets on the new copy.
-  @g
+  @Nullable
   @Override
-  public final Object s(@f Object result) {
+  public final Object s(@NotNull Object result) {
 
     c0.d.a.a.Q0(result);
     MiraTroList metadata = (MiraTroList) this.receiver;
@@ -52,13 +52,13 @@ public final class ProvideThingsToDoLambda extends i implements p {
   }
 
   // Builds a new lambda bound to the same use case, carrying the given value as its receiver.
-  @f
+  @NotNull
   @Override
-  public final d<i0_2> f(@g Object obj, @f d<?> completion) {
+  public final d<Unit> f(@Nullable Object obj, @NotNull d<?> completion) {
 
     ProvideThingsToDoLambda lambda = new ProvideThingsToDoLambda(useCase, (d) completion);
     lambda.receiver = obj;
-    return (d<i0_2>) (d) lambda;
+    return (d<Unit>) (d) lambda;
   }
 
 }

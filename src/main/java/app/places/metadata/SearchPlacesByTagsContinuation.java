@@ -1,15 +1,15 @@
 package app.places.metadata;
 
 import e0.r0.d;
-import e0.r0.l.a.c_2;
-import e0.r0.l.a.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@e(f = "GetPlacesNearbyMiraTroUseCase.kt", l = {48}, c = "uk.co.norralio.getoutside.core" +
+@DebugMetadata(f = "GetPlacesNearbyMiraTroUseCase.kt", l = {48}, c = "uk.co.norralio.getoutside.core" +
   ".interactor.places.GetPlacesNearbyMiraTroUseCase", m = "searchPlacesByTags")
-public final class SearchPlacesByTagsContinuation extends c_2 {
+public final class SearchPlacesByTagsContinuation extends ContinuationImpl {
 
   public Object tags;
   public Object result;
@@ -25,9 +25,9 @@ public final class SearchPlacesByTagsContinuation extends c_2 {
 
   // Stores the result and sets the top bit of label before re-entering searchPlacesByTags, which
   // gets null for every other argument, so its state must come from this object.
-  @g
+  @Nullable
   @Override
-  public final Object s(@f Object result) {
+  public final Object s(@NotNull Object result) {
 
     this.result = result;
     this.label |= 1 << 31;

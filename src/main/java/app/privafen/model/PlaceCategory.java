@@ -1,5 +1,7 @@
 package app.privafen.model;
 
+import timber.log.Timber;
+
 import androidx.annotation.ArrayRes;
 
 import java.io.Serializable;
@@ -77,7 +79,7 @@ public enum PlaceCategory implements Serializable {
             for (PlaceCategory category : PlaceCategory.values()) {
                 if (StringsKt.equals(backendValue, category.getBackendCategoryName(), true)) return category;
             }
-            l0.a.a.d.k(Intrinsics.stringPlus("unresolved place category ", backendValue), new Object[0]);
+            Timber.w(Intrinsics.stringPlus("unresolved place category ", backendValue), new Object[0]);
             return null;
         }
     }

@@ -1,8 +1,8 @@
 package app.rating.reminder;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import app.data.ResourceProvider;
 /**
  * Keeps three reminder thresholds in level order 1, 2, 3; reminderDismissed starts false.
  */
-@f
+@Singleton
 public final class AppRatingReminder {
 
 	@j0.d.a.f
@@ -28,8 +28,8 @@ public final class AppRatingReminder {
 		@j0.d.a.f ResourceProvider resourceRepository,
 		@j0.d.a.f ActivityVisitCounter appRatingReminderStorage) {
 
-		j.e(resourceRepository, "resourceRepository");
-		j.e(appRatingReminderStorage, "appRatingReminderStorage");
+		Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+		Intrinsics.checkNotNullParameter(appRatingReminderStorage, "appRatingReminderStorage");
 		reminderStorage = appRatingReminderStorage;
 		// Index 0 holds level_1 and index 2 holds level_3; code reading these by position depends
 		// on this order.

@@ -1,15 +1,15 @@
 package app.rating.reminder;
 
-import d0.b.f;
+import javax.inject.Singleton;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.store.PreferenceStore;
 
 /**
  * The count lives under one key; an absent key reads as 0, so after clear() getCount returns 0.
  */
-@f
+@Singleton
 public final class PreferencesActivityVisitCounter implements ActivityVisitCounter {
 
 	@j0.d.a.f
@@ -17,7 +17,7 @@ public final class PreferencesActivityVisitCounter implements ActivityVisitCount
 
 	@d0.b.a
 	public PreferencesActivityVisitCounter(@j0.d.a.f PreferenceStore preferencesRepository) {
-		j.e(preferencesRepository, "preferencesRepository");
+		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		preferences = preferencesRepository;
 	}
 

@@ -1,22 +1,22 @@
 package app.rating.reminder;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 import app.preferences.store.PreferenceStore;
 
 /**
  * get() returns a new counter each call, backed by whatever store the provider gives.
  */
-public final class PreferencesActivityVisitCounterFactory implements c_2 {
+public final class PreferencesActivityVisitCounterFactory implements Provider {
 
-	public final c_2<PreferenceStore> preferencesProvider;
+	public final Provider<PreferenceStore> preferencesProvider;
 
 	@Override
 	public Object get() {
 		return new PreferencesActivityVisitCounter(preferencesProvider.get());
 	}
 
-	public PreferencesActivityVisitCounterFactory(c_2<PreferenceStore> preferencesProvider) {
+	public PreferencesActivityVisitCounterFactory(Provider<PreferenceStore> preferencesProvider) {
 		this.preferencesProvider = preferencesProvider;
 	}
 }

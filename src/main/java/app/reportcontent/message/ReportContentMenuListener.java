@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
 import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
@@ -24,12 +24,12 @@ public final class ReportContentMenuListener implements Toolbar.f {
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         ReportContentMessageFragment fragment = this.fragment;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it.getItemId() == fragment.getSubmitMenuItem().getItemId()) {
             ReportContentMessageViewModel reportContentMessageViewModel = fragment.messageViewModel;
             if (reportContentMessageViewModel == null) {
                 // A click before messageViewModel is set ends in a thrown exception.
-                j.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Submit.INSTANCE);

@@ -10,7 +10,7 @@ import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
 
-import z.b.k0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Typed wrapper over the fragment's bundle arguments. "reason" is required and non-null, so
@@ -21,8 +21,8 @@ public class ReportContentMessageFragmentArgs implements z.w.e {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
-  @k0_2
-  public static ReportContentMessageFragmentArgs fromBundle(@k0_2 Bundle bundle) {
+  @NonNull
+  public static ReportContentMessageFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ReportContentMessageFragmentArgs __result = new ReportContentMessageFragmentArgs();
     if (StringUtils.containsArgument(ReportContentMessageFragmentArgs.class, bundle, "reason")) {
       // This tests the class, not the value, so for a given ReportReasonUiModel it always passes
@@ -43,7 +43,7 @@ public class ReportContentMessageFragmentArgs implements z.w.e {
   }
 
   @SuppressWarnings("unchecked")
-  @k0_2
+  @NonNull
   public ReportReasonUiModel getReason() {
     return (ReportReasonUiModel) arguments.get("reason");
   }

@@ -2,7 +2,7 @@ package app.reportcontent.message;
 
 import androidx.lifecycle.LiveData;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ResourceProvider;
 import app.data2.SubmitReportRequestUseCase;
@@ -67,27 +67,27 @@ public final class ReportContentMessageViewModel extends FailureViewModel {
 
     @d0.b.a
     public ReportContentMessageViewModel(@j0.d.a.f SubmitReportRequestUseCase submitReportRequestUseCase, @j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f ReportContentAnalytics reportContentAnalytics) {
-        j.e(submitReportRequestUseCase, "submitReportRequestUseCase");
-        j.e(resourceRepository, "resourceRepository");
-        j.e(reportContentAnalytics, "reportContentAnalytics");
+        Intrinsics.checkNotNullParameter(submitReportRequestUseCase, "submitReportRequestUseCase");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(reportContentAnalytics, "reportContentAnalytics");
         this.submitReportRequestUseCase = submitReportRequestUseCase;
         this.resourceRepository = resourceRepository;
         this.reportContentAnalytics = reportContentAnalytics;
         SingleLiveEvent<ReportContentEvent> singleLiveEvent = new SingleLiveEvent<>();
         this.mutableEvent = singleLiveEvent;
-        j.e(singleLiveEvent, "<this>");
+        Intrinsics.checkNotNullParameter(singleLiveEvent, "<this>");
         this.event = singleLiveEvent;
         z.s.s<ReportReasonUiModel> sVar = new z.s.s<>();
         this.mutableReason = sVar;
-        j.e(sVar, "<this>");
+        Intrinsics.checkNotNullParameter(sVar, "<this>");
         this.reason = sVar;
         z.s.s<String> sVar2 = new z.s.s<>();
         this.mutableReportMessage = sVar2;
-        j.e(sVar2, "<this>");
+        Intrinsics.checkNotNullParameter(sVar2, "<this>");
         this.reportMessage = sVar2;
         z.s.s<Boolean> sVar3 = new z.s.s<>();
         this.mutableCanSubmit = sVar3;
-        j.e(sVar3, "<this>");
+        Intrinsics.checkNotNullParameter(sVar3, "<this>");
         this.canSubmit = sVar3;
     }
 

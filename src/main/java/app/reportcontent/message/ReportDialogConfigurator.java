@@ -1,6 +1,8 @@
 package app.reportcontent.message;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.AlertDialogData;
 
@@ -23,15 +25,15 @@ public final class ReportDialogConfigurator extends e0.w0.v.k implements e0.w0.u
     @Override
     public Object n(Object o) {
         AlertDialogData alertDialogData = (AlertDialogData) o;
-        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         alertDialogData.cancellable = false;
         String title = this.fragment.G(R.string.report_dialog_title);
-        e0.w0.v.j.d(title, "getString(R.string.report_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.report_dialog_title)");
         alertDialogData.setTitle(title);
         String message = this.fragment.G(R.string.report_dialog_description);
-        e0.w0.v.j.d(message, "getString(R.string.report_dialog_description)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.report_dialog_description)");
         alertDialogData.setMessage(message);
         alertDialogData.positiveAction = new OkDialogWithRetryConfigurator(this.fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

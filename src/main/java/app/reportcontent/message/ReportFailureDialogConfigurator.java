@@ -1,6 +1,8 @@
 package app.reportcontent.message;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.AlertDialogData;
 
@@ -23,15 +25,15 @@ public final class ReportFailureDialogConfigurator extends e0.w0.v.k implements 
     @Override
     public Object n(Object o) {
         AlertDialogData alertDialogData = (AlertDialogData) o;
-        e0.w0.v.j.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         alertDialogData.cancellable = false;
         String title = this.fragment.G(R.string.report_dialog_failure_title);
-        e0.w0.v.j.d(title, "getString(R.string.report_dialog_failure_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.report_dialog_failure_title)");
         alertDialogData.setTitle(title);
         String message = this.fragment.G(R.string.report_dialog_failure_description);
-        e0.w0.v.j.d(message, "getString(R.string.repor\u2026alog_failure_description)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.repor\u2026alog_failure_description)");
         alertDialogData.setMessage(message);
         alertDialogData.positiveAction = new SimpleOkDialogConfigurator(this.fragment);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

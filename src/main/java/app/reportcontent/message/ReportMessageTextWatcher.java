@@ -1,5 +1,7 @@
 package app.reportcontent.message;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -35,7 +37,7 @@ public final class ReportMessageTextWatcher implements TextWatcher {
             reportContentMessageViewModel.updateCanSubmit();
             return;
         }
-        e0.w0.v.j.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

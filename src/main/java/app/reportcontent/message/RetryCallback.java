@@ -1,6 +1,8 @@
 package app.reportcontent.message;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
 
@@ -22,9 +24,9 @@ public final class RetryCallback extends e0.w0.v.k implements e0.w0.u.a {
         ReportContentMessageViewModel reportContentMessageViewModel = this.fragment.messageViewModel;
         if (reportContentMessageViewModel != null) {
             reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Retry.INSTANCE);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
-        e0.w0.v.j.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,6 +1,8 @@
 package app.reportcontent.message;
 
-import e0.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog.DialogAction;
 
@@ -22,10 +24,10 @@ public final class SimpleOkDialogConfigurator extends e0.w0.v.k implements e0.w0
     @Override
     public Object n(Object o) {
         DialogAction dialogAction = (DialogAction) o;
-        e0.w0.v.j.e(dialogAction, "$this$null");
+        Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
         String text = this.fragment.G(android.R.string.ok);
-        e0.w0.v.j.d(text, "getString(android.R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(android.R.string.ok)");
         dialogAction.setText(text);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.review.adapter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import j0.f.a.k;
 
 import java.io.Serializable;
@@ -19,22 +19,22 @@ import app.util.text.StringUtils;
  */
 public final class Review implements Serializable {
     public final long reviewId;
-    @f
+    @NotNull
     public final String reviewerName;
     public final float rating;
-    @g
+    @Nullable
     public final k date;
-    @g
+    @Nullable
     public final String reviewContent;
-    @f
+    @NotNull
     public final List<RatingTag> tags;
-    @f
+    @NotNull
     public final List<MediaReadModel> media;
 
-    public Review(long reviewId, @f String reviewerName, float rating, @g k date, @g String reviewContent, @f List<RatingTag> tags, @f List<MediaReadModel> media) {
-        j.e(reviewerName, "reviewerName");
-        j.e(tags, "tags");
-        j.e(media, "media");
+    public Review(long reviewId, @NotNull String reviewerName, float rating, @Nullable k date, @Nullable String reviewContent, @NotNull List<RatingTag> tags, @NotNull List<MediaReadModel> media) {
+        Intrinsics.checkNotNullParameter(reviewerName, "reviewerName");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.reviewId = reviewId;
         this.reviewerName = reviewerName;
         this.rating = rating;
@@ -55,7 +55,7 @@ public final class Review implements Serializable {
      * Checks all seven fields, not just reviewId.
      */
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -66,22 +66,22 @@ public final class Review implements Serializable {
         if (this.reviewId != review.reviewId) {
             return false;
         }
-        if (!j.a(this.reviewerName, review.reviewerName)) {
+        if (!Intrinsics.areEqual(this.reviewerName, review.reviewerName)) {
             return false;
         }
-        if (!j.a(Float.valueOf(this.rating), Float.valueOf(review.rating))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.rating), Float.valueOf(review.rating))) {
             return false;
         }
-        if (!j.a(this.date, review.date)) {
+        if (!Intrinsics.areEqual(this.date, review.date)) {
             return false;
         }
-        if (!j.a(this.reviewContent, review.reviewContent)) {
+        if (!Intrinsics.areEqual(this.reviewContent, review.reviewContent)) {
             return false;
         }
-        if (!j.a(this.tags, review.tags)) {
+        if (!Intrinsics.areEqual(this.tags, review.tags)) {
             return false;
         }
-        if (!j.a(this.media, review.media)) {
+        if (!Intrinsics.areEqual(this.media, review.media)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class Review implements Serializable {
      * The output includes reviewerName and reviewContent in full.
      */
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder newBuilderWith = StringUtils.newBuilderWith("Review(id=");
         newBuilderWith.append(this.reviewId);

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ExtensionsKt;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 import j0.f.a.k;
 
 import java.util.ArrayList;
@@ -31,12 +31,12 @@ import z.y.b.w;
  * more-button callback.
  */
 public final class ReviewAdapter extends w {
-    @f
+    @NotNull
     public List<Review> reviews;
-    @f
+    @NotNull
     public final l<k, CharSequence> dateFormatter;
-    @f
-    public final p<Review, View, i0_2> onMoreClickListener;
+    @NotNull
+    public final p<Review, View, Unit> onMoreClickListener;
 
     /**
      * Fills a recycled row from the review at position i. Every view is set each time, so nothing
@@ -45,13 +45,13 @@ public final class ReviewAdapter extends w {
     @Override
     public void d(RecyclerView.ViewHolder viewHolder, int i) {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
-        j.e(reviewViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(reviewViewHolder, "holder");
         Object n = c.g.get(i);
-        j.d(n, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(n, "getItem(position)");
         Review review = (Review) n;
-        p<Review, View, i0_2> moreClickListener = this.onMoreClickListener;
-        j.e(review, "review");
-        j.e(moreClickListener, "onMoreClickListener");
+        p<Review, View, Unit> moreClickListener = this.onMoreClickListener;
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(moreClickListener, "onMoreClickListener");
         View view = reviewViewHolder.containerView;
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.item_recent_review_reviewer))).setText(review.reviewerName);
         View view2 = reviewViewHolder.containerView;
@@ -72,17 +72,17 @@ public final class ReviewAdapter extends w {
      */
     @Override
     public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review);
         return new ReviewViewHolder(view, dateFormatter);
     }
 
-    public ReviewAdapter(@f l<? super k, ? extends CharSequence> dateFormatter, @f p<? super Review, ? super View, i0_2> onMoreClickListener) {
+    public ReviewAdapter(@NotNull l<? super k, ? extends CharSequence> dateFormatter, @NotNull p<? super Review, ? super View, Unit> onMoreClickListener) {
         super(ReviewDiffCallback.INSTANCE);
-        j.e(dateFormatter, "dateFormatter");
-        j.e(onMoreClickListener, "onMoreClickListener");
+        Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
+        Intrinsics.checkNotNullParameter(onMoreClickListener, "onMoreClickListener");
         this.dateFormatter = (l<k, CharSequence>) dateFormatter;
-        this.onMoreClickListener = (p<Review, View, i0_2>) onMoreClickListener;
+        this.onMoreClickListener = (p<Review, View, Unit>) onMoreClickListener;
         new ArrayList<>();
     }
 }

@@ -3,7 +3,7 @@ package app.review.adapter;
 import android.view.View;
 
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one bound review. It keeps the review it was built with, so a rebound row
@@ -17,9 +17,9 @@ public final class ReviewMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         p onMoreClickListener = this.onMoreClickListener;
         Review review = this.review;
-        j.e(onMoreClickListener, "$onMoreClickListener");
-        j.e(review, "$review");
-        j.d(view, "it");
+        Intrinsics.checkNotNullParameter(onMoreClickListener, "$onMoreClickListener");
+        Intrinsics.checkNotNullParameter(review, "$review");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // Passes both the review and the view that was clicked.
         onMoreClickListener.k(review, view);
     }

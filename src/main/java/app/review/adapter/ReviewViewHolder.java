@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 import j0.f.a.k;
 
 /**
@@ -15,15 +15,15 @@ import j0.f.a.k;
  * from containerView on each bind.
  */
 public final class ReviewViewHolder extends RecyclerView.ViewHolder {
-    @f
+    @NotNull
     public final View containerView;
-    @f
+    @NotNull
     public final l<k, CharSequence> dateFormatter;
 
-    public ReviewViewHolder(@f View containerView, @f l<? super k, ? extends CharSequence> dateFormatter) {
+    public ReviewViewHolder(@NotNull View containerView, @NotNull l<? super k, ? extends CharSequence> dateFormatter) {
         super(containerView);
-        j.e(containerView, "containerView");
-        j.e(dateFormatter, "dateFormatter");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         this.containerView = containerView;
         // The cast drops the wildcard bounds so the formatter can be called with a k directly.
         this.dateFormatter = (l<k, CharSequence>) dateFormatter;

@@ -1,6 +1,6 @@
 package app.route.bookmark;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import uk.co.norralio.route.model.route.metadata.RouteMetadata;
  */
 public interface BookmarkRepository {
 
-    @f List<RouteMetadata> getBookmarks();
+    @NotNull List<RouteMetadata> getBookmarks();
     boolean isBookmarked(long routeId);
     void addBookmark(long routeId);
     void removeBookmark(long routeId);

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import app.route.cache.RouteDatabaseProvider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BookmarkRepositoryProvider {
 
-    @f
+    @NotNull
     public static final BookmarkRepositoryProvider INSTANCE;
 
-    @g
+    @Nullable
     public static BookmarkRepository instance;
 
     /**
      * Synchronized so that two first callers cannot each build a repository. The first context
      * fixes the store used, and later contexts are ignored.
      */
-    @f
-    public final synchronized BookmarkRepository getRepository(@f Context applicationContext) {
+    @NotNull
+    public final synchronized BookmarkRepository getRepository(@NotNull Context applicationContext) {
         BookmarkRepository bookmarkRepository;
-        j.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         if (instance == null) {
             // The field is public, so if it is set back to null, the next call builds a new
             // repository.

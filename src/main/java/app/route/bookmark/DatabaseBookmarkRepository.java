@@ -1,12 +1,14 @@
 package app.route.bookmark;
 
+import timber.log.Timber;
+
 import app.route.cache.entity.RouteMetadataEntity;
 import app.route.cache.mapping.RouteEntityMapper;
 import app.routes.db.RouteStore;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +26,11 @@ public final class DatabaseBookmarkRepository implements BookmarkRepository {
     @Override
     public void clearBookmarks() {
         database.refreshCache();
-        l0.a.a.d.a("Remove all bookmarks from database", new Object[0]);
+        Timber.d("Remove all bookmarks from database", new Object[0]);
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadata> getBookmarks() {
         Iterable entities = database.listUnsyncedRoutes();
         // Entities are mapped one by one in the order the store returns them; an empty store gives
@@ -39,32 +41,32 @@ public final class DatabaseBookmarkRepository implements BookmarkRepository {
         }
         String string = "Get all bookmarked routes from database";
         Object[] objectArray = new Object[0];
-        l0.a.a.d.a(string, objectArray);
+        Timber.d(string, objectArray);
         return routes;
     }
 
     @Override
     public void removeBookmark(long routeId) {
         database.deleteById(routeId);
-        l0.a.a.d.a("Remove bookmark from route with id = " + routeId + " in database", new Object[0]);
+        Timber.d("Remove bookmark from route with id = " + routeId + " in database", new Object[0]);
     }
 
     @Override
     public boolean isBookmarked(long routeId) {
         // Read from the store on every call, never cached here.
         boolean exists = database.exists(routeId);
-        l0.a.a.d.a("Route with id=" + routeId + " bookmark state is = " + exists, new Object[0]);
+        Timber.d("Route with id=" + routeId + " bookmark state is = " + exists, new Object[0]);
         return exists;
     }
 
     @Override
     public void addBookmark(long routeId) {
         database.purgeById(routeId);
-        l0.a.a.d.a("Add bookmark to route with id = "+routeId+" in database", new Object[0]);
+        Timber.d("Add bookmark to route with id = "+routeId+" in database", new Object[0]);
     }
 
-    public DatabaseBookmarkRepository(@f RouteStore database) {
-        j.e(database, "database");
+    public DatabaseBookmarkRepository(@NotNull RouteStore database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

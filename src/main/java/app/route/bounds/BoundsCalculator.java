@@ -1,7 +1,7 @@
 package app.route.bounds;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.route.model.Route;
 import uk.co.norralio.route.model.map.Bounds;
@@ -11,6 +11,6 @@ import uk.co.norralio.route.model.map.Bounds;
  */
 public interface BoundsCalculator {
 
-  @g
-  Bounds calculate(@f Route route);
+  @Nullable
+  Bounds calculate(@NotNull Route route);
 }

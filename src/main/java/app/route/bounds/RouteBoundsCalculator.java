@@ -1,10 +1,10 @@
 package app.route.bounds;
 
 import e0.b1.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,19 +17,19 @@ import uk.co.norralio.route.model.map.Coordinates;
 public final class RouteBoundsCalculator implements BoundsCalculator {
 
   @Override
-  @g
-  public Bounds calculate(@f Route route) {
-    j.e(route, "route");
+  @Nullable
+  public Bounds calculate(@NotNull Route route) {
+    Intrinsics.checkNotNullParameter(route, "route");
     // Flattens tracks -> segments -> points and collects their coordinates.
     e0.b1.f tracks = e0.o0.e.d(route.getTracks());
     TrackToSegments toSegments = TrackToSegments.INSTANCE;
-    j.e(tracks, "$this$flatMap");
-    j.e(toSegments, "transform");
+    Intrinsics.checkNotNullParameter(tracks, "$this$flatMap");
+    Intrinsics.checkNotNullParameter(toSegments, "transform");
     l toIterator;
     e0.b1.e segments = new e0.b1.e<>(tracks, toSegments, toIterator = l.n);
     SegmentToPoints toPoints = SegmentToPoints.INSTANCE;
-    j.e(segments, "$this$flatMap");
-    j.e(toPoints, "transform");
+    Intrinsics.checkNotNullParameter(segments, "$this$flatMap");
+    Intrinsics.checkNotNullParameter(toPoints, "transform");
     List pointsList = c0.d.a.a.U0(c0.d.a.a.f0(new e0.b1.e<>(segments, toPoints, toIterator), PointToCoordinates.INSTANCE));
     // A route with no track points gives null rather than an empty box. This also means the
     // NoSuchElementException branches below are never reached.

@@ -1,7 +1,7 @@
 package app.route.bounds;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel;
@@ -17,7 +17,7 @@ public final class SegmentToPoints extends k
   @Override
   public Object n(Object o) {
     TrackSegmentModel it = (TrackSegmentModel) o;
-    j.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it.getTrackPoints();
   }
 

@@ -2,14 +2,14 @@ package app.route.draft;
 
 import app.route.draft.service.DraftService;
 
-import j0.d.a.g;
+import org.jetbrains.annotations.Nullable;
 
 public final class DraftRepositoryHolder {
 
     /**
      * Stays null until assigned, so readers must handle null.
      */
-    @g
+    @Nullable
     public static DraftService service;
 
 }

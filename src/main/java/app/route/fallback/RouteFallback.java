@@ -1,6 +1,6 @@
 package app.route.fallback;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.Route;
 
@@ -10,6 +10,6 @@ import route.error.RouteFallbackException;
  * Maps a parsed route to a replacement route, or throws RouteFallbackException when it cannot.
  */
 public interface RouteFallback {
-    @f
-    Route fallback(@f Route route) throws RouteFallbackException;
+    @NotNull
+    Route fallback(@NotNull Route route) throws RouteFallbackException;
 }

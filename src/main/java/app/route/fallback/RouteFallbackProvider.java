@@ -1,20 +1,20 @@
 package app.route.fallback;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.route.fallback.convert.TrackPointConverter;
 import app.route.fallback.convert.routepoint.RoutePointConverter;
 import app.route.validation.RouteValidatorHolder;
 
 public final class RouteFallbackProvider {
-    @f
+    @NotNull
     public static final RouteFallbackProvider INSTANCE = new RouteFallbackProvider();
     public static RouteFallback fallback;
 
-    @f
-    @f1
+    @NotNull
+    @ExperimentalCoroutinesApi
     public final synchronized RouteFallback getFallback() {
         if (fallback == null) {
             fallback = new RouteValidatingFallback(new RoutePointConverter(), new TrackPointConverter(), RouteValidatorHolder.getValidator());

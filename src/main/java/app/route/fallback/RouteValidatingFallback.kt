@@ -4,7 +4,7 @@ import app.route.fallback.convert.TrackPointConverter
 import app.route.fallback.convert.routepoint.RoutePointConverter
 import app.route.validation.impl.RouteValidator
 import app.route.validation.result.ValidationResult
-import l0.a.a.d
+import timber.log.Timber
 import route.error.RouteFallbackException
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.route.segment.track.TrackModel
@@ -23,7 +23,7 @@ class RouteValidatingFallback(
             // A valid route is returned as the same instance, unchanged.
             ValidationResult.Valid -> route
             ValidationResult.TrackOpen -> {
-                d.k("Waypoints are invalid inside route, proceeding fallback from tracks")
+                Timber.w("Waypoints are invalid inside route, proceeding fallback from tracks")
                 // The start is the first point of the first track's first segment, and the end is
                 // the last point of the last track's last segment; first() and last() throw on
                 // empty lists.
@@ -37,7 +37,7 @@ class RouteValidatingFallback(
                 ))
             }
             ValidationResult.PointsValid -> {
-                d.k("Waypoints and track points are invalid inside route, proceeding fallback with legacy route points")
+                Timber.w("Waypoints and track points are invalid inside route, proceeding fallback with legacy route points")
                 // Start and end come from the first and last legacy routes, just as the track
                 // branch above does for tracks.
                 val firstLegacyPoint = route.routes.first().routePoints.first()

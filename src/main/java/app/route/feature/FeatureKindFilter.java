@@ -1,7 +1,7 @@
 package app.route.feature;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import uk.co.norralio.route.model.geojson.feature.Feature;
@@ -23,7 +23,7 @@ public final class FeatureKindFilter extends k implements l {
     @Override
     public Object n(Object item) {
         Feature feature = (Feature) item;
-        j.e(feature, "it");
+        Intrinsics.checkNotNullParameter(feature, "it");
         return feature.getProperties().getKind() == this.kind;
     }
 }

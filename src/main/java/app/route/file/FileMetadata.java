@@ -2,10 +2,10 @@ package app.route.file;
 
 import app.cache.path.PathProvider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value type pairing a file name with a path provider. Equality and hash use both fields, so equal
@@ -13,23 +13,23 @@ import j0.d.a.g;
  */
 public final class FileMetadata {
 
-    @f
+    @NotNull
     public final String name;
-    @f
+    @NotNull
     public final PathProvider path;
 
-    public FileMetadata(@f String name, @f PathProvider path) {
-        j.e(name, "name");
-        j.e(path, "path");
+    public FileMetadata(@NotNull String name, @NotNull PathProvider path) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.name = name;
         this.path = path;
     }
 
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
-            return other instanceof FileMetadata && j.a(name, ((FileMetadata) other).name) && j.a(path, ((FileMetadata) other).path);
+            return other instanceof FileMetadata && Intrinsics.areEqual(name, ((FileMetadata) other).name) && Intrinsics.areEqual(path, ((FileMetadata) other).path);
         }
         return true;
     }
@@ -44,7 +44,7 @@ public final class FileMetadata {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "FileMetadata(name=" + name + ", path=" + path + ")";
     }

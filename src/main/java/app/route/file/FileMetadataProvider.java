@@ -6,9 +6,9 @@ import app.route.cache.repository.RouteMetadataRepository;
 import app.route.importcheck.ImportResult;
 
 import e0.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileMetadataProvider {
 
@@ -23,16 +23,16 @@ public final class FileMetadataProvider {
      * when a legacy id exists and its file is present, otherwise to a GPX file named after the
      * route id. Any other result throws.
      */
-    @f
-    public final FileMetadata resolve(long routeId, @f ImportResult geoFormat) {
+    @NotNull
+    public final FileMetadata resolve(long routeId, @NotNull ImportResult geoFormat) {
         FileMetadata result;
-        j.e(geoFormat, "geoFormat");
-        if (j.a(geoFormat, ImportResult.NotFound.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(geoFormat, "geoFormat");
+        if (Intrinsics.areEqual(geoFormat, ImportResult.NotFound.INSTANCE)) {
             // For example, route 42 gives the name "42" under geoJsonPath.
             result = new FileMetadata(String.valueOf(routeId), geoJsonPath);
         }
         else {
-            if (!j.a(geoFormat, ImportResult.Found.INSTANCE)) {
+            if (!Intrinsics.areEqual(geoFormat, ImportResult.Found.INSTANCE)) {
                 throw new q();
             }
             // A legacy GPX file takes precedence when one exists for the route
@@ -64,16 +64,16 @@ public final class FileMetadataProvider {
         return result;
     }
 
-    public FileMetadataProvider(@f RouteMetadataRepository localRouteRepository,
-                                @f FileRepository fileRepository,
-                                @f PathProvider gpxPath,
-                                @f PathProvider legacyGpxPath,
-                                @f PathProvider geoJsonPath)  {
-        j.e(localRouteRepository, "localRouteRepository");
-        j.e(fileRepository, "fileRepository");
-        j.e(gpxPath, "gpxPath");
-        j.e(legacyGpxPath, "legacyGpxPath");
-        j.e(geoJsonPath, "geoJsonPath");
+    public FileMetadataProvider(@NotNull RouteMetadataRepository localRouteRepository,
+                                @NotNull FileRepository fileRepository,
+                                @NotNull PathProvider gpxPath,
+                                @NotNull PathProvider legacyGpxPath,
+                                @NotNull PathProvider geoJsonPath)  {
+        Intrinsics.checkNotNullParameter(localRouteRepository, "localRouteRepository");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(gpxPath, "gpxPath");
+        Intrinsics.checkNotNullParameter(legacyGpxPath, "legacyGpxPath");
+        Intrinsics.checkNotNullParameter(geoJsonPath, "geoJsonPath");
         this.localRouteRepository = localRouteRepository;
         this.fileRepository = fileRepository;
         this.gpxPath = gpxPath;

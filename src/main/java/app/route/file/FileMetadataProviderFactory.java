@@ -15,21 +15,21 @@ import app.routes.config.RoutesConfiguration;
 import app.routes.config.RoutesLibrary;
 import app.routes.db.RouteStore;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a new FileMetadataProvider on each call, sharing only the route repository.
  */
 public final class FileMetadataProviderFactory {
 
-    @f
+    @NotNull
     public static final FileMetadataProviderFactory INSTANCE;
 
-    @f
-    public final synchronized FileMetadataProvider createProvider(@f Context application) {
-        j.e(application, "application");
+    @NotNull
+    public final synchronized FileMetadataProvider createProvider(@NotNull Context application) {
+        Intrinsics.checkNotNullParameter(application, "application");
         // Created on first use only. Later calls reuse it, whatever context they pass.
         if (RepositoryModule.localRouteRepository == null) {
             RouteStore database = RouteDatabaseProvider.getDatabase(application);
@@ -45,7 +45,7 @@ public final class FileMetadataProviderFactory {
         // with an exception and no provider is returned.
         RoutesConfiguration gpxConfiguration = RoutesLibrary.configuration;
         if (gpxConfiguration == null) {
-            j.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FileConfiguration gpxFiles = gpxConfiguration.fileConfiguration;
@@ -54,14 +54,14 @@ public final class FileMetadataProviderFactory {
         // its own read.
         RoutesConfiguration legacyConfiguration = RoutesLibrary.configuration;
         if (legacyConfiguration == null) {
-            j.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FileConfiguration legacyFiles = legacyConfiguration.fileConfiguration;
         RawGpxPathProvider legacyGpxPath = new RawGpxPathProvider(legacyFiles);
         RoutesConfiguration geoJsonConfiguration = RoutesLibrary.configuration;
         if (geoJsonConfiguration == null) {
-            j.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FileConfiguration geoJsonFiles = geoJsonConfiguration.fileConfiguration;

@@ -2,7 +2,7 @@ package app.route.flow
 
 import app.route.data.RouteRepository
 import app.route.importcheck.ImportResult
-import f0.b.f1
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -14,7 +14,7 @@ import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Visibility
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
 
-@f1
+@ExperimentalCoroutinesApi
 internal class FlowRouteRepositoryImpl(
     val routeRepository: RouteRepository
 ) : FlowRouteRepository {

@@ -2,21 +2,21 @@ package app.route.flow;
 
 import c0.d.a.a;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
-import e0.r0.l.a.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import e0.r0.l.a.i;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Coroutine body that deletes one route from the local database by the id captured at
  * construction.
  */
-@e(c = "uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl$removeRouteFromDatabase$1", f = "FlowRouteRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl$removeRouteFromDatabase$1", f = "FlowRouteRepositoryImpl.kt", l = {}, m = "invokeSuspend")
 public final class RemoveRouteFromDatabase extends i implements p {
 
 	public final FlowRouteRepositoryImpl repository;
@@ -25,22 +25,22 @@ public final class RemoveRouteFromDatabase extends i implements p {
 	@Override
 	public final Object k(Object value, Object completion) {
 		d continuation = (d) completion;
-		j.e(continuation, "completion");
+		Intrinsics.checkNotNullParameter(continuation, "completion");
 		FlowRouteRepositoryImpl repository = this.repository;
 		long routeId = this.routeId;
 		continuation.getContext();
-		i0_2 unit = i0_2.a;
+		Unit unit = Unit.INSTANCE;
 		a.Q0(unit);
 		repository.routeRepository.localRouteRepository.removeRoute(routeId);
 		return unit;
 	}
 
 	@Override
-	@g
-	public final Object s(@f Object $result) {
+	@Nullable
+	public final Object s(@NotNull Object $result) {
 		a.Q0($result);
 		this.repository.routeRepository.localRouteRepository.removeRoute(this.routeId);
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public RemoveRouteFromDatabase(FlowRouteRepositoryImpl repository, long routeId, d completion) {
@@ -50,12 +50,12 @@ public final class RemoveRouteFromDatabase extends i implements p {
 	}
 
 	@Override
-	@f
-	public final d<i0_2> f(@g Object value, @f d<?> completion) {
-		j.e(completion, "completion");
+	@NotNull
+	public final d<Unit> f(@Nullable Object value, @NotNull d<?> completion) {
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		FlowRouteRepositoryImpl repository = this.repository;
 		long routeId = this.routeId;
 		RemoveRouteFromDatabase removeRouteFromDatabase = new RemoveRouteFromDatabase(repository, routeId, completion);
-		return (d<i0_2>) (d) removeRouteFromDatabase;
+		return (d<Unit>) (d) removeRouteFromDatabase;
 	}
 }

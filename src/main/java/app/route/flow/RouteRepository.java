@@ -1,6 +1,6 @@
 package app.route.flow;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.Route;
 
@@ -8,12 +8,12 @@ import uk.co.norralio.route.model.Route;
  * Route access: load by numeric id, save or delete by route.
  */
 public interface RouteRepository {
-    @f
+    @NotNull
     f0.b.u2.b<Route> getRoute(long routeId);
 
-    @f
-    f0.b.u2.b<String> saveRoute(@f Route route);
+    @NotNull
+    f0.b.u2.b<String> saveRoute(@NotNull Route route);
 
-    @f
-    f0.b.u2.b<Boolean> deleteRoute(@f Route route);
+    @NotNull
+    f0.b.u2.b<Boolean> deleteRoute(@NotNull Route route);
 }

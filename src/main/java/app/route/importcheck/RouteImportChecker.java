@@ -1,8 +1,8 @@
 package app.route.importcheck;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.route.cache.repository.RouteMetadataRepository;
 import app.cache.repository.file.FileRepository;
@@ -14,10 +14,10 @@ public final class RouteImportChecker {
     public final PathProvider legacyGpxPath;
     public final RouteMetadataRepository localRouteRepository;
 
-    public RouteImportChecker(@f RouteMetadataRepository routeMetadataRepository, @f FileRepository fileRepository, @f PathProvider pathProvider) {
-        j.e(routeMetadataRepository, "localRouteRepository");
-        j.e(fileRepository, "fileRepository");
-        j.e(pathProvider, "legacyGpxPath");
+    public RouteImportChecker(@NotNull RouteMetadataRepository routeMetadataRepository, @NotNull FileRepository fileRepository, @NotNull PathProvider pathProvider) {
+        Intrinsics.checkNotNullParameter(routeMetadataRepository, "localRouteRepository");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(pathProvider, "legacyGpxPath");
         this.localRouteRepository = routeMetadataRepository;
         this.fileRepository = fileRepository;
         this.legacyGpxPath = pathProvider;

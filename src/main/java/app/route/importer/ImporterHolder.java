@@ -1,16 +1,16 @@
 package app.route.importer;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.route.importer.api.RouteImporter;
 
 public final class ImporterHolder {
-    @f
+    @NotNull
     public static final ImporterHolder INSTANCE = new ImporterHolder();
     /**
      * No value is assigned here, so it stays null until set.
      */
-    @g
+    @Nullable
     public static RouteImporter importer;
 }

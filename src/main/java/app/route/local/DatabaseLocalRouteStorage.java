@@ -1,13 +1,15 @@
 package app.route.local;
 
+import timber.log.Timber;
+
 import app.route.cache.entity.RouteMetadataEntity;
 import app.route.cache.mapping.RouteEntityMapper;
 import app.routes.db.RouteStore;
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,8 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
     public final RouteStore database;
 
     @Override
-    public long saveRoute(@f RouteMetadata routeMetadata) {
-        j.e(routeMetadata, "routeMetadata");
+    public long saveRoute(@NotNull RouteMetadata routeMetadata) {
+        Intrinsics.checkNotNullParameter(routeMetadata, "routeMetadata");
         RouteStore routeStore = database;
         RouteMetadataEntity routeMetadataEntity = RouteEntityMapper.toRouteEntityFromMetadata(routeMetadata);
         // The id returned by the store is passed back to the caller, while the log below shows the
@@ -32,12 +34,12 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
         long insert = routeStore.insert(routeMetadataEntity);
         String string = StringUtils.newBuilderWith("Save local route = ").append(routeMetadata.getServerId()).append(" in database").toString();
         Object[] objectArray = new Object[0];
-        l0.a.a.d.a(string, objectArray);
+        Timber.d(string, objectArray);
         return insert;
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadata> getMyRoutes() {
         // Disk routes only, as against all routes in getLocalRoutes. Order follows the store, and
         // no routes gives an empty list.
@@ -48,12 +50,12 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
         }
         String string = "Get local my routes from database";
         Object[] objectArray = new Object[0];
-        l0.a.a.d.a(string, objectArray);
+        Timber.d(string, objectArray);
         return routes;
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadata> getLocalRoutes() {
         // Every route in the store, each mapped to metadata in store order.
         Iterable entities = database.listAllRoutes();
@@ -63,12 +65,12 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
         }
         String string = "Get local routes in database";
         Object[] objectArray = new Object[0];
-        l0.a.a.d.a(string, objectArray);
+        Timber.d(string, objectArray);
         return routes;
     }
 
-    public DatabaseLocalRouteStorage(@f RouteStore database) {
-        j.e(database, "database");
+    public DatabaseLocalRouteStorage(@NotNull RouteStore database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

@@ -1,6 +1,6 @@
 package app.route.local;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public interface LocalRouteStorage {
     /**
      * Returns the store's insert result unchanged.
      */
-    long saveRoute(@f RouteMetadata routeMetadata);
+    long saveRoute(@NotNull RouteMetadata routeMetadata);
 
-    @f List<RouteMetadata> getMyRoutes();
+    @NotNull List<RouteMetadata> getMyRoutes();
 
-    @f List<RouteMetadata> getLocalRoutes();
+    @NotNull List<RouteMetadata> getLocalRoutes();
 }

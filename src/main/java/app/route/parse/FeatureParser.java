@@ -1,6 +1,6 @@
 package app.route.parse;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import uk.co.norralio.route.model.geojson.feature.Feature;
  * Builds one value of type T, such as a track or a waypoint list, from a feature list.
  */
 public interface FeatureParser<T> {
-    T parse(@f List<Feature> list);
+    T parse(@NotNull List<Feature> list);
 }

@@ -1,6 +1,6 @@
 package app.route.parse;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.io.InputStream;
@@ -13,9 +13,9 @@ import uk.co.norralio.route.model.Route;
  * Parses a route from a stream or from a file, throwing RouteParserException on failure.
  */
 public interface RouteParser {
-    @f
-    Route parse(@f InputStream inputStream) throws RouteParserException;
+    @NotNull
+    Route parse(@NotNull InputStream inputStream) throws RouteParserException;
 
-    @f
-    Route parseFile(@f File file) throws RouteParserException;
+    @NotNull
+    Route parseFile(@NotNull File file) throws RouteParserException;
 }

@@ -2,7 +2,7 @@ package app.route.remote;
 
 import f0.b.u2.b;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.Route;
 
@@ -10,6 +10,6 @@ import uk.co.norralio.route.model.Route;
  * Looks up a single route by the id it has on the remote side.
  */
 public interface RouteFetcher {
-    @f
-    b<Route> fetchRoute(@f String idOnRemote);
+    @NotNull
+    b<Route> fetchRoute(@NotNull String idOnRemote);
 }

@@ -1,18 +1,18 @@
 package app.route.repository;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.route.remote.RouteFetcher;
 
 /**
  * Holds one process-wide fetcher in a static field, null until assigned.
  */
-@f1
+@ExperimentalCoroutinesApi
 public final class RepositoryHolder {
 
-	@f
+	@NotNull
 	public static final RepositoryHolder INSTANCE = new RepositoryHolder();
 	public static RouteFetcher service;
 

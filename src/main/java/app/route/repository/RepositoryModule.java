@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -56,26 +56,26 @@ import app.route.flow.RouteRepository;
  * Process-wide cache of route repositories. Each provider builds its object on the first call and
  * then returns the same static instance, ignoring the context it is given.
  */
-@f1
+@ExperimentalCoroutinesApi
 public final class RepositoryModule {
 
-    @g
+    @Nullable
     public static FlowRouteRepositoryImpl flowRepository;
-    @f
+    @NotNull
     public static final RepositoryModule INSTANCE = new RepositoryModule();
-    @g
+    @Nullable
     public static app.route.repository.core.RouteRepository repositoryImpl;
-    @g
+    @Nullable
     public static RouteMetadataRepository baseRepository;
 
     /**
      * Synchronized so two first callers cannot each build a flow repository. The inner core
      * repository is built or reused by createRepositoryImpl.
      */
-    @f1
-    @f
-    public final synchronized RouteRepository provideFlowRepository(@f Context application) {
-            j.e(application, "application");
+    @ExperimentalCoroutinesApi
+    @NotNull
+    public final synchronized RouteRepository provideFlowRepository(@NotNull Context application) {
+            Intrinsics.checkNotNullParameter(application, "application");
             if (RepositoryModule.flowRepository == null) {
             RepositoryModule.flowRepository = new FlowRouteRepositoryImpl(createRepositoryImpl(application));
             }
@@ -91,10 +91,10 @@ public final class RepositoryModule {
     /**
      * Returns the same cached flow repository as provideFlowRepository, building it on first use.
      */
-    @f
-    public final FlowRouteRepositoryImpl provideBaseRepository(@f Context application) {
+    @NotNull
+    public final FlowRouteRepositoryImpl provideBaseRepository(@NotNull Context application) {
 
-            j.e(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             if (RepositoryModule.flowRepository == null) {
             RepositoryModule.flowRepository = new FlowRouteRepositoryImpl(createRepositoryImpl(application));
             }
@@ -111,9 +111,9 @@ public final class RepositoryModule {
      * Builds the database-backed metadata repository once. createRepositoryImpl reuses this
      * instance for both storage and import checks.
      */
-    @f
-    public final RouteMetadataRepository createRouteRepository(@f Context application) {
-            j.e(application, "application");
+    @NotNull
+    public final RouteMetadataRepository createRouteRepository(@NotNull Context application) {
+            Intrinsics.checkNotNullParameter(application, "application");
             if (RepositoryModule.baseRepository == null) {
             RepositoryModule.baseRepository = new LocalRouteRepository(RouteDatabaseProvider.INSTANCE.getDatabase(application));
             }
@@ -129,43 +129,43 @@ public final class RepositoryModule {
 
 
     // Wires the core repository with its remote, local, import and export dependencies on first use.
-    @f
-    public final app.route.repository.core.RouteRepository createRepositoryImpl(@f Context application) {
-        j.e(application, "application");
+    @NotNull
+    public final app.route.repository.core.RouteRepository createRepositoryImpl(@NotNull Context application) {
+        Intrinsics.checkNotNullParameter(application, "application");
         if (RepositoryModule.repositoryImpl == null) {
             // RoutesLibrary routesRetrofit, gson, fileRepository and configuration must all be set
             // before the first call. If any is unset, construction ends with an exception and
             // repositoryImpl stays null, so the next call starts over.
-            b0_2 retrofit = RoutesLibrary.routesRetrofit;
+            Retrofit retrofit = RoutesLibrary.routesRetrofit;
             if (retrofit == null) {
-                j.l("routesRetrofit");
+                Intrinsics.throwUninitializedPropertyAccessException("routesRetrofit");
                 throw null;
             }
             Gson gson = RoutesLibrary.gson;
             if (gson == null) {
-                j.l("gson");
+                Intrinsics.throwUninitializedPropertyAccessException("gson");
                 throw null;
             }
-            j.e(retrofit, "retrofit");
-            j.e(gson, "gson");
-            j.e(retrofit, "$this$getRoutesApiV0");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV0");
             // Both API versions come from the same retrofit instance and feed one RoutesService.
             RoutesApiV0 routesApiV0 = retrofit.b(RoutesApiV0.class);
-            j.d(routesApiV0, "retrofit.getRoutesApiV0()");
-            j.e(retrofit, "$this$getRoutesApiV1");
+            Intrinsics.checkNotNullExpressionValue(routesApiV0, "retrofit.getRoutesApiV0()");
+            Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV1");
             RoutesApiV1 routesApiV1 = retrofit.b(RoutesApiV1.class);
-            j.d(routesApiV1, "retrofit.getRoutesApiV1()");
+            Intrinsics.checkNotNullExpressionValue(routesApiV1, "retrofit.getRoutesApiV1()");
             RetrofitResponseHandler responseHandler = new RetrofitResponseHandler(gson);
             RoutesV0Mapper v0Mapper = new RoutesV0Mapper();
             RoutesService routesService = new RoutesService(routesApiV0, routesApiV1, responseHandler, v0Mapper);
             RouteMetadataRepository routeRepository = createRouteRepository(application);
             FileRepository fileRepository = RoutesLibrary.fileRepository;
             if (fileRepository == null) {
-                j.l("fileRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
             }
-            j.e(application, "application");
-            j.e(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             // createRouteRepository above already filled baseRepository, so importRepository is
             // the same instance as routeRepository.
             if (RepositoryModule.baseRepository == null) {
@@ -182,7 +182,7 @@ public final class RepositoryModule {
             RouteFileStore routeFileStore = new RouteFileStore();
             RoutesConfiguration configuration = RoutesLibrary.configuration;
             if (configuration == null) {
-                j.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             FileConfiguration fileConfiguration = configuration.fileConfiguration;
@@ -203,7 +203,7 @@ public final class RepositoryModule {
             // RoutesLibrary holds at that moment.
             FileRepository exportFileRepository = RoutesLibrary.fileRepository;
             if (exportFileRepository == null) {
-                j.l("fileRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
             }
             GeoJsonRouteExporter geoJsonRouteExporter = new GeoJsonRouteExporter(trackModelConverter, wayPointModelConverter, sharedGson, exportFileRepository);
@@ -214,9 +214,9 @@ public final class RepositoryModule {
             synchronized (xmlHolder) {
                 if (XmlParserFactoryHolder.pullParser == null) {
                     XmlPullParserFactory factory = xmlHolder.getFactory();
-                    j.e(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     Object parser = Requirements.require(new NewXmlPullParser(factory));
-                    j.d(parser, "require { factory.newPullParser() }");
+                    Intrinsics.checkNotNullExpressionValue(parser, "require { factory.newPullParser() }");
                     XmlParserFactoryHolder.pullParser = (XmlPullParser) parser;
                 }
                 pullParser = XmlParserFactoryHolder.pullParser;
@@ -225,7 +225,7 @@ public final class RepositoryModule {
                     throw new IllegalArgumentException(message);
                 }
             }
-            j.e(pullParser, "xmlPullParser");
+            Intrinsics.checkNotNullParameter(pullParser, "xmlPullParser");
             GpxParser gpxParser = new GpxParser(pullParser);
             XmlSerializer serializer;
             // The XML serializer used by the GPX writer follows the same once-only creation under
@@ -233,9 +233,9 @@ public final class RepositoryModule {
             synchronized (xmlHolder) {
                 if (XmlParserFactoryHolder.serializer == null) {
                     XmlPullParserFactory factory = xmlHolder.getFactory();
-                    j.e(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     Object createdSerializer = Requirements.require(new NewXmlSerializer(factory));
-                    j.d(createdSerializer, "require { factory.newSerializer() }");
+                    Intrinsics.checkNotNullExpressionValue(createdSerializer, "require { factory.newSerializer() }");
                     XmlParserFactoryHolder.serializer = (XmlSerializer) createdSerializer;
                 }
                 serializer = XmlParserFactoryHolder.serializer;
@@ -244,10 +244,10 @@ public final class RepositoryModule {
                     throw new IllegalArgumentException(message);
                 }
             }
-            j.e(serializer, "xmlSerializer");
+            Intrinsics.checkNotNullParameter(serializer, "xmlSerializer");
             FileRepository gpxFileRepository = RoutesLibrary.fileRepository;
             if (gpxFileRepository == null) {
-                j.l("fileRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
             }
             GpxWriter gpxWriter = new GpxWriter(gpxFileRepository, serializer);

@@ -1,13 +1,13 @@
 package app.route.sync;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
 import e0.r0.l.a.i;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.route.bookmark.BookmarkRepository;
 
@@ -24,29 +24,29 @@ public final class BookmarkedRoutesTask extends i implements p {
     }
 
     @Override
-    @f
-    public final d<i0_2> f(@g Object value, @f d<?> completion) {
-        j.e(completion, "completion");
+    @NotNull
+    public final d<Unit> f(@Nullable Object value, @NotNull d<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh task on the same repository, bound to the given completion; the value
         // argument is ignored.
         BookmarkedRoutesTask task = new BookmarkedRoutesTask(this.$repository, completion);
-        return (d<i0_2>) (d) task;
+        return (d<Unit>) (d) task;
     }
 
     // Runs the body directly on this instance.
     @Override
     public final Object k(Object value, Object continuation) {
         d completion = (d) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BookmarkRepository repository = this.$repository;
         completion.getContext();
-        c0.d.a.a.Q0(i0_2.a);
+        c0.d.a.a.Q0(Unit.INSTANCE);
         return repository.getBookmarks();
     }
 
     @Override
-    @g
-    public final Object s(@f Object $result) {
+    @Nullable
+    public final Object s(@NotNull Object $result) {
         c0.d.a.a.Q0($result);
         return this.$repository.getBookmarks();
     }

@@ -1,13 +1,13 @@
 package app.route.sync;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.r0.d;
 import e0.r0.l.a.i;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.cache.repository.RouteFileStore;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
@@ -27,24 +27,24 @@ public final class RouteFileExistsTask extends i implements p {
     }
 
     @Override
-    @f
-    public final d<i0_2> f(@g Object value, @f d<?> completion) {
-        j.e(completion, "completion");
+    @NotNull
+    public final d<Unit> f(@Nullable Object value, @NotNull d<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh task with the same repository and metadata, bound to the given
         // completion; the value argument is ignored.
         RouteFileExistsTask task = new RouteFileExistsTask(this.$repository, this.$metadata, completion);
-        return (d<i0_2>) (d) task;
+        return (d<Unit>) (d) task;
     }
 
     // Runs the body directly on this instance.
     @Override
     public final Object k(Object value, Object continuation) {
         d completion = (d) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RouteFileStore repository = this.$repository;
         RouteMetadata metadata = this.$metadata;
         completion.getContext();
-        c0.d.a.a.Q0(i0_2.a);
+        c0.d.a.a.Q0(Unit.INSTANCE);
         boolean exists = false;
         // Null metadata yields false without touching the store. Metadata whose local id is null
         // throws IllegalArgumentException instead of returning false.
@@ -59,8 +59,8 @@ public final class RouteFileExistsTask extends i implements p {
     }
 
     @Override
-    @g
-    public final Object s(@f Object $result) {
+    @Nullable
+    public final Object s(@NotNull Object $result) {
         c0.d.a.a.Q0($result);
         RouteMetadata metadata = this.$metadata;
         boolean exists = false;

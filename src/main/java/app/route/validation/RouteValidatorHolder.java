@@ -6,7 +6,7 @@ import app.route.validation.legacy.LegacyRouteValidator;
 import app.route.validation.track.TrackValidator;
 import app.route.validation.waypoint.WayPointValidator;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Used by all classes requiring this component so that only one instance of the validator exists.
@@ -18,14 +18,14 @@ public final class RouteValidatorHolder {
 	 */
 	public static RouteValidator validator;
 
-	@f
+	@NotNull
 	public static final RouteValidatorHolder instance = new RouteValidatorHolder();
 
 	/**
 	 * Synchronized so that two threads calling at the same time cannot each build their own
 	 * validator.
 	 */
-	@f
+	@NotNull
 	public synchronized final RouteValidator getValidator() {
 		if (validator == null) {
 			validator = new DefaultRouteValidator(new WayPointValidator(), new TrackValidator(),

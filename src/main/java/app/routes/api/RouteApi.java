@@ -1,6 +1,6 @@
 package app.routes.api;
 
-import e0.p;
+import kotlin.Metadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import retrofit2.http.Streaming;
 
 import uk.co.norralio.route.model.api.info.RouteInfo;
 
-@p
+@Metadata
 public interface RouteApi {
    /**
     * The body is not buffered in memory, so it has to be read as a stream, for example through

@@ -1,11 +1,11 @@
 package app.routes.db;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.o0.e;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,9 +49,9 @@ public final class CachedRouteStore implements RouteStore {
     /**
      * Both databases are required. Each store is taken from its database's routeMetadataDao.
      */
-    public CachedRouteStore(@f RoutesDatabase routesDatabase, @f RoutesDatabase routesMemoryDatabase) {
-        j.e(routesDatabase, "routesDatabase");
-        j.e(routesMemoryDatabase, "routesMemoryDatabase");
+    public CachedRouteStore(@NotNull RoutesDatabase routesDatabase, @NotNull RoutesDatabase routesMemoryDatabase) {
+        Intrinsics.checkNotNullParameter(routesDatabase, "routesDatabase");
+        Intrinsics.checkNotNullParameter(routesMemoryDatabase, "routesMemoryDatabase");
         this.diskDatabase = routesDatabase;
         this.memoryDatabase = routesMemoryDatabase;
         this.diskStore = routesDatabase.routeMetadataDao();
@@ -81,7 +81,7 @@ public final class CachedRouteStore implements RouteStore {
                 this.task.store.diskStore.insert(it);
             }
             this.task.store.diskStore.purgeById(this.task.id);
-            return (V) i0_2.a;
+            return (V) Unit.INSTANCE;
         }
     }
 
@@ -111,7 +111,7 @@ public final class CachedRouteStore implements RouteStore {
 
         /**
          * Returns null when findById on disk finds nothing after deleteById. Otherwise it returns
-         * i0_2.a. A route still on disk whose location is unavailable is updated on disk and
+         * Unit.INSTANCE. A route still on disk whose location is unavailable is updated on disk and
          * inserted into memory.
          */
         @Override
@@ -124,7 +124,7 @@ public final class CachedRouteStore implements RouteStore {
                     this.task.store.diskStore.update(it);
                     this.task.store.memoryStore.insert(it);
                 }
-                v = (V) i0_2.a;
+                v = (V) Unit.INSTANCE;
             } else {
                 v = null;
             }
@@ -292,8 +292,8 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    public long insert(@f RouteMetadataEntity route) {
-        j.e(route, "route");
+    public long insert(@NotNull RouteMetadataEntity route) {
+        Intrinsics.checkNotNullParameter(route, "route");
         // The result is the id-bearing insert result from InsertStep, unboxed from the Number it
         // returns.
         return ((Number) this.memoryDatabase.n(new InsertTask(this, this, route))).longValue();
@@ -320,7 +320,7 @@ public final class CachedRouteStore implements RouteStore {
                     this.store.diskStore.update(route);
                 }
             }
-            return (V) i0_2.a;
+            return (V) Unit.INSTANCE;
         }
     }
 
@@ -335,42 +335,42 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    public void upsert(@f RouteMetadataEntity route) {
-        j.e(route, "route");
+    public void upsert(@NotNull RouteMetadataEntity route) {
+        Intrinsics.checkNotNullParameter(route, "route");
         this.memoryDatabase.n(new UpsertTask(this, this, route));
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadataEntity> listMemoryRoutes() {
         return this.memoryStore.listMemoryRoutes();
     }
 
     @Override
-    @g
-    public RouteMetadataEntity findByServerId(@f String serverId) {
-        j.e(serverId, "serverId");
+    @Nullable
+    public RouteMetadataEntity findByServerId(@NotNull String serverId) {
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         RouteMetadataEntity diskResults = this.diskStore.findByServerId(serverId);
         // Disk wins on a serverId match. Memory is only asked when disk has none.
         return diskResults != null ? diskResults : this.memoryStore.findByServerId(serverId);
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadataEntity> listDiskRoutes() {
         return this.diskStore.listDiskRoutes();
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadataEntity> listAllRoutes() {
         // Disk results are passed first and memory results second.
         return e.y(this.diskStore.listAllRoutes(), this.memoryStore.listAllRoutes());
     }
 
     @Override
-    public void setServerId(long id, @f String serverId) {
-        j.e(serverId, "serverId");
+    public void setServerId(long id, @NotNull String serverId) {
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         // Applied to both stores, disk first, since the id may live in either.
         this.diskStore.setServerId(id, serverId);
         this.memoryStore.setServerId(id, serverId);
@@ -383,7 +383,7 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    @g
+    @Nullable
     public RouteMetadataEntity findById(long id) {
         // Lookup by id prefers memory, the reverse of findByServerId.
         RouteMetadataEntity memResults = this.memoryStore.findById(id);
@@ -397,7 +397,7 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    @f
+    @NotNull
     public List<RouteMetadataEntity> listUnsyncedRoutes() {
         // Reads disk only, so routes held in memory never appear here.
         return this.diskStore.listUnsyncedRoutes();
@@ -410,8 +410,8 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    public void update(@f RouteMetadataEntity route) {
-        j.e(route, "route");
+    public void update(@NotNull RouteMetadataEntity route) {
+        Intrinsics.checkNotNullParameter(route, "route");
         this.diskStore.update(route);
         this.memoryStore.update(route);
     }

@@ -1,85 +1,85 @@
 package app.routes.db;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import app.route.cache.entity.RouteMetadataEntity;
 
-import z.z.c0_2;
-import z.z.i;
-import z.z.i0_2;
-import z.z.n;
-import z.z.x0;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Delete;
+import androidx.room.Update;
 
 /**
  * Route metadata operations. CachedRouteStore implements this interface and also holds two
  * instances of it, one from each database it is given.
  */
-@i
+@Dao
 public interface RouteStore {
 
-    @i0_2
+    @Query
     void deleteById(long id);
 
-    @i0_2
-    @f
+    @Query
+    @NotNull
     List<RouteMetadataEntity> listAllRoutes();
 
-    @i0_2
-    @g
-    RouteMetadataEntity findByServerId(@f String serverId);
+    @Query
+    @Nullable
+    RouteMetadataEntity findByServerId(@NotNull String serverId);
 
-    @i0_2
+    @Query
     void removeById(long id);
 
-    @i0_2
+    @Query
     void markSynced(long id);
 
-    @c0_2
-    long insert(@f RouteMetadataEntity route);
+    @Insert
+    long insert(@NotNull RouteMetadataEntity route);
 
-    @i0_2
+    @Query
     void purgeById(long id);
 
-    @i0_2
+    @Query
     void clear();
 
-    @n
-    void update(@f RouteMetadataEntity route);
+    @Delete
+    void update(@NotNull RouteMetadataEntity route);
 
-    @i0_2
-    @g
+    @Query
+    @Nullable
     RouteMetadataEntity findById(long id);
 
-    @i0_2
+    @Query
     void refreshCache();
 
-    @i0_2
+    @Query
     boolean exists(long id);
 
-    @i0_2
-    void setServerId(long id, @f String serverId);
+    @Query
+    void setServerId(long id, @NotNull String serverId);
 
-    @i0_2
-    @f
+    @Query
+    @NotNull
     List<RouteMetadataEntity> listUnsyncedRoutes();
 
     /**
      * CachedRouteStore uses the larger of the two stores' values to seed its id counter.
      */
-    @i0_2
+    @Query
     long latestId();
 
-    @x0
-    void upsert(@f RouteMetadataEntity route);
+    @Update
+    void upsert(@NotNull RouteMetadataEntity route);
 
-    @i0_2
-    @f
+    @Query
+    @NotNull
     List<RouteMetadataEntity> listDiskRoutes();
 
-    @i0_2
-    @f
+    @Query
+    @NotNull
     List<RouteMetadataEntity> listMemoryRoutes();
 }

@@ -1,5 +1,7 @@
 package app.rss.feed
 
+import timber.log.Timber
+
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import app.data.TypeHolder
 import app.util.either.Either
@@ -38,13 +40,13 @@ class GetRssFeedUseCase @Inject constructor(
             val s = response.body()?.string()
             if (s != null) {
                 val str = "attempt to parse '$s'"
-                l0.a.a.d.a(str)
+                Timber.d(str)
                 var rssResponse: RssFeedResponse? = null
                 try {
                     rssResponse = gson.fromJson(s, RssFeedResponse::class.java)
                 } catch (e: Exception) {
                     val msg = "failed to parse '$s': $e"
-                    l0.a.a.d.a(msg)
+                    Timber.d(msg)
                     e.printStackTrace()
                 }
                 // An unparseable feed yields an empty list

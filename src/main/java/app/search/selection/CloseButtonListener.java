@@ -4,7 +4,7 @@ import a0.d.a.f.i.d;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseButtonListener implements View.OnClickListener {
     public final SelectedActivityFragment fragment;
@@ -18,7 +18,7 @@ public final class CloseButtonListener implements View.OnClickListener {
         // Stored as type d, so SelectedActivityFragment must stay a subtype of d for G0 to be
         // called.
         d dialog = this.fragment;
-        j.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.G0();
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.q;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.extensions.ExtensionsKt;
 import app.ui.base.BaseFragment;
@@ -31,23 +31,23 @@ import uk.os.getoutside.R;
  * onDismissAction when dismissed.
  */
 public final class SelectedActivityFragment extends BaseFragment {
-    @f
+    @NotNull
     public final DetailedItem activityItem;
-    @f
-    public final e0.w0.u.a<i0_2> onDismissAction;
+    @NotNull
+    public final e0.w0.u.a<Unit> onDismissAction;
 
-    public SelectedActivityFragment(@f DetailedItem detailedItem, @f e0.w0.u.a<i0_2> onDismiss) {
-        j.e(detailedItem, "detailedItem");
-        j.e(onDismiss, "onDismiss");
+    public SelectedActivityFragment(@NotNull DetailedItem detailedItem, @NotNull e0.w0.u.a<Unit> onDismiss) {
+        Intrinsics.checkNotNullParameter(detailedItem, "detailedItem");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.activityItem = detailedItem;
         this.onDismissAction = onDismiss;
     }
 
     @Override // app.ui.base.BaseFragment
-    @f
+    @NotNull
     public String getScreenName() {
         String screenName = G(R.string.selected_activity_analytics_screen_name);
-        j.d(screenName, "getString(R.string.selec\u2026ty_analytics_screen_name)");
+        Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.selec\u2026ty_analytics_screen_name)");
         return screenName;
     }
 
@@ -57,7 +57,7 @@ public final class SelectedActivityFragment extends BaseFragment {
     }
 
     @Override
-    public void S(@g Bundle bundle) {
+    public void S(@Nullable Bundle bundle) {
         super.S(bundle);
         // Injection runs after the base S call, so injected members are not ready before that
         // point.
@@ -65,16 +65,16 @@ public final class SelectedActivityFragment extends BaseFragment {
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
-    public void onDismiss(@f DialogInterface dialogInterface) {
-        j.e(dialogInterface, "dialog");
+    public void onDismiss(@NotNull DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The callback runs after the base dismissal handling, once for every dismissal.
         this.onDismissAction.c();
     }
 
     @Override
-    public void m0(@f View view, @g Bundle bundle) {
-        j.e(view, "view");
+    public void m0(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // L may be null; every lookup below checks it and yields null rather than calling
         // findViewById.
         View titleRoot = this.L;
@@ -103,18 +103,18 @@ public final class SelectedActivityFragment extends BaseFragment {
         if (this.activityItem.type == ActivityKind.EVENT) {
             View eventDescriptionRoot = this.L;
             AppCompatTextView eventDescriptionView = (AppCompatTextView) (eventDescriptionRoot == null ? null : eventDescriptionRoot.findViewById(R.id.selectedActivityDescription));
-            j.d(eventDescriptionView, "selectedActivityDescription");
+            Intrinsics.checkNotNullExpressionValue(eventDescriptionView, "selectedActivityDescription");
             Boolean isRecurring = this.activityItem.isRecurring;
             Context context = t0();
-            j.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             UiExtensionsKt.setTextWithMore(eventDescriptionView, isRecurring, ExtensionsKt.relativeDateText(this.activityItem, context));
             View descriptionRoot = this.L;
             AppCompatTextView descriptionView = (AppCompatTextView) (descriptionRoot == null ? null : descriptionRoot.findViewById(R.id.selectedActivityDescription));
             // The text is read back after setTextWithMore, so visibility follows what was actually
             // set. With empty text the view is hidden.
-            j.d(descriptionView, "");
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "");
             CharSequence charSequence = descriptionView.getText();
-            j.d(charSequence, "text");
+            Intrinsics.checkNotNullExpressionValue(charSequence, "text");
             if (charSequence.length() <= 0) {
                 hasText = false;
             }
@@ -125,13 +125,13 @@ public final class SelectedActivityFragment extends BaseFragment {
         }
         View imageRoot = this.L;
         AppCompatImageView imageView = (AppCompatImageView) (imageRoot == null ? null : imageRoot.findViewById(R.id.selectedActivityImage));
-        j.d(imageView, "selectedActivityImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "selectedActivityImage");
         Context context = t0();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         DetailedItem detailedItem = this.activityItem;
         View shimmerRoot = this.L;
         ShimmerLayout shimmerLayout = (ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.selectedActivityImageShimmer));
-        j.d(shimmerLayout, "selectedActivityImageShimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "selectedActivityImageShimmer");
         // The shimmer layout is passed along with the image view to showPlaceholder.
         ExtensionsKt.showPlaceholder(imageView, context, detailedItem, shimmerLayout);
         // Routes set facilities to 4 (INVISIBLE), which hides them but keeps their space in the
@@ -142,7 +142,7 @@ public final class SelectedActivityFragment extends BaseFragment {
         } else {
             View facilitiesRoot = this.L;
             FacilitiesView facilitiesView = (FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities));
-            j.d(facilitiesView, "selectedActivityFacilities");
+            Intrinsics.checkNotNullExpressionValue(facilitiesView, "selectedActivityFacilities");
             // The facilities are filled in before the view is made visible (0).
             FacilitiesView.updateFacilities$default(facilitiesView, ExtensionsKt.toIntArray(this.activityItem.facilities), 0, false, 6);
             View visibleFacilitiesRoot = this.L;

@@ -18,7 +18,7 @@ public abstract class DataProvidersState {
         public final List<String> urls;
 
         public ProviderUrlsState(@NotNull List<String> urls) {
-            Intrinsics.e(urls, "urls");
+            Intrinsics.checkNotNullParameter(urls, "urls");
             this.urls = urls;
         }
 
@@ -62,7 +62,7 @@ public abstract class DataProvidersState {
         public final String errorMessage;
 
         public ErrorState(@NotNull String errorMessage) {
-            Intrinsics.e(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 

@@ -3,13 +3,13 @@ package app.settings.dataproviders;
 import app.errors.FailureMessageMapper;
 import app.factory.url.GetDataProvidersUseCase;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
-public final class DataProvidersViewModelFactory implements c_2 {
-    public final c_2<GetDataProvidersUseCase> dataProvidersRepository;
-    public final c_2<FailureMessageMapper> messageRepository;
+public final class DataProvidersViewModelFactory implements Provider {
+    public final Provider<GetDataProvidersUseCase> dataProvidersRepository;
+    public final Provider<FailureMessageMapper> messageRepository;
 
-    public DataProvidersViewModelFactory(c_2<GetDataProvidersUseCase> dataProvidersRepository2, c_2<FailureMessageMapper> messageRepository2) {
+    public DataProvidersViewModelFactory(Provider<GetDataProvidersUseCase> dataProvidersRepository2, Provider<FailureMessageMapper> messageRepository2) {
         this.dataProvidersRepository = dataProvidersRepository2;
         this.messageRepository = messageRepository2;
     }

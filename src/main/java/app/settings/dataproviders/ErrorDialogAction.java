@@ -27,9 +27,9 @@ public final class ErrorDialogAction extends Lambda implements Function1 {
         AlertDialogData alertDialogData = (AlertDialogData) p1;
         // Fills the AlertDialogData given as receiver: the fixed something_went_wrong title and
         // the message captured at construction.
-        Intrinsics.e(alertDialogData, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         String title = this.fragment.getString(R.string.something_went_wrong);
-        Intrinsics.d(title, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         alertDialogData.setTitle(title);
         alertDialogData.setMessage(this.errorMessage);
         DataProvidersFragment dataProvidersFragment = this.fragment;

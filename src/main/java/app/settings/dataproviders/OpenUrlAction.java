@@ -22,7 +22,7 @@ public final class OpenUrlAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         String it = (String) p1;
-        Intrinsics.e(it, "url");
+        Intrinsics.checkNotNullParameter(it, "url");
         DataProvidersFragment dataProvidersFragment = this.fragment;
         // errorDialog also holds the web link dialog. Whatever dialog is already stored is
         // dismissed first, so only one stays on screen.

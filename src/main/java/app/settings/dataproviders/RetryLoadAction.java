@@ -24,7 +24,7 @@ public final class RetryLoadAction extends Lambda implements Function0 {
             dataProvidersViewModel.fetchDataProviders();
             return Unit.INSTANCE;
         }
-        Intrinsics.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

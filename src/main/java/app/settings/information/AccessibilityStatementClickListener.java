@@ -18,7 +18,7 @@ public final class AccessibilityStatementClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AppInformationViewModel viewModel = this.fragment.getViewModel();
         // Logged under a SETTINGS_ event, not an APP_INFORMATION_ one. The selection is tracked
         // before the link lookup, so it is logged even if getString throws.

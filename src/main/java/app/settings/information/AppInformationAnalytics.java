@@ -2,7 +2,7 @@ package app.settings.information;
 
 import app.analytics.AnalyticsTracker;
 
-import d0.b.a;
+import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ public final class AppInformationAnalytics {
     @NotNull
     public final AnalyticsTracker analytics;
 
-    @a
+    @Inject
     public AppInformationAnalytics(@NotNull AnalyticsTracker analytics) {
-        Intrinsics.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 }

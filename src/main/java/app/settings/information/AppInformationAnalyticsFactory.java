@@ -2,12 +2,12 @@ package app.settings.information;
 
 import app.analytics.AnalyticsTracker;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
-public final class AppInformationAnalyticsFactory implements c_2 {
-    public final c_2<AnalyticsTracker> provider;
+public final class AppInformationAnalyticsFactory implements Provider {
+    public final Provider<AnalyticsTracker> provider;
 
-    public AppInformationAnalyticsFactory(c_2<AnalyticsTracker> provider) {
+    public AppInformationAnalyticsFactory(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 

@@ -2,7 +2,7 @@ package app.settings.information;
 
 import androidx.lifecycle.LiveData;
 
-import d0.b.a;
+import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +13,14 @@ import app.data.ResourceProvider;
 import app.analytics.consent.AnalyticsConsent;
 import app.ui.base.SingleLiveEvent;
 
-import z.s.b0_2;
+import androidx.lifecycle.ViewModel;
 import z.s.s;
 
 /**
  * Each mutable holder is exposed through a read-only LiveData field that points at the same
  * object. Listeners write the mutable fields; observers read the public ones.
  */
-public final class AppInformationViewModel extends b0_2 {
+public final class AppInformationViewModel extends ViewModel {
     @NotNull
     public final AnalyticsConsent analyticsPreferencesRepository;
     @NotNull
@@ -44,21 +44,21 @@ public final class AppInformationViewModel extends b0_2 {
      * Field initialisers run before this body, so the three mutable holders already exist when
      * they are aliased at the end.
      */
-    @a
+    @Inject
     public AppInformationViewModel(@NotNull ResourceProvider resourceRepository, @NotNull AnalyticsConsent analyticsPreferencesRepository, @NotNull AppInformationAnalytics appInformationAnalytics) {
-        Intrinsics.e(resourceRepository, "resourceRepository");
-        Intrinsics.e(analyticsPreferencesRepository, "analyticsPreferencesRepository");
-        Intrinsics.e(appInformationAnalytics, "appInformationAnalytics");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analyticsPreferencesRepository, "analyticsPreferencesRepository");
+        Intrinsics.checkNotNullParameter(appInformationAnalytics, "appInformationAnalytics");
         this.resourceRepository = resourceRepository;
         this.analyticsPreferencesRepository = analyticsPreferencesRepository;
         this.appInformationAnalytics = appInformationAnalytics;
-        Intrinsics.e(this.mutableText, "<this>");
+        Intrinsics.checkNotNullParameter(this.mutableText, "<this>");
         // text, clickEvent and analyticsEnabled are the same instances as their mutable fields,
         // not copies. Reassigning a mutable field would detach the public one.
         this.text = this.mutableText;
-        Intrinsics.e(this.mutableClickEvent, "<this>");
+        Intrinsics.checkNotNullParameter(this.mutableClickEvent, "<this>");
         this.clickEvent = this.mutableClickEvent;
-        Intrinsics.e(this.mutableAnalyticsEnabled, "<this>");
+        Intrinsics.checkNotNullParameter(this.mutableAnalyticsEnabled, "<this>");
         this.analyticsEnabled = this.mutableAnalyticsEnabled;
     }
 }

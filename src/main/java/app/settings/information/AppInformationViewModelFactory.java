@@ -3,18 +3,18 @@ package app.settings.information;
 import app.data.ResourceProvider;
 import app.analytics.consent.AnalyticsConsent;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
-public final class AppInformationViewModelFactory implements c_2 {
-    public final c_2<AnalyticsConsent> analyticsPreferencesRepositoryProvider;
-    public final c_2<AppInformationAnalytics> appInformationAnalyticsProvider;
-    public final c_2<ResourceProvider> resourceRepositoryProvider;
+public final class AppInformationViewModelFactory implements Provider {
+    public final Provider<AnalyticsConsent> analyticsPreferencesRepositoryProvider;
+    public final Provider<AppInformationAnalytics> appInformationAnalyticsProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
 
     /**
      * Parameter order is resource, consent, analytics, matching the view model constructor. Field
      * declaration order differs and does not matter.
      */
-    public AppInformationViewModelFactory(c_2<ResourceProvider> resourceRepositoryProvider2, c_2<AnalyticsConsent> analyticsPreferencesRepositoryProvider2, c_2<AppInformationAnalytics> appInformationAnalyticsProvider2) {
+    public AppInformationViewModelFactory(Provider<ResourceProvider> resourceRepositoryProvider2, Provider<AnalyticsConsent> analyticsPreferencesRepositoryProvider2, Provider<AppInformationAnalytics> appInformationAnalyticsProvider2) {
         this.resourceRepositoryProvider = resourceRepositoryProvider2;
         this.analyticsPreferencesRepositoryProvider = analyticsPreferencesRepositoryProvider2;
         this.appInformationAnalyticsProvider = appInformationAnalyticsProvider2;

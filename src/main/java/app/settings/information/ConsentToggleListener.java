@@ -17,7 +17,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Only react to changes made by the user, not programmatic ones
         if (buttonView.isPressed()) {
             // Analytics is switched on or off before activityViewModel is read, so a null
@@ -32,7 +32,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     parentViewModel.loadingState.l(true);
                     return;
                 }
-                Intrinsics.l("parentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                 throw null;
             } else if (!isChecked) {
                 this.fragment.getViewModel().appInformationAnalytics.analytics.disableAnalytics();
@@ -42,7 +42,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     parentViewModel2.loadingState.l(false);
                     return;
                 }
-                Intrinsics.l("parentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                 throw null;
             }
         }

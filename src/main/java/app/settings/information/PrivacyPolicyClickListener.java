@@ -22,7 +22,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AppInformationViewModel viewModel = this.fragment.getViewModel();
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.APP_INFORMATION_PRIVACY_POLICY);
         viewModel.mutableText.l(viewModel.resourceRepository.getString(R.string.privacy_link));

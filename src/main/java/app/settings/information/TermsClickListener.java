@@ -18,7 +18,7 @@ public final class TermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AppInformationViewModel viewModel = this.fragment.getViewModel();
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.APP_INFORMATION_3RD_PARTY_TERMS_CONDITIONS);
         // Unlike the link listeners, no string is looked up here. Only Unit.INSTANCE goes to

@@ -18,7 +18,7 @@ public final class TermsConditionsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AppInformationViewModel viewModel = this.fragment.getViewModel();
         // This is not the 3RD_PARTY terms event used by TermsClickListener. This one passes
         // terms_conditions_link through mutableText rather than firing a click event.

@@ -1,6 +1,6 @@
 package app.stream.source;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -10,6 +10,6 @@ import java.io.InputStream;
  */
 public interface StreamSource {
 	/** Opens a stream to the source */
-	@f
+	@NotNull
 	InputStream stream() throws FileNotFoundException;
 }

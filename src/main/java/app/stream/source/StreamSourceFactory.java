@@ -1,6 +1,6 @@
 package app.stream.source;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provides an [StreamSource] from a path.
@@ -9,6 +9,6 @@ public interface StreamSourceFactory {
 	/**
 	 * Creates a [StreamSource] for the given path.
 	 */
-	@f
-	StreamSource open(@f String path);
+	@NotNull
+	StreamSource open(@NotNull String path);
 }

@@ -1,6 +1,6 @@
 package app.stream.source;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 public final class StreamSourceFactoryHolder {
 	/**
@@ -8,6 +8,6 @@ public final class StreamSourceFactoryHolder {
 	 */
 	public static StreamSourceFactory factory;
 
-	@f
+	@NotNull
 	public static final StreamSourceFactoryHolder instance = new StreamSourceFactoryHolder();
 }

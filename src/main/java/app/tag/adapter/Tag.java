@@ -1,9 +1,9 @@
 package app.tag.adapter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.text.StringUtils;
 
@@ -11,18 +11,18 @@ import app.util.text.StringUtils;
  * Value object identified by both name and count.
  */
 public final class Tag {
-    @f
+    @NotNull
     public final String name;
     public final int count;
 
-    public Tag(@f String name, int count) {
-        j.e(name, "name");
+    public Tag(@NotNull String name, int count) {
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.count = count;
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -31,7 +31,7 @@ public final class Tag {
         }
         Tag tag = (Tag) obj;
         // Checks both name and count.
-        if (!j.a(this.name, tag.name)) {
+        if (!Intrinsics.areEqual(this.name, tag.name)) {
             return false;
         }
         if (this.count != tag.count) {
@@ -47,7 +47,7 @@ public final class Tag {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder newBuilderWith = StringUtils.newBuilderWith("Tag(name=");
         newBuilderWith.append(this.name);

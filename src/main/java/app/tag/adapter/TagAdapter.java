@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ExtensionsKt;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import z.y.b.w;
  * Shows tags with their counts. Rows are matched through TagDiffCallback.
  */
 public final class TagAdapter extends w {
-    @f
+    @NotNull
     public List<Tag> tags;
 
     /**
@@ -32,11 +32,11 @@ public final class TagAdapter extends w {
     @Override
     public void d(RecyclerView.ViewHolder viewHolder, int i) {
         TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
-        j.e(tagViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(tagViewHolder, "holder");
         Object n = c.g.get(i);
-        j.d(n, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(n, "getItem(position)");
         Tag tag = (Tag) n;
-        j.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         View view = tagViewHolder.containerView;
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.item_recent_review_tag_count))).setText(tagViewHolder.containerView.getResources().getString(R.string.tag_count_placeholder, Integer.valueOf(tag.count)));
         View view2 = tagViewHolder.containerView;
@@ -45,7 +45,7 @@ public final class TagAdapter extends w {
 
     @Override
     public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates item_recent_review_tag. The holder needs nothing else.
         return new TagViewHolder(ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review_tag));
     }

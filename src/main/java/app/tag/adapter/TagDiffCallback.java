@@ -1,8 +1,8 @@
 package app.tag.adapter;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import z.y.b.p;
 
@@ -11,24 +11,24 @@ import z.y.b.p;
  * separate identity key like reviewId.
  */
 public final class TagDiffCallback extends p.d {
-    @f
+    @NotNull
     public static final TagDiffCallback INSTANCE = new TagDiffCallback();
 
     @Override
     public boolean a(Object obj, Object obj2) {
         Tag tag = (Tag) obj;
         Tag tag2 = (Tag) obj2;
-        j.e(tag, "oldItem");
-        j.e(tag2, "newItem");
-        return j.a(tag, tag2);
+        Intrinsics.checkNotNullParameter(tag, "oldItem");
+        Intrinsics.checkNotNullParameter(tag2, "newItem");
+        return Intrinsics.areEqual(tag, tag2);
     }
 
     @Override
     public boolean b(Object obj, Object obj2) {
         Tag tag = (Tag) obj;
         Tag tag2 = (Tag) obj2;
-        j.e(tag, "oldItem");
-        j.e(tag2, "newItem");
-        return j.a(tag, tag2);
+        Intrinsics.checkNotNullParameter(tag, "oldItem");
+        Intrinsics.checkNotNullParameter(tag2, "newItem");
+        return Intrinsics.areEqual(tag, tag2);
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only keeps the inflated row. TagAdapter looks up its text views on each bind.
  */
 public final class TagViewHolder extends RecyclerView.ViewHolder {
-    @f
+    @NotNull
     public final View containerView;
 
-    public TagViewHolder(@f View containerView) {
+    public TagViewHolder(@NotNull View containerView) {
         super(containerView);
-        j.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

@@ -1,13 +1,13 @@
 package app.thingstodo.api;
 
 import e0.n;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
 
@@ -18,27 +18,27 @@ import app.di.ApplicationScope;
 public final class RetrofitThingsToDoApi implements ThingsToDoApi {
 
 	@j0.d.a.f
-	public final b0_2 retrofit;
+	public final Retrofit retrofit;
 
 	@j0.d.a.f
 	public final n apiService$delegate;
 
 	@Override
 	@j0.d.a.g
-	public Object getThingsToDo(@j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation) {
+	public Object getThingsToDo(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
 		// Both methods read the same delegate, so they go through the same service object.
 		return ((ThingsToDoApi) apiService$delegate.getValue()).getThingsToDo(continuation);
 	}
 
 	@Override
 	@j0.d.a.g
-	public Object getThingsToDoByTags(@j0.d.a.f String tagIds, @j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation) {
+	public Object getThingsToDoByTags(@j0.d.a.f String tagIds, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
 		return ((ThingsToDoApi) apiService$delegate.getValue()).getThingsToDoByTags(tagIds, continuation);
 	}
 
 	@d0.b.a
-	public RetrofitThingsToDoApi(@ApplicationScope @j0.d.a.f b0_2 retrofit) {
-		j.e(retrofit, "retrofit");
+	public RetrofitThingsToDoApi(@ApplicationScope @j0.d.a.f Retrofit retrofit) {
+		Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 		this.retrofit = retrofit;
 
 		// Creates the Retrofit service lazily on first use

@@ -1,22 +1,22 @@
 package app.thingstodo.api;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 /**
  * get() wraps the current retrofit instance in a new RetrofitThingsToDoApi on each call.
  */
-public final class RetrofitThingsToDoApiFactory implements c_2 {
+public final class RetrofitThingsToDoApiFactory implements Provider {
 
-	public final c_2<b0_2> retrofitProvider;
+	public final Provider<Retrofit> retrofitProvider;
 
 	@Override
 	public Object get() {
 		return new RetrofitThingsToDoApi(retrofitProvider.get());
 	}
 
-	public RetrofitThingsToDoApiFactory(c_2<b0_2> retrofitProvider) {
+	public RetrofitThingsToDoApiFactory(Provider<Retrofit> retrofitProvider) {
 		this.retrofitProvider = retrofitProvider;
 	}
 }

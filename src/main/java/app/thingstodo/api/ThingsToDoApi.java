@@ -1,27 +1,27 @@
 package app.thingstodo.api;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import k0.a0_2;
-import k0.i0.k;
-import k0.i0.t;
+import retrofit2.Response;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
-@p
+@Metadata
 public interface ThingsToDoApi {
 
 	/**
 	 * Both methods use the same path; the second adds only the tagIds parameter.
 	 */
-	@k("Content-Type: application/json")
+	@Headers("Content-Type: application/json")
 	@k0.i0.f("tag-api/v1/things-to-do")
 	@j0.d.a.g
-	Object getThingsToDo(@j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation);
+	Object getThingsToDo(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
 
-	@k("Content-Type: application/json")
+	@Headers("Content-Type: application/json")
 	@k0.i0.f("tag-api/v1/things-to-do")
 	@j0.d.a.g
-	Object getThingsToDoByTags(@t("tagIds") @j0.d.a.f String tagIds, @j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation);
+	Object getThingsToDoByTags(@Query("tagIds") @j0.d.a.f String tagIds, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
 
 }

@@ -2,23 +2,23 @@ package app.thingstodo.api;
 
 import com.google.gson.Gson;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetThingsToDoUseCase from the API and Gson on each call.
  */
-public final class ThingsToDoApiFactory implements c_2 {
+public final class ThingsToDoApiFactory implements Provider {
 
-	public final c_2<RetrofitThingsToDoApi> apiProvider;
+	public final Provider<RetrofitThingsToDoApi> apiProvider;
 
-	public final c_2<Gson> gsonProvider;
+	public final Provider<Gson> gsonProvider;
 
 	@Override
 	public Object get() {
 		return new GetThingsToDoUseCase(apiProvider.get(), gsonProvider.get());
 	}
 
-	public ThingsToDoApiFactory(c_2<RetrofitThingsToDoApi> apiProvider, c_2<Gson> gsonProvider) {
+	public ThingsToDoApiFactory(Provider<RetrofitThingsToDoApi> apiProvider, Provider<Gson> gsonProvider) {
 		this.apiProvider = apiProvider;
 		this.gsonProvider = gsonProvider;
 	}

@@ -1,6 +1,6 @@
 package app.thingstodo.api;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ThingsToDoMapper {
 
 	@j0.d.a.f
 	public final List<MiraTroDetail> toDomainModels(@j0.d.a.f List<MiraTro> collection) {
-		j.e(collection, "collection");
+		Intrinsics.checkNotNullParameter(collection, "collection");
 
 		// Output keeps input order and size; an empty list gives an empty list.
 		ArrayList<MiraTroDetail> destination = new ArrayList<>(c0.d.a.a.s(collection, 10));

@@ -1,11 +1,11 @@
 package app.thingstodo.api;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory, yet get() returns a new mapper each call.
  */
-public final class ThingsToDoMapperFactory implements c_2 {
+public final class ThingsToDoMapperFactory implements Provider {
 
 	public static final ThingsToDoMapperFactory instance = new ThingsToDoMapperFactory();
 

@@ -1,6 +1,6 @@
 package app.thingstodo.cache;
 
-import d0.b.c_2;
+import javax.inject.Provider;
 
 import app.login.SessionStore;
 import app.location.storage.LocationStorage;
@@ -13,19 +13,19 @@ import app.analytics.AnalyticsTracker;
  * get() builds a LogOutUseCase, not a screen. The six providers must stay in the order that
  * constructor takes them. A new instance is made on every call.
  */
-public final class ThingsToDoScreenFactory implements c_2 {
+public final class ThingsToDoScreenFactory implements Provider {
 
-	public final c_2<SessionStore> contentServiceProvider;
+	public final Provider<SessionStore> contentServiceProvider;
 
-	public final c_2<LocationStorage> profileSourceProvider;
+	public final Provider<LocationStorage> profileSourceProvider;
 
-	public final c_2<ActivityVisitCounter> visitCounterProvider;
+	public final Provider<ActivityVisitCounter> visitCounterProvider;
 
-	public final c_2<MarketingContextHolder> ratingServiceProvider;
+	public final Provider<MarketingContextHolder> ratingServiceProvider;
 
-	public final c_2<SearchLocationRepository> repositoryProvider;
+	public final Provider<SearchLocationRepository> repositoryProvider;
 
-	public final c_2<AnalyticsTracker> screenLoaderProvider;
+	public final Provider<AnalyticsTracker> screenLoaderProvider;
 
 	@Override
 	public Object get() {
@@ -34,12 +34,12 @@ public final class ThingsToDoScreenFactory implements c_2 {
 		return new LogOutUseCase(contentServiceProvider.get(), profileSourceProvider.get(), visitCounterProvider.get(), ratingServiceProvider.get(), repositoryProvider.get(), screenLoaderProvider.get());
 	}
 
-	public ThingsToDoScreenFactory(c_2<SessionStore> contentServiceProvider,
-								   c_2<LocationStorage> profileSourceProvider,
-								   c_2<ActivityVisitCounter> visitCounterProvider,
-								   c_2<MarketingContextHolder> ratingServiceProvider,
-								   c_2<SearchLocationRepository> repositoryProvider,
-								   c_2<AnalyticsTracker> screenLoaderProvider) {
+	public ThingsToDoScreenFactory(Provider<SessionStore> contentServiceProvider,
+								   Provider<LocationStorage> profileSourceProvider,
+								   Provider<ActivityVisitCounter> visitCounterProvider,
+								   Provider<MarketingContextHolder> ratingServiceProvider,
+								   Provider<SearchLocationRepository> repositoryProvider,
+								   Provider<AnalyticsTracker> screenLoaderProvider) {
 		this.contentServiceProvider = contentServiceProvider;
 		this.profileSourceProvider = profileSourceProvider;
 		this.visitCounterProvider = visitCounterProvider;

@@ -30,20 +30,20 @@ public final class MiraTroClickHandler extends Lambda implements Function2 {
     MiraTroDetail item = (MiraTroDetail) clicked;
     // The position is unboxed but not used.
     ((Number) position).intValue();
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     ThingsToDoListViewModel viewModel = this.fragment.viewModel;
     // Both viewModel and locationResponse must be set before any click. If either is null, no
     // event is sent, and the throw null raises a NullPointerException.
     if (viewModel == null) {
-      Intrinsics.l("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    Intrinsics.e(item, "clickedItem");
+    Intrinsics.checkNotNullParameter(item, "clickedItem");
     SingleLiveEvent<MiraTroWithLocation> openMiraTroEvent = viewModel.openMiraTroEvent;
     LocationResponse locationResponse = viewModel.locationResponse;
     if (locationResponse == null) {
-      Intrinsics.l("locationResponse");
+      Intrinsics.throwUninitializedPropertyAccessException("locationResponse");
       throw null;
     }
     openMiraTroEvent.l(new MiraTroWithLocation(item, locationResponse, null, 4));

@@ -24,7 +24,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object view) {
-    Intrinsics.e((View) view, "it");
+    Intrinsics.checkNotNullParameter((View) view, "it");
     ThingsToDoListFragment.updateViewModel(this.fragment);
     return Unit.INSTANCE;
   }

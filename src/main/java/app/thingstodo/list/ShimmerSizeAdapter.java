@@ -20,7 +20,7 @@ public final class ShimmerSizeAdapter implements a0.g.a.a.a {
   // Gives the shimmer placeholder a square of the configured size.
   @Override
   public void a(@NotNull View shimmerLayoutView) {
-    Intrinsics.e(shimmerLayoutView, "shimmerLayoutView");
+    Intrinsics.checkNotNullParameter(shimmerLayoutView, "shimmerLayoutView");
 
     // A view that is not a ViewGroup is left untouched.
     ViewGroup group = shimmerLayoutView instanceof ViewGroup ? (ViewGroup) shimmerLayoutView : null;
@@ -34,7 +34,7 @@ public final class ShimmerSizeAdapter implements a0.g.a.a.a {
 
   @Override
   public void b(@NotNull View rootView) {
-    Intrinsics.e(rootView, "rootView");
+    Intrinsics.checkNotNullParameter(rootView, "rootView");
 
     FrameLayout pictureFrame = (FrameLayout) rootView.findViewById(R.id.itemThingsToDoListShimmerRootView);
     // A missing view is skipped, but a view with this id that is not a FrameLayout fails the cast.

@@ -1,8 +1,8 @@
 package app.thingstodo.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.g;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class MiraTro implements Serializable {
 	private String description;
 
 	@a0.d.g.q.c_2("media")
-	@g
+	@Nullable
 	private List<Media> media;
 
 	@a0.d.g.q.c_2("tags")
@@ -42,7 +42,7 @@ public final class MiraTro implements Serializable {
 		return id;
 	}
 
-	@g
+	@Nullable
 	public final List<Media> getMedia() {
 		return media;
 	}
@@ -58,7 +58,7 @@ public final class MiraTro implements Serializable {
 	}
 
 	@Override
-	public boolean equals(@g Object other) {
+	public boolean equals(@Nullable Object other) {
 		if (this == other) {
 			return true;
 		}
@@ -74,19 +74,19 @@ public final class MiraTro implements Serializable {
 			return false;
 		}
 
-		if (!j.a(name, osMiraTro.name)) {
+		if (!Intrinsics.areEqual(name, osMiraTro.name)) {
 			return false;
 		}
 
-		if (!j.a(description, osMiraTro.description)) {
+		if (!Intrinsics.areEqual(description, osMiraTro.description)) {
 			return false;
 		}
 
-		if (!j.a(media, osMiraTro.media)) {
+		if (!Intrinsics.areEqual(media, osMiraTro.media)) {
 			return false;
 		}
 
-		if (!j.a(tags, osMiraTro.tags)) {
+		if (!Intrinsics.areEqual(tags, osMiraTro.tags)) {
 			return false;
 		}
 

@@ -1,8 +1,8 @@
 package app.thingstodo.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.g;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public final class ThingsToDoTag implements Serializable {
 	private String id;
 
 	@a0.d.g.q.c_2("rank")
-	@g
+	@Nullable
 	private Integer rank;
 
 	@j0.d.a.f
@@ -30,7 +30,7 @@ public final class ThingsToDoTag implements Serializable {
 	}
 
 	@Override
-	public boolean equals(@g Object other) {
+	public boolean equals(@Nullable Object other) {
 		if (this == other) {
 			return true;
 		}
@@ -41,15 +41,15 @@ public final class ThingsToDoTag implements Serializable {
 
 		ThingsToDoTag ostag = (ThingsToDoTag) other;
 
-		if (!j.a(displayName, ostag.displayName)) {
+		if (!Intrinsics.areEqual(displayName, ostag.displayName)) {
 			return false;
 		}
 
-		if (!j.a(id, ostag.id)) {
+		if (!Intrinsics.areEqual(id, ostag.id)) {
 			return false;
 		}
 
-		if (!j.a(rank, ostag.rank)) {
+		if (!Intrinsics.areEqual(rank, ostag.rank)) {
 			return false;
 		}
 

@@ -1,32 +1,32 @@
 package app.thumbnail.api;
 
-import e0.p;
+import kotlin.Metadata;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import j0.d.a.g;
+import org.jetbrains.annotations.Nullable;
 
-import k0.a0_2;
-import k0.i0.f;
-import k0.i0.k;
-import k0.i0.s;
-import k0.i0.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Path segments fill {activityKind} and {id}. Size, retina and zoom go as query parameters. The
  * result comes back through the continuation.
  */
-@p
+@Metadata
 public interface ThumbnailApi {
-   @k("Content-Type: application/json")
-   @f("thumbnail-api/v1/{activityKind}/{id}")
-   @g
+   @Headers("Content-Type: application/json")
+   @GET("thumbnail-api/v1/{activityKind}/{id}")
+   @Nullable
    Object getThumbnail(
-      @s("activityKind") @j0.d.a.f String activityKind,
-      @s("id") @j0.d.a.f String id,
-      @t("height") @g Integer height,
-      @t("width") @g Integer width,
-      @t("retina") @g Boolean retina,
-      @t("zoom") @g Integer zoom,
-      @j0.d.a.f e0.r0.d<? super a0_2<n0>> continuation);
+      @Path("activityKind") @j0.d.a.f String activityKind,
+      @Path("id") @j0.d.a.f String id,
+      @Query("height") @Nullable Integer height,
+      @Query("width") @Nullable Integer width,
+      @Query("retina") @Nullable Boolean retina,
+      @Query("zoom") @Nullable Integer zoom,
+      @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
 }

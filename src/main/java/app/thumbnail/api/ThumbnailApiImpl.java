@@ -3,39 +3,39 @@ package app.thumbnail.api;
 import app.di.ApplicationScope;
 
 import e0.n;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import h0.n0;
+import okhttp3.ResponseBody;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import k0.a0_2;
-import k0.b0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Delegates every call to the service held by apiLazy. The service is built from the retrofit
  * field rather than implemented here.
  */
 public final class ThumbnailApiImpl implements ThumbnailApi {
-   @f
-   public final b0_2 retrofit;
-   @f
+   @NotNull
+   public final Retrofit retrofit;
+   @NotNull
    public final n apiLazy;
 
    @Override
-   @g
-   public Object getThumbnail(@f String activityKind, @f String id, @g Integer height, @g Integer width, @g Boolean retina, @g Integer zoom, @f e0.r0.d<? super a0_2<n0>> continuation) {
+   @Nullable
+   public Object getThumbnail(@NotNull String activityKind, @NotNull String id, @Nullable Integer height, @Nullable Integer width, @Nullable Boolean retina, @Nullable Integer zoom, @NotNull e0.r0.d<? super Response<ResponseBody>> continuation) {
       // The first call builds the service through ApiCreator. Later calls reuse that same value.
       ThumbnailApi api = (ThumbnailApi)this.apiLazy.getValue();
-      j.d(api, "<get-api>(...)");
+      Intrinsics.checkNotNullExpressionValue(api, "<get-api>(...)");
       return api.getThumbnail(activityKind, id, height, width, retina, zoom, continuation);
    }
 
    @d0.b.a
-   public ThumbnailApiImpl(@ApplicationScope @f b0_2 retrofit) {
-      j.e(retrofit, "retrofit");
+   public ThumbnailApiImpl(@ApplicationScope @NotNull Retrofit retrofit) {
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       this.retrofit = retrofit;
       // Creates the Retrofit service lazily on first use.
       final class ApiCreator extends k implements e0.w0.u.a {

@@ -1,9 +1,9 @@
 package app.thumbnail.api;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.text.StringUtils;
 
@@ -12,9 +12,9 @@ import app.util.text.StringUtils;
  * updating all three.
  */
 public final class ThumbnailRequest {
-   @f
+   @NotNull
    public final String activityKind;
-   @f
+   @NotNull
    public final String id;
    public final int height;
    public final int width;
@@ -22,13 +22,13 @@ public final class ThumbnailRequest {
    /**
     * The only field that may be null. equals compares it directly and hashCode counts null as 0.
     */
-   @g
+   @Nullable
    public final Integer zoom;
    public final boolean useImageDimensions;
 
-   public ThumbnailRequest(@f String activityKind, @f String id, int height, int width, boolean retina, @g Integer zoom, boolean useImageDimensions) {
-      j.e(activityKind, "activityKind");
-      j.e(id, "id");
+   public ThumbnailRequest(@NotNull String activityKind, @NotNull String id, int height, int width, boolean retina, @Nullable Integer zoom, boolean useImageDimensions) {
+      Intrinsics.checkNotNullParameter(activityKind, "activityKind");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.activityKind = activityKind;
       this.id = id;
       this.height = height;
@@ -39,16 +39,16 @@ public final class ThumbnailRequest {
    }
 
    @Override
-   public boolean equals(@g Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ThumbnailRequest)) {
          return false;
       } else {
          ThumbnailRequest that = (ThumbnailRequest)other;
-         if (!j.a(this.activityKind, that.activityKind)) {
+         if (!Intrinsics.areEqual(this.activityKind, that.activityKind)) {
             return false;
-         } else if (!j.a(this.id, that.id)) {
+         } else if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.height != that.height) {
             return false;
@@ -56,7 +56,7 @@ public final class ThumbnailRequest {
             return false;
          } else if (this.retina != that.retina) {
             return false;
-         } else if (!j.a(this.zoom, that.zoom)) {
+         } else if (!Intrinsics.areEqual(this.zoom, that.zoom)) {
             return false;
          } else {
             return this.useImageDimensions == that.useImageDimensions;
@@ -84,7 +84,7 @@ public final class ThumbnailRequest {
     * The output starts with "GetThumbnailRequest(" rather than the class name.
     */
    @Override
-   @f
+   @NotNull
    public String toString() {
       StringBuilder builder = StringUtils.newBuilderWith("GetThumbnailRequest(activityKind=")
               .append(this.activityKind).append(", id=").append(this.id).append(", height=")

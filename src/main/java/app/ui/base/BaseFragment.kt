@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import uk.co.norralio.getoutside.core.GetoutsideApp
 import uk.co.norralio.getoutside.core.analytics.FirebaseScreenTracker
-import z.s.c0_2
+import androidx.lifecycle.ViewModelProvider
 import z.w.q
 
 abstract class BaseFragment : a0.d.a.f.i.d() {
@@ -33,7 +33,7 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
     protected lateinit var firebaseTracker: AnalyticsTracker
 
     @Inject
-    protected lateinit var viewModelFactory: c0_2
+    protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * attachToRoot is false because the fragment framework adds the returned view to the container

@@ -7,13 +7,13 @@ import app.ui.main.ViewModelRegistry
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import uk.co.norralio.getoutside.core.GetoutsideApp
-import z.s.c0_2
+import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseViewModelActivity : z.c.c.l(), ViewModelRegistry {
     private val viewModels = HashMap<String, FailureViewModel>()
 
     @Inject
-    protected lateinit var viewModelFactory: c0_2
+    protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     protected lateinit var navigator: NetworkCapabilityChecker
@@ -24,7 +24,7 @@ abstract class BaseViewModelActivity : z.c.c.l(), ViewModelRegistry {
     val appComponent: AppComponent by lazy(NONE) { (application as GetoutsideApp).appComponent }
 
     // Returns the cached view model for this class, or creates one and caches it.
-    override fun <T : FailureViewModel> getViewModel(klazz: Class<T>, viewModelFactory: c0_2): T {
+    override fun <T : FailureViewModel> getViewModel(klazz: Class<T>, viewModelFactory: ViewModelProvider.Factory): T {
         // Keyed by class name, so each class has one instance per activity. The factory is only
         // used on a cache miss.
         val key = klazz.name

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import timber.log.Timber;
+
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,7 +37,7 @@ public final class BottomBarHeightRunnable implements Runnable {
         SearchViewModel viewModel = activity.getSearchViewModel();
         String message = "onBottomBarHeightReceived(" + newBottomBarHeight + ")";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
         viewModel.bottomBarHeight.l(newBottomBarHeight);
     }
 

@@ -4,7 +4,7 @@ import app.ui.base.FailureViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.s.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides view models for an owner and clears them again.
@@ -15,7 +15,7 @@ public interface ViewModelRegistry {
    * A view model is looked up by class for the given owner. Clearing is keyed by class alone.
    */
   @NotNull
-    <T extends FailureViewModel> T getViewModel(@NotNull Class<T> model, @NotNull c0_2 owner);
+    <T extends FailureViewModel> T getViewModel(@NotNull Class<T> model, @NotNull ViewModelProvider.Factory owner);
 
   <T extends FailureViewModel> void clearViewModel(@NotNull Class<T> model);
 }

@@ -1,13 +1,13 @@
 package app.url.validation;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The shown implementation returns null for input it cannot normalize, so callers must handle
  * null.
  */
 public interface UrlNormalizer {
-   @g
-   String normalize(@f String url);
+   @Nullable
+   String normalize(@NotNull String url);
 }

@@ -1,9 +1,9 @@
 package app.url.validation;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.net.URL;
 
@@ -16,9 +16,9 @@ public final class UrlNormalizerImpl implements UrlNormalizer {
     * Returns null when the pattern does not match or when URL parsing throws.
     */
    @Override
-   @g
-   public String normalize(@f String url) {
-      j.e(url, "url");
+   @Nullable
+   public String normalize(@NotNull String url) {
+      Intrinsics.checkNotNullParameter(url, "url");
       if (!e0.c1.f.E(url, "http", false, 2)) {
          url = "http://" + url;
       }

@@ -30,8 +30,8 @@ public abstract class Either<L, R> {
      */
     @NotNull
     public final Object fold(@NotNull Function1<? super L, ?> fnL, @NotNull Function1<? super R, ?> fnR) {
-        Intrinsics.e(fnL, "fnL");
-        Intrinsics.e(fnR, "fnR");
+        Intrinsics.checkNotNullParameter(fnL, "fnL");
+        Intrinsics.checkNotNullParameter(fnR, "fnR");
         Object li;
         if (this instanceof Left) {
             final Left left = (Left) this;

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import z.b0.a.f;
-import z.p.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Static helpers that build strings, write log lines or hash values, and hold no state.
@@ -196,7 +196,7 @@ public class StringUtils {
         return s + uri;
     }
 
-    public static String concatObjectPair(String a,m_2 b, String c) {
+    public static String concatObjectPair(String a,Fragment b, String c) {
         return a + b + c;
     }
 
@@ -243,7 +243,7 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendObjectStringToString(StringBuilder sb, m_2 obj, String text) {
+    public static String appendObjectStringToString(StringBuilder sb, Fragment obj, String text) {
         sb.append(obj);
         sb.append(text);
         return sb.toString();

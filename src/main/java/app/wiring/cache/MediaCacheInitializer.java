@@ -33,10 +33,10 @@ public final class MediaCacheInitializer {
             @NotNull OkHttpClient customOkHttpClient,
             @NotNull StreamSourceFactory streamableUriFactory
     ) {
-        Intrinsics.e(application, "application");
-        Intrinsics.e(configuration, "configuration");
-        Intrinsics.e(customOkHttpClient, "customOkHttpClient");
-        Intrinsics.e(streamableUriFactory, "streamableUriFactory");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(customOkHttpClient, "customOkHttpClient");
+        Intrinsics.checkNotNullParameter(streamableUriFactory, "streamableUriFactory");
         RoutesLibrary.routesConfiguration = configuration;
         RoutesLibrary.gson = RouteGson.gson;
         RoutesLibrary.offlineStore = FileRepositoryFactory.create(application);
@@ -45,7 +45,7 @@ public final class MediaCacheInitializer {
         // construction stops here.
         Gson gson = RoutesLibrary.gson;
         if (gson == null) {
-            Intrinsics.l("gson");
+            Intrinsics.throwUninitializedPropertyAccessException("gson");
             throw null;
         }
         RoutesLibrary.routesRetrofit = RetrofitFactory.createRetrofit(
@@ -53,7 +53,7 @@ public final class MediaCacheInitializer {
         );
         Gson snapGson = RoutesLibrary.gson;
         if (snapGson == null) {
-            Intrinsics.l("gson");
+            Intrinsics.throwUninitializedPropertyAccessException("gson");
             throw null;
         }
         RetrofitFactory.createRetrofit(
@@ -65,7 +65,7 @@ public final class MediaCacheInitializer {
         // The check and the assignment share one lock, so initializers running at the same time
         // all end up with the same factory.
         synchronized (StreamSourceFactoryHolder.lock) {
-            Intrinsics.e(streamableUriFactory, "streamableUriFactory");
+            Intrinsics.checkNotNullParameter(streamableUriFactory, "streamableUriFactory");
             if (StreamSourceFactoryHolder.factory == null) {
                 StreamSourceFactoryHolder.factory = streamableUriFactory;
             }

@@ -2,7 +2,7 @@ package pl.solnobex.maps;
 
 import a0.f.b.m.d;
 import a0.f.b.r.a0_2;
-import a0.f.b.r.g0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 import a0.f.b.r.l0.a;
 import a0.f.b.r.m_2;
 import a0.f.b.r.x;
@@ -24,12 +24,12 @@ import com.mapbox.mapboxsdk.maps.NativeMapView;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
 import com.mapbox.mapboxsdk.storage.FileSource;
 
-import e0.i0_2;
-import e0.p;
+import kotlin.Unit;
+import kotlin.Metadata;
 import e0.w0.u.l;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -44,7 +44,7 @@ import z.s.u;
  *
  * MapContainer manages Lifecycle Events to manage MapBox as well.
  */
-@p
+@Metadata
 public final class MapContainer extends FrameLayout implements k {
 
     /**
@@ -52,9 +52,9 @@ public final class MapContainer extends FrameLayout implements k {
      */
     public final int animationDuration;
 
-    public l<? super MapManager, i0_2> mapReadyCallback;
+    public l<? super MapManager, Unit> mapReadyCallback;
 
-    @g
+    @Nullable
     public String mapStyle;
 
     public String styleAttribute;
@@ -193,7 +193,7 @@ public final class MapContainer extends FrameLayout implements k {
         x map = view.l;
         if (map != null) {
             Objects.requireNonNull(map.j);
-            g0_2 content = map.l;
+            Style content = map.l;
             if (content != null) {
                 content.e();
             }
@@ -218,7 +218,7 @@ public final class MapContainer extends FrameLayout implements k {
         view.j.clear();
     }
 
-    @f
+    @NotNull
     public final MapManager getMapManager() {
         // Throws both before setup and after onDestroy has cleared the manager.
         if (mapManager == null) {
@@ -235,7 +235,7 @@ public final class MapContainer extends FrameLayout implements k {
     }
 
     @e0.w0.g
-    public MapContainer(@f Context context, @g AttributeSet attrs) {
+    public MapContainer(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
         // Inflating map_container into this layout is what makes R.id.mapView available to
@@ -256,12 +256,12 @@ public final class MapContainer extends FrameLayout implements k {
                         android.R.integer.config_mediumAnimTime);
     }
 
-    @g
+    @Nullable
     public final String getMapStyle() {
         return mapStyle;
     }
 
-    public final void setMapStyle(@g String mapStyle) {
+    public final void setMapStyle(@Nullable String mapStyle) {
         this.mapStyle = mapStyle;
     }
 

@@ -1,5 +1,7 @@
 package route.db.migration;
 
+import timber.log.Timber;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -171,7 +173,7 @@ public final class RouteMigrations {
         public void a(@j0.d.a.f b db) {
             // TAG is the simple name of z.z.y0.a, not of RouteMigrations, so this log line carries
             // that name.
-            l0.a.a.d.a(TAG, new Object[]{"Migration from version 5 to 6 has started!"});
+            Timber.d(TAG, new Object[]{"Migration from version 5 to 6 has started!"});
 
             final String SQL_CREATE_ROUTES_METADATA = "CREATE TABLE IF NOT EXISTS `routes` ("
                     + "`id` integer primary key autoincrement, `legacy_route_id` TEXT, "

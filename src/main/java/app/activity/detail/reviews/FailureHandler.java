@@ -1,5 +1,7 @@
 package app.activity.detail.reviews;
 
+import timber.log.Timber;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class FailureHandler extends FunctionReferenceImpl implements Funct
         // The receiver is the view model passed to the constructor, and any other type fails this
         // cast.
         ReviewsViewModel viewModel = (ReviewsViewModel) this.receiver;
-        l0.a.a.d.k("failure fetch more reviews " + failure, new Object[0]);
+        Timber.w("failure fetch more reviews " + failure, new Object[0]);
         // An empty first page shows the empty state rather than an error. NoMoreResultsException
         // just ends paging and shows nothing.
         if (Objects.equals(failure, EmptyInitialResultsException.INSTANCE)) {

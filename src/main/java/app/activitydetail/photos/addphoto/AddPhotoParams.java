@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.media.model.MimeType;
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,10 +35,10 @@ public final class AddPhotoParams {
             @NotNull ActivityKind activityKind,
             @NotNull Uri imageUri,
             @NotNull MimeType mimeType) {
-        j.e(activityId, "activityId");
-        j.e(activityKind, "activityKind");
-        j.e(imageUri, "imageUri");
-        j.e(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(activityKind, "activityKind");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.activityId = activityId;
         this.activityKind = activityKind;
         this.imageUri = imageUri;
@@ -52,11 +52,11 @@ public final class AddPhotoParams {
             return false;
         } else {
             AddPhotoParams params = (AddPhotoParams)other;
-            if (!j.a(this.activityId, params.activityId)) {
+            if (!Intrinsics.areEqual(this.activityId, params.activityId)) {
                 return false;
             } else if (this.activityKind != params.activityKind) {
                 return false;
-            } else if (!j.a(this.imageUri, params.imageUri)) {
+            } else if (!Intrinsics.areEqual(this.imageUri, params.imageUri)) {
                 return false;
             } else {
                 return this.mimeType == params.mimeType;

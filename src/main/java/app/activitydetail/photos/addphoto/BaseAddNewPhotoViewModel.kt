@@ -1,5 +1,7 @@
 package app.activitydetail.photos.addphoto
 
+import timber.log.Timber
+
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -60,7 +62,7 @@ abstract class BaseAddNewPhotoViewModel(
                     permissionEnsurer
             ).fold(
                     { failure ->
-                        l0.a.a.d.c("failed to fetch location $failure")
+                        Timber.i("failed to fetch location $failure")
                         // Only Pending holds the upload and stores the params for
                         // resumePendingUpload. Every other error uploads with the last-modified
                         // time and no location.
@@ -194,7 +196,7 @@ abstract class BaseAddNewPhotoViewModel(
     }
 
     private fun handleValidationFailure(throwable: Throwable?) {
-        l0.a.a.d.k("handleValidationFailure $throwable")
+        Timber.w("handleValidationFailure $throwable")
         // A throwable that is not a ValidationException is only logged and leaves the state
         // unchanged.
         if (throwable !is ValidationException) return

@@ -1,6 +1,6 @@
 package app.activitydetail.photos.addphoto;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,10 +36,10 @@ public final class PhotoMetadata {
             return false;
         } else {
             PhotoMetadata metadata = (PhotoMetadata)other;
-            if (!j.a(this.captureTime, metadata.captureTime)) {
+            if (!Intrinsics.areEqual(this.captureTime, metadata.captureTime)) {
                 return false;
             } else {
-                return j.a(this.locationResponse, metadata.locationResponse);
+                return Intrinsics.areEqual(this.locationResponse, metadata.locationResponse);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.data.ResourceProvider;
 import app.errors.FailureMessageMapper;
 import app.util.either.Either;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,12 +45,12 @@ public final class PhotoUploader extends BaseAddNewPhotoViewModel implements Upl
         // The super constructor runs before uploadImageUseCase is assigned. Base-class setup must
         // not reach upload, because the field is still null at that point.
         super(resourceRepository, mediaValidator, mediaValidatorConfig, photoMetadataProvider, failureRecognizer);
-        j.e(uploadImageUseCase, "uploadImageUseCase");
-        j.e(resourceRepository, "resourceRepository");
-        j.e(mediaValidator, "mediaValidator");
-        j.e(mediaValidatorConfig, "mediaValidatorConfig");
-        j.e(photoMetadataProvider, "photoMetadataProvider");
-        j.e(failureRecognizer, "failureRecognizer");
+        Intrinsics.checkNotNullParameter(uploadImageUseCase, "uploadImageUseCase");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(mediaValidator, "mediaValidator");
+        Intrinsics.checkNotNullParameter(mediaValidatorConfig, "mediaValidatorConfig");
+        Intrinsics.checkNotNullParameter(photoMetadataProvider, "photoMetadataProvider");
+        Intrinsics.checkNotNullParameter(failureRecognizer, "failureRecognizer");
         this.uploadImageUseCase = uploadImageUseCase;
     }
 }

@@ -3,7 +3,7 @@ package app.activitydetail.photos.addphoto;
 import m.a.a.a.c.j.s.model.PostImageRequest;
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,8 +21,8 @@ public final class UploadPhotoParams {
     public final PostImageRequest postImageRequest;
 
     public UploadPhotoParams(@NotNull String activityId, @NotNull PostImageRequest postImageRequest) {
-        j.e(activityId, "activityId");
-        j.e(postImageRequest, "postImageRequest");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(postImageRequest, "postImageRequest");
         this.activityId = activityId;
         this.postImageRequest = postImageRequest;
     }
@@ -34,10 +34,10 @@ public final class UploadPhotoParams {
             return false;
         } else {
             UploadPhotoParams params = (UploadPhotoParams)other;
-            if (!j.a(this.activityId, params.activityId)) {
+            if (!Intrinsics.areEqual(this.activityId, params.activityId)) {
                 return false;
             } else {
-                return j.a(this.postImageRequest, params.postImageRequest);
+                return Intrinsics.areEqual(this.postImageRequest, params.postImageRequest);
             }
         }
     }

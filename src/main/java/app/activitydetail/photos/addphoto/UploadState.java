@@ -4,7 +4,7 @@ import m.a.a.a.c.j.s.model.ImageUrlResponse;
 import app.util.text.StringUtils;
 
 import e0.w0.v.f;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public abstract class UploadState {
          */
         public Loading(@NotNull String message) {
             super((f)null);
-            j.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -63,7 +63,7 @@ public abstract class UploadState {
                 return false;
             } else {
                 Loading loading = (Loading)other;
-                return j.a(this.message, loading.message);
+                return Intrinsics.areEqual(this.message, loading.message);
             }
         }
 
@@ -87,7 +87,7 @@ public abstract class UploadState {
 
         public Submitted(@NotNull ImageUrlResponse response) {
             super((f)null);
-            j.e(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             this.response = response;
         }
 
@@ -102,7 +102,7 @@ public abstract class UploadState {
                 return false;
             } else {
                 Submitted submitted = (Submitted)other;
-                return j.a(this.response, submitted.response);
+                return Intrinsics.areEqual(this.response, submitted.response);
             }
         }
 
@@ -133,8 +133,8 @@ public abstract class UploadState {
 
         public Error(@NotNull String title, @NotNull String message) {
             super((f)null);
-            j.e(title, "title");
-            j.e(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;
             this.message = message;
         }
@@ -149,10 +149,10 @@ public abstract class UploadState {
                 return false;
             } else {
                 Error error = (Error)other;
-                if (!j.a(this.title, error.title)) {
+                if (!Intrinsics.areEqual(this.title, error.title)) {
                     return false;
                 } else {
-                    return j.a(this.message, error.message);
+                    return Intrinsics.areEqual(this.message, error.message);
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
 
@@ -30,8 +30,8 @@ public final class DescribeExperienceClickListener implements View.OnClickListen
         UserRateView userRateView = this.userRateView;
         l onRatingClick = this.onRatingClick;
         int rating = this.rating;
-        j.e(userRateView, "this$0");
-        j.e(onRatingClick, "$onRatingClick");
+        Intrinsics.checkNotNullParameter(userRateView, "this$0");
+        Intrinsics.checkNotNullParameter(onRatingClick, "$onRatingClick");
         // A missing tracker only skips the analytics event. The rating callback below still runs,
         // and always after tracking.
         AnalyticsTracker analyticsTracker = userRateView.firebaseTracker;

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
 
@@ -30,8 +30,8 @@ public final class EditReviewClickListener implements View.OnClickListener {
         UserRateView userRateView = this.userRateView;
         l onRatingClick = this.onRatingClick;
         int rating = this.rating;
-        j.e(userRateView, "this$0");
-        j.e(onRatingClick, "$onRatingClick");
+        Intrinsics.checkNotNullParameter(userRateView, "this$0");
+        Intrinsics.checkNotNullParameter(onRatingClick, "$onRatingClick");
         // A null tracker only skips the event; the callback on the next line still runs.
         AnalyticsTracker analyticsTracker = userRateView.firebaseTracker;
         if (analyticsTracker != null) {

@@ -1,7 +1,7 @@
 package app.activitydetail.reviews.rating;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 /**
@@ -16,7 +16,7 @@ public final class EmptyStringProvider extends k implements l {
 
     @Override
     public final Object n(Object obj) {
-        j.e((j0.f.a.k) obj, "it");
+        Intrinsics.checkNotNullParameter((j0.f.a.k) obj, "it");
         return "";
     }
 }

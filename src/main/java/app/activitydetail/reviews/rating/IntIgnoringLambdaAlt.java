@@ -1,6 +1,6 @@
 package app.activitydetail.reviews.rating;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -17,6 +17,6 @@ public final class IntIgnoringLambdaAlt extends k implements l {
     @Override
     public final Object n(Object obj) {
         ((Number) obj).intValue();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

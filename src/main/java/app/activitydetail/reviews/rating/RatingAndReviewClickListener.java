@@ -3,7 +3,7 @@ package app.activitydetail.reviews.rating;
 import android.view.View;
 
 import e0.w0.u.a;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any click to the wrapped callback; which view was clicked is ignored.
@@ -17,7 +17,7 @@ public final class RatingAndReviewClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        j.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.c();
     }
 }

@@ -2,8 +2,8 @@ package app.activitydetail.reviews.rating;
 
 import androidx.lifecycle.LiveData;
 
-import e0.i0_2;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class RatingAndReviewViewModel extends FailureViewModel {
      */
     public String activityName;
     public ActivityKind activityKind;
-    public final SingleLiveEvent<i0_2> addReviewEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> addReviewEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<AddReviewParams> addReviewParams = new SingleLiveEvent<>();
     public final SingleLiveEvent<ReviewsListParams> reviewsListParams = new SingleLiveEvent<>();
     public final z.s.s<RatingAndReviewSummaryModel> ratingData = new z.s.s<>();
@@ -44,16 +44,16 @@ public final class RatingAndReviewViewModel extends FailureViewModel {
     @d0.b.a
     public RatingAndReviewViewModel(GetRatingDataUseCase getRatingDataUseCase, ResourceProvider resourceProvider, RatingResources ratingResources) {
         super();
-        j.e(getRatingDataUseCase, "getRatingDataUseCase");
-        j.e(resourceProvider, "resourceRepository");
-        j.e(ratingResources, "ratingAndReviewAnalytics");
+        Intrinsics.checkNotNullParameter(getRatingDataUseCase, "getRatingDataUseCase");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
+        Intrinsics.checkNotNullParameter(ratingResources, "ratingAndReviewAnalytics");
         this.getRatingDataUseCase = getRatingDataUseCase;
         this.resourceRepository = resourceProvider;
         // Field initialisers run before this body, so the mutable events already exist when they
         // are exposed. Each read-only field is the same object, so posts reach its observers.
-        j.e(activityReviewsMutable, "<this>");
+        Intrinsics.checkNotNullParameter(activityReviewsMutable, "<this>");
         this.activityReviews = activityReviewsMutable;
-        j.e(reportingSourceMutable, "<this>");
+        Intrinsics.checkNotNullParameter(reportingSourceMutable, "<this>");
         this.reportingSource = reportingSourceMutable;
     }
 }

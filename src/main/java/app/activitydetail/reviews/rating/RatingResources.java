@@ -3,7 +3,7 @@ package app.activitydetail.reviews.rating;
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the resource provider and the analytics tracker so they can be injected as one
@@ -15,8 +15,8 @@ public final class RatingResources {
 
     @d0.b.a
     public RatingResources(ResourceProvider resourceRepository, AnalyticsTracker analytics) {
-        j.e(resourceRepository, "resourceRepository");
-        j.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.resourceRepository = resourceRepository;
         this.analytics = analytics;
     }

@@ -1,6 +1,6 @@
 package app.activitydetail.reviews.rating;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
 import e0.w0.v.k;
 
@@ -33,6 +33,6 @@ public final class ReportReviewAction extends k implements a {
         // Fails at once with NullPointerException if this action was built without a view model.
         Objects.requireNonNull(ratingAndReviewViewModel);
         ratingAndReviewViewModel.reportingSourceMutable.l(new ReportingSourceModel(ContentType.WHOLE_OBJECT, ActivityType.REVIEW, String.valueOf(review.reviewId), null, 8));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

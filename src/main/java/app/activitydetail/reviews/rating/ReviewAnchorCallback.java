@@ -2,10 +2,10 @@ package app.activitydetail.reviews.rating;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import app.review.adapter.Review;
@@ -28,8 +28,8 @@ public final class ReviewAnchorCallback extends k implements p {
     public Object k(Object reviewObject, Object viewObject) {
         Review review = (Review) reviewObject;
         View anchorView = (View) viewObject;
-        j.e(review, "review");
-        j.e(anchorView, "anchorView");
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         RatingAndReviewView ratingAndReviewView = this.ratingView;
         // The anchor is stored before the listener runs so the listener can read it. It is stored
         // even when no listener is set.
@@ -38,6 +38,6 @@ public final class ReviewAnchorCallback extends k implements p {
         if (moreClickListener != null) {
             moreClickListener.n(review);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.activitydetail.reviews.rating;
 import android.view.View;
 
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per star. starIndex is zero-based, so index 0 reports a rating of 1 and index 4
@@ -22,7 +22,7 @@ public final class StarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         l listener = this.listener;
         int starIndex = this.starIndex;
-        j.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         // Stars are counted from one
         listener.n(Integer.valueOf(starIndex + 1));
     }

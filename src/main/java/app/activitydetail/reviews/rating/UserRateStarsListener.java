@@ -1,6 +1,6 @@
 package app.activitydetail.reviews.rating;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -15,15 +15,15 @@ import uk.os.getoutside.R;
  * Runs when the user picks a star rating.
  */
 public final class UserRateStarsListener extends k implements l {
-    public final l<Integer, i0_2> onRatingClick;
+    public final l<Integer, Unit> onRatingClick;
     public final UserRateView userRateView;
 
     @SuppressWarnings("unchecked")
-    public UserRateStarsListener(UserRateView userRateView, l<? super Integer, i0_2> onRatingClick) {
+    public UserRateStarsListener(UserRateView userRateView, l<? super Integer, Unit> onRatingClick) {
         super(1);
         this.userRateView = userRateView;
         // Narrowed to Integer so n can be called with the boxed rating.
-        this.onRatingClick = (l<Integer, i0_2>) onRatingClick;
+        this.onRatingClick = (l<Integer, Unit>) onRatingClick;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class UserRateStarsListener extends k implements l {
         }
         ((StarsView) this.userRateView.findViewById(R.id.your_rating_stars)).setRating(intValue);
         this.onRatingClick.n(Integer.valueOf(intValue));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

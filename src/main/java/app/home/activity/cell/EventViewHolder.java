@@ -1,5 +1,7 @@
 package app.home.activity.cell;
 
+import timber.log.Timber;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,7 +39,7 @@ public final class EventViewHolder extends ActivityViewHolder {
         Intrinsics.checkNotNullParameter(params, "params");
         // Sizing, rating and title lines come from the base class before any content is set.
         super.bindItem(detailedItem, params);
-        l0.a.a.d.k("bindImage " + detailedItem.imageUrl, new Object[0]);
+        Timber.w("bindImage " + detailedItem.imageUrl, new Object[0]);
         Intrinsics.checkNotNullExpressionValue((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage), "containerView.itemActivityCellImage");
         // Cancels any load started for this view's previous item, so a late result cannot land in
         // the recycled cell.

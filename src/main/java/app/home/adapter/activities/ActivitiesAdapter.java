@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.m_2;
 import e0.w0.v.t;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +40,17 @@ import uk.os.getoutside.R;
  */
 public final class ActivitiesAdapter extends RecyclerView.e {
     public static final e0.a1.g<Object>[] delegatedProperties;
-    @f
+    @NotNull
     public final HomeSection section;
-    @f
+    @NotNull
     public final HomeAdapterListener listener;
-    @f
+    @NotNull
     public final FooterParams footerParams;
-    @f
+    @NotNull
     public ActivitiesAdapterParams params;
-    @f
+    @NotNull
     public final e0.x0.b selectedItemDelegate;
-    @f
+    @NotNull
     public List<DetailedItem> items;
 
     static {
@@ -75,8 +75,8 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         }
 
         @Override
-        public void b(@f e0.a1.g property, Object oldValue, Object newValue) {
-            j.e(property, "property");
+        public void b(@NotNull e0.a1.g property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int newPosition = ((Number) newValue).intValue();
             // Equal old and new positions skip both the params update and a_4.b().
             if (((Number) oldValue).intValue() != newPosition) {
@@ -89,10 +89,10 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         }
     }
 
-    public ActivitiesAdapter(@f HomeSection section2, @f HomeAdapterListener listener2, @f FooterParams footerParams2) {
-        j.e(section2, "section");
-        j.e(listener2, "listener");
-        j.e(footerParams2, "footerParams");
+    public ActivitiesAdapter(@NotNull HomeSection section2, @NotNull HomeAdapterListener listener2, @NotNull FooterParams footerParams2) {
+        Intrinsics.checkNotNullParameter(section2, "section");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
+        Intrinsics.checkNotNullParameter(footerParams2, "footerParams");
         this.section = section2;
         this.listener = listener2;
         this.footerParams = footerParams2;
@@ -125,17 +125,17 @@ public final class ActivitiesAdapter extends RecyclerView.e {
     public void d(RecyclerView.c0_2 holder, int position) {
         // Holders come only from e(), so this cast holds for every position.
         ActivitiesBaseViewHolder viewHolder = (ActivitiesBaseViewHolder) holder;
-        j.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof ActivityViewHolder) {
             ActivityViewHolder activityHolder = (ActivityViewHolder) viewHolder;
             HomeSection homeSection = this.section;
             DetailedItem item = this.items.get(position);
             ActivitiesAdapterParams params2 = this.params;
             HomeAdapterListener listener2 = this.listener;
-            j.e(homeSection, "section");
-            j.e(item, "item");
-            j.e(params2, "params");
-            j.e(listener2, "listener");
+            Intrinsics.checkNotNullParameter(homeSection, "section");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(params2, "params");
+            Intrinsics.checkNotNullParameter(listener2, "listener");
             final View bindItem = activityHolder.itemView;
             Number width = params2.customizedCellWidth;
             // Only a non-null width overrides the cell root's layout width; null leaves the width
@@ -150,18 +150,18 @@ public final class ActivitiesAdapter extends RecyclerView.e {
             // view is hidden when that text comes out empty.
             if (item.type == ActivityKind.EVENT) {
                 View descriptionView = bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription);
-                j.d(descriptionView, "itemHomeActvityCellDescription");
+                Intrinsics.checkNotNullExpressionValue(descriptionView, "itemHomeActvityCellDescription");
                 AppCompatTextView description = (AppCompatTextView) descriptionView;
                 Boolean isRecurring = item.isRecurring;
                 Context context = activityHolder.b.getContext();
-                j.d(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 UiExtensionsKt.setTextWithMore(description, isRecurring, ExtensionsKt.relativeDateText(item, context));
                 // The view is read back after setTextWithMore so that its visibility follows the
                 // text actually set.
                 AppCompatTextView description2 = (AppCompatTextView) (bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription));
-                j.d(description2, "");
+                Intrinsics.checkNotNullExpressionValue(description2, "");
                 CharSequence text = description2.getText();
-                j.d(text, "text");
+                Intrinsics.checkNotNullExpressionValue(text, "text");
                 ExtensionsKt.setVisibleOrGone(description2, text.length() > 0);
             } else {
                 ((AppCompatTextView) (bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription))).setText(item.description);
@@ -172,20 +172,20 @@ public final class ActivitiesAdapter extends RecyclerView.e {
                 ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(8);
             } else {
                 View facilitiesView = bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities);
-                j.d(facilitiesView, "itemActivtyCellFacilities");
+                Intrinsics.checkNotNullExpressionValue(facilitiesView, "itemActivtyCellFacilities");
                 FacilitiesView.updateFacilities$default((FacilitiesView) facilitiesView, ExtensionsKt.toIntArray(item.facilities), 0, false, 6);
                 ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(0);
             }
             View imageView = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellImage);
-            j.d(imageView, "itemActivityCellImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemActivityCellImage");
             AppCompatImageView appCompatImageView = (AppCompatImageView) imageView;
             Context context2 = activityHolder.b.getContext();
-            j.d(context2, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
             View shimmerLayout = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellImageShimmer);
-            j.d(shimmerLayout, "itemActivityCellImageShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "itemActivityCellImageShimmer");
             ExtensionsKt.showPlaceholder(appCompatImageView, context2, item, (ShimmerLayout) shimmerLayout);
             View selected = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellSelectedImage);
-            j.d(selected, "itemActivityCellSelectedImage");
+            Intrinsics.checkNotNullExpressionValue(selected, "itemActivityCellSelectedImage");
             // Compared with params.selectedItem, so the mark moves only after params are updated
             // and the cell is bound again.
             ExtensionsKt.setVisibleOrGone(selected, position == params2.selectedItem);
@@ -194,11 +194,11 @@ public final class ActivitiesAdapter extends RecyclerView.e {
             if (homeSection == HomeSection.MY_ACTIVITIES) {
                 if (item.type == ActivityKind.EVENT && item.activityVisibility == ActivityVisibility.PRIVATE) {
                     View indicator = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellPrivateIndicator);
-                    j.d(indicator, "itemActivityCellPrivateIndicator");
+                    Intrinsics.checkNotNullExpressionValue(indicator, "itemActivityCellPrivateIndicator");
                     ExtensionsKt.show(indicator);
                 } else {
                     View indicator2 = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellPrivateIndicator);
-                    j.d(indicator2, "itemActivityCellPrivateIndicator");
+                    Intrinsics.checkNotNullExpressionValue(indicator2, "itemActivityCellPrivateIndicator");
                     ExtensionsKt.hide(indicator2);
                 }
             }
@@ -207,7 +207,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
             HomeSection homeSection2 = this.section;
             // Captures the footer position, which is items.size() at bind time.
             ShowMoreCallback callback = new ShowMoreCallback(this, position);
-            j.e(homeSection2, "section");
+            Intrinsics.checkNotNullParameter(homeSection2, "section");
             // The footer text follows the section's ordinal, so reordering the HomeSection
             // constants changes which text each section shows; ordinals above 3 leave the text as
             // it was.
@@ -228,8 +228,8 @@ public final class ActivitiesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.c0_2 e(@f ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+    public RecyclerView.c0_2 e(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ActivitiesBaseViewHolder activitiesBaseViewHolder;
         if (viewType == 1) {
             activitiesBaseViewHolder = new ActivityViewHolder(ExtensionsKt.inflateLayout(parent, R.layout.item_home_activity_cell));
@@ -238,7 +238,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         } else {
             // Only the types returned by c() should reach here; any other value ends in
             // IllegalStateException.
-            throw new IllegalStateException(j.j("unexpected viewType ", Integer.valueOf(viewType)));
+            throw new IllegalStateException(Intrinsics.stringPlus("unexpected viewType ", Integer.valueOf(viewType)));
         }
         return activitiesBaseViewHolder;
     }
@@ -252,16 +252,16 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         this.params = ActivitiesAdapterParams.copy(this.params, false, null, position, 3);
     }
 
-    public final void setItems(@f List<DetailedItem> value) {
-        j.e(value, "value");
+    public final void setItems(@NotNull List<DetailedItem> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // The list is stored by reference, not copied, so later changes the caller makes to it are
         // seen here.
         this.items = value;
         a_4.b();
     }
 
-    public final void setParams(@f ActivitiesAdapterParams activitiesAdapterParams) {
-        j.e(activitiesAdapterParams, "<set-?>");
+    public final void setParams(@NotNull ActivitiesAdapterParams activitiesAdapterParams) {
+        Intrinsics.checkNotNullParameter(activitiesAdapterParams, "<set-?>");
         // Only stores the params; this method triggers no redraw.
         this.params = activitiesAdapterParams;
     }

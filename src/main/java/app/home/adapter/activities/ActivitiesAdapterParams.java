@@ -1,9 +1,9 @@
 package app.home.adapter.activities;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import app.util.text.StringUtils;
  */
 public final class ActivitiesAdapterParams {
     public final boolean shouldHideFacilitiesView;
-    @g
+    @Nullable
     public final Integer customizedCellWidth;
     public final int selectedItem;
 
@@ -31,14 +31,14 @@ public final class ActivitiesAdapterParams {
         return new ActivitiesAdapterParams(shouldHideFacilitiesView2, customizedCellWidth2, selectedItem2);
     }
 
-    public ActivitiesAdapterParams(boolean shouldHideFacilitiesView2, @g Integer customizedCellWidth2, int selectedItem2) {
+    public ActivitiesAdapterParams(boolean shouldHideFacilitiesView2, @Nullable Integer customizedCellWidth2, int selectedItem2) {
         this.shouldHideFacilitiesView = shouldHideFacilitiesView2;
         this.customizedCellWidth = customizedCellWidth2;
         this.selectedItem = selectedItem2;
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -49,7 +49,7 @@ public final class ActivitiesAdapterParams {
         if (this.shouldHideFacilitiesView != activitiesAdapterParams.shouldHideFacilitiesView) {
             return false;
         }
-        return j.a(this.customizedCellWidth, activitiesAdapterParams.customizedCellWidth) && this.selectedItem == activitiesAdapterParams.selectedItem;
+        return Intrinsics.areEqual(this.customizedCellWidth, activitiesAdapterParams.customizedCellWidth) && this.selectedItem == activitiesAdapterParams.selectedItem;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ActivitiesAdapterParams {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder o = StringUtils.newBuilder("ActivitiesAdapterParams(shouldHideFacilitiesView=");
         o.append(this.shouldHideFacilitiesView);

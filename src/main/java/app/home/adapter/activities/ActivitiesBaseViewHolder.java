@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Common type for the cell and footer holders; itemView is the inflated row that binding searches
  * by id.
  */
 public abstract class ActivitiesBaseViewHolder extends RecyclerView.c0_2 {
-    @f
+    @NotNull
     public final View itemView;
 
-    public ActivitiesBaseViewHolder(@f View view) {
+    public ActivitiesBaseViewHolder(@NotNull View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.itemView = view;
     }
 }

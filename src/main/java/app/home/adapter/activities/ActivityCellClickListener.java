@@ -2,7 +2,7 @@ package app.home.adapter.activities;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.adapter2.HomeAdapterListener;
 import app.home.model.DetailedItem;
@@ -32,9 +32,9 @@ public final class ActivityCellClickListener implements View.OnClickListener {
         DetailedItem item = this.item;
         int position = this.position;
         HomeSection section = this.section;
-        j.e(listener, "$listener");
-        j.e(item, "$item");
-        j.e(section, "$section");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(section, "$section");
         listener.onItemSelected(item, position, section);
     }
 }

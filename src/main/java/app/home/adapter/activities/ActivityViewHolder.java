@@ -2,16 +2,16 @@ package app.home.adapter.activities;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder for view type 1, a single activity cell.
  */
 public final class ActivityViewHolder extends ActivitiesBaseViewHolder {
-    public ActivityViewHolder(@f View view) {
+    public ActivityViewHolder(@NotNull View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -1,6 +1,6 @@
 package app.home.adapter.activities;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
 import e0.w0.v.k;
 
@@ -18,10 +18,10 @@ public final class ShowMoreCallback extends k implements e0.w0.u.a {
     public Object c() {
         // The footer listener is looked up when clicked, not when bound; when it is null the click
         // does nothing.
-        l<Integer, i0_2> footerClickListener = this.adapter.footerParams.footerClickListener;
+        l<Integer, Unit> footerClickListener = this.adapter.footerParams.footerClickListener;
         if (footerClickListener != null) {
             footerClickListener.n(this.position);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.home.holder.click;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.home.adapter2.HomeViewHolder;
 
@@ -13,12 +13,12 @@ import app.home.adapter2.HomeViewHolder;
  */
 public final class EmptyViewHolder extends HomeViewHolder {
 
-    public EmptyViewHolder(@f View containerView) {
+    public EmptyViewHolder(@NotNull View containerView) {
         super(containerView);
-        j.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 
-    @f
+    @NotNull
     public final View containerView;
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.home.adapter2.HomeViewHolder;
 
@@ -27,17 +27,17 @@ public final class MyActivitiesViewHolder extends HomeViewHolder {
         } else {
             myActivitiesRecyclerView = view.findViewById(R.id.myActivitiesRecyclerView);
         }
-        j.d(myActivitiesRecyclerView, "myActivitiesRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(myActivitiesRecyclerView, "myActivitiesRecyclerView");
         scrollToPositionSafely((RecyclerView) myActivitiesRecyclerView, i);
     }
 
-    public MyActivitiesViewHolder(@f View containerView) {
+    public MyActivitiesViewHolder(@NotNull View containerView) {
         super(containerView);
-        j.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 
-    @f
+    @NotNull
     public final View containerView;
 
 }

@@ -2,7 +2,7 @@ package app.home.holder.click;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeActivityListener;
 
@@ -20,7 +20,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HomeActivityListener listener = this.listener;
-        j.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onActivitiesReset();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.extensions.ExtensionsKt;
 import app.home.adapter2.HomeViewHolder;
@@ -17,12 +17,12 @@ import uk.os.getoutside.R;
 
 public final class RoundLabeledImageViewHolder extends HomeViewHolder {
 
-    @f
+    @NotNull
     public final View containerView;
 
-    public RoundLabeledImageViewHolder(@f View view) {
+    public RoundLabeledImageViewHolder(@NotNull View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.containerView = view;
     }
 
@@ -31,12 +31,12 @@ public final class RoundLabeledImageViewHolder extends HomeViewHolder {
      */
     public final RoundLabeledImageWidget createWidget() {
         Context context = this.containerView.getContext();
-        j.d(context, "containerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
         RoundLabeledImageWidget roundLabeledImageWidget = new RoundLabeledImageWidget(context, null, 0, 6);
         // -2 is WRAP_CONTENT, used for both width and height.
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         Context widgetContext = roundLabeledImageWidget.getContext();
-        j.d(widgetContext, "context");
+        Intrinsics.checkNotNullExpressionValue(widgetContext, "context");
         int smallPadding = ExtensionsKt.dimenToPx(widgetContext, R.dimen.padding_small);
         // Only the right margin becomes padding_small. The other three are passed back unchanged,
         // so setMargins keeps them.

@@ -2,7 +2,7 @@ package app.home.holder.featured;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.adapter2.ActivityClickListener;
 import app.home.model2.SeeMoreItemUiModel;
@@ -25,8 +25,8 @@ public final class UiModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityClickListener listener = this.listener;
         SeeMoreItemUiModel uiModel = this.uiModel;
-        j.e(listener, "$listener");
-        j.e(uiModel, "$uiModel");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(uiModel, "$uiModel");
         listener.onActivitySelected(uiModel);
     }
 }

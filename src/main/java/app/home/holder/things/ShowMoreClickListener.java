@@ -2,7 +2,7 @@ package app.home.holder.things;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.adapter2.HomeAdapterListener;
 
@@ -19,7 +19,7 @@ public final class ShowMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeAdapterListener listener = this.listener;
-        j.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onReset();
     }
 }

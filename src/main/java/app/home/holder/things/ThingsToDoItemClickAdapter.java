@@ -1,8 +1,8 @@
 package app.home.holder.things;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import app.home.adapter2.HomeAdapterListener;
@@ -24,8 +24,8 @@ public final class ThingsToDoItemClickAdapter extends k implements p {
         MiraTroDetail miraTroDetail = (MiraTroDetail) obj;
         // The position arrives boxed as a Number and is unboxed to int.
         int intValue = ((Number) obj2).intValue();
-        j.e(miraTroDetail, "item");
+        Intrinsics.checkNotNullParameter(miraTroDetail, "item");
         this.listener.onItemBound(miraTroDetail, intValue);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

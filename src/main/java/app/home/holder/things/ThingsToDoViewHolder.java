@@ -14,9 +14,9 @@ import app.home.adapter2.HomeViewHolder;
 import app.home.holder.things.cell.ThingsToDoAdapter;
 import app.home.model.MiraTroDetail;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ import z.y.b.w;
 
 public final class ThingsToDoViewHolder extends HomeViewHolder {
 
-    @f
+    @NotNull
     public final View containerView;
 
-    public ThingsToDoViewHolder(@f final View view) {
+    public ThingsToDoViewHolder(@NotNull final View view) {
         super(view);
-        j.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
     }
 
@@ -42,9 +42,9 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
      * they were last bound.
      */
     @Override
-    public void bindHomeItem(@f HomeItem homeItem, @f HomeAdapterListener homeAdapterListener, int i) {
-        j.e(homeItem, "item");
-        j.e(homeAdapterListener, "listener");
+    public void bindHomeItem(@NotNull HomeItem homeItem, @NotNull HomeAdapterListener homeAdapterListener, int i) {
+        Intrinsics.checkNotNullParameter(homeItem, "item");
+        Intrinsics.checkNotNullParameter(homeAdapterListener, "listener");
         HomeItem.ThingsToDo thingsToDo = null;
         if (homeItem instanceof HomeItem.ThingsToDo) {
             thingsToDo = (HomeItem.ThingsToDo) homeItem;
@@ -84,7 +84,7 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
         RecyclerView rv = (RecyclerView) thingsToDoRecyclerView;
         q qVar = new q(rv.getContext(), 0);
         Context context = rv.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawableCompat = ExtensionsKt.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
         // The divider drawable is set on qVar only when it resolves; if it is null, qVar gets no
         // drawable.
@@ -95,7 +95,7 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
         // The layout manager is created once and kept on rebinds, so a recycled holder reuses its
         // existing one.
         if (rv.getLayoutManager() == null) {
-            j.d(rv, "");
+            Intrinsics.checkNotNullExpressionValue(rv, "");
             rv.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(rv));
         }
         rv.g(qVar);
@@ -120,7 +120,7 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
         } else {
             thingsToDoRecyclerView = view.findViewById(R.id.itemHomeThingsToDoRecyclerView);
         }
-        j.d(thingsToDoRecyclerView, "itemHomeThingsToDoRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(thingsToDoRecyclerView, "itemHomeThingsToDoRecyclerView");
         scrollToPositionSafely((RecyclerView) thingsToDoRecyclerView, i);
     }
 }

@@ -2,9 +2,9 @@ package app.location.list.holders;
 
 import android.view.View;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
@@ -18,14 +18,14 @@ public final class ClickableViewHolder extends SearchResultViewHolder {
 
     public ClickableViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, i0_2> lVar) {
-        j.e(searchItem, "item");
-        j.e(lVar, "clickEvent");
+    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+        Intrinsics.checkNotNullParameter(searchItem, "item");
+        Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         this.view.setOnClickListener(new ItemClickListener(lVar, searchItem));
     }
 }

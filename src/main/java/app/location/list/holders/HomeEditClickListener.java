@@ -2,7 +2,7 @@ package app.location.list.holders;
 
 import android.view.View;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on the home row's edit icon. It carries no item and only runs the holder's onEditClicked
@@ -18,7 +18,7 @@ public final class HomeEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeLocationViewHolder homeLocationViewHolder = holder;
-        j.e(homeLocationViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(homeLocationViewHolder, "this$0");
         homeLocationViewHolder.onEditClicked.c();
     }
 }

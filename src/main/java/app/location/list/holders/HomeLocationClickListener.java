@@ -6,7 +6,7 @@ import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole-row click for the home entry, kept apart from the edit icon. The item captured at bind
@@ -28,9 +28,9 @@ public final class HomeLocationClickListener implements View.OnClickListener {
         SearchResultViewHolder homeLocationViewHolder = holder;
         l lVar = clickEvent;
         SearchItem searchItem = item;
-        j.e(homeLocationViewHolder, "this$0");
-        j.e(lVar, "$clickEvent");
-        j.e(searchItem, "$item");
+        Intrinsics.checkNotNullParameter(homeLocationViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
+        Intrinsics.checkNotNullParameter(searchItem, "$item");
         ExtensionsKt.hideKeyboard(homeLocationViewHolder.view);
         lVar.n(searchItem);
     }

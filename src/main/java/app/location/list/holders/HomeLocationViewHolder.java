@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.a;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
 
@@ -20,21 +20,21 @@ import uk.os.getoutside.R;
  * Row for the saved home location. Its edit icon calls onEditClicked instead of the row callback.
  */
 public final class HomeLocationViewHolder extends SearchResultViewHolder {
-    public final a<i0_2> onEditClicked;
+    public final a<Unit> onEditClicked;
     public final View rootView;
 
-    public HomeLocationViewHolder(View view, a<i0_2> aVar) {
+    public HomeLocationViewHolder(View view, a<Unit> aVar) {
         super(view);
-        j.e(view, "view");
-        j.e(aVar, "onEditHomeLocationClicked");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(aVar, "onEditHomeLocationClicked");
         this.onEditClicked = aVar;
         this.rootView = view;
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, i0_2> lVar) {
-        j.e(searchItem, "item");
-        j.e(lVar, "clickEvent");
+    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+        Intrinsics.checkNotNullParameter(searchItem, "item");
+        Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         if (searchItem instanceof SearchItem.HomeLocationItem) {
             View view = this.rootView;
             View view2 = null;
@@ -49,7 +49,7 @@ public final class HomeLocationViewHolder extends SearchResultViewHolder {
             // Only the title is tinted; the address text keeps its colour.
             int i = searchItem.isSelected() ? R.color.primary : R.color.secondary;
             Context context = this.view.getContext();
-            j.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             int colorInt = ExtensionsKt.getColorInt(context, i);
             View view3 = this.rootView;
             ((TextView) (view3 == null ? null : view3.findViewById(R.id.itemHomeLocationTitle))).setTextColor(colorInt);

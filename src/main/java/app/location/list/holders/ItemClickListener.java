@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.location.search.results.model.SearchItem;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the bound item on without touching the keyboard or any holder, unlike the other row
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         l lVar = clickEvent;
         SearchItem searchItem = item;
-        j.e(lVar, "$clickEvent");
-        j.e(searchItem, "$item");
+        Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
+        Intrinsics.checkNotNullParameter(searchItem, "$item");
         lVar.n(searchItem);
     }
 }

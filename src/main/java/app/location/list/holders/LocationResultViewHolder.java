@@ -16,9 +16,9 @@ import app.locationsearch.StyledTypefaceSpan;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import e0.c1.f;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
 
@@ -35,19 +35,19 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
      */
     public LocationResultViewHolder(View view, Typeface typeface) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.highlightTypeface = typeface;
         this.rootView = view;
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, i0_2> lVar) {
+    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
         SearchItem.ResultItem resultItem;
         ImageView view;
         SpannableStringBuilder spannableStringBuilder;
         int i;
-        j.e(searchItem, "item");
-        j.e(lVar, "clickEvent");
+        Intrinsics.checkNotNullParameter(searchItem, "item");
+        Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         View view2 = null;
         // Items that are not a ResultItem leave the row's views as they were; only the click
         // listener is replaced.
@@ -60,7 +60,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
             // Checked results get no emphasis, so the query is not read in this branch.
             if (resultItem.checked) {
                 Context context = this.view.getContext();
-                j.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 int colorInt = ExtensionsKt.getColorInt(context, R.color.primary);
                 View view3 = this.rootView;
                 ((TextView) (view3 == null ? null : view3.findViewById(R.id.item_location_result_text))).setText(resultItem.address);
@@ -73,12 +73,12 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                     view2 = view6.findViewById(R.id.item_location_result_icon);
                 }
                 Context context2 = this.view.getContext();
-                j.d(context2, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 view = (AppCompatImageView) view2;
                 i = ExtensionsKt.getColorInt(context2, R.color.primary);
             } else {
                 Context context3 = this.view.getContext();
-                j.d(context3, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                 int colorInt2 = ExtensionsKt.getColorInt(context3, R.color.secondary);
                 View view7 = this.rootView;
                 ((TextView) (view7 == null ? null : view7.findViewById(R.id.item_location_result_text))).setTextColor(colorInt2);
@@ -87,8 +87,8 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                 CharSequence charSequence = resultItem.address;
                 String str = resultItem.query;
                 Typeface typeface = this.highlightTypeface;
-                j.e(charSequence, "<this>");
-                j.e(str, "query");
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
+                Intrinsics.checkNotNullParameter(str, "query");
                 // Emphasise the first case-insensitive match of the query
                 int h = f.h(charSequence.toString(), str, 0, true);
                 if (h >= 0) {
@@ -98,9 +98,9 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                     // Exclusive end of the emphasised range. For address "High Street" and query
                     // "street", h is 5 and the span covers index 5 up to 11.
                     int length = str.length() + h;
-                    j.e(obj, "<this>");
+                    Intrinsics.checkNotNullParameter(obj, "<this>");
                     if (typeface == null) {
-                        j.e(obj, "<this>");
+                        Intrinsics.checkNotNullParameter(obj, "<this>");
                         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(obj);
                         // StyleSpan(1) is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                         // inserted at either edge would not take the style.
@@ -122,7 +122,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                     view2 = view10.findViewById(R.id.item_location_result_icon);
                 }
                 Context context4 = this.view.getContext();
-                j.d(context4, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                 view = (AppCompatImageView) view2;
                 // Unchecked rows tint the icon neutral while the text uses the secondary colour.
                 i = ExtensionsKt.getColorInt(context4, R.color.neutral3);

@@ -6,7 +6,7 @@ import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for the "my location" entry. Holder, callback and item are fixed when bind creates it,
@@ -28,9 +28,9 @@ public final class MyLocationClickListener implements View.OnClickListener {
         SearchResultViewHolder myLocationViewHolder = holder;
         l lVar = clickEvent;
         SearchItem searchItem = item;
-        j.e(myLocationViewHolder, "this$0");
-        j.e(lVar, "$clickEvent");
-        j.e(searchItem, "$item");
+        Intrinsics.checkNotNullParameter(myLocationViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
+        Intrinsics.checkNotNullParameter(searchItem, "$item");
         // The keyboard is hidden before the item is passed on; ItemClickListener skips this step.
         ExtensionsKt.hideKeyboard(myLocationViewHolder.view);
         lVar.n(searchItem);

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
 
@@ -24,9 +24,9 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
     public final View rootView;
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, i0_2> lVar) {
-        j.e(searchItem, "item");
-        j.e(lVar, "clickEvent");
+    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+        Intrinsics.checkNotNullParameter(searchItem, "item");
+        Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         View view = null;
         // Only a selected MyLocationItem gets the address, icon and highlight. Any other item,
         // selected or not, takes the else branch.
@@ -38,7 +38,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
             View view4 = this.rootView;
             ((AppCompatImageView) (view4 == null ? null : view4.findViewById(R.id.item_my_location_check))).setVisibility(0);
             Context context = this.view.getContext();
-            j.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             int colorInt = ExtensionsKt.getColorInt(context, R.color.primary);
             View view5 = this.rootView;
             ((TextView) (view5 == null ? null : view5.findViewById(R.id.item_my_location_label))).setTextColor(colorInt);
@@ -50,7 +50,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
             View view7 = this.rootView;
             ((AppCompatImageView) (view7 == null ? null : view7.findViewById(R.id.item_my_location_check))).setVisibility(8);
             Context context2 = this.view.getContext();
-            j.d(context2, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             int colorInt2 = ExtensionsKt.getColorInt(context2, R.color.secondary);
             View view8 = this.rootView;
             if (view8 != null) {
@@ -64,7 +64,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
 
     public MyLocationViewHolder(View view) {
         super(view);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
     }
 }

@@ -6,7 +6,7 @@ import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for a search result. It holds the item from the bind that created it, so each rebind
@@ -28,9 +28,9 @@ public final class SearchResultClickListener implements View.OnClickListener {
         SearchResultViewHolder searchResultViewHolder = holder;
         l lVar = clickEvent;
         SearchItem searchItem = item;
-        j.e(searchResultViewHolder, "this$0");
-        j.e(lVar, "$clickEvent");
-        j.e(searchItem, "$item");
+        Intrinsics.checkNotNullParameter(searchResultViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
+        Intrinsics.checkNotNullParameter(searchItem, "$item");
         // Keyboard first, then the item.
         ExtensionsKt.hideKeyboard(searchResultViewHolder.view);
         lVar.n(searchItem);

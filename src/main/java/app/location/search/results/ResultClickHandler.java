@@ -22,7 +22,7 @@ public final class ResultClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SearchItem searchItem = (SearchItem)obj;
-        Intrinsics.e(searchItem, "it");
+        Intrinsics.checkNotNullParameter(searchItem, "it");
         this.adapter.listener.onItemClick(searchItem);
         return Unit.INSTANCE;
     }

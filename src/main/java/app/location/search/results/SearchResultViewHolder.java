@@ -27,7 +27,7 @@ public abstract class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public SearchResultViewHolder(@NotNull View view) {
         super(view);
 
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.itemView = view;
     }
 

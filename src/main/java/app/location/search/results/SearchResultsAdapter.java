@@ -33,7 +33,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View types come from SearchItem.getSize(): 1 MyLocation, 2 HomeLocation, 3 Result, 4
         // SelectOnMap. Any other value throws, so a new item type needs a case here.
         switch (viewType) {
@@ -58,12 +58,12 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder created above must extend SearchResultViewHolder, or this cast fails. A new
         // click handler is built on each bind.
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((SearchResultViewHolder)holder).bind(this.items.get(position), new ResultClickHandler(this));
     }
 
     public SearchResultsAdapter(@NotNull SearchResultListener searchResultListener) {
-        Intrinsics.e(searchResultListener, "listener");
+        Intrinsics.checkNotNullParameter(searchResultListener, "listener");
 
         this.listener = searchResultListener;
         this.items = new ArrayList<>();

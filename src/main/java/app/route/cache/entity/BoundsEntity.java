@@ -1,26 +1,26 @@
 package app.route.cache.entity;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * Rectangle bounds as four doubles. The constructor order is north, east, south, west, not the
  * field declaration order.
  */
 public final class BoundsEntity {
-    @d
+    @ColumnInfo
     public final double latitudeNorth;
-    @d
+    @ColumnInfo
     public final double latitudeSouth;
-    @d
+    @ColumnInfo
     public final double longitudeEast;
-    @d
+    @ColumnInfo
     public final double longitudeWest;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof BoundsEntity)) {
                 return false;
@@ -51,7 +51,7 @@ public final class BoundsEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "BoundsEntity(latitudeNorth=" + this.latitudeNorth + ", longitudeEast=" + this.longitudeEast + ", latitudeSouth=" + this.latitudeSouth + ", longitudeWest=" + this.longitudeWest + ")";
     }

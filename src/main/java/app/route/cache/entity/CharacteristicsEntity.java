@@ -1,71 +1,71 @@
 package app.route.cache.entity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * Every field is nullable and compared pairwise in constructor order: distance, elevationAscent,
  * activity, difficulty, fitnessRating, surfaceTypes, paths, looped.
  */
 public final class CharacteristicsEntity {
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String activity;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String difficulty;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Double distance;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Double elevationAscent;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String fitnessRating;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Boolean looped;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String paths;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String surfaceTypes;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof CharacteristicsEntity)) {
                 return false;
             }
             CharacteristicsEntity characteristicsEntity = (CharacteristicsEntity) other;
-            if (!j.a(this.distance, characteristicsEntity.distance)) {
+            if (!Intrinsics.areEqual(this.distance, characteristicsEntity.distance)) {
                 return false;
             }
-            if (!j.a(this.elevationAscent, characteristicsEntity.elevationAscent)) {
+            if (!Intrinsics.areEqual(this.elevationAscent, characteristicsEntity.elevationAscent)) {
                 return false;
             }
-            if (!j.a(this.activity, characteristicsEntity.activity)) {
+            if (!Intrinsics.areEqual(this.activity, characteristicsEntity.activity)) {
                 return false;
             }
-            if (!j.a(this.difficulty, characteristicsEntity.difficulty)) {
+            if (!Intrinsics.areEqual(this.difficulty, characteristicsEntity.difficulty)) {
                 return false;
             }
-            if (!j.a(this.fitnessRating, characteristicsEntity.fitnessRating)) {
+            if (!Intrinsics.areEqual(this.fitnessRating, characteristicsEntity.fitnessRating)) {
                 return false;
             }
-            if (!j.a(this.surfaceTypes, characteristicsEntity.surfaceTypes)) {
+            if (!Intrinsics.areEqual(this.surfaceTypes, characteristicsEntity.surfaceTypes)) {
                 return false;
             }
-            if (!j.a(this.paths, characteristicsEntity.paths)) {
+            if (!Intrinsics.areEqual(this.paths, characteristicsEntity.paths)) {
                 return false;
             }
-            if (!j.a(this.looped, characteristicsEntity.looped)) {
+            if (!Intrinsics.areEqual(this.looped, characteristicsEntity.looped)) {
                 return false;
             }
         }
@@ -91,12 +91,12 @@ public final class CharacteristicsEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "CharacteristicsEntity(distance=" + this.distance + ", elevationAscent=" + this.elevationAscent + ", activity=" + this.activity + ", difficulty=" + this.difficulty + ", fitnessRating=" + this.fitnessRating + ", surfaceTypes=" + this.surfaceTypes + ", paths=" + this.paths + ", looped=" + this.looped + ")";
     }
 
-    public CharacteristicsEntity(@g Double distance, @g Double elevationAscent, @g String activity, @g String difficulty, @g String fitnessRating, @g String surfaceTypes, @g String paths, @g Boolean looped) {
+    public CharacteristicsEntity(@Nullable Double distance, @Nullable Double elevationAscent, @Nullable String activity, @Nullable String difficulty, @Nullable String fitnessRating, @Nullable String surfaceTypes, @Nullable String paths, @Nullable Boolean looped) {
         this.distance = distance;
         this.elevationAscent = elevationAscent;
         this.activity = activity;

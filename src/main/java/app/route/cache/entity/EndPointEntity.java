@@ -1,34 +1,34 @@
 package app.route.cache.entity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * End coordinates. Either value may be null.
  */
 public final class EndPointEntity {
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Double endPointLatitude;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Double endPointLongitude;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof EndPointEntity)) {
                 return false;
             }
             EndPointEntity endPointEntity = (EndPointEntity) other;
-            if (!j.a(this.endPointLatitude, endPointEntity.endPointLatitude)) {
+            if (!Intrinsics.areEqual(this.endPointLatitude, endPointEntity.endPointLatitude)) {
                 return false;
             }
-            if (!j.a(this.endPointLongitude, endPointEntity.endPointLongitude)) {
+            if (!Intrinsics.areEqual(this.endPointLongitude, endPointEntity.endPointLongitude)) {
                 return false;
             }
         }
@@ -48,12 +48,12 @@ public final class EndPointEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "EndPointEntity(endPointLatitude=" + this.endPointLatitude + ", endPointLongitude=" + this.endPointLongitude + ")";
     }
 
-    public EndPointEntity(@g Double endPointLatitude, @g Double endPointLongitude) {
+    public EndPointEntity(@Nullable Double endPointLatitude, @Nullable Double endPointLongitude) {
         this.endPointLatitude = endPointLatitude;
         this.endPointLongitude = endPointLongitude;
     }

@@ -1,78 +1,78 @@
 package app.route.cache.entity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
-import z.z.o;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
 
 /**
  * origin is marked differently from the other fields and is the only constructor argument passed
  * to j.e. rating and origin are nested entities, so their equals and hashCode feed into this one.
  */
 public final class MetadataEntity {
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Long createdAt;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String description;
-    @o
-    @f
+    @Embedded
+    @NotNull
     public final OriginEntity origin;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Boolean premium;
-    @o
-    @g
+    @Embedded
+    @Nullable
     public final RatingEntity rating;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String visibility;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String lastModifiedBy;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Long lastModifiedAt;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String name;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof MetadataEntity)) {
                 return false;
             }
             MetadataEntity metadataEntity = (MetadataEntity) other;
-            if (!j.a(this.name, metadataEntity.name)) {
+            if (!Intrinsics.areEqual(this.name, metadataEntity.name)) {
                 return false;
             }
-            if (!j.a(this.description, metadataEntity.description)) {
+            if (!Intrinsics.areEqual(this.description, metadataEntity.description)) {
                 return false;
             }
-            if (!j.a(this.createdAt, metadataEntity.createdAt)) {
+            if (!Intrinsics.areEqual(this.createdAt, metadataEntity.createdAt)) {
                 return false;
             }
-            if (!j.a(this.lastModifiedAt, metadataEntity.lastModifiedAt)) {
+            if (!Intrinsics.areEqual(this.lastModifiedAt, metadataEntity.lastModifiedAt)) {
                 return false;
             }
-            if (!j.a(this.lastModifiedBy, metadataEntity.lastModifiedBy)) {
+            if (!Intrinsics.areEqual(this.lastModifiedBy, metadataEntity.lastModifiedBy)) {
                 return false;
             }
-            if (!j.a(this.rating, metadataEntity.rating)) {
+            if (!Intrinsics.areEqual(this.rating, metadataEntity.rating)) {
                 return false;
             }
-            if (!j.a(this.visibility, metadataEntity.visibility)) {
+            if (!Intrinsics.areEqual(this.visibility, metadataEntity.visibility)) {
                 return false;
             }
-            if (!j.a(this.origin, metadataEntity.origin)) {
+            if (!Intrinsics.areEqual(this.origin, metadataEntity.origin)) {
                 return false;
             }
-            if (!j.a(this.premium, metadataEntity.premium)) {
+            if (!Intrinsics.areEqual(this.premium, metadataEntity.premium)) {
                 return false;
             }
         }
@@ -96,7 +96,7 @@ public final class MetadataEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "MetadataEntity(name=" + this.name + ", description=" + this.description + ", createdAt=" + this.createdAt + ", lastModifiedAt=" + this.lastModifiedAt + ", lastModifiedBy=" + this.lastModifiedBy + ", rating=" + this.rating + ", visibility=" + this.visibility + ", origin=" + this.origin + ", premium=" + this.premium + ")";
     }
@@ -105,9 +105,9 @@ public final class MetadataEntity {
      * The parameter order differs from the field declaration order. createdAt and lastModifiedAt
      * are taken as nullable Long values.
      */
-    public MetadataEntity(@g String name, @g String description, @g Long createdAt, @g Long lastModifiedAt, @g String lastModifiedBy, @g RatingEntity rating, @g String visibility, @f OriginEntity origin, @g Boolean premium) {
+    public MetadataEntity(@Nullable String name, @Nullable String description, @Nullable Long createdAt, @Nullable Long lastModifiedAt, @Nullable String lastModifiedBy, @Nullable RatingEntity rating, @Nullable String visibility, @NotNull OriginEntity origin, @Nullable Boolean premium) {
         // origin goes through j.e before any field is assigned.
-        j.e(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.name = name;
         this.description = description;
         this.createdAt = createdAt;

@@ -1,48 +1,48 @@
 package app.route.cache.entity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
-import z.z.o;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
 
 /**
  * provider and sourceApplication are nested entities. A change to their equals or hashCode changes
  * the result for OriginEntity too.
  */
 public final class OriginEntity {
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String createdBy;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Boolean owned;
-    @o
-    @g
+    @Embedded
+    @Nullable
     public final ProviderEntity provider;
-    @o
-    @g
+    @Embedded
+    @Nullable
     public final SourceApplicationEntity sourceApplication;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof OriginEntity)) {
                 return false;
             }
             OriginEntity originEntity = (OriginEntity) other;
-            if (!j.a(this.createdBy, originEntity.createdBy)) {
+            if (!Intrinsics.areEqual(this.createdBy, originEntity.createdBy)) {
                 return false;
             }
-            if (!j.a(this.provider, originEntity.provider)) {
+            if (!Intrinsics.areEqual(this.provider, originEntity.provider)) {
                 return false;
             }
-            if (!j.a(this.sourceApplication, originEntity.sourceApplication)) {
+            if (!Intrinsics.areEqual(this.sourceApplication, originEntity.sourceApplication)) {
                 return false;
             }
-            if (!j.a(this.owned, originEntity.owned)) {
+            if (!Intrinsics.areEqual(this.owned, originEntity.owned)) {
                 return false;
             }
         }
@@ -63,12 +63,12 @@ public final class OriginEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "OriginEntity(createdBy=" + this.createdBy + ", provider=" + this.provider + ", sourceApplication=" + this.sourceApplication + ", owned=" + this.owned + ")";
     }
 
-    public OriginEntity(@g String createdBy, @g ProviderEntity provider, @g SourceApplicationEntity sourceApplication, @g Boolean owned) {
+    public OriginEntity(@Nullable String createdBy, @Nullable ProviderEntity provider, @Nullable SourceApplicationEntity sourceApplication, @Nullable Boolean owned) {
         this.createdBy = createdBy;
         this.provider = provider;
         this.sourceApplication = sourceApplication;

@@ -1,47 +1,47 @@
 package app.route.cache.entity;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * All four fields are nullable. Equality and hashing use providerId, providerName,
  * legacyPremiumProvider and osMapsLegacyId in that order, which is also the constructor order.
  */
 public final class ProviderEntity {
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final Boolean legacyPremiumProvider;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String osMapsLegacyId;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String providerId;
-    @d
-    @g
+    @ColumnInfo
+    @Nullable
     public final String providerName;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof ProviderEntity)) {
                 return false;
             }
             ProviderEntity providerEntity = (ProviderEntity) other;
-            if (!j.a(this.providerId, providerEntity.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, providerEntity.providerId)) {
                 return false;
             }
-            if (!j.a(this.providerName, providerEntity.providerName)) {
+            if (!Intrinsics.areEqual(this.providerName, providerEntity.providerName)) {
                 return false;
             }
-            if (!j.a(this.legacyPremiumProvider, providerEntity.legacyPremiumProvider)) {
+            if (!Intrinsics.areEqual(this.legacyPremiumProvider, providerEntity.legacyPremiumProvider)) {
                 return false;
             }
-            if (!j.a(this.osMapsLegacyId, providerEntity.osMapsLegacyId)) {
+            if (!Intrinsics.areEqual(this.osMapsLegacyId, providerEntity.osMapsLegacyId)) {
                 return false;
             }
         }
@@ -62,12 +62,12 @@ public final class ProviderEntity {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return "ProviderEntity(providerId=" + this.providerId + ", providerName=" + this.providerName + ", legacyPremiumProvider=" + this.legacyPremiumProvider + ", osMapsLegacyId=" + this.osMapsLegacyId + ")";
     }
 
-    public ProviderEntity(@g String providerId, @g String providerName, @g Boolean legacyPremiumProvider, @g String osMapsLegacyId) {
+    public ProviderEntity(@Nullable String providerId, @Nullable String providerName, @Nullable Boolean legacyPremiumProvider, @Nullable String osMapsLegacyId) {
         this.providerId = providerId;
         this.providerName = providerName;
         this.legacyPremiumProvider = legacyPremiumProvider;

@@ -5,18 +5,18 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * Database entity for Rating
  */
 public final class RatingEntity {
     @Nullable
-    @d
+    @ColumnInfo
     public final Integer count;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final Double average;
 
     /**

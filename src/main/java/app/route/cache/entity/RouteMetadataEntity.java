@@ -5,55 +5,55 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
-import z.z.g0_2;
-import z.z.o;
-import z.z.p;
+import androidx.room.ColumnInfo;
+import androidx.room.PrimaryKey;
+import androidx.room.Embedded;
+import androidx.room.Entity;
 
 /**
  * Database entity for RouteMetadata
  */
-@p
+@Entity
 public final class RouteMetadataEntity {
     @Nullable
-    @d
-    @g0_2
+    @ColumnInfo
+    @PrimaryKey
     public final Long id;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String legacyRouteId;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String serverId;
 
-    @o
+    @Embedded
     @Nullable
     public final CharacteristicsEntity characteristics;
 
-    @o
+    @Embedded
     @Nullable
     public final MetadataEntity metadata;
 
-    @o
+    @Embedded
     @Nullable
     public final BoundsEntity bounds;
 
-    @o
+    @Embedded
     @Nullable
     public final StartPointEntity startPoint;
 
-    @o
+    @Embedded
     @Nullable
     public final EndPointEntity endPoint;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String offlineMapId;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final Boolean bookmarked;
 
     /**

@@ -5,34 +5,34 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * Database entity for Source Application
  */
 public final class SourceApplicationEntity {
     @Nullable
-    @d
+    @ColumnInfo
     public final String applicationName;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String appVersion;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String platform;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String osVersion;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String deviceModel;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final String sourceFeature;
 
     /**

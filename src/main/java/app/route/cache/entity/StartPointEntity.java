@@ -5,18 +5,18 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.z.d;
+import androidx.room.ColumnInfo;
 
 /**
  * Database entity for StartPoint
  */
 public final class StartPointEntity {
     @Nullable
-    @d
+    @ColumnInfo
     public final Double startPointLatitude;
 
     @Nullable
-    @d
+    @ColumnInfo
     public final Double startPointLongitude;
 
     /**

@@ -1,5 +1,7 @@
 package app.route.cache.repository;
 
+import timber.log.Timber;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,7 +37,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         }
 
         Object[] args = new Object[0];
-        l0.a.a.d.a("Get discovered routes from database", args);
+        Timber.d("Get discovered routes from database", args);
         return result;
     }
 
@@ -50,7 +52,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         uk.co.norralio.route.model.route.metadata.RouteMetadata result = route != null ? RouteEntityMapper.INSTANCE.toRouteMetadata(route) : null;
         String message = "Get local route = " + id + " in database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
         return result;
     }
 
@@ -64,7 +66,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         // getServerId may be null here; string concatenation prints "null".
         String message = "Update local route = " + route.getServerId() + " in database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         String result = route != null ? route.legacyRouteId : null;
         String message = "Get legacy route id = " + result + " from database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
         return result;
     }
 
@@ -87,7 +89,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         uk.co.norralio.route.model.route.metadata.RouteMetadata result = route != null ? RouteEntityMapper.INSTANCE.toRouteMetadata(route) : null;
         String message = "Get local route = " + id + " in database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
         return result;
     }
 
@@ -102,7 +104,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         String result = route != null ? route.serverId : null;
         String message = "Get server id for route = " + offlineRouteId + " in database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
         return result;
     }
 
@@ -114,7 +116,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         this.database.setServerId(offlineRouteId, serverID);
         String message = "Route " + offlineRouteId + " updated with server id " + serverID;
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     /**
@@ -127,7 +129,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         this.database.markSynced(offlineRouteId);
         String message = "Removed legacy route id from route " + offlineRouteId + " ";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     /**
@@ -138,7 +140,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         this.database.upsert(RouteEntityMapper.INSTANCE.toRouteEntityFromMetadata(routeMetadata));
         String message = "Update local route = " + routeMetadata.getServerId() + " in database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     /**
@@ -150,7 +152,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         // afterwards is null or empty, so false means rows remained.
         this.database.clear();
         Object[] args = new Object[0];
-        l0.a.a.d.a("Removed all records", args);
+        Timber.d("Removed all records", args);
         Collection allRouteEntities = this.database.listAllRoutes();
         return allRouteEntities == null || allRouteEntities.isEmpty();
     }
@@ -163,7 +165,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         // The id reported by insert is returned unchecked.
         long routeId = this.database.insert(RouteEntityMapper.INSTANCE.toRouteEntity(route));
         Object[] args = new Object[0];
-        l0.a.a.d.a("Save local route = " + route.getServerId() + " in database", args);
+        Timber.d("Save local route = " + route.getServerId() + " in database", args);
         return routeId;
     }
 
@@ -176,7 +178,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         this.database.removeById(routeId);
         String message = "Remove local route = " + routeId + " from database";
         Object[] args = new Object[0];
-        l0.a.a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.route.draft.service;
 
 import route.draft.RouteDraftListener;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps the listener given at construction; the field is final and never replaced.
@@ -13,8 +13,8 @@ public final class DraftService {
 
     public final RouteDraftListener draftRepository;
 
-    public DraftService(@f RouteDraftListener draftRepository) {
-        j.e(draftRepository, "draftRepository");
+    public DraftService(@NotNull RouteDraftListener draftRepository) {
+        Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
         this.draftRepository = draftRepository;
     }
 }

@@ -8,9 +8,9 @@ import app.route.file.FileMetadata;
 import app.route.file.FileMetadataProvider;
 import app.route.parse.RouteParser;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.Route;
 
@@ -26,9 +26,9 @@ public final class DraftRouteExporter implements RouteDraftListener {
     public final FileMetadataProvider fileMetadataProvider;
 
     @Override
-    public void onChanged(@f DraftState draftType, @f Route route) {
-        j.e(draftType, "draftType");
-        j.e(route, "route");
+    public void onChanged(@NotNull DraftState draftType, @NotNull Route route) {
+        Intrinsics.checkNotNullParameter(draftType, "draftType");
+        Intrinsics.checkNotNullParameter(route, "route");
         // Remove any existing GeoJSON file of this draft before writing it again
         FileMetadata geoJsonMetadata = new FileMetadata(draftType.fileName, fileMetadataProvider.geoJsonPath);
         // Deletes only when a file is present. A fresh FileMetadata works for the delete because
@@ -43,14 +43,14 @@ public final class DraftRouteExporter implements RouteDraftListener {
         geoJsonWriter.createDraftFile(draftType, route);
     }
 
-    public DraftRouteExporter(@f RouteExporter geoJsonWriter,
-                              @f RouteParser geoJsonParser,
-                              @f FileRepository fileRepository,
-                              @f FileMetadataProvider fileMetadataProvider) {
-        j.e(geoJsonWriter, "geoJsonWriter");
-        j.e(geoJsonParser, "geoJsonParser");
-        j.e(fileRepository, "fileRepository");
-        j.e(fileMetadataProvider, "fileMetadataProvider");
+    public DraftRouteExporter(@NotNull RouteExporter geoJsonWriter,
+                              @NotNull RouteParser geoJsonParser,
+                              @NotNull FileRepository fileRepository,
+                              @NotNull FileMetadataProvider fileMetadataProvider) {
+        Intrinsics.checkNotNullParameter(geoJsonWriter, "geoJsonWriter");
+        Intrinsics.checkNotNullParameter(geoJsonParser, "geoJsonParser");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(fileMetadataProvider, "fileMetadataProvider");
         this.geoJsonWriter = geoJsonWriter;
         this.geoJsonParser = geoJsonParser;
         this.fileRepository = fileRepository;

@@ -1,12 +1,12 @@
 package app.route.importer.api;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import f0.b.u2.b;
 import f0.b.u2.d;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 
@@ -19,16 +19,16 @@ import app.route.repository.core.RouteRepository;
 
 import uk.co.norralio.route.model.Route;
 
-@f1
+@ExperimentalCoroutinesApi
 public final class DraftRouteImporter implements RouteImporter {
     public final DraftService draftRepository;
     public final RouteFallback routeFallback;
     public final RouteRepository routeRepository;
 
     @Override // app.route.importer.api.RouteImporter
-    @f
-    public b<Route> importRoute(@f InputStream inputStream) throws RouteFallbackException {
-        j.e(inputStream, "inputStream");
+    @NotNull
+    public b<Route> importRoute(@NotNull InputStream inputStream) throws RouteFallbackException {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         // Found is always passed here, whatever the stream contains.
         Route parseStream = this.routeRepository.parseStream(inputStream, ImportResult.Found.INSTANCE);
         Route fallback = this.routeFallback.fallback(parseStream);
@@ -37,10 +37,10 @@ public final class DraftRouteImporter implements RouteImporter {
         return new d(fallback);
     }
 
-    public DraftRouteImporter(@f RouteRepository routeRepository, @f DraftService draftService, @f RouteFallback routeFallback) {
-        j.e(routeRepository, "routeRepository");
-        j.e(draftService, "draftRepository");
-        j.e(routeFallback, "routeFallback");
+    public DraftRouteImporter(@NotNull RouteRepository routeRepository, @NotNull DraftService draftService, @NotNull RouteFallback routeFallback) {
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(draftService, "draftRepository");
+        Intrinsics.checkNotNullParameter(routeFallback, "routeFallback");
         this.routeRepository = routeRepository;
         this.draftRepository = draftService;
         this.routeFallback = routeFallback;

@@ -2,7 +2,7 @@ package app.route.importer.api;
 
 import f0.b.u2.b;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 
@@ -15,6 +15,6 @@ public interface RouteImporter {
     /**
      * Turns the stream into a route. Parsing or fallback may throw instead.
      */
-    @f
-    b<Route> importRoute(@f InputStream inputStream) throws RouteParserException, RouteFallbackException;
+    @NotNull
+    b<Route> importRoute(@NotNull InputStream inputStream) throws RouteParserException, RouteFallbackException;
 }

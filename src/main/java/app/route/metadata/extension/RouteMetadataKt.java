@@ -1,8 +1,8 @@
 package app.route.metadata.extension;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 
@@ -12,9 +12,9 @@ public final class RouteMetadataKt {
      * Strictly newer: equal timestamps give false. Both routes must have lastModifiedAt set, or
      * IllegalArgumentException is thrown.
      */
-    public static final boolean isNewerThan(@f RouteMetadata $this$isNewerThan, @f RouteMetadata otherRoute) {
-        j.e($this$isNewerThan, "$this$isNewerThan");
-        j.e(otherRoute, "otherRoute");
+    public static final boolean isNewerThan(@NotNull RouteMetadata $this$isNewerThan, @NotNull RouteMetadata otherRoute) {
+        Intrinsics.checkNotNullParameter($this$isNewerThan, "$this$isNewerThan");
+        Intrinsics.checkNotNullParameter(otherRoute, "otherRoute");
         Number lastModifiedAt = $this$isNewerThan.getMetadata().getLastModifiedAt();
         if (lastModifiedAt == null) {
             throw new IllegalArgumentException("Required value was null.".toString());

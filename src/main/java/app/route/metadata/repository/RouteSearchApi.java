@@ -1,6 +1,6 @@
 package app.route.metadata.repository;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import uk.co.norralio.route.model.route.metadata.RouteMetadata;
  * Looks up route metadata matching one search request per call.
  */
 public interface RouteSearchApi {
-    @f
-    f0.b.u2.b<List<RouteMetadata>> search(@f SearchRequest request);
+    @NotNull
+    f0.b.u2.b<List<RouteMetadata>> search(@NotNull SearchRequest request);
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 import app.routes.response.RetrofitResponseHandler;
 import app.api.v0.RoutesApiV0;
@@ -29,41 +29,41 @@ import app.route.local.LocalRouteStorage;
  */
 public final class RouteSearchModule {
 
-	@g
+	@Nullable
 	public static RouteSearchApi searchService;
-	@g
+	@Nullable
 	public static LocalRouteStorage repository;
-	@f
+	@NotNull
 	public static final RouteSearchModule INSTANCE = new RouteSearchModule();
 
 	// Builds the search service on first use and reuses it afterwards.
-	@f1
-	@f
+	@ExperimentalCoroutinesApi
+	@NotNull
 	public final synchronized RouteSearchApi provideSearchService(
-			@f
+			@NotNull
 			Context application) {
-		j.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		if (RouteSearchModule.searchService == null) {
-			b0_2 retrofit = RoutesLibrary.routesRetrofit;
+			Retrofit retrofit = RoutesLibrary.routesRetrofit;
 			// RoutesLibrary must hold routesRetrofit and gson before the first call. Otherwise
 			// this throws and searchService stays null, so a later call tries again.
 			if (retrofit == null) {
-				j.l("routesRetrofit");
+				Intrinsics.throwUninitializedPropertyAccessException("routesRetrofit");
 				throw null;
 			}
 			Gson gson = RoutesLibrary.gson;
 			if (gson == null) {
-				j.l("gson");
+				Intrinsics.throwUninitializedPropertyAccessException("gson");
 				throw null;
 			}
-			j.e(retrofit, "retrofit");
-			j.e(gson, "gson");
-			j.e(retrofit, "$this$getRoutesApiV0");
+			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+			Intrinsics.checkNotNullParameter(gson, "gson");
+			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV0");
 			RoutesApiV0 routesApiV0 = retrofit.b(RoutesApiV0.class);
-			j.d(routesApiV0, "retrofit.getRoutesApiV0()");
-			j.e(retrofit, "$this$getRoutesApiV1");
+			Intrinsics.checkNotNullExpressionValue(routesApiV0, "retrofit.getRoutesApiV0()");
+			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV1");
 			RoutesApiV1 routesApiV1 = retrofit.b(RoutesApiV1.class);
-			j.d(routesApiV1, "retrofit.getRoutesApiV1()");
+			Intrinsics.checkNotNullExpressionValue(routesApiV1, "retrofit.getRoutesApiV1()");
 			RetrofitResponseHandler responseHandler = new RetrofitResponseHandler(gson);
 			RoutesV0Mapper v0Mapper = new RoutesV0Mapper();
 			RoutesService routesService = new RoutesService(routesApiV0, routesApiV1, responseHandler, v0Mapper);
@@ -85,11 +85,11 @@ public final class RouteSearchModule {
 	 * Opens the route database storage once. Later calls ignore the context and return the cached
 	 * instance.
 	 */
-	@f
+	@NotNull
 	public final LocalRouteStorage provideRepository(
-			@f
+			@NotNull
 			Context application) {
-		j.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		if (RouteSearchModule.repository == null) {
 			RouteSearchModule.repository = new DatabaseLocalRouteStorage(RouteDatabaseProvider.INSTANCE.getDatabase(application));
 		}

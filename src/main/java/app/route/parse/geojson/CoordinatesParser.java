@@ -3,14 +3,14 @@ package app.route.parse.geojson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.map.Coordinates;
 
 public final class CoordinatesParser {
-    @f
+    @NotNull
     public static final CoordinatesParser INSTANCE = new CoordinatesParser();
 
     /**
@@ -19,10 +19,10 @@ public final class CoordinatesParser {
      */
     public final Coordinates parseCoordinates(JsonArray jsonArray) {
         JsonElement jsonElement = jsonArray.get(0);
-        j.d(jsonElement, "this[0]");
+        Intrinsics.checkNotNullExpressionValue(jsonElement, "this[0]");
         double asDouble = jsonElement.getAsDouble();
         JsonElement jsonElement2 = jsonArray.get(1);
-        j.d(jsonElement2, "this[1]");
+        Intrinsics.checkNotNullExpressionValue(jsonElement2, "this[1]");
         return new Coordinates(jsonElement2.getAsDouble(), asDouble);
     }
 }

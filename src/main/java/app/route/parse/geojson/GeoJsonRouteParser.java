@@ -4,11 +4,11 @@ import a0.d.f.v.y.h;
 
 import com.google.gson.Gson;
 
-import e0.a0_2;
+import kotlin.Result;
 import e0.o0.e;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.io.FileReader;
@@ -38,10 +38,10 @@ public final class GeoJsonRouteParser implements RouteParser {
     public final FeatureParser<TrackModel> trackParser;
     public final FeatureParser<List<WayPointModel>> wayPointsParser;
 
-    public GeoJsonRouteParser(@f FeatureParser<? extends List<WayPointModel>> featureParser, @f FeatureParser<TrackModel> featureParser2, @f Gson gson) {
-        j.e(featureParser, "wayPointsParser");
-        j.e(featureParser2, "trackParser");
-        j.e(gson, "gson");
+    public GeoJsonRouteParser(@NotNull FeatureParser<? extends List<WayPointModel>> featureParser, @NotNull FeatureParser<TrackModel> featureParser2, @NotNull Gson gson) {
+        Intrinsics.checkNotNullParameter(featureParser, "wayPointsParser");
+        Intrinsics.checkNotNullParameter(featureParser2, "trackParser");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.wayPointsParser = (FeatureParser<List<WayPointModel>>) (FeatureParser) featureParser;
         this.trackParser = featureParser2;
         this.gson = gson;
@@ -49,9 +49,9 @@ public final class GeoJsonRouteParser implements RouteParser {
 
     // Reads the route, closes the reader and wraps any failure in RouteParserException
     @Override // app.route.parse.RouteParser
-    @f
-    public Route parse(@f InputStream inputStream) {
-        j.e(inputStream, "inputStream");
+    @NotNull
+    public Route parse(@NotNull InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         Object result;
         try {
             // InputStreamReader decodes with the platform default charset.
@@ -68,7 +68,7 @@ public final class GeoJsonRouteParser implements RouteParser {
         }
         // Only the failure's message reaches RouteParserException; the cause and its stack trace
         // are not passed on.
-        Throwable failure = a0_2.a(result);
+        Throwable failure = Result.a(result);
         if (failure != null) {
             throw new RouteParserException(failure.getMessage());
         }
@@ -77,9 +77,9 @@ public final class GeoJsonRouteParser implements RouteParser {
 
     // Reads the route, closes the reader and wraps any failure in RouteParserException
     @Override // app.route.parse.RouteParser
-    @f
-    public Route parseFile(@f File file) {
-        j.e(file, "file");
+    @NotNull
+    public Route parseFile(@NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
         Object result;
         try {
             // A missing or unreadable file fails here and is reported as RouteParserException,
@@ -95,7 +95,7 @@ public final class GeoJsonRouteParser implements RouteParser {
         } catch (Throwable th) {
             result = c0.d.a.a.y(th);
         }
-        Throwable failure = a0_2.a(result);
+        Throwable failure = Result.a(result);
         if (failure != null) {
             throw new RouteParserException(failure.getMessage());
         }

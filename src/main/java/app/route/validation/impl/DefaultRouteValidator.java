@@ -1,9 +1,11 @@
 package app.route.validation.impl;
 
-import e0.o0.e;
-import e0.w0.v.j;
+import timber.log.Timber;
 
-import j0.d.a.f;
+import e0.o0.e;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +32,9 @@ public final class DefaultRouteValidator implements RouteValidator {
 	public final LegacyRouteValidator legacyRouteValidator;
 
 	@Override
-	@f
-	public ValidationResult validate(@f Route route) {
-		j.e(route, "route");
+	@NotNull
+	public ValidationResult validate(@NotNull Route route) {
+		Intrinsics.checkNotNullParameter(route, "route");
 
 		// Track check: a track is open when its first and last points are at different coordinates
 		boolean trackOpen;
@@ -59,7 +61,7 @@ public final class DefaultRouteValidator implements RouteValidator {
 				// A single point cannot be open, so fewer than two points counts as closed.
 				if (trackPoints.size() >= 2) {
 					List selected = e.B(trackPoints, 2);
-					trackOpen = !j.a(((TrackPoint) e.l(selected)).getCoordinates(),
+					trackOpen = !Intrinsics.areEqual(((TrackPoint) e.l(selected)).getCoordinates(),
 							((TrackPoint) e.s(selected)).getCoordinates());
 				} else {
 					trackOpen = false;
@@ -92,7 +94,7 @@ public final class DefaultRouteValidator implements RouteValidator {
 			pointsValid = true;
 		} else {
 			Object[] args = new Object[0];
-			l0.a.a.d.c("Nullable point or coordinates inside found!", args);
+			Timber.i("Nullable point or coordinates inside found!", args);
 			pointsValid = false;
 		}
 
@@ -102,7 +104,7 @@ public final class DefaultRouteValidator implements RouteValidator {
 			String message = a0.a.a.a.a.C("Waypoint size expected was:2,", " but was: ")
 					.append(route.getWayPoints().size()).toString();
 			Object[] args = new Object[0];
-			l0.a.a.d.c(message, args);
+			Timber.i(message, args);
 			hasWaypoints = false;
 		}
 
@@ -123,10 +125,10 @@ public final class DefaultRouteValidator implements RouteValidator {
 	/**
 	 * Rejects null dependencies.
 	 */
-	public DefaultRouteValidator(@f WayPointValidator wayPointValidator, @f TrackValidator trackValidator, @f LegacyRouteValidator legacyRouteValidator) {
-		j.e(wayPointValidator, "wayPointValidator");
-		j.e(trackValidator, "trackValidator");
-		j.e(legacyRouteValidator, "legacyRouteValidator");
+	public DefaultRouteValidator(@NotNull WayPointValidator wayPointValidator, @NotNull TrackValidator trackValidator, @NotNull LegacyRouteValidator legacyRouteValidator) {
+		Intrinsics.checkNotNullParameter(wayPointValidator, "wayPointValidator");
+		Intrinsics.checkNotNullParameter(trackValidator, "trackValidator");
+		Intrinsics.checkNotNullParameter(legacyRouteValidator, "legacyRouteValidator");
 		this.wayPointValidator = wayPointValidator;
 		this.trackValidator = trackValidator;
 		this.legacyRouteValidator = legacyRouteValidator;

@@ -2,7 +2,7 @@ package app.route.validation.impl;
 
 import app.route.validation.result.ValidationResult;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.route.model.Route;
 
@@ -10,6 +10,6 @@ import uk.co.norralio.route.model.Route;
  * Classifies a route into one of the ValidationResult outcomes.
  */
 public interface RouteValidator {
-	@f
-	ValidationResult validate(@f Route route);
+	@NotNull
+	ValidationResult validate(@NotNull Route route);
 }

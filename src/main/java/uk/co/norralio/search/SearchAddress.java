@@ -1,12 +1,12 @@
 package uk.co.norralio.search;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -14,26 +14,26 @@ import java.io.Serializable;
  * equals and hashCode both use adminDistrict and formattedAddress. A field added to one must be
  * added to the other.
  */
-@p
+@Metadata
 public final class SearchAddress implements Serializable {
 
-    @c_2("adminDistrict")
-    @f
+    @SerializedName("adminDistrict")
+    @NotNull
     private String adminDistrict;
 
-    @c_2("formattedAddress")
-    @f
+    @SerializedName("formattedAddress")
+    @NotNull
     private String formattedAddress;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof SearchAddress)) return false;
 
         SearchAddress such = ((SearchAddress) other);
 
-        if (!j.a(adminDistrict, such.adminDistrict)) return false;
-        if (!j.a(formattedAddress, such.formattedAddress)) return false;
+        if (!Intrinsics.areEqual(adminDistrict, such.adminDistrict)) return false;
+        if (!Intrinsics.areEqual(formattedAddress, such.formattedAddress)) return false;
 
         return true;
     }
@@ -48,7 +48,7 @@ public final class SearchAddress implements Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return new StringBuilder("SearchAddress(adminDistrict=")
                 .append(adminDistrict)

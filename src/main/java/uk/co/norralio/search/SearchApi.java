@@ -1,10 +1,10 @@
 package uk.co.norralio.search;
 
-import e0.p;
+import kotlin.Metadata;
 
 /**
  * Declares no members, so implementers take on no obligations from it.
  */
-@p
+@Metadata
 public interface SearchApi {
 }

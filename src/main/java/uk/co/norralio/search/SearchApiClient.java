@@ -1,10 +1,10 @@
 package uk.co.norralio.search;
 
-import e0.p;
+import kotlin.Metadata;
 
 /**
  * SearchService declares no methods, so this class needs no overrides.
  */
-@p
+@Metadata
 public final class SearchApiClient implements SearchService {
 }

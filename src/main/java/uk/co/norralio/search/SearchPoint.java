@@ -1,12 +1,12 @@
 package uk.co.norralio.search;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -14,42 +14,42 @@ import java.util.Arrays;
 /**
  * Point data class.
  */
-@p
+@Metadata
 public final class SearchPoint implements Serializable {
 
-    @c_2("type")
-    @f
+    @SerializedName("type")
+    @NotNull
     private final String type;
 
-    @c_2("coordinates")
-    @f
+    @SerializedName("coordinates")
+    @NotNull
     private final Double[] coordinates;
 
     /**
      * Both arguments are required. The array is stored as given, so a caller's later edits show
      * through getCoordinates.
      */
-    public SearchPoint(@f String type, @f Double[] coordinates) {
-        j.f(type, "type");
-        j.f(coordinates, "coordinates");
+    public SearchPoint(@NotNull String type, @NotNull Double[] coordinates) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(coordinates, "coordinates");
         this.type = type;
         this.coordinates = coordinates;
     }
 
-    @f
+    @NotNull
     public final Double[] getCoordinates() {
         return coordinates;
     }
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof SearchPoint)) return false;
 
         SearchPoint such = ((SearchPoint) other);
 
-        if (!j.a(type, such.type)) return false;
-        if (!j.a(coordinates, such.coordinates)) return false;
+        if (!Intrinsics.areEqual(type, such.type)) return false;
+        if (!Intrinsics.areEqual(coordinates, such.coordinates)) return false;
 
         return true;
     }
@@ -64,7 +64,7 @@ public final class SearchPoint implements Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         // Arrays.toString prints the values, for example [1.0, 2.0], rather than the array
         // reference.

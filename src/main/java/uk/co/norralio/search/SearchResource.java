@@ -1,39 +1,39 @@
 package uk.co.norralio.search;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
 /**
  * The basic resource representing an entry in the search response.
  */
-@p
+@Metadata
 public final class SearchResource implements Serializable {
 
-    @c_2("name")
-    @f
+    @SerializedName("name")
+    @NotNull
     private String name;
 
-    @c_2("point")
-    @f
+    @SerializedName("point")
+    @NotNull
     private SearchPoint point;
 
-    @c_2("address")
-    @f
+    @SerializedName("address")
+    @NotNull
     private SearchAddress address;
 
-    @f
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    @f
+    @NotNull
     public final SearchPoint getPoint() {
         return this.point;
     }
@@ -42,15 +42,15 @@ public final class SearchResource implements Serializable {
      * Equality covers name, point and address, even though only name and point have getters.
      */
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof SearchResource)) return false;
 
         SearchResource such = ((SearchResource) other);
 
-        if (!j.a(name, such.name)) return false;
-        if (!j.a(point, such.point)) return false;
-        if (!j.a(address, such.address)) return false;
+        if (!Intrinsics.areEqual(name, such.name)) return false;
+        if (!Intrinsics.areEqual(point, such.point)) return false;
+        if (!Intrinsics.areEqual(address, such.address)) return false;
 
         return true;
     }
@@ -66,7 +66,7 @@ public final class SearchResource implements Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         // The nested point and address print through their own toString.
         return new StringBuilder("SearchResource(name=")

@@ -1,12 +1,12 @@
 package uk.co.norralio.search;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,20 +14,20 @@ import java.util.ArrayList;
 /**
  * The resource set. This holds the search results.
  */
-@p
+@Metadata
 public final class SearchResourceSet implements Serializable {
 
-    @c_2("resources")
-    @f
+    @SerializedName("resources")
+    @NotNull
     private ArrayList<SearchResource> resources;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof SearchResourceSet)) return false;
 
         SearchResourceSet that = (SearchResourceSet) other;
-        return j.a(this.resources, that.resources);
+        return Intrinsics.areEqual(this.resources, that.resources);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SearchResourceSet implements Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return new StringBuilder("SearchResourceSet(resources=")
                 .append(resources)

@@ -1,12 +1,12 @@
 package uk.co.norralio.search;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,23 +14,23 @@ import java.util.ArrayList;
 /**
  * Top-level object of a search response.
  */
-@p
+@Metadata
 public final class SearchResponse implements Serializable {
 
     /**
      * One response can carry several resource sets, and each set holds its own resources list.
      */
-    @c_2("resourceSets")
-    @f
+    @SerializedName("resourceSets")
+    @NotNull
     private ArrayList<SearchResourceSet> resourceSets;
 
     @Override
-    public boolean equals(@g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof SearchResponse)) return false;
 
         SearchResponse that = (SearchResponse) other;
-        return j.a(this.resourceSets, that.resourceSets);
+        return Intrinsics.areEqual(this.resourceSets, that.resourceSets);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SearchResponse implements Serializable {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return new StringBuilder("SearchResponse(resourceSets=")
                 .append(resourceSets)

@@ -1,11 +1,11 @@
 package uk.co.norralio.search;
 
-import e0.p;
+import kotlin.Metadata;
 
 /**
  * Declares no members, so implementers such as SearchApiClient need no methods.
  */
-@p
+@Metadata
 public interface SearchService {
 
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the cell view and the adapter's params (which may be null), used during binding to size
@@ -15,14 +15,14 @@ import j0.d.a.g;
  */
 public final class MiraTroViewHolder extends RecyclerView.c0_2 {
 
-    @f
+    @NotNull
     public final View containerView;
-    @g
+    @Nullable
     public final ThingsToDoAdapterParams params;
 
-    public MiraTroViewHolder(@f View view, @g ThingsToDoAdapterParams thingsToDoAdapterParams) {
+    public MiraTroViewHolder(@NotNull View view, @Nullable ThingsToDoAdapterParams thingsToDoAdapterParams) {
         super(view);
-        j.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
         this.params = thingsToDoAdapterParams;
     }

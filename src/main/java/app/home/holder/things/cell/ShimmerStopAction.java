@@ -5,9 +5,9 @@ import android.view.View;
 import app.extensions.ExtensionsKt;
 import app.glide.thumbnail.DataFetchResult;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.l;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -23,7 +23,7 @@ public final class ShimmerStopAction extends k implements l {
 
     @Override
     public Object n(Object obj) {
-        j.e((DataFetchResult) obj, "it");
+        Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
         View view = this.holder.containerView;
         View view2 = null;
         View itemMiraTroSquareCellShimmer;
@@ -37,9 +37,9 @@ public final class ShimmerStopAction extends k implements l {
         if (view3 != null) {
             view2 = view3.findViewById(R.id.gradient);
         }
-        j.d(view2, "gradient");
+        Intrinsics.checkNotNullExpressionValue(view2, "gradient");
         ExtensionsKt.setVisibleOrGone(view2, true);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShimmerStopAction(MiraTroViewHolder miraTroViewHolder) {

@@ -3,7 +3,7 @@ package app.home.holder.things.cell;
 import android.view.View;
 
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.model.MiraTroDetail;
 
@@ -21,8 +21,8 @@ public final class ThingClickListener implements View.OnClickListener {
         p listener = this.listener;
         MiraTroDetail item = this.item;
         int position = this.position;
-        j.e(listener, "$listener");
-        j.e(item, "$item");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(item, "$item");
         listener.k(item, position);
     }
 

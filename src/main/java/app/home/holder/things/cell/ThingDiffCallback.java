@@ -1,6 +1,6 @@
 package app.home.holder.things.cell;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.y.b.p;
 
@@ -17,10 +17,10 @@ public final class ThingDiffCallback extends p.d {
     public boolean a(Object obj, Object obj2) {
         MiraTroDetail oldItem = (MiraTroDetail) obj;
         MiraTroDetail newItem = (MiraTroDetail) obj2;
-        j.e(oldItem, "oldItem");
-        j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Fields other than name and image do not count toward equal content.
-        return j.a(oldItem.name, newItem.name) && j.a(oldItem.imageUrl, newItem.imageUrl);
+        return Intrinsics.areEqual(oldItem.name, newItem.name) && Intrinsics.areEqual(oldItem.imageUrl, newItem.imageUrl);
     }
 
     // Same item when the ids match
@@ -28,8 +28,8 @@ public final class ThingDiffCallback extends p.d {
     public boolean b(Object obj, Object obj2) {
         MiraTroDetail oldItem = (MiraTroDetail) obj;
         MiraTroDetail newItem = (MiraTroDetail) obj2;
-        j.e(oldItem, "oldItem");
-        j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.id == newItem.id;
     }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ExtensionsKt;
 import app.home.model.MiraTroDetail;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.w0.u.p;
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.extension.RoundedImageView;
 import uk.os.getoutside.R;
@@ -33,9 +33,9 @@ import z.y.b.w;
 public final class ThingsToDoAdapter
     extends w {
 
-    @f
-    public final p<MiraTroDetail, Integer, i0_2> listener;
-    @g
+    @NotNull
+    public final p<MiraTroDetail, Integer, Unit> listener;
+    @Nullable
     public final ThingsToDoAdapterParams params;
 
     /**
@@ -43,7 +43,7 @@ public final class ThingsToDoAdapter
      */
     @Override
     public RecyclerView.c0_2 e(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateLayout = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_home_thing_to_do_cell);
         return new MiraTroViewHolder(inflateLayout, this.params);
     }
@@ -54,14 +54,14 @@ public final class ThingsToDoAdapter
     @Override
     public void d(RecyclerView.c0_2 viewHolder, int i) {
         MiraTroViewHolder holder = (MiraTroViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MiraTroDetail item = c.g.get(i);
         if (item == null) {
             return;
         }
-        p<MiraTroDetail, Integer, i0_2> pVar = listener;
-        j.e(item, "item");
-        j.e(pVar, "listener");
+        p<MiraTroDetail, Integer, Unit> pVar = listener;
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(pVar, "listener");
         ThingsToDoAdapterParams thingsToDoAdapterParams = holder.params;
         // Size and padding are applied only when params and that field are both non-null.
         // Otherwise the layout's own values stay.
@@ -91,7 +91,7 @@ public final class ThingsToDoAdapter
                 } else {
                     itemThingsToDoCellRootView = view2.findViewById(R.id.itemThingsToDoCellRootView);
                 }
-                j.d(itemThingsToDoCellRootView, "itemThingsToDoCellRootView");
+                Intrinsics.checkNotNullExpressionValue(itemThingsToDoCellRootView, "itemThingsToDoCellRootView");
                 // The same padding value is applied to all four sides.
                 itemThingsToDoCellRootView.setPadding(intValue2, intValue2, intValue2, intValue2);
             }
@@ -125,7 +125,7 @@ public final class ThingsToDoAdapter
             } else {
                 gradient = view5.findViewById(R.id.gradient);
             }
-            j.d(gradient, "gradient");
+            Intrinsics.checkNotNullExpressionValue(gradient, "gradient");
             ExtensionsKt.setVisibleOrGone(gradient, false);
             View view6 = holder.containerView;
             View itemMiraTroSquareCellShimmer;
@@ -145,7 +145,7 @@ public final class ThingsToDoAdapter
             ImageView squareImage2 = squareImage;
             View itemView = holder.b;
             Context context = itemView.getContext();
-            j.d(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             squareImage2.setBackground(ExtensionsKt.getDrawableCompat(context, R.drawable.shimmer_rounded_placeholder));
             View view8 = holder.containerView;
             View itemMiraTroSquareCellImage2;
@@ -154,7 +154,7 @@ public final class ThingsToDoAdapter
             } else {
                 itemMiraTroSquareCellImage2 = view8.findViewById(R.id.itemMiraTroSquareCellImage);
             }
-            j.d(itemMiraTroSquareCellImage2, "itemMiraTroSquareCellImage");
+            Intrinsics.checkNotNullExpressionValue(itemMiraTroSquareCellImage2, "itemMiraTroSquareCellImage");
             ExtensionsKt.loadImageWithDefaults((AppCompatImageView) itemMiraTroSquareCellImage2, str, R.drawable.photo_placeholder, false, new ShimmerStopAction(holder), 4);
             // This return keeps the static placeholder below for cells with no URL only.
             return;
@@ -173,16 +173,16 @@ public final class ThingsToDoAdapter
     /**
      * params may be null, in which case cells keep the size and padding from their layout.
      */
-    public ThingsToDoAdapter(@g ThingsToDoAdapterParams thingsToDoAdapterParams, @f p<? super MiraTroDetail, ? super Integer, i0_2> pVar) {
+    public ThingsToDoAdapter(@Nullable ThingsToDoAdapterParams thingsToDoAdapterParams, @NotNull p<? super MiraTroDetail, ? super Integer, Unit> pVar) {
         super(ThingDiffCallback.INSTANCE);
-        j.e(pVar, "listener");
+        Intrinsics.checkNotNullParameter(pVar, "listener");
         params = thingsToDoAdapterParams;
-        listener = (p<MiraTroDetail, Integer, i0_2>) pVar;
+        listener = (p<MiraTroDetail, Integer, Unit>) pVar;
     }
 
     public ThingsToDoAdapter(ThingsToDoAdapterParams thingsToDoAdapterParams, p pVar, int i) {
         super(ThingDiffCallback.INSTANCE);
-        j.e(pVar, "listener");
+        Intrinsics.checkNotNullParameter(pVar, "listener");
         // The default mask is read, but this constructor always leaves the params unset
         int defaultMask = i & 1;
         params = null;

@@ -2,10 +2,10 @@ package app.home.holder.things.cell;
 
 import app.util.text.StringUtils;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Optional pixel size and padding for each cell. A null field keeps the layout's value. Two
@@ -13,18 +13,18 @@ import j0.d.a.g;
  */
 public final class ThingsToDoAdapterParams {
 
-    @g
+    @Nullable
     public final Integer cellSizeInPx;
-    @g
+    @Nullable
     public final Integer cellPaddingInPx;
 
-    public ThingsToDoAdapterParams(@g Integer num, @g Integer num2) {
+    public ThingsToDoAdapterParams(@Nullable Integer num, @Nullable Integer num2) {
         this.cellSizeInPx = num;
         this.cellPaddingInPx = num2;
     }
 
     @Override
-    public boolean equals(@g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -32,10 +32,10 @@ public final class ThingsToDoAdapterParams {
             return false;
         }
         ThingsToDoAdapterParams other = (ThingsToDoAdapterParams) obj;
-        if (!j.a(this.cellSizeInPx, other.cellSizeInPx)) {
+        if (!Intrinsics.areEqual(this.cellSizeInPx, other.cellSizeInPx)) {
             return false;
         }
-        if (!j.a(this.cellPaddingInPx, other.cellPaddingInPx)) {
+        if (!Intrinsics.areEqual(this.cellPaddingInPx, other.cellPaddingInPx)) {
             return false;
         }
         return true;
@@ -56,7 +56,7 @@ public final class ThingsToDoAdapterParams {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         StringBuilder newBuilderWith = StringUtils.newBuilderWith("ThingsToDoAdapterParams(cellSizeInPx=");
         newBuilderWith.append(this.cellSizeInPx);

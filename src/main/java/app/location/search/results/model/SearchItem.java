@@ -67,9 +67,9 @@ public abstract class SearchItem implements IntProvider {
 
         public Result(@NotNull CharSequence address, @NotNull LocationResponse location, @NotNull String query, boolean selected) {
             super(false, 1);
-            Intrinsics.e(address, "address");
-            Intrinsics.e(location, "location");
-            Intrinsics.e(query, "query");
+            Intrinsics.checkNotNullParameter(address, "address");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.address = address;
             this.location = location;
             this.query = query;
@@ -242,7 +242,7 @@ public abstract class SearchItem implements IntProvider {
 
         public MyLocation(@NotNull String address, boolean selected, int iconRes) {
             super(false, 1);
-            Intrinsics.e(address, "address");
+            Intrinsics.checkNotNullParameter(address, "address");
             this.address = address;
             this.selected = selected;
             this.iconRes = iconRes;
@@ -252,7 +252,7 @@ public abstract class SearchItem implements IntProvider {
         // Mask bits 1-2 mark selected and iconRes as left at their defaults
         public MyLocation(String address, boolean selected, int iconRes, int mask) {
             super(false, 1);
-            Intrinsics.e(address, "address");
+            Intrinsics.checkNotNullParameter(address, "address");
             selected = ((mask & 0x2) != 0x0) ? false : selected;
             // Example: mask 0x6 gives selected false and icon crosshairs_gps. Bit 0 is ignored.
             iconRes = ((mask & 0x4) != 0x0) ? R.drawable.crosshairs_gps : iconRes;

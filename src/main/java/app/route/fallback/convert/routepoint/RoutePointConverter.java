@@ -1,6 +1,6 @@
 package app.route.fallback.convert.routepoint;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.route.model.Point;
 import uk.co.norralio.route.model.route.segment.legacy.route.RoutePointModel;
@@ -13,7 +13,7 @@ public final class RoutePointConverter {
      */
     public final WayPointModel convert(RoutePointModel routePointModel) {
         Point point = routePointModel.getPoint();
-        j.c(point);
+        Intrinsics.checkNotNull(point);
         // getPoint() is dereferenced, so the model must carry a point.
         return new WayPointModel(point.getCoordinates(), null, null, null, null, 30, null);
     }

@@ -1,5 +1,7 @@
 package uk.co.norralio.route.adapter;
 
+import timber.log.Timber;
+
 import a0.d.g.n;
 
 import com.google.gson.TypeAdapter;
@@ -38,7 +40,7 @@ public final class DateConverterAdapter extends TypeAdapter<Long> {
             return format.parse(initialDate).getTime();
         } catch (ParseException exception) {
             String message = "Cannot parse date! reason = " + exception.getMessage() + ", json = " + initialDate;
-            l0.a.a.d.c(message, new Object[0]);
+            Timber.i(message, new Object[0]);
             // A parse failure is logged and rethrown with the original string and cause. It never
             // becomes null.
             throw new n(initialDate, exception);

@@ -16,11 +16,11 @@ import app.route.metadata.repository.RouteSearchModule
 import app.route.metadata.extension.MyRoutesFetcher
 import app.route.common.core.extension.isNewerThan
 import app.route.common.core.extension.logOnFailure
-import f0.b.f1
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import l0.a.a.d
+import timber.log.Timber
 import uk.co.norralio.route.model.api.v1.bookmarks.BookmarkRequest
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
 
@@ -29,7 +29,7 @@ import uk.co.norralio.route.model.route.metadata.RouteMetadata
  * local file are downloaded, newer owned local routes are pushed, unmatched local routes are
  * uploaded or removed, and then the bookmarks are rebuilt.
  */
-@f1
+@ExperimentalCoroutinesApi
 class RouteSyncWorker(
     context: Context,
     parameters: WorkerParameters,
@@ -96,7 +96,7 @@ class RouteSyncWorker(
                         updateRemoteRoute(routeRepository, localId)
                     }
                 } else {
-                    d.a("Route $key is up to date!")
+                    Timber.d("Route $key is up to date!")
                 }
                 // routes matched with a remote copy are not synchronized as standalone routes
                 myLocalRoutes.remove(existingRoute)
@@ -123,24 +123,24 @@ class RouteSyncWorker(
         // The cast throws if any other FlowRouteRepository implementation is passed.
         val localCopy = (routeStore as FlowRouteRepositoryImpl).loadRouteFromFile(routeId).first()
         if (localCopy == null) {
-            d.k("Cannot sync local route ${routeId}! Route not found in local storage!")
+            Timber.w("Cannot sync local route ${routeId}! Route not found in local storage!")
             return
         }
         val serverId = routeStore.getRouteKey(localCopy).logOnFailure("Cannot create remote route = $routeId").firstOrNull()
         if (serverId == null) {
-            d.k("Cannot sync local route ${localCopy.id}! Route not found in local storage!")
+            Timber.w("Cannot sync local route ${localCopy.id}! Route not found in local storage!")
         }
     }
 
     suspend fun updateRemoteRoute(routeStore: FlowRouteRepository, routeId: Long) {
         val localCopy = (routeStore as FlowRouteRepositoryImpl).loadRouteFromFile(routeId).first()
         if (localCopy == null) {
-            d.k("Cannot sync local route ${routeId}! Route not found in local storage!")
+            Timber.w("Cannot sync local route ${routeId}! Route not found in local storage!")
             return
         }
         val wasUpdated = routeStore.isRouteStored(localCopy).logOnFailure("Cannot update local route = $routeId").firstOrNull()
         if (wasUpdated == null) {
-            d.k("Cannot sync local route ${localCopy.id}! Route not found in local storage!")
+            Timber.w("Cannot sync local route ${localCopy.id}! Route not found in local storage!")
         }
     }
 

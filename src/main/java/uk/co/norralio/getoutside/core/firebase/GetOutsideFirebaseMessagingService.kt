@@ -14,9 +14,9 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity
 import uk.os.getoutside.R
-import y.a.a
+import android.annotation.SuppressLint
 
-@a
+@SuppressLint
 class GetOutsideFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only messages carrying a notification payload are shown here; data-only messages produce

@@ -8,7 +8,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
-import h0.g0_2
+import okhttp3.OkHttpClient
 import java.io.InputStream
 import javax.inject.Inject
 import app.thumbnail.api.ThumbnailRequest
@@ -29,7 +29,7 @@ class ThumbnailGlideModule @Inject constructor(): AppGlideModule() {
         // The application class must implement ThumbnailUseCaseOwner; otherwise this cast throws
         // when Glide registers components.
         val remoteFetcher = (appContext as ThumbnailUseCaseOwner).getRemoteFetcher()
-        val okHttpClient = g0_2()
+        val okHttpClient = OkHttpClient()
         // Appending puts this after existing loaders, so ThumbnailRequest models load as an
         // InputStream through RemoteDataSource.
         registry.append(ThumbnailRequest::class.java, InputStream::class.java,

@@ -1,6 +1,6 @@
 package uk.co.norralio.getoutside.core.jwt;
 
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e0.i0_2;
+import kotlin.Unit;
 import e0.n;
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,13 +79,11 @@ import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 
 import z.a.f;
 import z.c.c.t;
-import z.s.b0_2;
-import z.s.c0_2;
-import z.s.d0_2;
-import z.s.e0_2;
-import z.s.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-@p
+@Metadata
 public final class HomeFragment extends BaseFragment2 {
     public PermissionEnsurer viewModelFactory;
     @Nullable
@@ -123,7 +121,7 @@ public final class HomeFragment extends BaseFragment2 {
                 Bundle arguments = HomeFragment.this.l_2;
                 if (arguments == null) {
                     arguments = Bundle.EMPTY;
-                    j.d(arguments, "EMPTY");
+                    Intrinsics.checkNotNullExpressionValue(arguments, "EMPTY");
                 }
                 return arguments;
             }
@@ -153,7 +151,7 @@ public final class HomeFragment extends BaseFragment2 {
             @Override
             public Object c() {
                 Resources resources = HomeFragment.this.C();
-                j.d(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 AnalyticsTracker tracker = HomeFragment.this.getFirebaseTracker();
                 HomeViewModel homeViewModel = HomeFragment.this.getViewModel();
                 HomeAnalyticsListener homeAnalyticsListener = new HomeAnalyticsListener(resources, tracker, homeViewModel);
@@ -171,12 +169,12 @@ public final class HomeFragment extends BaseFragment2 {
         bannerClickListener = new SearchQueryListener() {
             @Override
             public void onSearchQueryChanged(@NotNull String url) {
-                j.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 HomeViewModel viewModel = getViewModel();
-                j.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 PrivaFenListenerImpl privaFenListener = viewModel.homeAnalytics;
                 Objects.requireNonNull(privaFenListener);
-                j.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 e0.v[] pairs = new e0.v[1];
                 // The URL is logged under the key from value_bundle_key with the banner selection
                 // event, then posted to errorMessageEvents.
@@ -205,11 +203,11 @@ public final class HomeFragment extends BaseFragment2 {
 
             @Override
             public void onActivityVisibilityChanged(@NotNull ActivityKind activityKind, @NotNull ActivityVisibility activityVisibility) {
-                j.e(activityKind, "activityKind");
-                j.e(activityVisibility, "activityVisibility");
+                Intrinsics.checkNotNullParameter(activityKind, "activityKind");
+                Intrinsics.checkNotNullParameter(activityVisibility, "activityVisibility");
                 HomeViewModel viewModel = getViewModel();
-                j.e(activityKind, "activityKind");
-                j.e(activityVisibility, "activityVisibility");
+                Intrinsics.checkNotNullParameter(activityKind, "activityKind");
+                Intrinsics.checkNotNullParameter(activityVisibility, "activityVisibility");
                 viewModel.withUserLocation(new ActivityVisibilityAction(activityKind, viewModel, activityVisibility));
             }
         };
@@ -217,9 +215,9 @@ public final class HomeFragment extends BaseFragment2 {
         privaFenListener = new PrivaFenListener() {
             @Override
             public void onInspiredItemSelected(@NotNull HomeItem2 privaFenItem) {
-                j.e(privaFenItem, "privaFenItem");
+                Intrinsics.checkNotNullParameter(privaFenItem, "privaFenItem");
                 HomeViewModel viewModel = getViewModel();
-                j.e(privaFenItem, "inspiredItem");
+                Intrinsics.checkNotNullParameter(privaFenItem, "inspiredItem");
                 viewModel.homeAnalytics.onInspiredItemSelected(privaFenItem);
                 // Articles open their own URL, and the newsletter item asks for a confirm dialog.
                 // Visit-website opens the fixed webpage link. Any other item type is still logged
@@ -256,7 +254,7 @@ public final class HomeFragment extends BaseFragment2 {
         scrollListener = new RecyclerView.r() {
             @Override
             public void b(@NotNull RecyclerView recyclerView, int dx, int dy) {
-                j.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 HomeViewModel viewModel = getViewModel();
                 // Only the vertical delta is passed on; horizontal scrolling is ignored.
                 viewModel.mapButtonHelper.onScroll(dy);
@@ -265,26 +263,26 @@ public final class HomeFragment extends BaseFragment2 {
         seeMoreListener = new ActivityClickListener() {
             @Override
             public void onActivitySelected(@NotNull SeeMoreItemUiModel seeMoreItemUiModel) {
-                j.e(seeMoreItemUiModel, "seeMoreItemUiModel");
+                Intrinsics.checkNotNullParameter(seeMoreItemUiModel, "seeMoreItemUiModel");
                 HomeViewModel viewModel = getViewModel();
-                j.e(seeMoreItemUiModel, "seeMoreItemUiModel");
+                Intrinsics.checkNotNullParameter(seeMoreItemUiModel, "seeMoreItemUiModel");
                 HomeSection section = null;
                 StaticMediaSection id = seeMoreItemUiModel.id;
                 // Most shortcuts map to a section that opens filtered activities. Ideas only
                 // refreshes things to do and opens nothing. Inspire posts its own event and
                 // returns. An id matching none of these does nothing.
-                if (j.a(id, StaticMediaSection.AllNearbyShortcut.INSTANCE)) {
+                if (Intrinsics.areEqual(id, StaticMediaSection.AllNearbyShortcut.INSTANCE)) {
                     section = HomeSection.ALL_ACTIVITIES_NEARBY;
-                } else if (j.a(id, StaticMediaSection.EventsShortcut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(id, StaticMediaSection.EventsShortcut.INSTANCE)) {
                     section = HomeSection.EVENTS;
-                } else if (j.a(id, StaticMediaSection.PlacesShortcut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(id, StaticMediaSection.PlacesShortcut.INSTANCE)) {
                     section = HomeSection.PLACES;
-                } else if (j.a(id, StaticMediaSection.IdeasShortcut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(id, StaticMediaSection.IdeasShortcut.INSTANCE)) {
                     viewModel.updateThingsToDo();
-                } else if (j.a(id, StaticMediaSection.InspireShortcut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(id, StaticMediaSection.InspireShortcut.INSTANCE)) {
                     viewModel.filterNavigationEvents.l(HomeEvent.PrivaFenListEvent.INSTANCE);
                     return;
-                } else if (j.a(id, StaticMediaSection.RoutesShortcut.INSTANCE)) {
+                } else if (Intrinsics.areEqual(id, StaticMediaSection.RoutesShortcut.INSTANCE)) {
                     section = HomeSection.ROUTES;
                 }
                 if (section != null) {
@@ -298,7 +296,7 @@ public final class HomeFragment extends BaseFragment2 {
     public void M(@Nullable Bundle bundle) {
         super.M(bundle);
         z.p.b.p requiredActivity = s0();
-        j.d(requiredActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
         viewModelFactory = new AndroidPermissionEnsurer(requiredActivity);
         final class BottomPaddingUpdater extends k implements e0.w0.u.l {
             @Override
@@ -314,9 +312,9 @@ public final class HomeFragment extends BaseFragment2 {
                 } else {
                     root = view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view);
                 }
-                j.d(root, "fragment_home_recycler_view");
+                Intrinsics.checkNotNullExpressionValue(root, "fragment_home_recycler_view");
                 root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottomPadding);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public BottomPaddingUpdater() {
@@ -326,8 +324,8 @@ public final class HomeFragment extends BaseFragment2 {
         this.observeBottomPadding(new BottomPaddingUpdater());
 
         // Fetch the view model from the activity's store, creating it through the factory if absent
-        c0_2 factory = getViewModelFactory();
-        f0_2 store = s0().r();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore store = s0().r();
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be formed for
         // them.
@@ -340,64 +338,64 @@ public final class HomeFragment extends BaseFragment2 {
         // store. Every fragment that asks for HomeViewModel the same way therefore gets one shared
         // instance. If the stored value is not a HomeViewModel, the factory builds a new one and
         // the replaced object has l() called on it.
-        b0_2 storedViewModel = store.a.get(key);
+        ViewModel storedViewModel = store.a.get(key);
         if (viewModelClass.isInstance(storedViewModel)) {
             // An already stored instance is reused as is; nothing is done with the factory in this
             // branch.
-            if (factory instanceof e0_2) {
-                e0_2 requeryFactory = (e0_2) factory;
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
             }
         } else {
-            storedViewModel = factory instanceof d0_2 ? ((d0_2) factory).b(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
-            b0_2 previousViewModel = store.a.put(key, storedViewModel);
+            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
+            ViewModel previousViewModel = store.a.put(key, storedViewModel);
             if (previousViewModel != null) {
                 previousViewModel.l();
             }
         }
-        j.d(storedViewModel, "ViewModelProvider(requir\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(requir\u2026, factory)[T::class.java]");
         HomeViewModel homeViewModel = (HomeViewModel) storedViewModel;
-        j.e(homeViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(homeViewModel, "<set-?>");
         viewModel = homeViewModel;
 
         z.p.b.p parentActivity = s0();
-        j.d(parentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(parentActivity, "requireActivity()");
         FailureViewModel m;
         // SearchViewModel is taken from the activity's own factory and store rather than this
         // fragment's factory. Any activity that is not a BaseViewModelActivity leaves m null,
         // which fails just below.
         if (parentActivity instanceof BaseViewModelActivity) {
             BaseViewModelActivity activity = (BaseViewModelActivity) parentActivity;
-            c0_2 activityFactory = activity.getViewModelFactory();
-            f0_2 f0 = activity.r();
+            ViewModelProvider.Factory activityFactory = activity.getViewModelFactory();
+            ViewModelStore f0 = activity.r();
             String parentCanonicalName = SearchViewModel.class.getCanonicalName();
             if (parentCanonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             Class<SearchViewModel> parentClass = SearchViewModel.class;
             String parentKey = a0.a.a.a.a.j("androidx.lifecycle.ViewModelProvider.DefaultKey:", parentCanonicalName);
-            b0_2 storedParent = f0.a.get(parentKey);
+            ViewModel storedParent = f0.a.get(parentKey);
             if (parentClass.isInstance(storedParent)) {
-                if (activityFactory instanceof e0_2) {
-                    e0_2 requeryFactory = (e0_2) activityFactory;
+                if (activityFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) activityFactory;
                 }
             } else {
-                storedParent = activityFactory instanceof d0_2 ? ((d0_2) activityFactory).b(parentKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
-                b0_2 previousParent = f0.a.put(parentKey, storedParent);
+                storedParent = activityFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) activityFactory).b(parentKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
+                ViewModel previousParent = f0.a.put(parentKey, storedParent);
                 if (previousParent != null) {
                     previousParent.l();
                 }
             }
-            j.d(storedParent, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(storedParent, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             m = (FailureViewModel) storedParent;
         } else {
             m = null;
         }
         if (m == null) {
-            String message = j.j("parent activity needs to extend ", BaseViewModelActivity.class);
+            String message = Intrinsics.stringPlus("parent activity needs to extend ", BaseViewModelActivity.class);
             throw new IllegalStateException(message);
         }
         SearchViewModel searchViewModel = (SearchViewModel) m;
-        j.e(searchViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchViewModel, "<set-?>");
         parentViewModel = searchViewModel;
         // Every lookup from here on is cast and dereferenced without a null check, so the layout
         // must already exist when this runs.
@@ -411,7 +409,7 @@ public final class HomeFragment extends BaseFragment2 {
         HomeAdapter adapter = new HomeAdapter(new HomeAdapterParams(intValue), (HomeAdapterListener) analyticsListener.getValue(),
                 activityClickListener, bannerClickListener, emptyStateListener,
                 privaFenListener, seeMoreListener);
-        j.e(adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         homeAdapter = adapter;
         recyclerView.setAdapter(getHomeAdapter());
         // This listener is removed again in X(); keep the two in step so a recreated view does not
@@ -441,7 +439,7 @@ public final class HomeFragment extends BaseFragment2 {
         SearchViewModel parentViewModel = this.parentViewModel;
         // parentViewModel was assigned above, so this check never fails here.
         if (parentViewModel == null) {
-            j.l("parentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
             throw null;
         }
         observeState(parentViewModel.selectedResult, new UseCurrentLocationAction(this));
@@ -452,14 +450,14 @@ public final class HomeFragment extends BaseFragment2 {
         z.s.l owner = this.I();
         f onBackPressedCallback = this.onBackPressedCallback;
         if (onBackPressedCallback == null) {
-            j.l("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         onBackPressedDispatcher.a(owner, onBackPressedCallback);
 
         SingleLiveEvent<Failure> failureData = getViewModel().failureLiveData;
         z.s.l viewLifecycleOwner = this.I();
-        j.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         failureData.f(viewLifecycleOwner, BaseFragment2.createFailureObserver$default(this, null, 1, null));
 
         z.s.s liveData = getViewModel().recentlyClickedLiveData;
@@ -470,7 +468,7 @@ public final class HomeFragment extends BaseFragment2 {
         observeLiveData(getViewModel().filterLiveData, new ResolveUserLocationAction(this));
         SearchViewModel currentParentViewModel = this.parentViewModel;
         if (currentParentViewModel == null) {
-            j.l("parentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
             throw null;
         }
         observeLiveData(currentParentViewModel.loading, new ToggleHomeHeaderItem(this));
@@ -490,7 +488,7 @@ public final class HomeFragment extends BaseFragment2 {
             value = HomeEvent.AnalyticsConsentEvent.INSTANCE;
         } else {
             event = viewModel.filterEvents;
-            value = i0_2.a;
+            value = Unit.INSTANCE;
         }
         event.l(value);
         // The header load starts only when the state is not already Data. The view model lives in
@@ -521,7 +519,7 @@ public final class HomeFragment extends BaseFragment2 {
             recyclerView = lastRootView.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view);
         }
         // An absent recycler view fails here instead of being passed on.
-        j.d(recyclerView, "fragment_home_recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "fragment_home_recycler_view");
         UiExtensionsKt.clearAdapterOnDetach((RecyclerView) recyclerView);
         J = true;
     }
@@ -532,7 +530,7 @@ public final class HomeFragment extends BaseFragment2 {
         // The analytics screen name comes from resources, so it follows the string resource rather
         // than the class name.
         String analytics_name = G(uk.os.getoutside.R.string.home_analytics_name);
-        j.d(analytics_name, "getString(R.string.home_analytics_name)");
+        Intrinsics.checkNotNullExpressionValue(analytics_name, "getString(R.string.home_analytics_name)");
         return analytics_name;
     }
 
@@ -554,7 +552,7 @@ public final class HomeFragment extends BaseFragment2 {
         if (homeAdapter != null) {
             return homeAdapter;
         }
-        j.l("homeAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
         throw null;
     }
 
@@ -564,7 +562,7 @@ public final class HomeFragment extends BaseFragment2 {
         // above call it only from callbacks.
         HomeViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -575,7 +573,7 @@ public final class HomeFragment extends BaseFragment2 {
      */
     public static final void clearViewModelOf(HomeFragment fragment, Class klazz) {
         Objects.requireNonNull(fragment);
-        j.e(klazz, "klazz");
+        Intrinsics.checkNotNullParameter(klazz, "klazz");
         z.p.b.p requiredActivity = fragment.s0();
         ViewModelRegistry activity;
         if (requiredActivity instanceof ViewModelRegistry) {

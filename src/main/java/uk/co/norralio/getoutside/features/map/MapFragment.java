@@ -1,5 +1,7 @@
 package uk.co.norralio.getoutside.features.map;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -217,8 +219,8 @@ public final class MapFragment extends BaseMapFragment {
         super.onActivityCreated(savedInstanceState);
         String createdMessage = Intrinsics.stringPlus("onActivityCreated ", savedInstanceState);
         Object[] logArgs = new Object[0];
-        l0.a.a.d.a(createdMessage, logArgs);
-        l0.a.a.d.a(Intrinsics.stringPlus("setup all ", savedInstanceState));
+        Timber.d(createdMessage, logArgs);
+        Timber.d(Intrinsics.stringPlus("setup all ", savedInstanceState));
         MiraTroWithLocation miraTroLocation = getArgs().getMiraTroWithLocation();
         ActivityFilterParams filterParams = getArgs().getActivityFilterParams();
         // A MiraTroWithLocation argument takes precedence over ActivityFilterParams. When
@@ -258,7 +260,7 @@ public final class MapFragment extends BaseMapFragment {
                 viewModel.filter = filter;
                 viewModel.location = place.locationResponse;
                 viewModel.additionalFilters = additionalFilters;
-                l0.a.a.d.a("passFilteringParameters " + filter + ", " + viewModel.location + ", " + additionalFilters);
+                Timber.d("passFilteringParameters " + filter + ", " + viewModel.location + ", " + additionalFilters);
                 LocationResponse location = viewModel.location;
                 // A filter launch may carry no location. In that case locationUpdates is not set,
                 // and the camera stays where it is.
@@ -468,7 +470,7 @@ public final class MapFragment extends BaseMapFragment {
                 Objects.requireNonNull(fragment);
                 if (state instanceof MapViewState.Loading) {
                     // While loading, the no-results panel is hidden and the list is shown.
-                    l0.a.a.d.c("renderLoading", new Object[0]);
+                    Timber.i("renderLoading", new Object[0]);
                     View noResultsRoot = fragment.getView();
                     ((ConstraintLayout) (noResultsRoot == null ? null : noResultsRoot.findViewById(R.id.map_no_results)))
                             .setVisibility(View.GONE);
@@ -483,7 +485,7 @@ public final class MapFragment extends BaseMapFragment {
                     List<DetailedItem> items = content.items;
                     int selectedIndex = content.selectedIndex;
                     String message = Intrinsics.stringPlus("renderContent ", items.size());
-                    l0.a.a.d.k(message, new Object[0]);
+                    Timber.w(message, new Object[0]);
                     View noResultsRoot = fragment.getView();
                     ((ConstraintLayout) (noResultsRoot == null ? null : noResultsRoot.findViewById(R.id.map_no_results)))
                             .setVisibility(View.GONE);
@@ -567,7 +569,7 @@ public final class MapFragment extends BaseMapFragment {
                     int buttonTextRes = error.buttonTextRes;
                     boolean showButton = error.showButton;
                     String logMessage = "renderError " + message + " " + buttonTextRes;
-                    l0.a.a.d.c(logMessage, new Object[0]);
+                    Timber.i(logMessage, new Object[0]);
                     View listRoot = fragment.getView();
                     ((ShimmerRecyclerViewX) (listRoot == null ? null
                             : listRoot.findViewById(R.id.map_recyclerview))).setVisibility(View.INVISIBLE);

@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import d0.b.a;
+import javax.inject.Inject;
 
-import e0.i0_2;
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 import e0.w0.v.t;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.home.navigation.AccountSectionHandler;
 import app.home.navigation.NavigateToAppInformationHandler;
@@ -52,26 +52,24 @@ import uk.co.norralio.getoutside.features.settings.ui.SettingsSectionView;
 import uk.os.getoutside.R;
 
 import z.c.c.i;
-import z.s.b0_2;
-import z.s.c0_2;
-import z.s.d0_2;
-import z.s.e0_2;
-import z.s.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import z.s.s;
 
 /**
  * Fragment for the settings screen, shows various info and options about the user and the app itself
  */
-@p
+@Metadata
 public final class SettingsFragment extends BaseFragment2 {
     public static final int DEFAULT_VALUE;
     public SettingsViewModel viewModel;
     public UnitEventViewModel settingsSharedViewModel;
-    @g
+    @Nullable
     public i injector;
-    @a
+    @Inject
     public ResourceRepositoryHolder navigator;
-    @f
+    @NotNull
     public BackPressedCallback observer = new BackPressedCallback(EmptyBackPressedAction.INSTANCE);
 
     static {
@@ -79,13 +77,13 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void M(@g Bundle bundle) {
+    public void M(@Nullable Bundle bundle) {
         super.M(bundle);
         // The model is created only on the first call, so later calls keep the same instance and
         // its state.
         if (viewModel == null) {
-            c0_2 factory = getViewModelFactory();
-            f0_2 store = r();
+            ViewModelProvider.Factory factory = getViewModelFactory();
+            ViewModelStore store = r();
             String canonicalName = SettingsViewModel.class.getCanonicalName();
             // The store key is built from the canonical name, and local and anonymous classes have
             // none, so they are rejected before any lookup.
@@ -97,19 +95,19 @@ public final class SettingsFragment extends BaseFragment2 {
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.home.navigation.SettingsViewModel".
             // Every lookup with the same class hits the same slot.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            b0_2 model = store.a.get(key);
+            ViewModel model = store.a.get(key);
             // An instance of the right type already in the store is reused, and the factory is not
             // asked for a new one.
             if (modelClass.isInstance(model)) {
-                if (factory instanceof e0_2) {
-                    e0_2 requeryFactory = (e0_2) factory;
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
                 }
             } else {
-                // Factories of type d0_2 also receive the key; any other factory gets only the
+                // Factories of type ViewModelProvider.KeyedFactory also receive the key; any other factory gets only the
                 // class.
-                model = factory instanceof d0_2 ? ((d0_2) factory).b(key, SettingsViewModel.class) : factory.a(SettingsViewModel.class);
+                model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, SettingsViewModel.class) : factory.a(SettingsViewModel.class);
                 // Whatever was stored under the key before is replaced, and l() is called on it.
-                b0_2 previous = store.a.put(key, model);
+                ViewModel previous = store.a.put(key, model);
                 if (previous != null) {
                     previous.l();
                 }
@@ -135,7 +133,7 @@ public final class SettingsFragment extends BaseFragment2 {
                     scrollView = root.findViewById(R.id.fragment_settings_scrollview);
                 }
                 scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), bottomPadding);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public BottomPaddingListener() {
@@ -154,7 +152,7 @@ public final class SettingsFragment extends BaseFragment2 {
         UnitEventViewModel sharedViewModel = settingsSharedViewModel;
         // Fails here rather than observing a null model.
         if (sharedViewModel == null) {
-            j.l("settingsSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsSharedViewModel");
             throw null;
         }
         // One shower class serves two sources, told apart by the first argument: 0 for unit
@@ -230,7 +228,7 @@ public final class SettingsFragment extends BaseFragment2 {
                 String it = (String) o;
                 SettingsFragment fragment = SettingsFragment.this;
                 UiExtensionsKt.openUrl(fragment, it, null, 2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public SettingsMessageListener() {
@@ -241,7 +239,7 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     @Override
-    @f
+    @NotNull
     public String getScreenName() {
         // The screen name used for analytics comes from resources.
         return G(R.string.settings_analytics_name);
@@ -253,18 +251,18 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void S(@g Bundle bundle) {
+    public void S(@Nullable Bundle bundle) {
         super.S(bundle);
         // Dependencies are injected right after the base call.
         getComponent().inject(this);
     }
 
-    @f
+    @NotNull
     public final SettingsViewModel getViewModel() {
         // Fails instead of returning null when read before M has assigned the field.
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;

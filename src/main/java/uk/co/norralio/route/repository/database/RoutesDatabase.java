@@ -2,19 +2,19 @@ package uk.co.norralio.route.repository.database;
 
 import app.routes.db.RouteStore;
 
-import e0.p;
+import kotlin.Metadata;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
-import z.z.j;
+import androidx.room.Database;
 import z.z.m0;
 
-@p
-@j
+@Metadata
+@Database
 public abstract class RoutesDatabase extends m0 {
     /**
      * One store per database; the subclass builds it once and reuses it.
      */
-    @f
+    @NotNull
     public abstract RouteStore routeStore();
 }

@@ -28,7 +28,7 @@ public final class ThemedTextItemAdapter extends HorizontalItemsAdapterBase {
 
     @Override
     public TextView createView(HorizontalItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Wrapping the context makes each new view take its styling from themeResId; every call
         // builds a fresh view, whatever the item.
         return new AppCompatTextView(new ContextThemeWrapper(context, themeResId), null);

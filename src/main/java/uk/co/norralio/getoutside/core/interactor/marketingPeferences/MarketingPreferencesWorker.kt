@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import account.preferences.api.UserAccountApiClient
 import app.marketing.prefs.MarketingPreferences
-import y.a.a
+import android.annotation.SuppressLint
 
 class MarketingPreferencesWorker constructor(
     private val crudActivityApi: UserAccountApiClient,
@@ -22,7 +22,7 @@ class MarketingPreferencesWorker constructor(
     class CrudActivityHolder @Inject constructor(val crudActivityApi: UserAccountApiClient)
 
     @Suppress("TooGenericExceptionCaught")
-    @a
+    @SuppressLint
     override suspend fun doWork(): Result {
         /**
          * A thrown exception or an unsuccessful response both give retry, so this work never ends

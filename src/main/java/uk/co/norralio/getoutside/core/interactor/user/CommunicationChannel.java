@@ -1,8 +1,8 @@
 package uk.co.norralio.getoutside.core.interactor.user;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public final class CommunicationChannel implements Serializable {
 
-  @c_2("type")
+  @SerializedName("type")
   private boolean type;
-  @c_2("preferred")
+  @SerializedName("preferred")
   private boolean preferred;
-  @c_2("value")
+  @SerializedName("value")
   @j0.d.a.NotNull
   private String value;
 

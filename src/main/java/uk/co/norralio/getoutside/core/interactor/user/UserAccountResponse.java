@@ -1,8 +1,8 @@
 package uk.co.norralio.getoutside.core.interactor.user;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,19 +16,19 @@ public final class UserAccountResponse implements Serializable {
    * No code in this class assigns these fields, so all of them must be filled before equals,
    * hashCode or the getters are relied on.
    */
-  @c_2("userId")
+  @SerializedName("userId")
   @j0.d.a.NotNull
   private String userId;
-  @c_2("communicationChannels")
+  @SerializedName("communicationChannels")
   @j0.d.a.NotNull
   private List<CommunicationChannel> communicationChannels;
-  @c_2("authored")
+  @SerializedName("authored")
   @j0.d.a.NotNull
   private UserActivities authored;
-  @c_2("bookmarks")
+  @SerializedName("bookmarks")
   @j0.d.a.NotNull
   private UserActivities bookmarks;
-  @c_2("invitations")
+  @SerializedName("invitations")
   @j0.d.a.NotNull
   private UserActivities invitations;
 

@@ -1,9 +1,9 @@
 package uk.co.norralio.getoutside.core.interactor.user;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import e0.o0.EmptyList;
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,13 +19,13 @@ public final class UserActivities implements Serializable {
   /**
    * Each list holds activity IDs as strings. None of the three may be null, or hashCode throws.
    */
-  @c_2("events")
+  @SerializedName("events")
   @j0.d.a.NotNull
   private List<String> events;
-  @c_2("places")
+  @SerializedName("places")
   @j0.d.a.NotNull
   private List<String> places;
-  @c_2("routes")
+  @SerializedName("routes")
   @j0.d.a.NotNull
   private List<String> routes;
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e0.w0.JvmOverloads;
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.NotNull;
-import j0.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.popup.ProgressHideRunnable;
 import app.popup.ProgressShowRunnable;

@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e0.Metadata;
+import kotlin.Metadata;
 import e0.Unit;
-import e0.w0.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import e0.w0.u.Function1;
-import e0.w0.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.NotNull;
-import j0.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.main.shared.common.AppStyleable;
 import app.popup.ReadMoreExpandRunnable;

@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e0.Metadata;
-import e0.w0.JvmOverloads;
-import e0.w0.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.NotNull;
-import j0.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.main.shared.common.AppStyleable;
 
 import uk.os.getoutside.R;
 
-import z.b.DrawableRes;
+import androidx.annotation.DrawableRes;
 import z.c.d.a.AppCompatResources;
 
 @Metadata

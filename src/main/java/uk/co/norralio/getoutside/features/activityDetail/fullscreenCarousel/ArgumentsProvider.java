@@ -7,14 +7,14 @@ import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z.p.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment's argument bundle. A fragment opened without arguments fails here with an
  * IllegalStateException that names the fragment.
  */
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
@@ -28,7 +28,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         throw new IllegalStateException(builder.toString());
     }
 
-    public ArgumentsProvider(m_2 fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

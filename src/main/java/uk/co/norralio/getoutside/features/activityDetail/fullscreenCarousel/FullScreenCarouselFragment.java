@@ -38,11 +38,9 @@ import unnamed.CarouselVisibilityUpdater;
 import uk.os.getoutside.R;
 
 import z.c.c.i;
-import z.s.b0_2;
-import z.s.c0_2;
-import z.s.d0_2;
-import z.s.e0_2;
-import z.s.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import z.w.f;
 
 /**
@@ -135,8 +133,8 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         if (viewModel == null) {
             // Looks the view model up in the store and creates it with the factory when missing
-            c0_2 factory = getViewModelFactory();
-            f0_2 viewModelStore = r();
+            ViewModelProvider.Factory factory = getViewModelFactory();
+            ViewModelStore viewModelStore = r();
             String canonicalName = FullScreenCarouselViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -145,18 +143,18 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
             // This key follows the androidx default-key format, so it reaches the same stored
             // instance that ViewModelProvider would return for this store and class.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            b0_2 storedViewModel = viewModelStore.a.get(key);
+            ViewModel storedViewModel = viewModelStore.a.get(key);
             if (viewModelClass.isInstance(storedViewModel)) {
-                if (factory instanceof e0_2) {
-                    e0_2 requeryFactory = (e0_2) factory;
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
                 }
             } else {
-                storedViewModel = factory instanceof d0_2
-                    ? ((d0_2) factory).b(key, FullScreenCarouselViewModel.class)
+                storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).b(key, FullScreenCarouselViewModel.class)
                     : factory.a(FullScreenCarouselViewModel.class);
                 // If put displaced an older entry under the same key, l() is called on that entry
                 // before it is dropped.
-                b0_2 previousViewModel = viewModelStore.a.put(key, storedViewModel);
+                ViewModel previousViewModel = viewModelStore.a.put(key, storedViewModel);
                 if (previousViewModel != null) {
                     previousViewModel.l();
                 }

@@ -1,5 +1,7 @@
 package uk.co.norralio.getoutside.features.createActivity.event;
 
+import timber.log.Timber;
+
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentResolver;
@@ -369,7 +371,7 @@ public class CreateEventFragment extends CreateActivityFragment {
                 intValue2++;
             }
             CreateEventViewModel createEventViewModel = (CreateEventViewModel) CreateEventFragment.this.getViewModel();
-            l0.a.a.d.a("onDateSet " + intValue + " / " + intValue2 + " / " + intValue3, new Object[0]);
+            Timber.d("onDateSet " + intValue + " / " + intValue2 + " / " + intValue3, new Object[0]);
             k startDateTime = createEventViewModel.mutableStartDateTime.d();
             if (startDateTime != null) {
                 k updatedDateTime = Extensions.copy$default(startDateTime, intValue, intValue2, intValue3, 0, 0, 0, 0, null, 248);

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import e0.i0_2;
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Unit;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import e0.w0.v.k;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Objects;
 
@@ -33,16 +33,14 @@ import app.ui.main.SearchViewModel;
 
 import uk.os.getoutside.R;
 
-import z.s.b0_2;
-import z.s.c0_2;
-import z.s.d0_2;
-import z.s.e0_2;
-import z.s.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment displaying information about the app
  */
-@p
+@Metadata
 public final class AppInformationFragment extends BaseFragment2 {
     public static final int DEFAULT_VALUE;
     public AppInformationViewModel viewModel;
@@ -53,7 +51,7 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void M(@g Bundle bundle) {
+    public void M(@Nullable Bundle bundle) {
         super.M(bundle);
         AppInformationViewModel informationViewModel = getViewModel();
         // The switch state is seeded from the stored analytics preference each time M runs.
@@ -61,7 +59,7 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void m0(@f View view, @g Bundle bundle) {
+    public void m0(@NotNull View view, @Nullable Bundle bundle) {
         View root = L;
         View toolbarView;
         if (root == null) {
@@ -71,25 +69,25 @@ public final class AppInformationFragment extends BaseFragment2 {
         }
         // The toolbar is set before anything else is bound.
         setToolbar((Toolbar) toolbarView);
-        c0_2 factory = getViewModelFactory();
-        f0_2 store = r();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore store = r();
         String canonicalName = AppInformationViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<AppInformationViewModel> modelClass = AppInformationViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        b0_2 model = store.a.get(key);
+        ViewModel model = store.a.get(key);
         // A model already held in this store is reused, so a recreated view gets the same
         // instance. Otherwise a new one is created and stored under the key.
         if (modelClass.isInstance(model)) {
-            if (factory instanceof e0_2) {
-                Objects.requireNonNull((e0_2) factory);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) factory);
             }
         } else {
-            // Factories of type d0_2 also receive the key; any other factory gets only the class.
-            model = factory instanceof d0_2 ? ((d0_2) factory).b(key, AppInformationViewModel.class) : factory.a(AppInformationViewModel.class);
-            b0_2 previous = store.a.put(key, model);
+            // Factories of type ViewModelProvider.KeyedFactory also receive the key; any other factory gets only the class.
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, AppInformationViewModel.class) : factory.a(AppInformationViewModel.class);
+            ViewModel previous = store.a.put(key, model);
             if (previous != null) {
                 // A replaced instance under the same key has l() called on it.
                 previous.l();
@@ -102,8 +100,8 @@ public final class AppInformationFragment extends BaseFragment2 {
         // factory, so it is shared with the activity. Only BaseViewModelActivity provides these.
         if (parentActivity instanceof BaseViewModelActivity) {
             BaseViewModelActivity baseViewModelActivity = (BaseViewModelActivity) parentActivity;
-            c0_2 activityFactory = baseViewModelActivity.getViewModelFactory();
-            f0_2 activityStore = baseViewModelActivity.r();
+            ViewModelProvider.Factory activityFactory = baseViewModelActivity.getViewModelFactory();
+            ViewModelStore activityStore = baseViewModelActivity.r();
             String activityCanonicalName = SearchViewModel.class.getCanonicalName();
             if (activityCanonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -112,14 +110,14 @@ public final class AppInformationFragment extends BaseFragment2 {
             // Same key scheme as above. For example:
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.main.SearchViewModel".
             String activityKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + activityCanonicalName;
-            b0_2 storedModel = activityStore.a.get(activityKey);
+            ViewModel storedModel = activityStore.a.get(activityKey);
             if (activityModelClass.isInstance(storedModel)) {
-                if (activityFactory instanceof e0_2) {
-                    Objects.requireNonNull((e0_2) activityFactory);
+                if (activityFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                    Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) activityFactory);
                 }
             } else {
-                storedModel = activityFactory instanceof d0_2 ? ((d0_2) activityFactory).b(activityKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
-                b0_2 previousActivityModel = activityStore.a.put(activityKey, storedModel);
+                storedModel = activityFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) activityFactory).b(activityKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
+                ViewModel previousActivityModel = activityStore.a.put(activityKey, storedModel);
                 if (previousActivityModel != null) {
                     previousActivityModel.l();
                 }
@@ -141,7 +139,7 @@ public final class AppInformationFragment extends BaseFragment2 {
                 String url = (String) o;
                 AppInformationFragment fragment = AppInformationFragment.this;
                 UiExtensionsKt.openUrl(fragment, url, null, 2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public UrlObserver() {
@@ -154,10 +152,10 @@ public final class AppInformationFragment extends BaseFragment2 {
             @Override
             public Object n(Object o) {
                 // The event carries no data; only its arrival matters.
-                i0_2 unit = (i0_2) o;
+                Unit unit = (Unit) o;
                 z.w.a directions = new z.w.a(R.id.navigate_to_data_providers);
                 AppInformationFragment.this.navigate(directions);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public DataProvidersObserver() {
@@ -173,7 +171,7 @@ public final class AppInformationFragment extends BaseFragment2 {
                 View root = AppInformationFragment.this.L;
                 ((SwitchCompat) (root == null ? null : root.findViewById(R.id.appAnalyticsSwitch)))
                         .setChecked(enabled);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public AnalyticsEnabledObserver() {
@@ -207,7 +205,7 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    @f
+    @NotNull
     public String getScreenName() {
         return G(R.string.app_information_analytics_name);
     }
@@ -218,17 +216,17 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void S(@g Bundle bundle) {
+    public void S(@Nullable Bundle bundle) {
         super.S(bundle);
         getComponent().inject(this);
     }
 
-    @f
+    @NotNull
     public final AppInformationViewModel getViewModel() {
         // Fails instead of returning null when read before m0 has assigned the field.
         AppInformationViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            j.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e0.p;
-import e0.w0.g;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
 import app.AppStyleable;
 
@@ -20,10 +20,10 @@ import uk.os.getoutside.R;
 /**
  * Row with a label, read from the layout attributes, used for navigation entries
  */
-@p
+@Metadata
 public final class NavigateView extends ConstraintLayout {
-    @g
-    public NavigateView(@f Context context, @j0.d.a.g AttributeSet set) {
+    @JvmOverloads
+    public NavigateView(@NotNull Context context, @j0.d.a.g AttributeSet set) {
         // Default style attribute 0, so only attributes from the layout apply.
         super(context, set, 0);
         View.inflate(context, R.layout.view_navigate, this);

@@ -1,7 +1,7 @@
 package uk.co.norralio.route.model.route.characteristics;
 
 import com.google.gson.annotations.SerializedName;
-import a0.d.g.q.d;
+import com.google.gson.annotations.Since;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize;
 
 import org.jetbrains.annotations.NotNull;
 
-@d(1 * 1.0)
+@Since(1 * 1.0)
 @Parcelize
 public enum Surface implements Parcelable {
   /**

@@ -1,41 +1,41 @@
 package uk.co.norralio.route.model.route.metadata;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
-@p
+@Metadata
 public enum Platform {
-    @c_2("ANDROID")
+    @SerializedName("ANDROID")
     ANDROID("ANDROID"),
-    @c_2("IOS")
+    @SerializedName("IOS")
     IOS("IOS"),
-    @c_2("WEB")
+    @SerializedName("WEB")
     WEB("WEB"),
-    @c_2("UNSPECIFIED")
+    @SerializedName("UNSPECIFIED")
     UNSPECIFIED("UNSPECIFIED"),
-    @c_2("OTHER")
+    @SerializedName("OTHER")
     OTHER("OTHER");
 
-    @f
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @f
+    @NotNull
     private final String key;
 
     Platform(String key) {
         this.key = key;
     }
 
-    @f
+    @NotNull
     public final String getKey() {
         return this.key;
     }
 
-    @p
+    @Metadata
     public static final class Companion {
         private Companion() {
         }
@@ -44,10 +44,10 @@ public enum Platform {
             this();
         }
 
-        @f
-        public final Platform getPlatform(@f String str) {
+        @NotNull
+        public final Platform getPlatform(@NotNull String str) {
             Platform platform;
-            j.e(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             // The search runs in declaration order, so the first constant with an equal key wins.
             Platform[] values = values();
             int i = 0;
@@ -59,7 +59,7 @@ public enum Platform {
                     break;
                 }
                 platform = values[i];
-                if (j.a(platform.getKey(), str)) {
+                if (Intrinsics.areEqual(platform.getKey(), str)) {
                     break;
                 }
                 i++;
@@ -68,19 +68,19 @@ public enum Platform {
             return platform == null ? OTHER : platform;
         }
 
-        @p
+        @Metadata
         public static final class Keys {
-            @f
+            @NotNull
             public static final String ANDROID_KEY = "ANDROID";
-            @f
+            @NotNull
             public static final String IOS_KEY = "IOS";
-            @f
+            @NotNull
             public static final Keys INSTANCE = new Keys();
-            @f
+            @NotNull
             public static final String OTHER_KEY = "OTHER";
-            @f
+            @NotNull
             public static final String UNSPECIFIED_KEY = "UNSPECIFIED";
-            @f
+            @NotNull
             public static final String WEB_KEY = "WEB";
 
             private Keys() {

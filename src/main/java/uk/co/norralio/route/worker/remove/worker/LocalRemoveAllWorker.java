@@ -13,26 +13,26 @@ import app.cache.repository.FileRepositoryFactory;
 import app.cache.repository.RouteFileStore;
 import app.route.repository.RepositoryModule;
 
-import e0.p;
+import kotlin.Metadata;
 import e0.r0.d;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Worker for performing local deletion of all routes.
  */
-@p
-@f1
+@Metadata
+@ExperimentalCoroutinesApi
 public final class LocalRemoveAllWorker extends CoroutineWorker {
 
     /**
      * The worker needs no state of its own. Everything it uses is looked up from the application
      * context when doWork runs.
      */
-    public LocalRemoveAllWorker(@f Context context, @f WorkerParameters parameters) {
+    public LocalRemoveAllWorker(@NotNull Context context, @NotNull WorkerParameters parameters) {
         super(context, parameters);
     }
 
@@ -43,9 +43,9 @@ public final class LocalRemoveAllWorker extends CoroutineWorker {
      * of when the task ends
      * @return success if both the routes and the route files were removed, failure otherwise
      */
-    @g
+    @Nullable
     @Override
-    public Object doWork(@f d<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull d<? super ListenableWorker.Result> continuation) {
         // The file store is obtained before the repository check. It is fetched even when that
         // check throws.
         RouteFileStore fileStore = FileRepositoryFactory.INSTANCE.getRouteFileStore(getApplicationContext());

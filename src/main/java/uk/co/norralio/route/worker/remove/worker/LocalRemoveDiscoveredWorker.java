@@ -14,13 +14,13 @@ import app.cache.repository.FileRepositoryFactory;
 import app.cache.repository.RouteFileStore;
 import app.route.repository.RepositoryModule;
 
-import e0.p;
+import kotlin.Metadata;
 import e0.r0.d;
 
-import f0.b.f1;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
@@ -29,19 +29,19 @@ import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 /**
  * Removes all discovered routes, and their files, from the local store.
  */
-@p
-@f1
+@Metadata
+@ExperimentalCoroutinesApi
 public final class LocalRemoveDiscoveredWorker extends CoroutineWorker {
-    public LocalRemoveDiscoveredWorker(@f Context context, @f WorkerParameters parameters) {
+    public LocalRemoveDiscoveredWorker(@NotNull Context context, @NotNull WorkerParameters parameters) {
         super(context, parameters);
     }
 
     /**
      * Removes the files of each discovered route, if it has any, and then the route itself.
      */
-    @g
+    @Nullable
     @Override
-    public Object doWork(@f d<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull d<? super ListenableWorker.Result> continuation) {
         // Lazily create the shared route metadata repository
         if (RepositoryModule.routeMetadataRepository == null) {
             RepositoryModule.routeMetadataRepository = new LocalRouteRepository(

@@ -3,7 +3,7 @@ package uk.co.norralio.route.worker.upload.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import f0.b.f1
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import app.routes.config.RoutesLibrary
@@ -27,7 +27,7 @@ import app.keys.MappedResultFlow
  */
 
 
-@f1
+@ExperimentalCoroutinesApi
 class UploadWorker(
     context: Context,
     parameters: WorkerParameters

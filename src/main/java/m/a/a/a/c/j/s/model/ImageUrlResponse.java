@@ -1,6 +1,6 @@
 package m.a.a.a.c.j.s.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one image id and its two URLs. All three fields are final and set only in the constructor.
@@ -17,9 +17,9 @@ public final class ImageUrlResponse {
     private final String urlResized;
 
     public ImageUrlResponse(@j0.d.a.f String imageId2, @j0.d.a.f String urlOriginal2, @j0.d.a.f String urlResized2) {
-        j.e(imageId2, "imageId");
-        j.e(urlOriginal2, "urlOriginal");
-        j.e(urlResized2, "urlResized");
+        Intrinsics.checkNotNullParameter(imageId2, "imageId");
+        Intrinsics.checkNotNullParameter(urlOriginal2, "urlOriginal");
+        Intrinsics.checkNotNullParameter(urlResized2, "urlResized");
         this.imageId = imageId2;
         this.urlOriginal = urlOriginal2;
         this.urlResized = urlResized2;
@@ -50,7 +50,7 @@ public final class ImageUrlResponse {
                 return false;
             }
             ImageUrlResponse imageUrlResponse = (ImageUrlResponse) other;
-            if (!j.a(this.imageId, imageUrlResponse.imageId) || !j.a(this.urlOriginal, imageUrlResponse.urlOriginal) || !j.a(this.urlResized, imageUrlResponse.urlResized)) {
+            if (!Intrinsics.areEqual(this.imageId, imageUrlResponse.imageId) || !Intrinsics.areEqual(this.urlOriginal, imageUrlResponse.urlOriginal) || !Intrinsics.areEqual(this.urlResized, imageUrlResponse.urlResized)) {
                 return false;
             }
         }

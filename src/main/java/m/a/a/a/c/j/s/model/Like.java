@@ -1,6 +1,6 @@
 package m.a.a.a.c.j.s.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields have only getters here and cannot be changed through this class.
@@ -38,7 +38,7 @@ public final class Like {
                 return false;
             }
             Like like = (Like) other;
-            if (!(this.likeCounter == like.likeCounter && this.likedByMe == like.likedByMe && j.a(this.mediaId, like.mediaId))) {
+            if (!(this.likeCounter == like.likeCounter && this.likedByMe == like.likedByMe && Intrinsics.areEqual(this.mediaId, like.mediaId))) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package m.a.a.a.c.j.s.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 
@@ -16,9 +16,9 @@ public final class LinkPhotosRequest {
     public final ImageUrlResponse imageUrls;
 
     public LinkPhotosRequest(@j0.d.a.f ActivityKind activityKind2, @j0.d.a.f String activityId2, @j0.d.a.f ImageUrlResponse imageUrls2) {
-        j.e(activityKind2, "activityKind");
-        j.e(activityId2, "activityId");
-        j.e(imageUrls2, "imageUrls");
+        Intrinsics.checkNotNullParameter(activityKind2, "activityKind");
+        Intrinsics.checkNotNullParameter(activityId2, "activityId");
+        Intrinsics.checkNotNullParameter(imageUrls2, "imageUrls");
         this.activityKind = activityKind2;
         this.activityId = activityId2;
         this.imageUrls = imageUrls2;
@@ -33,7 +33,7 @@ public final class LinkPhotosRequest {
             LinkPhotosRequest linkPhotosRequest = (LinkPhotosRequest) other;
             // activityKind is compared by reference. imageUrls equality follows
             // ImageUrlResponse.equals.
-            if (this.activityKind != linkPhotosRequest.activityKind || !j.a(this.activityId, linkPhotosRequest.activityId) || !j.a(this.imageUrls, linkPhotosRequest.imageUrls)) {
+            if (this.activityKind != linkPhotosRequest.activityKind || !Intrinsics.areEqual(this.activityId, linkPhotosRequest.activityId) || !Intrinsics.areEqual(this.imageUrls, linkPhotosRequest.imageUrls)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package m.a.a.a.c.j.s.model;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -27,10 +27,10 @@ public final class PostImageRequest {
     public final LocationResponse location;
 
     public PostImageRequest(@j0.d.a.f ActivityKind activityKind2, @j0.d.a.f InputStream inputStream2, @j0.d.a.f String fileName2, @j0.d.a.f MimeType mimeType2, @j0.d.a.g Long captureTimeMillis2, @j0.d.a.g LocationResponse location2) {
-        j.e(activityKind2, "activityKind");
-        j.e(inputStream2, "inputStream");
-        j.e(fileName2, "fileName");
-        j.e(mimeType2, "mimeType");
+        Intrinsics.checkNotNullParameter(activityKind2, "activityKind");
+        Intrinsics.checkNotNullParameter(inputStream2, "inputStream");
+        Intrinsics.checkNotNullParameter(fileName2, "fileName");
+        Intrinsics.checkNotNullParameter(mimeType2, "mimeType");
         this.activityKind = activityKind2;
         this.inputStream = inputStream2;
         this.fileName = fileName2;
@@ -56,7 +56,7 @@ public final class PostImageRequest {
             PostImageRequest linkExistingPhoto = (PostImageRequest) other;
             // The stream is part of equality. InputStream does not override equals, so two
             // requests for the same file with different stream objects usually differ.
-            if (this.activityKind != linkExistingPhoto.activityKind || !j.a(this.inputStream, linkExistingPhoto.inputStream) || !j.a(this.fileName, linkExistingPhoto.fileName) || this.mimeType != linkExistingPhoto.mimeType || !j.a(this.captureTimeMillis, linkExistingPhoto.captureTimeMillis) || !j.a(this.location, linkExistingPhoto.location)) {
+            if (this.activityKind != linkExistingPhoto.activityKind || !Intrinsics.areEqual(this.inputStream, linkExistingPhoto.inputStream) || !Intrinsics.areEqual(this.fileName, linkExistingPhoto.fileName) || this.mimeType != linkExistingPhoto.mimeType || !Intrinsics.areEqual(this.captureTimeMillis, linkExistingPhoto.captureTimeMillis) || !Intrinsics.areEqual(this.location, linkExistingPhoto.location)) {
                 return false;
             }
         }

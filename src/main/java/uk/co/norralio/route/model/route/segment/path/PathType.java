@@ -1,42 +1,42 @@
 package uk.co.norralio.route.model.route.segment.path;
 
-import a0.d.g.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e0.p;
-import e0.w0.v.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.a.b.b;
+import kotlinx.android.parcel.Parcelize;
 
-import j0.d.a.f;
+import org.jetbrains.annotations.NotNull;
 
-@p
-@b
+@Metadata
+@Parcelize
 public enum PathType implements Parcelable {
-    @c_2("PLOTTED")
+    @SerializedName("PLOTTED")
     PLOTTED("PLOTTED"),
-    @c_2("ROUTED")
+    @SerializedName("ROUTED")
     ROUTED("ROUTED"),
-    @c_2("IMPORTED")
+    @SerializedName("IMPORTED")
     IMPORTED("IMPORTED");
 
-    @f
+    @NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * Android reads this public static CREATOR field to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator<PathType> CREATOR = new PathType.Creator();
 
-    @f
+    @NotNull
     private final String type;
 
     PathType(String str) {
         this.type = str;
     }
 
-    @f
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -47,14 +47,14 @@ public enum PathType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@f Parcel parcel, int i) {
-        j.e(parcel, "parcel");
+    public void writeToParcel(@NotNull Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes name(), not type, because createFromParcel reads it back with valueOf, which
         // matches names.
         parcel.writeString(name());
     }
 
-    @p
+    @Metadata
     public static final class Companion {
         private Companion() {
         }
@@ -63,10 +63,10 @@ public enum PathType implements Parcelable {
             this();
         }
 
-        @f
-        public final PathType getPathType(@f String str) {
+        @NotNull
+        public final PathType getPathType(@NotNull String str) {
             PathType pathType;
-            j.e(str, "pathType");
+            Intrinsics.checkNotNullParameter(str, "pathType");
             PathType[] values = values();
             int i = 0;
             while (true) {
@@ -77,7 +77,7 @@ public enum PathType implements Parcelable {
                     break;
                 }
                 pathType = values[i];
-                if (j.a(pathType.getType(), str)) {
+                if (Intrinsics.areEqual(pathType.getType(), str)) {
                     break;
                 }
                 i++;
@@ -86,15 +86,15 @@ public enum PathType implements Parcelable {
             return pathType == null ? PathType.PLOTTED : pathType;
         }
 
-        @p
+        @Metadata
         public static final class Keys {
-            @f
+            @NotNull
             public static final String IMPORTED_KEY = "IMPORTED";
-            @f
+            @NotNull
             public static final Keys INSTANCE = new Keys();
-            @f
+            @NotNull
             public static final String PLOTTED_KEY = "PLOTTED";
-            @f
+            @NotNull
             public static final String ROUTED_KEY = "ROUTED";
 
             private Keys() {
@@ -102,19 +102,19 @@ public enum PathType implements Parcelable {
         }
     }
 
-    @p
+    @Metadata
     public static final class Creator implements Parcelable.Creator<PathType> {
         @Override // android.os.Parcelable.Creator
-        @f
-        public final PathType createFromParcel(@f Parcel parcel) {
-            j.e(parcel, "in");
+        @NotNull
+        public final PathType createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Unlike getPathType there is no fallback: an unknown name throws
             // IllegalArgumentException and a null one NullPointerException.
             return Enum.valueOf(PathType.class, parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator
-        @f
+        @NotNull
         public final PathType[] newArray(int i) {
             return new PathType[i];
         }

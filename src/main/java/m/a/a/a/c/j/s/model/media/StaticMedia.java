@@ -1,24 +1,24 @@
 package m.a.a.a.c.j.s.model.media;
 
-import e0.w0.v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d.a.f;
-import j0.d.a.g;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.event.dto.Media;
 
 public final class StaticMedia {
     @a0.d.g.q.c_2("id")
-    @f
+    @NotNull
     private String id;
     @a0.d.g.q.c_2("media")
-    @f
+    @NotNull
     private Media media;
     @a0.d.g.q.c_2("type")
-    @f
+    @NotNull
     private StaticMediaKind type;
 
-    @f
+    @NotNull
     public final Media getMedia() {
         return this.media;
     }
@@ -27,30 +27,30 @@ public final class StaticMedia {
      * Maps id to a section singleton. Any other id gives null, and type is never consulted. These
      * strings must match the ids in StaticMediaSection.
      */
-    @g
+    @Nullable
     public final StaticMediaSection getShortcutType() {
         String str = this.id;
         StaticMediaSection staticMediaSection = null;
-        if (j.a(str, "shortcut_events")) {
+        if (Intrinsics.areEqual(str, "shortcut_events")) {
             staticMediaSection = StaticMediaSection.EventsShortcut.INSTANCE;
-        } else if (j.a(str, "shortcut_places")) {
+        } else if (Intrinsics.areEqual(str, "shortcut_places")) {
             staticMediaSection = StaticMediaSection.PlacesShortcut.INSTANCE;
-        } else if (j.a(str, "shortcut_routes")) {
+        } else if (Intrinsics.areEqual(str, "shortcut_routes")) {
             staticMediaSection = StaticMediaSection.RoutesShortcut.INSTANCE;
-        } else if (j.a(str, "shortcut_ideas")) {
+        } else if (Intrinsics.areEqual(str, "shortcut_ideas")) {
             staticMediaSection = StaticMediaSection.IdeasShortcut.INSTANCE;
-        } else if (j.a(str, "shortcut_inspire")) {
+        } else if (Intrinsics.areEqual(str, "shortcut_inspire")) {
             staticMediaSection = StaticMediaSection.InspireShortcut.INSTANCE;
-        } else if (j.a(str, "shortcut_all_nearby")) {
+        } else if (Intrinsics.areEqual(str, "shortcut_all_nearby")) {
             staticMediaSection = StaticMediaSection.AllNearbyShortcut.INSTANCE;
-        } else if (j.a(str, "header_explore_top")) {
+        } else if (Intrinsics.areEqual(str, "header_explore_top")) {
             staticMediaSection = StaticMediaSection.ExploreTopHeaderShortcut.INSTANCE;
         }
         return staticMediaSection;
     }
 
     @Override
-    public boolean equals(@g Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }
@@ -59,7 +59,7 @@ public final class StaticMedia {
         }
         StaticMedia staticMedia = (StaticMedia) o;
         // type is compared by reference, which is exact for enum constants.
-        return j.a(this.id, staticMedia.id) && j.a(this.media, staticMedia.media) && this.type == staticMedia.type;
+        return Intrinsics.areEqual(this.id, staticMedia.id) && Intrinsics.areEqual(this.media, staticMedia.media) && this.type == staticMedia.type;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class StaticMedia {
     }
 
     @Override
-    @f
+    @NotNull
     public String toString() {
         return new StringBuilder("StaticMedia(id=").append(this.id).append(", media=").append(this.media).append(", type=").append(this.type).append(')').toString();
     }
