@@ -9,12 +9,14 @@ import app.activitydetail.DeleteConfirmationHandler;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class configures both buttons, chosen by index. The receiver must be a DialogAction and
  * fragment an ActivityDetailFragment, or the casts throw ClassCastException.
  */
-public final class ActivityDetailDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class ActivityDetailDialogAction extends Lambda implements Function1 {
     public final int index;
     public final Object fragment;
 
@@ -25,7 +27,7 @@ public final class ActivityDetailDialogAction extends e0.w0.v.k implements e0.w0
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
         int index = this.index;
         int cancelTextId = R.string.general_cancel_button_text;
         // Only the OK button at index 0 gets a click handler, a DeleteConfirmationHandler built
@@ -34,7 +36,7 @@ public final class ActivityDetailDialogAction extends e0.w0.v.k implements e0.w0
         if (index != 0) {
             if (index == 1) {
                 Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-                String text = ((ActivityDetailFragment) this.fragment).G(cancelTextId);
+                String text = ((ActivityDetailFragment) this.fragment).getString(cancelTextId);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.general_cancel_button_text)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
@@ -43,7 +45,7 @@ public final class ActivityDetailDialogAction extends e0.w0.v.k implements e0.w0
             }
         } else {
             Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-            String text2 = ((ActivityDetailFragment) this.fragment).G(R.string.general_ok_button_text);
+            String text2 = ((ActivityDetailFragment) this.fragment).getString(R.string.general_ok_button_text);
             Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.general_ok_button_text)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);

@@ -33,25 +33,25 @@ public final class CreateEventTextSetter extends Lambda implements Function1 {
             String str = (String) obj;
             // A null string throws here, before the field is touched.
             Intrinsics.checkNotNullParameter(str, "it");
-            View view = ((CreateEventFragment) this.target).L;
+            View view = ((CreateEventFragment) this.target).getView();
             ((TextInputEditText) (view == null ? null : view.findViewById(R.id.createActivityTitle))).setText(str);
             return Unit.INSTANCE;
         } else if (i == 1) {
             String str2 = (String) obj;
             Intrinsics.checkNotNullParameter(str2, "it");
-            View view2 = ((CreateEventFragment) this.target).L;
+            View view2 = ((CreateEventFragment) this.target).getView();
             ((TextInputEditText) (view2 == null ? null : view2.findViewById(R.id.createActivityDescription))).setText(str2);
             return Unit.INSTANCE;
         } else if (i == 2) {
             String str3 = (String) obj;
             Intrinsics.checkNotNullParameter(str3, "it");
-            View view3 = ((CreateEventFragment) this.target).L;
+            View view3 = ((CreateEventFragment) this.target).getView();
             ((TextInputEditText) (view3 == null ? null : view3.findViewById(R.id.createActivityWebLink))).setText(str3);
             return Unit.INSTANCE;
         } else if (i == 3) {
             String str4 = (String) obj;
             Intrinsics.checkNotNullParameter(str4, "it");
-            View view4 = ((CreateEventFragment) this.target).L;
+            View view4 = ((CreateEventFragment) this.target).getView();
             ((TextInputEditText) (view4 == null ? null : view4.findViewById(R.id.createActivityOrganiserName))).setText(str4);
             return Unit.INSTANCE;
         } else {

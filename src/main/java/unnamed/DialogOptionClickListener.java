@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import com.github.dhaval2404.imagepicker.listener.ResultListener;
 
 /**
  * Click listener shared by the camera and gallery options of the image source dialog.
@@ -22,11 +25,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         // before the dialog is dismissed. Any other index throws NullPointerException.
         int index = this.index;
         if (index == 0) {
-            ((a0.c.b.a.d.b) this.presenter).a(a0.c.b.a.c.a.CAMERA);
-            ((z.c.c.i) this.dialog).dismiss();
+            ((ResultListener) this.presenter).onResult(ImageProvider.CAMERA);
+            ((AlertDialog) this.dialog).dismiss();
         } else if (index == 1) {
-            ((a0.c.b.a.d.b) this.presenter).a(a0.c.b.a.c.a.GALLERY);
-            ((z.c.c.i) this.dialog).dismiss();
+            ((ResultListener) this.presenter).onResult(ImageProvider.GALLERY);
+            ((AlertDialog) this.dialog).dismiss();
         } else {
             throw null;
         }

@@ -24,10 +24,10 @@ public final class FeedbackLiveDataPoster extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            ((FeedbackFragment) this.target).getViewModel().feedbackSent.l(Unit.INSTANCE);
+            ((FeedbackFragment) this.target).getViewModel().feedbackSent.setValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         } else if (i == 1) {
-            ((FeedbackFragment) this.target).getViewModel().feedbackState.l(null);
+            ((FeedbackFragment) this.target).getViewModel().feedbackState.setValue(null);
             return Unit.INSTANCE;
         } else {
             // Any id other than 0 or 1 throws NullPointerException.

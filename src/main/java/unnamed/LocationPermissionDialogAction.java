@@ -9,12 +9,14 @@ import app.dialog.DialogAction;
 import app.dialog.OpenAppSettingsFunction;
 
 import uk.os.getoutside.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 configures the positive button and index 1 the negative one. fragment must be a
  * BaseFragment2.
  */
-public final class LocationPermissionDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class LocationPermissionDialogAction extends Lambda implements Function1 {
     public final int index;
     public final Object fragment;
 
@@ -25,7 +27,7 @@ public final class LocationPermissionDialogAction extends e0.w0.v.k implements e
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
         int index = this.index;
         int positiveTextId = R.string.search_location_permissions_permanently_denied_dialog_positive_title;
         // Only the positive button gets a click handler, OpenAppSettingsFunction. The negative
@@ -33,7 +35,7 @@ public final class LocationPermissionDialogAction extends e0.w0.v.k implements e
         if (index != 0) {
             if (index == 1) {
                 Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-                String text = ((BaseFragment2) this.fragment).G(R.string.search_location_permissions_permanently_denied_dialog_negative_title);
+                String text = ((BaseFragment2) this.fragment).getString(R.string.search_location_permissions_permanently_denied_dialog_negative_title);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.searc…ed_dialog_negative_title)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
@@ -42,7 +44,7 @@ public final class LocationPermissionDialogAction extends e0.w0.v.k implements e
             }
         } else {
             Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-            String text2 = ((BaseFragment2) this.fragment).G(positiveTextId);
+            String text2 = ((BaseFragment2) this.fragment).getString(positiveTextId);
             Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.searc…ed_dialog_positive_title)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);

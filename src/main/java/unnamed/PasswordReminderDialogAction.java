@@ -10,12 +10,14 @@ import app.main.core.ui.features.passwordreminder.CreateAccountAction;
 
 import uk.co.norralio.getoutside.features.passwordReminder.PasswordReminderFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 configures the try-again button and index 1 the create-account button. Any other index
  * throws NullPointerException.
  */
-public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class PasswordReminderDialogAction extends Lambda implements Function1 {
     public final int index;
     public final Object fragment;
 
@@ -26,7 +28,7 @@ public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
         int index = this.index;
         int tryAgainTextId = R.string.reset_pass_try_again_btn;
         // The TRY_AGAIN event is tracked when this action configures the button, not when the
@@ -35,7 +37,7 @@ public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.
         if (index != 0) {
             if (index == 1) {
                 Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-                String text = ((PasswordReminderFragment) this.fragment).G(R.string.reset_pass_create_new_account_btn);
+                String text = ((PasswordReminderFragment) this.fragment).getString(R.string.reset_pass_create_new_account_btn);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.reset…s_create_new_account_btn)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
@@ -46,7 +48,7 @@ public final class PasswordReminderDialogAction extends e0.w0.v.k implements e0.
         } else {
             Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
             ((PasswordReminderFragment) this.fragment).getFirebaseTracker().trackEvent(SelectionEvent.TRY_AGAIN);
-            String text2 = ((PasswordReminderFragment) this.fragment).G(tryAgainTextId);
+            String text2 = ((PasswordReminderFragment) this.fragment).getString(tryAgainTextId);
             Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.reset_pass_try_again_btn)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);

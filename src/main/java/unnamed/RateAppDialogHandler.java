@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uk.os.getoutside.R;
+import androidx.navigation.NavDirections;
 
 /**
  * Button handlers for a FeedbackAlertDialog. Target must be a BaseFragment2, and extra must be a
@@ -41,7 +42,7 @@ public final class RateAppDialogHandler extends Lambda implements Function1 {
             String string = baseFragment2.getString(R.string.app_google_play_id);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_google_play_id)");
             // The store intent is built from the app_google_play_id string resource.
-            baseFragment2.E0(navigationHelper.buildStoreIntent(string));
+            baseFragment2.startActivity(navigationHelper.buildStoreIntent(string));
             // Dismissal comes last, so a failure in tracking or navigation leaves the dialog
             // showing.
             feedbackAlertDialog.dismiss();
@@ -50,7 +51,7 @@ public final class RateAppDialogHandler extends Lambda implements Function1 {
             FeedbackAlertDialog feedbackAlertDialog2 = (FeedbackAlertDialog) obj;
             Intrinsics.checkNotNullParameter(feedbackAlertDialog2, "dialog");
             ((BaseFragment2) this.target).getFirebaseTracker().track(SelectionEvent.SEND_US_FEEDBACK);
-            ((BaseFragment2) this.target).navigateSafely((z.w.q) this.extra);
+            ((BaseFragment2) this.target).navigateSafely((NavDirections) this.extra);
             feedbackAlertDialog2.dismiss();
             return Unit.INSTANCE;
         } else {

@@ -34,7 +34,7 @@ public final class SettingsDialogShower extends Lambda implements Function1 {
             Unit unit2 = (Unit) obj;
             AccountSettingsFragment accountSettingsFragment = new AccountSettingsFragment();
             // Id 1 builds a new AccountSettingsFragment on every call.
-            accountSettingsFragment.L0(((SettingsFragment) this.target).s0().y(), accountSettingsFragment.D);
+            accountSettingsFragment.show(((SettingsFragment) this.target).requireActivity().getSupportFragmentManager(), accountSettingsFragment.getTag());
             return Unit.INSTANCE;
         } else {
             // Any id other than 0 or 1 throws NullPointerException.

@@ -10,12 +10,14 @@ import settings.logout.ConfirmLogoutAction;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class configures both logout dialog buttons, chosen by index. The receiver must be a
  * DialogAction and fragment a SettingsFragment, or the casts throw ClassCastException.
  */
-public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class SettingsLogOutDialogAction extends Lambda implements Function1 {
     public final int index;
     public final Object fragment;
 
@@ -26,7 +28,7 @@ public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
         int index = this.index;
         int cancelTextId = R.string.cancel;
         // Index 0 gets the log-out label and ConfirmLogoutAction. Index 1 gets the cancel label
@@ -34,7 +36,7 @@ public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0
         if (index != 0) {
             if (index == 1) {
                 Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-                String text = ((SettingsFragment) this.fragment).G(cancelTextId);
+                String text = ((SettingsFragment) this.fragment).getString(cancelTextId);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cancel)");
                 DialogAction dialogAction = (DialogAction) receiver;
                 dialogAction.setText(text);
@@ -44,7 +46,7 @@ public final class SettingsLogOutDialogAction extends e0.w0.v.k implements e0.w0
             }
         } else {
             Intrinsics.checkNotNullParameter((DialogAction) receiver, "$this$null");
-            String text2 = ((SettingsFragment) this.fragment).G(R.string.log_out_dialog_log_out);
+            String text2 = ((SettingsFragment) this.fragment).getString(R.string.log_out_dialog_log_out);
             Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.log_out_dialog_log_out)");
             DialogAction dialogAction2 = (DialogAction) receiver;
             dialogAction2.setText(text2);

@@ -12,11 +12,13 @@ import app.syritix.adapter.LoadingActivityViewHolder;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import uk.os.getoutside.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Here fragment must hold a LoadingActivityViewHolder, and the argument must be a DataFetchResult.
  */
-public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class ShimmerHideAction extends Lambda implements Function1 {
     public final int index;
     public final Object fragment;
 
@@ -27,7 +29,7 @@ public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invoke(Object result) {
         int index = this.index;
         View shimmer = null;
         // Indexes 0 and 1 do the same work. If containerView is null, shimmer stays null and the
@@ -39,7 +41,7 @@ public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
                 if (containerView != null) {
                     shimmer = containerView.findViewById(R.id.itemActivityCellImageShimmer);
                 }
-                ((ShimmerLayout) shimmer).d();
+                ((ShimmerLayout) shimmer).stopShimmerAnimation();
             } else {
                 throw null;
             }
@@ -49,7 +51,7 @@ public final class ShimmerHideAction extends e0.w0.v.k implements e0.w0.u.l {
             if (containerView2 != null) {
                 shimmer = containerView2.findViewById(R.id.itemActivityCellImageShimmer);
             }
-            ((ShimmerLayout) shimmer).d();
+            ((ShimmerLayout) shimmer).stopShimmerAnimation();
         }
         return Unit.INSTANCE;
     }

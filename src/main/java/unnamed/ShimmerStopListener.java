@@ -28,11 +28,11 @@ public final class ShimmerStopListener extends Lambda implements Function1 {
         if (i == 0) {
             // A null result throws before the layout is touched.
             Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
-            ((ShimmerLayout) this.target).d();
+            ((ShimmerLayout) this.target).stopShimmerAnimation();
             return Unit.INSTANCE;
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
-            ((ShimmerLayout) this.target).d();
+            ((ShimmerLayout) this.target).stopShimmerAnimation();
             return Unit.INSTANCE;
         } else {
             // Any id other than 0 or 1 throws NullPointerException.

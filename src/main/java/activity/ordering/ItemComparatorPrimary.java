@@ -1,6 +1,7 @@
 package activity.ordering;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.home.model2.SeeMoreItemUiModel;
 
@@ -11,6 +12,6 @@ import app.home.model2.SeeMoreItemUiModel;
 public final class ItemComparatorPrimary<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return c0.d.a.a.v(((SeeMoreItemUiModel) t).order, ((SeeMoreItemUiModel) t2).order);
+        return ComparisonsKt.compareValues(((SeeMoreItemUiModel) t).order, ((SeeMoreItemUiModel) t2).order);
     }
 }

@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Toolbar menu handler for the add-review screen; only the submit item triggers work.
  */
-public final class AddReviewMenuListener implements Toolbar.f {
+public final class AddReviewMenuListener implements Toolbar.OnMenuItemClickListener {
     public final AddReviewFragment fragment;
 
     public AddReviewMenuListener(AddReviewFragment addReviewFragment) {
@@ -27,11 +28,11 @@ public final class AddReviewMenuListener implements Toolbar.f {
         AddReviewFragment addReviewFragment = this.fragment;
         Intrinsics.checkNotNullParameter(addReviewFragment, "this$0");
         int itemId = menuItem.getItemId();
-        View view = addReviewFragment.L;
+        View view = addReviewFragment.getView();
         // Matches against the submit item's id as found in the toolbar's inflated menu, which
         // needs the fragment's view.
         if (itemId == ((Toolbar) (view == null ? null : view.findViewById(R.id.add_review_toolbar))).getMenu().findItem(R.id.submit).getItemId()) {
-            z.p.b.p requireActivity = addReviewFragment.s0();
+            FragmentActivity requireActivity = addReviewFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The keyboard is hidden before submitRating runs.
             ExtensionsKt.hideKeyboardForActivity(requireActivity);

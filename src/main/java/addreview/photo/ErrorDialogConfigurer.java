@@ -4,23 +4,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.AlertDialogData;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the generic "something went wrong" dialog. The message may be null, as ViewStateRenderer
  * passes for photo validation errors.
  */
-public final class ErrorDialogConfigurer extends e0.w0.v.k implements e0.w0.u.l {
+public final class ErrorDialogConfigurer extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
     public final String message;
 
     @Override
-    public Object n(Object id) {
+    public Object invoke(Object id) {
         AlertDialogData dialogData = (AlertDialogData) id;
 
         Intrinsics.checkNotNullParameter(dialogData, "$this$alertDialog");
         // Cancelling is switched off, which leaves the go-back button as the way out.
         dialogData.cancellable = false;
-        String title = fragment.G(uk.os.getoutside.R.string.something_went_wrong);
+        String title = fragment.getString(uk.os.getoutside.R.string.something_went_wrong);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         dialogData.setTitle(title);
         dialogData.setMessage(message);

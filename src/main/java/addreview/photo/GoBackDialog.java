@@ -3,9 +3,9 @@ package addreview.photo;
 import app.dialog.DialogAction;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
@@ -13,7 +13,7 @@ import uk.os.getoutside.R;
 /**
  * Sets only the go_back label on the button. No onClick is assigned here, unlike RetryDialog.
  */
-public final class GoBackDialog extends k implements l {
+public final class GoBackDialog extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
 
     public GoBackDialog(AddReviewFragment addReviewFragment) {
@@ -22,10 +22,10 @@ public final class GoBackDialog extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
-        String text = this.fragment.G(R.string.go_back);
+        String text = this.fragment.getString(R.string.go_back);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
         dialogAction.setText(text);
         return Unit.INSTANCE;

@@ -7,23 +7,24 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import app.activitydetail.photos.addphoto.BaseAddNewPhotoViewModel;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to AddReviewViewModel.handlePickedProvider. The object given to the constructor
  * is the view model that calls go to.
  */
-public final class HandlePickedProviderRef extends e0.w0.v.i implements l {
+public final class HandlePickedProviderRef extends FunctionReferenceImpl implements Function1 {
     public HandlePickedProviderRef(Object obj) {
         super(1, obj, AddReviewViewModel.class, "handlePickedProvider", "handlePickedProvider(Lcom/github/dhaval2404/imagepicker/constant/ImageProvider;)V", 0);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ImageProvider imageProvider = (ImageProvider) obj;
         Intrinsics.checkNotNullParameter(imageProvider, "p0");
-        AddReviewViewModel addReviewViewModel = (AddReviewViewModel) this.g;
+        AddReviewViewModel addReviewViewModel = (AddReviewViewModel) this.receiver;
         Objects.requireNonNull(addReviewViewModel);
         Intrinsics.checkNotNullParameter(imageProvider, "provider");
         BaseAddNewPhotoViewModel photoViewModel = addReviewViewModel.photoViewModel;

@@ -3,14 +3,14 @@ package addreview.photo;
 import android.net.Uri;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that accepts a Uri and does nothing further with it.
  */
-public final class IgnoreUriCallback extends k implements l {
+public final class IgnoreUriCallback extends Lambda implements Function1 {
     public static final IgnoreUriCallback INSTANCE = new IgnoreUriCallback();
 
     public IgnoreUriCallback() {
@@ -18,7 +18,7 @@ public final class IgnoreUriCallback extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Uri) obj, "it");
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import app.activitydetail.photos.addphoto.AddPhotoParams;
 import features.permission.PlaceDataSource;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
@@ -16,7 +16,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Receives the picker's result code and hands it, with the params and content resolver, to the
  * photo view model.
  */
-public final class ImagePickerResultHandler extends k implements l {
+public final class ImagePickerResultHandler extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
     public final AddPhotoParams params;
 
@@ -27,7 +27,7 @@ public final class ImagePickerResultHandler extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // A null code counts as not OK, so attachPhoto still runs, with false, when the picker
         // returns no code.
         Integer resultCode = (Integer) obj;
@@ -41,7 +41,7 @@ public final class ImagePickerResultHandler extends k implements l {
         }
         AddPhotoParams addPhotoParams = this.params;
         PlaceDataSource placeDataSource = (PlaceDataSource) this.fragment.dependencies.getValue();
-        ContentResolver contentResolver = this.fragment.t0().getContentResolver();
+        ContentResolver contentResolver = this.fragment.requireContext().getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
         Intrinsics.checkNotNullParameter(addPhotoParams, "params");
         Intrinsics.checkNotNullParameter(placeDataSource, "permissionEnsurer");

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.activitydetail.photos.addphoto.UploadPhotoParams;
 import photoreview.thumbnail.PhotoForReviewViewModel;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference to AddReviewFragment.onPhotoWithMetadataReady, called once upload parameters
@@ -42,7 +43,7 @@ public final class PhotoMetadataReadyHandler
                 // If no URI was stored when the photo was picked, selectedPhotos is left
                 // unchanged, but params are still stored below.
                 if (photoUri != null) {
-                    photoViewModel.selectedPhotos.setValue(e0.o0.e.b(new Uri[]{photoUri}));
+                    photoViewModel.selectedPhotos.setValue(CollectionsKt.arrayListOf(new Uri[]{photoUri}));
                 }
                 viewModel.rating = params;
                 return Unit.INSTANCE;

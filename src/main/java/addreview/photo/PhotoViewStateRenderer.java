@@ -14,6 +14,7 @@ import m.a.a.a.c.j.s.model.ImageUrlResponse;
 import app.dialog.UiExtensionsKt;
 import app.client.android.shared.feature.activitydetail.photos.addphoto.AddPhotoViewState;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference to AddReviewFragment.renderUploadPhotoViewState, mapping upload states to UI.
@@ -46,7 +47,7 @@ public final class PhotoViewStateRenderer
                     Intrinsics.checkNotNullParameter(response, "response");
                     // The server's image response is wrapped as Media before being passed to
                     // updateRatingAndReview.
-                    viewModel.updateRatingAndReview(c0.d.a.a.e0(new Media(response)));
+                    viewModel.updateRatingAndReview(CollectionsKt.listOf(new Media(response)));
                 } else if (viewState instanceof AddPhotoViewState.Error) {
                     fragmentRef.hideProgress();
                     AddPhotoViewState.Error error = (AddPhotoViewState.Error) viewState;

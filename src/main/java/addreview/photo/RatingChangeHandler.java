@@ -1,11 +1,14 @@
 package addreview.photo;
 
-public final class RatingChangeHandler extends e0.w0.v.i implements e0.w0.u.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class RatingChangeHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object n(Object id) {
+    public Object invoke(Object id) {
         // Any fractional part is dropped, so 3.7 is stored as 3.0.
         int rating = ((Number) id).intValue();
-        ((AddReviewViewModel) g).ratingData.l((float) rating);
+        ((AddReviewViewModel) receiver).ratingData.setValue((float) rating);
         return kotlin.Unit.INSTANCE;
     }
 

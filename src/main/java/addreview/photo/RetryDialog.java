@@ -6,9 +6,9 @@ import app.dialog.DialogAction;
 import app.review.model.RatingTag;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
@@ -17,7 +17,7 @@ import uk.os.getoutside.R;
  * Positive button of the upload error alert: labelled retry, and a click fetches the tags again
  * for the same list.
  */
-public final class RetryDialog extends k implements l {
+public final class RetryDialog extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
     public final List<RatingTag> ratingItems;
 
@@ -28,10 +28,10 @@ public final class RetryDialog extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
-        String text = this.fragment.G(R.string.retry);
+        String text = this.fragment.getString(R.string.retry);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.retry)");
         dialogAction.setText(text);
         // A new action is made on each call, bound to this fragment and this list.

@@ -5,9 +5,9 @@ import java.util.List;
 import app.review.model.RatingTag;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 
@@ -15,7 +15,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Retry handler that fetches tags again for the same rating items captured when the dialog was
  * built.
  */
-public final class RetryUploadAction extends k implements a {
+public final class RetryUploadAction extends Lambda implements Function0 {
     public final AddReviewFragment fragment;
     public final List<RatingTag> ratingItems;
 
@@ -26,7 +26,7 @@ public final class RetryUploadAction extends k implements a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AddReviewViewModel addReviewViewModel = this.fragment.viewModel;
         if (addReviewViewModel != null) {
             addReviewViewModel.fetchAllTags(this.ratingItems);

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import java.util.Objects;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Copies every edit of the review field into the view model. Only the finished text is used, so
@@ -17,11 +18,11 @@ public final class ReviewTextWatcher implements TextWatcher {
     public final AddReviewFragment fragment;
 
     @Override
-    public void beforeTextChanged(@j0.d.a.g CharSequence p, int n, int count, int after) {
+    public void beforeTextChanged(@Nullable CharSequence p, int n, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@j0.d.a.g CharSequence p, int n, int before, int count) {
+    public void onTextChanged(@Nullable CharSequence p, int n, int before, int count) {
     }
 
     public ReviewTextWatcher(AddReviewFragment fragment) {
@@ -30,7 +31,7 @@ public final class ReviewTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(@j0.d.a.g Editable s) {
+    public void afterTextChanged(@Nullable Editable s) {
         AddReviewViewModel viewModel = this.fragment.viewModel;
         // This branch never returns normally, so a missing view model ends in an exception instead
         // of a lost edit.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
@@ -15,7 +15,7 @@ import uk.os.getoutside.R;
  * Puts the activity name into the rate_activity string and shows the result in the
  * reviewed-activity label. The fragment's view must exist.
  */
-public final class ReviewedActivityLabelBinder extends k implements l {
+public final class ReviewedActivityLabelBinder extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
 
     public ReviewedActivityLabelBinder(AddReviewFragment addReviewFragment) {
@@ -24,10 +24,10 @@ public final class ReviewedActivityLabelBinder extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         String activityName = (String) obj;
-        View view = this.fragment.L;
-        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.reviewed_activity_label))).setText(this.fragment.H(R.string.rate_activity, activityName));
+        View view = this.fragment.getView();
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.reviewed_activity_label))).setText(this.fragment.getString(R.string.rate_activity, activityName));
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package addreview.photo;
 import app.dialog.AlertDialogData;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AddReviewErrorSheetBuilder;
 
@@ -16,7 +16,7 @@ import uk.os.getoutside.R;
  * Fills an alert with a fixed title and the given message. The neutral and positive buttons both
  * come from AddReviewErrorSheetBuilder and differ only by its first argument.
  */
-public final class SomethingWrongDialog extends k implements l {
+public final class SomethingWrongDialog extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
     public final String message;
 
@@ -27,10 +27,10 @@ public final class SomethingWrongDialog extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         AlertDialogData alertDialogData = (AlertDialogData) obj;
         Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
-        String title = this.fragment.G(R.string.something_went_wrong);
+        String title = this.fragment.getString(R.string.something_went_wrong);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         alertDialogData.setTitle(title);
         alertDialogData.setMessage(this.message);

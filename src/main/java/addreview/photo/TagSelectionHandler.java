@@ -11,16 +11,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tap on a tag. It either removes the "more" button to show the remaining tags or flips
  * one tag's selection, then publishes a new list.
  */
-public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
+public final class TagSelectionHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object n(Object id) {
+    public Object invoke(Object id) {
         SelectableTag selectedTag = (SelectableTag) id;
-        AddReviewViewModel viewModel = (AddReviewViewModel) g;
+        AddReviewViewModel viewModel = (AddReviewViewModel) receiver;
 
         Intrinsics.checkNotNullParameter(selectedTag, "selectedTag");
         // With no tags loaded, nothing is published and the visible list stays as it is.
@@ -28,7 +31,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
             Object[] args = new Object[0];
             Timber.w("all tags are empty.", args);
         } else {
-            List<SelectableTag> visibleTags = viewModel.tagsData.d();
+            List<SelectableTag> visibleTags = viewModel.tagsData.getValue();
             // A tap is ignored while the visible list has no value yet.
             if (visibleTags != null) {
                 ArrayList arrayList;
@@ -50,7 +53,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                     if (arrayList.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    arrayList.remove(e0.o0.e.n(arrayList));
+                    arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                     list = selectableTagMerger.mergeSelectedTags(allTags, arrayList);
                 } else {
                     String selectedName = selectedTag.tagName;
@@ -93,7 +96,7 @@ public final class TagSelectionHandler extends e0.w0.v.i implements e0.w0.u.l {
                     list = arrayList2;
                 }
                 // Both branches publish a new list object, never the one read from tagsData.
-                viewModel.tagsData.l(list);
+                viewModel.tagsData.setValue(list);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -6,15 +6,17 @@ import java.util.List;
 
 import app.review.addreview.bindings.tags.SelectableTagAdapter;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands each published tag list to the adapter, replacing its previous list.
  */
-public final class TagsListUpdater extends e0.w0.v.k implements e0.w0.u.l {
+public final class TagsListUpdater extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
 
     @Override
-    public Object n(Object id) {
+    public Object invoke(Object id) {
         List tags = (List) id;
 
         SelectableTagAdapter tagsAdapter = fragment.tagsAdapter;
@@ -28,7 +30,7 @@ public final class TagsListUpdater extends e0.w0.v.k implements e0.w0.u.l {
         // The list is assigned, not copied, so the adapter holds the same object that was
         // published.
         tagsAdapter.tags = tags;
-        tagsAdapter.a_4.b();
+        tagsAdapter.notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,9 +6,9 @@ import app.dialog.AlertDialogData;
 import app.review.model.RatingTag;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import uk.os.getoutside.R;
@@ -17,7 +17,7 @@ import uk.os.getoutside.R;
  * Error alert for a failed upload. The neutral button goes back; the positive button retries with
  * the same tag list.
  */
-public final class UploadErrorDialog extends k implements l {
+public final class UploadErrorDialog extends Lambda implements Function1 {
     public final AddReviewFragment fragment;
     public final String message;
     public final List<RatingTag> reviews;
@@ -30,10 +30,10 @@ public final class UploadErrorDialog extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         AlertDialogData alertDialogData = (AlertDialogData) obj;
         Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
-        String title = this.fragment.G(R.string.something_went_wrong);
+        String title = this.fragment.getString(R.string.something_went_wrong);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.something_went_wrong)");
         alertDialogData.setTitle(title);
         alertDialogData.setMessage(this.message);

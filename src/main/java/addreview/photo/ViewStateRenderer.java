@@ -11,24 +11,32 @@ import app.ui.base.BaseViewModelActivity;
 import app.ui.base.FailureViewModel;
 import app.ui.main.SearchViewModel;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Maps each review state to the screen: progress, error dialogs, or leaving after a successful
  * submit. Any other state type throws.
  */
-public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
+public final class ViewStateRenderer extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object n(Object id) {
+    public Object invoke(Object id) {
         AddReviewState state = (AddReviewState) id;
 
         AddReviewState idleState = AddReviewState.Idle.INSTANCE;
         AddReviewState saveState = AddReviewState.Dismissed.INSTANCE;
         int i = AddReviewFragment.DEFAULT_FLAGS;
-        AddReviewFragment fragment = (AddReviewFragment) this.g;
+        AddReviewFragment fragment = (AddReviewFragment) this.receiver;
         Intrinsics.checkNotNullParameter(state, "p0");
         // Idle dismisses any dialog left from an earlier state.
         if (Intrinsics.areEqual(state, idleState)) {
-            z.c.c.t dialog = fragment.tracker;
+            AppCompatDialog dialog = fragment.tracker;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -38,7 +46,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
         } else if (state instanceof AddReviewState.SubmitReviewError) {
             String message = ((AddReviewState.SubmitReviewError) state).message;
             fragment.hideProgress();
-            z.c.c.t dialog = fragment.tracker;
+            AppCompatDialog dialog = fragment.tracker;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -50,19 +58,19 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                 String message = ((AddReviewState.ReviewSubmitted) state).message;
                 fragment.hideProgress();
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsTracker();
-                String screenName = fragment.G(uk.os.getoutside.R.string.successfully_review_posted_analytics);
+                String screenName = fragment.getString(uk.os.getoutside.R.string.successfully_review_posted_analytics);
                 Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.succe\u2026_review_posted_analytics)");
                 analyticsTracker.trackScreenName(screenName);
-                ComponentActivity hostActivity = fragment.s0();
-                z.p.b.p requiredActivity = fragment.s0();
+                ComponentActivity hostActivity = fragment.requireActivity();
+                FragmentActivity requiredActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                 // The host must be a BaseViewModelActivity. Otherwise obj stays null and the
                 // IllegalStateException below is thrown after the analytics screen was already
                 // tracked.
                 if ((requiredActivity instanceof BaseViewModelActivity)) {
                     BaseViewModelActivity viewModelActivity = (BaseViewModelActivity) requiredActivity;
-                    z.s.c0_2 factory = viewModelActivity.getViewModelFactory();
-                    z.s.f0_2 store = viewModelActivity.r();
+                    ViewModelProvider.Factory factory = viewModelActivity.getViewModelFactory();
+                    ViewModelStore store = viewModelActivity.getViewModelStore();
                     String canonicalName = SearchViewModel.class.getCanonicalName();
                     if (canonicalName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -72,21 +80,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                     // same SearchViewModel the activity's own provider would return.
                     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                     // Reuse the stored view model, or create and store a new one
-                    z.s.b0_2 a2 = store.a.get(key);
-                    if (modelClass.isInstance(a2)) {
-                        if (factory instanceof z.s.e0_2) {
-                            z.s.e0_2 requeryFactory = (z.s.e0_2) factory;
-                        }
-                    } else {
-                        // A new instance is created and stored only when the key holds no
-                        // SearchViewModel.
-                        a2 = factory instanceof z.s.d0_2 ? ((z.s.d0_2) factory).b(key, SearchViewModel.class)
-                                : factory.a(SearchViewModel.class);
-                        z.s.b0_2 previous = store.a.put(key, a2);
-                        if (previous != null) {
-                            previous.l();
-                        }
-                    }
+                    ViewModel a2 = new ViewModelProvider(store, factory).get(key, modelClass);
 
                     Intrinsics.checkNotNullExpressionValue(a2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
                     obj = (FailureViewModel) a2;
@@ -97,7 +91,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                     SearchViewModel sh = (SearchViewModel) obj;
                     // The order is: send the finish event, show the server message as a toast,
                     // then go back to close this screen.
-                    sh.finishEvent.l(kotlin.Unit.INSTANCE);
+                    sh.finishEvent.setValue(kotlin.Unit.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(hostActivity, "");
                     ExtensionsKt.showToast(hostActivity, message);
                     hostActivity.onBackPressed();
@@ -112,7 +106,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
 
                 // A photo validation error shows the generic error dialog with no message.
                 fragment.hideProgress();
-                z.c.c.t dialog = fragment.tracker;
+                AppCompatDialog dialog = fragment.tracker;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -120,7 +114,7 @@ public final class ViewStateRenderer extends e0.w0.v.i implements e0.w0.u.l {
                 fragment.tracker.show();
             } else {
                 // New AddReviewState types need their own branch here, or rendering throws.
-                throw new e0.q();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return kotlin.Unit.INSTANCE;

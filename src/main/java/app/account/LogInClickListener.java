@@ -23,8 +23,8 @@ public final class LogInClickListener implements View.OnClickListener {
         fragment.getAnalytics().trackSelection(SelectionEvent.LOG_IN);
         NewAccountViewModel viewModel = fragment.getViewModel();
         SingleLiveEvent<String> loginEmailEvent = viewModel.loginEmailEvent;
-        String email = viewModel.email.d();
+        String email = viewModel.email.getValue();
         // A null email is sent as an empty string, so observers always receive a non-null value.
-        loginEmailEvent.l(email == null ? "" : email);
+        loginEmailEvent.setValue(email == null ? "" : email);
     }
 }

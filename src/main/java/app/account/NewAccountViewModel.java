@@ -12,6 +12,11 @@ import app.login.UserRequest;
 import app.registration.RegisterUseCase;
 import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the form's four fields and loading state as observable values. It validates input, starts
@@ -35,22 +40,22 @@ public final class NewAccountViewModel extends FailureViewModel {
     public final NewAccountAnalytics newAccountAnalytics;
 
     @NotNull
-    public final z.s.s<String> email;
+    public final MutableLiveData<String> email;
 
     @NotNull
-    public final z.s.s<String> password;
+    public final MutableLiveData<String> password;
 
     @NotNull
-    public final z.s.s<String> firstName;
+    public final MutableLiveData<String> firstName;
 
     @NotNull
-    public final z.s.s<String> lastName;
+    public final MutableLiveData<String> lastName;
 
     @NotNull
-    public final z.s.s<Boolean> formValid;
+    public final MutableLiveData<Boolean> formValid;
 
     @NotNull
-    public final z.s.s<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
     @NotNull
     public final SingleLiveEvent<Object> invalidEmailEvent;
@@ -82,32 +87,32 @@ public final class NewAccountViewModel extends FailureViewModel {
         this.loginUseCase = loginUseCase;
         this.newAccountAnalytics = newAccountAnalytics;
 
-        z.s.s<String> emailData = new z.s.s<>();
+        MutableLiveData<String> emailData = new MutableLiveData<>();
         // Every field is seeded with an empty string, so reads start non-null and the form starts
         // invalid.
-        emailData.l("");
+        emailData.setValue("");
         this.email = emailData;
 
-        z.s.s<String> passwordData = new z.s.s<String>();
-        passwordData.l("");
+        MutableLiveData<String> passwordData = new MutableLiveData<String>();
+        passwordData.setValue("");
         this.password = passwordData;
 
-        z.s.s<String> firstNameData = new z.s.s<String>();
-        firstNameData.l("");
+        MutableLiveData<String> firstNameData = new MutableLiveData<String>();
+        firstNameData.setValue("");
         this.firstName = firstNameData;
 
-        z.s.s<String> lastNameData = new z.s.s<String>();
-        lastNameData.l("");
+        MutableLiveData<String> lastNameData = new MutableLiveData<String>();
+        lastNameData.setValue("");
         this.lastName = lastNameData;
 
-        z.s.s<Boolean> formValidData = new z.s.s<Boolean>();
+        MutableLiveData<Boolean> formValidData = new MutableLiveData<Boolean>();
         // Must come after the four fields are seeded, because isFormValid reads them and would
         // otherwise dereference null fields.
-        formValidData.l(this.isFormValid());
+        formValidData.setValue(this.isFormValid());
         this.formValid = formValidData;
 
-        z.s.s<Boolean> loadingData = new z.s.s<Boolean>();
-        loadingData.l(Boolean.FALSE);
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<Boolean>();
+        loadingData.setValue(Boolean.FALSE);
         this.loading = loadingData;
 
         // Single-use events, so each alert or navigation is delivered once rather than replayed on
@@ -127,17 +132,17 @@ public final class NewAccountViewModel extends FailureViewModel {
      * setting loading. Names are not validated here.
      */
     public final void register() {
-        if (!this.credentialsValidator.isEmailValid(email.d())) {
-            this.invalidEmailEvent.l(new Object());
+        if (!this.credentialsValidator.isEmailValid(email.getValue())) {
+            this.invalidEmailEvent.setValue(new Object());
             return;
         }
-        if (!this.credentialsValidator.isInputValid(password.d())) {
-            this.invalidPasswordEvent.l(new Object());
+        if (!this.credentialsValidator.isInputValid(password.getValue())) {
+            this.invalidPasswordEvent.setValue(new Object());
             return;
         }
         // Loading is set only once both checks pass.
-        this.loading.l(Boolean.TRUE);
-        String emailText = email.d();
+        this.loading.setValue(Boolean.TRUE);
+        String emailText = email.getValue();
         String emailTextNew;
         // Nulls in any field are sent as empty strings.
         if (emailText == null) {
@@ -145,21 +150,21 @@ public final class NewAccountViewModel extends FailureViewModel {
         } else {
             emailTextNew = emailText;
         }
-        String passwordText = password.d();
+        String passwordText = password.getValue();
         String passwordTextNew;
         if (passwordText == null) {
             passwordTextNew = "";
         } else {
             passwordTextNew = passwordText;
         }
-        String firstNameText = firstName.d();
+        String firstNameText = firstName.getValue();
         String firstNameTextNew;
         if (firstNameText == null) {
             firstNameTextNew = "";
         } else {
             firstNameTextNew = firstNameText;
         }
-        String lastNameText = lastName.d();
+        String lastNameText = lastName.getValue();
         String lastNameTextNew;
         if (lastNameText == null) {
             lastNameTextNew = "";
@@ -171,21 +176,21 @@ public final class NewAccountViewModel extends FailureViewModel {
         int defaultStartIndex = 2;
         // Registration runs asynchronously in CreateAccountCoroutine with the built request, so
         // this method returns before it finishes.
-        c0.d.a.a.b0(z.k.b.e.K(this), f0.b.v2.o.c, null, new CreateAccountCoroutine(this, requestData, null), defaultStartIndex, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateAccountCoroutine(this, requestData, null));
     }
 
     // True when all four form fields are non-empty.
     public final boolean isFormValid() {
-        CharSequence textEmail = email.d();
+        CharSequence textEmail = email.getValue();
         boolean valid = false;
         // A null value counts as empty.
         if (textEmail != null && textEmail.length() != 0) {
-            CharSequence password = this.password.d();
+            CharSequence password = this.password.getValue();
             if (password != null && password.length() != 0) {
-                CharSequence firstName = this.firstName.d();
+                CharSequence firstName = this.firstName.getValue();
                 boolean namesFilled;
                 if (firstName != null && firstName.length() != 0) {
-                    CharSequence lastName = this.lastName.d();
+                    CharSequence lastName = this.lastName.getValue();
                     namesFilled = lastName != null && lastName.length() != 0;
                 } else {
                     namesFilled = false;

@@ -22,6 +22,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = ActivityDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activityDetailFragment, "this$0");
         ActivityDetailViewModel viewModel = activityDetailFragment.getViewModel();
-        viewModel.menuItemsEvent.l(viewModel.menuItems);
+        viewModel.menuItemsEvent.setValue(viewModel.menuItems);
     }
 }

@@ -13,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import androidx.core.os.BundleKt;
 
 /**
  * Sends the activity-shown event with parameters that depend on the kind. Keys and the fallback
@@ -28,7 +29,7 @@ public final class ActivityAnalyticsTracker {
         // PLACE sends only the type. EVENT also sends the visibility. Any other kind sends
         // nothing.
         if (activityKind == ActivityKind.PLACE) {
-            this.analytics.trackEvent(analyticsEvent, z.k.b.e.d(new Pair[]{new Pair<>(this.resourceRepository.getString2(R.string.type_key), activityKind.name())}));
+            this.analytics.trackEvent(analyticsEvent, BundleKt.bundleOf(new Pair[]{new Pair<>(this.resourceRepository.getString2(R.string.type_key), activityKind.name())}));
         }
         if (activityKind == ActivityKind.EVENT) {
             // A null visibility is reported as the unknown_value string rather than omitted, so
@@ -37,7 +38,7 @@ public final class ActivityAnalyticsTracker {
             if (name == null) {
                 name = this.resourceRepository.getString2(R.string.unknown_value);
             }
-            this.analytics.trackEvent(analyticsEvent, z.k.b.e.d(new Pair[]{new Pair<>(this.resourceRepository.getString2(R.string.type_key), activityKind.name()), new Pair<>(this.resourceRepository.getString2(R.string.visibility_key), name)}));
+            this.analytics.trackEvent(analyticsEvent, BundleKt.bundleOf(new Pair[]{new Pair<>(this.resourceRepository.getString2(R.string.type_key), activityKind.name()), new Pair<>(this.resourceRepository.getString2(R.string.visibility_key), name)}));
         }
     }
 

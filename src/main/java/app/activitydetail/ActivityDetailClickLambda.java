@@ -5,8 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityDetailClickLambda extends e0.w0.v.k implements e0.w0.u.l {
+public final class ActivityDetailClickLambda extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     public ActivityDetailClickLambda(ActivityDetailFragment activityDetailFragment) {
@@ -19,7 +21,7 @@ public final class ActivityDetailClickLambda extends e0.w0.v.k implements e0.w0.
      * state again.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.getViewModel().determineBookmarkState();
         return kotlin.Unit.INSTANCE;

@@ -17,6 +17,7 @@ import app.rating.reminder.AppRatingReminder;
 import app.menu.DropDownMenuItemsProvider;
 import app.activities.delete.DeleteActivityUseCase;
 import app.di.resource.OwnershipChecker;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a new ActivityDetailViewModel on every get() call. Fields are matched by their Provider
@@ -70,6 +71,6 @@ public final class ActivityDetailFactory implements Provider {
         // are resolved with get() at this point. configProvider, cacheProvider and sessionProvider
         // are instead passed through b0.k.d.a. Swapping two providers of distinct types fails to
         // compile, but moving one between these two groups changes what the view model receives.
-        return new ActivityDetailViewModel(this.resourceRepositoryProvider.get(), this.trackerProvider.get(), this.stateProvider.get(), this.clientProvider.get(), b0.k.d.a(this.configProvider), this.repositoryProvider.get(), b0.k.d.a(this.cacheProvider), b0.k.d.a(this.sessionProvider), this.locationProvider.get(), this.mapProvider.get(), this.imageProvider.get(), this.networkProvider.get(), this.dependencyProvider.get(), this.preferencesProvider.get(), this.storageProvider.get(), this.interactorProvider.get());
+        return new ActivityDetailViewModel(this.resourceRepositoryProvider.get(), this.trackerProvider.get(), this.stateProvider.get(), this.clientProvider.get(), DoubleCheck.lazy(this.configProvider), this.repositoryProvider.get(), DoubleCheck.lazy(this.cacheProvider), DoubleCheck.lazy(this.sessionProvider), this.locationProvider.get(), this.mapProvider.get(), this.imageProvider.get(), this.networkProvider.get(), this.dependencyProvider.get(), this.preferencesProvider.get(), this.storageProvider.get(), this.interactorProvider.get());
     }
 }

@@ -3,8 +3,8 @@ package app.activitydetail;
 import app.analytics.SelectionEvent;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
  * Records an "activity not found" selection event. The Boolean is ignored, so every emission is
  * tracked, whether true or false.
  */
-public final class ActivityNotFoundHandler extends k implements l<Boolean, Unit> {
+public final class ActivityNotFoundHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public ActivityNotFoundHandler(ActivityDetailFragment activityDetailFragment) {
@@ -21,7 +21,7 @@ public final class ActivityNotFoundHandler extends k implements l<Boolean, Unit>
     }
 
     @Override // e0.w0.u.l
-    public Unit n(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         this.$fragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.ACTIVITY_NOT_FOUND);
         return Unit.INSTANCE;
     }

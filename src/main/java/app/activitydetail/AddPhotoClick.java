@@ -5,16 +5,16 @@ import android.view.View;
 import app.analytics.SelectionEvent;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
 /**
  * Click handler for the add-photo control.
  */
-public final class AddPhotoClick extends k implements l<View, Unit> {
+public final class AddPhotoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public AddPhotoClick(ActivityDetailFragment activityDetailFragment) {
@@ -23,7 +23,7 @@ public final class AddPhotoClick extends k implements l<View, Unit> {
     }
 
     @Override // e0.w0.u.l
-    public Unit n(View view) {
+    public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // The selection is tracked before the view model is told, so the event is recorded even if
         // onAddPhotoClicked then throws.

@@ -4,32 +4,33 @@ import java.util.Objects;
 
 import app.dialog.UiExtensionsKt;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
+import androidx.fragment.app.Fragment;
 
 /**
  * Turns bookmark state changes into snackbars. Loading shows the added-to-saved message with an
  * action, Empty shows the removed message, and Error offers a retry.
  */
-public final class BookmarkSnackbarHandler extends k implements l {
+public final class BookmarkSnackbarHandler extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         UiState bookmarkState = (UiState) obj;
         if (bookmarkState instanceof UiState.Loading) {
-            z.p.b.m_2 host = this.fragment;
-            String message = host.G(R.string.added_to_saved_snackbar);
+            Fragment host = this.fragment;
+            String message = host.getString(R.string.added_to_saved_snackbar);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.added_to_saved_snackbar)");
-            String actionTitle = this.fragment.G(R.string.added_to_saved_snackbar_action_title);
+            String actionTitle = this.fragment.getString(R.string.added_to_saved_snackbar_action_title);
             Intrinsics.checkNotNullExpressionValue(actionTitle, "getString(R.string.added\u2026ed_snackbar_action_title)");
             UiExtensionsKt.showActionSnackbar(host, message, actionTitle, new DismissClickHandler(this.fragment));
         } else if (bookmarkState instanceof UiState.Empty) {
-            z.p.b.m_2 host = this.fragment;
-            String message = host.G(R.string.removed_from_library_snackbar);
+            Fragment host = this.fragment;
+            String message = host.getString(R.string.removed_from_library_snackbar);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.removed_from_library_snackbar)");
             UiExtensionsKt.showSnackbar$default(host, message, null, 2);
         } else if (bookmarkState instanceof UiState.Error) {
@@ -40,7 +41,7 @@ public final class BookmarkSnackbarHandler extends k implements l {
                 ActivityDetailFragment fragment = this.fragment;
                 String message = error.message;
                 int i = ActivityDetailFragment.DEFAULT_INDEX;
-                String retry = fragment.G(R.string.retry);
+                String retry = fragment.getString(R.string.retry);
                 Intrinsics.checkNotNullExpressionValue(retry, "getString(R.string.retry)");
                 UiExtensionsKt.showActionSnackbar(fragment, message, retry, new ActivityDetailClickLambda(fragment));
             } else {
@@ -55,7 +56,7 @@ public final class BookmarkSnackbarHandler extends k implements l {
                 if (Intrinsics.areEqual(previousState, UiState.Loading.INSTANCE) ? true : Intrinsics.areEqual(previousState, UiState.Empty.INSTANCE)) {
                     fragment.updateBookmarkIcon(bookmarkError.previousState);
                     String message = bookmarkError.message;
-                    String retry = fragment.G(R.string.retry);
+                    String retry = fragment.getString(R.string.retry);
                     Intrinsics.checkNotNullExpressionValue(retry, "getString(R.string.retry)");
                     UiExtensionsKt.showActionSnackbar(fragment, message, retry, new RefreshClickListener(fragment));
                 }

@@ -3,18 +3,18 @@ package app.activitydetail;
 import app.analytics.SelectionEvent;
 import app.ui.base.BaseFragment2;
 import kotlin.Unit;
-import e0.w0.u.a;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for cancelling the organiser web link. It only records the selection and does not
  * navigate.
  */
-public final class CancelOrganiserLinkAction extends k implements a {
+public final class CancelOrganiserLinkAction extends Lambda implements Function0 {
     public final BaseFragment2 host;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.host.getFirebaseTracker().trackSelection(SelectionEvent.CANCEL_ORGANISER_WEB_LINK);
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import java.util.Objects;
 import app.activity.events.ShowMoreDatesClickListener;
 import app.extensions.ExtensionsKt;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.events.CyclicEventsView;
@@ -22,14 +22,14 @@ import uk.os.getoutside.R;
 /**
  * Shows the cyclic events view and fills it with the event dates.
  */
-public final class CyclicEventsBinder extends k implements l {
+public final class CyclicEventsBinder extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         List events = (List) obj;
         Intrinsics.checkNotNullParameter(events, "events");
-        View root = this.fragment.L;
+        View root = this.fragment.getView();
         View view = null;
         View cyclicEvents;
         if (root == null) {
@@ -39,7 +39,7 @@ public final class CyclicEventsBinder extends k implements l {
         }
         Intrinsics.checkNotNullExpressionValue(cyclicEvents, "cyclicEventsView");
         ExtensionsKt.show2(cyclicEvents);
-        View eventsRoot = this.fragment.L;
+        View eventsRoot = this.fragment.getView();
         CyclicEventsView cyclicEventsView = (CyclicEventsView) (eventsRoot != null ? eventsRoot.findViewById(R.id.cyclicEventsView) : view);
         Objects.requireNonNull(cyclicEventsView);
         Intrinsics.checkNotNullParameter(events, "dates");

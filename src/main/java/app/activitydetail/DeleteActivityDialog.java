@@ -3,9 +3,9 @@ package app.activitydetail;
 import app.dialog.AlertDialogData;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ActivityDetailDialogAction;
 
@@ -16,7 +16,7 @@ import uk.os.getoutside.R;
  * Fills in the delete-activity confirmation: title and message from string resources, with both
  * buttons built from ActivityDetailDialogAction.
  */
-public final class DeleteActivityDialog extends k implements l<AlertDialogData, Unit> {
+public final class DeleteActivityDialog extends Lambda<Unit> implements Function1<AlertDialogData, Unit> {
     public final ActivityDetailFragment $fragment;
 
     public DeleteActivityDialog(ActivityDetailFragment activityDetailFragment) {
@@ -25,13 +25,13 @@ public final class DeleteActivityDialog extends k implements l<AlertDialogData, 
     }
 
     @Override // e0.w0.u.l
-    public Unit n(AlertDialogData alertDialogData) {
+    public Unit invoke(AlertDialogData alertDialogData) {
         AlertDialogData alertDialogData2 = alertDialogData;
         Intrinsics.checkNotNullParameter(alertDialogData2, "$this$alertDialog");
-        String title = this.$fragment.G(R.string.delete_activity_dialog_title);
+        String title = this.$fragment.getString(R.string.delete_activity_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.delete_activity_dialog_title)");
         alertDialogData2.setTitle(title);
-        String message = this.$fragment.G(R.string.delete_activity_dialog_message);
+        String message = this.$fragment.getString(R.string.delete_activity_dialog_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_activity_dialog_message)");
         alertDialogData2.setMessage(message);
         // The integer is the only difference between the two actions, so it alone decides which

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Reacts to each delete state. Content is shown first in every case, so Loading then replaces it,
@@ -30,7 +31,7 @@ public final class DetailStateObserver extends Lambda implements Function1 {
         fragment.showContent();
         if (Intrinsics.areEqual(state, DeleteState.Initial.INSTANCE)) {
             // Replace any open dialog with the delete confirmation dialog
-            z.c.c.t currentDialog = fragment.progressDialog;
+            AppCompatDialog currentDialog = fragment.progressDialog;
             // Dismiss before reassigning, so the old dialog does not stay on screen after its
             // reference is overwritten.
             if (currentDialog != null) {
@@ -50,7 +51,7 @@ public final class DetailStateObserver extends Lambda implements Function1 {
             ExtensionsKt.showShortToast(activity, ((DeleteState.DeleteSuccess) state).message);
             // The value passed is a new plain Object that carries no data; only the fact of the
             // deletion matters.
-            this.fragment.getParentViewModel().activityDeleted.l(new Object());
+            this.fragment.getParentViewModel().activityDeleted.setValue(new Object());
             MainView findHost = this.fragment.findHost();
             // findHost may return null, and hiding the keyboard is then skipped.
             if (findHost != null) {

@@ -5,10 +5,10 @@ import android.view.View;
 import app.extensions.ExtensionsKt;
 import app.date.section.DateSectionModel;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
-import l0.a.a;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.DetailsDescriptionWidget;
@@ -18,18 +18,18 @@ import uk.os.getoutside.R;
  * Applies a DateSectionModel to the description widget and the divider above it. Both are shown
  * only while a title or subtitle is visible.
  */
-public final class DetailsDescriptionBinder extends k implements l {
+public final class DetailsDescriptionBinder extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         DateSectionModel model = (DateSectionModel) obj;
-        a.d.a(Intrinsics.stringPlus("setupDateSection ", model), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("setupDateSection ", model), new Object[0]);
         View view = null;
         boolean z = false;
         // If L is null, each lookup gives null. The casts below then make the widget calls throw
         // NullPointerException.
-        View root = this.fragment.L;
+        View root = this.fragment.getView();
         View descriptionTop;
         if (root == null) {
             descriptionTop = null;
@@ -38,7 +38,7 @@ public final class DetailsDescriptionBinder extends k implements l {
         }
         Intrinsics.checkNotNullExpressionValue(descriptionTop, "description_top");
         ExtensionsKt.setVisibleOrGone(descriptionTop, model.subtitleVisibility || model.titleVisibility);
-        View dividerRoot = this.fragment.L;
+        View dividerRoot = this.fragment.getView();
         View dividerTop;
         if (dividerRoot == null) {
             dividerTop = null;
@@ -48,20 +48,20 @@ public final class DetailsDescriptionBinder extends k implements l {
         Intrinsics.checkNotNullExpressionValue(dividerTop, "divider_top");
         // This is the same condition as above. z is always false, so it never changes the result.
         ExtensionsKt.setVisibleOrGone(dividerTop, model.subtitleVisibility || model.titleVisibility ? true : z);
-        View subtitleRoot = this.fragment.L;
+        View subtitleRoot = this.fragment.getView();
         ((DetailsDescriptionWidget) (subtitleRoot == null ? null : subtitleRoot.findViewById(R.id.description_top))).setSubTitleVisibleOrGone(model.subtitleVisibility);
-        View tintRoot = this.fragment.L;
+        View tintRoot = this.fragment.getView();
         ((DetailsDescriptionWidget) (tintRoot == null ? null : tintRoot.findViewById(R.id.description_top))).setIconTint(model.iconTintColor);
         // Title and subtitle are set only when non-null. A null leaves the text the widget already
         // shows.
         String titleText = model.titleText;
         if (titleText != null) {
-            View titleRoot = this.fragment.L;
+            View titleRoot = this.fragment.getView();
             ((DetailsDescriptionWidget) (titleRoot == null ? null : titleRoot.findViewById(R.id.description_top))).setTitleText(titleText);
         }
         String subTitleText = model.subTitleText;
         if (subTitleText != null) {
-            View subTitleRoot = this.fragment.L;
+            View subTitleRoot = this.fragment.getView();
             ((DetailsDescriptionWidget) (subTitleRoot != null ? subTitleRoot.findViewById(R.id.description_top) : view)).setSubtitleText(subTitleText);
         }
         return Unit.INSTANCE;

@@ -10,8 +10,10 @@ import app.createplace.ui.CreatePlaceViewModel;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditNavigationHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class EditNavigationHandler extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     public EditNavigationHandler(ActivityDetailFragment activityDetailFragment) {
@@ -23,7 +25,7 @@ public final class EditNavigationHandler extends e0.w0.v.k implements e0.w0.u.l 
      * Sends each edit state to its screen. Any other state type falls through and does nothing.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         EditActivityState editActivityState = (EditActivityState) obj;
         if (editActivityState instanceof EditActivityState.OpenEditEventScreen) {
             // On both edit branches the matching view model is attached to the host before

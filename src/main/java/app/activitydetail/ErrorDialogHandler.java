@@ -4,18 +4,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.UiExtensionsKt;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorDialogHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class ErrorDialogHandler extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
-    public final a<e0.i0_2> retryClicked;
+    public final Function0<Unit> retryClicked;
 
-    public ErrorDialogHandler(ActivityDetailFragment activityDetailFragment, a<e0.i0_2> aVar) {
+    public ErrorDialogHandler(ActivityDetailFragment activityDetailFragment, Function0<Unit> aVar) {
         super(1);
         this.fragment = activityDetailFragment;
         this.retryClicked = aVar;
@@ -26,18 +30,18 @@ public final class ErrorDialogHandler extends e0.w0.v.k implements e0.w0.u.l {
      * later call therefore dismisses that error dialog first.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        z.c.c.t tVar = this.fragment.progressDialog;
+        AppCompatDialog tVar = this.fragment.progressDialog;
         if (tVar != null) {
             tVar.dismiss();
         }
         // This resource string is passed as the analytics name, not as the message shown.
-        String string = this.fragment.G(R.string.dialog_activity_detail_failed_to_fetch_data_analytics);
+        String string = this.fragment.getString(R.string.dialog_activity_detail_failed_to_fetch_data_analytics);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialo\u2026_to_fetch_data_analytics)");
         ActivityDetailFragment activityDetailFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(str, "errorMessage");
-        a<e0.i0_2> aVar = this.retryClicked;
+        Function0<Unit> aVar = this.retryClicked;
         Intrinsics.checkNotNullParameter(activityDetailFragment, "<this>");
         Intrinsics.checkNotNullParameter(str, "errorMessage");
         Intrinsics.checkNotNullParameter(string, "analyticsName");

@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-import c0.d.a.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,8 +21,10 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.HorizontalItemsWidget;
 import uk.co.norralio.getoutside.features.activityDetail.facilities.FacilitiesCarouselView;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
+public final class FacilitiesRenderer extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     public FacilitiesRenderer(ActivityDetailFragment activityDetailFragment) {
@@ -34,9 +37,9 @@ public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
      * its visibility and adapter as they were, so nothing here ever hides it.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         FacilitiesCarouselView facilitiesCarouselView = (FacilitiesCarouselView) (view == null ? null : view.findViewById(R.id.facilities_view));
         Intrinsics.checkNotNullExpressionValue(list, "facilitiesList");
         // Throws NullPointerException when the fragment has no view or its layout lacks
@@ -45,12 +48,12 @@ public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
         Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
             facilitiesCarouselView.setVisibility(0);
-            ArrayList<HorizontalItem> items = new ArrayList<>(a.s(list, 10));
+            ArrayList<HorizontalItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String name = ((FacilityModel) it.next()).name;
                 Intrinsics.checkNotNullParameter(name, "serverEnumName");
-                String enumName = e0.c1.f.w(name, " ", "_", false, 4);
+                String enumName = StringsKt.replace(name, " ", "_", false);
                 FacilityType[] values = FacilityType.values();
                 int length = values.length;
                 int i2 = 0;
@@ -63,7 +66,7 @@ public final class FacilitiesRenderer extends e0.w0.v.k implements e0.w0.u.l {
                     }
                     facilityType = values[i2];
                     i2++;
-                } while (!e0.c1.f.e(enumName, facilityType.name(), true));
+                } while (!StringsKt.equals(enumName, facilityType.name(), true));
                 // The raw server name becomes the title, and only the icon comes from the matched
                 // type. The mask 24 (8 | 16) leaves drawableRightRes at 0 and selected false.
                 items.add(new HorizontalItem(name, null, facilityType.iconRes, 0, false, 24));

@@ -10,12 +10,14 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselParams;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions carrying one required "params" argument. The map holds only keys that were
  * set, so bundling and equality check whether the key is present as well as its value.
  */
-public class FullScreenCarouselDirections implements z.w.q {
+public class FullScreenCarouselDirections implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -31,8 +33,8 @@ public class FullScreenCarouselDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("params")) {
             FullScreenCarouselParams fullScreenCarouselParams = (FullScreenCarouselParams) this.arguments.get("params");
@@ -51,11 +53,11 @@ public class FullScreenCarouselDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_full_screen_carousel;
     }
 
-    @z.b.k0_2
+    @NonNull
     public FullScreenCarouselParams getParams() {
         return (FullScreenCarouselParams) this.arguments.get("params");
     }

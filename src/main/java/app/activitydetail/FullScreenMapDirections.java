@@ -11,13 +11,15 @@ import java.util.HashMap;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the full-screen map with three required arguments: activity id, activity kind and
  * location response. Only keys that were set are in the map, so bundling and equality check
  * presence before value.
  */
-public class FullScreenMapDirections implements z.w.q {
+public class FullScreenMapDirections implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -41,8 +43,8 @@ public class FullScreenMapDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Class<Serializable> serializableClass = Serializable.class;
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("activity_detail_id")) {
@@ -78,21 +80,21 @@ public class FullScreenMapDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_full_screen_map;
     }
 
-    @z.b.k0_2
+    @NonNull
     public String getActivityDetailId() {
         return (String) this.arguments.get("activity_detail_id");
     }
 
-    @z.b.k0_2
+    @NonNull
     public ActivityKind getActivityDetailKind() {
         return (ActivityKind) this.arguments.get("activity_detail_kind");
     }
 
-    @z.b.k0_2
+    @NonNull
     public LocationResponse getLocationResponse() {
         return (LocationResponse) this.arguments.get("location_response");
     }

@@ -20,7 +20,7 @@ public final class GoBackButtonConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
-        String text = fragment.G(R.string.go_back);
+        String text = fragment.getString(R.string.go_back);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
         dialogAction.setText(text);
         return Unit.INSTANCE;

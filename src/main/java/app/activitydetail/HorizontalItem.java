@@ -2,16 +2,17 @@ package app.activitydetail;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.text.a;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value type for one horizontally laid-out item. Equality, hash and toString cover all five
  * fields.
  */
 public final class HorizontalItem {
-    @j0.d.a.f
+    @NotNull
     public final String title;
-    @j0.d.a.g
+    @Nullable
     public final String description;
     public final int drawableLeftRes;
     public final int drawableRightRes;
@@ -35,7 +36,7 @@ public final class HorizontalItem {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -69,9 +70,9 @@ public final class HorizontalItem {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
-        StringBuilder sb = a.z("HorizontalItem(title=");
+        StringBuilder sb = new StringBuilder("HorizontalItem(title=");
         sb.append(this.title);
         sb.append(", description=");
         sb.append((Object) this.description);
@@ -80,6 +81,6 @@ public final class HorizontalItem {
         sb.append(", drawableRightRes=");
         sb.append(this.drawableRightRes);
         sb.append(", selected=");
-        return a.v(sb, this.selected, ')');
+        return sb.append(this.selected).append(')').toString();
     }
 }

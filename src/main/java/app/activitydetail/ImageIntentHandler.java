@@ -46,7 +46,7 @@ public final class ImageIntentHandler extends FunctionReferenceImpl implements F
         String activityDetailId = activityDetailFragment.getArgs().getActivityDetailId();
         Intrinsics.checkNotNullExpressionValue(activityDetailId, "args.activityDetailId");
         PlaceDataSource placeDataSource = (PlaceDataSource) activityDetailFragment.viewModelFactory2.getValue();
-        ContentResolver contentResolver = activityDetailFragment.t0().getContentResolver();
+        ContentResolver contentResolver = activityDetailFragment.requireContext().getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
         addNewPhotoViewModel.onPhotoSelected(activityKind, activityDetailId, data, placeDataSource, contentResolver);
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.extensions.ExtensionsKt;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
@@ -17,15 +17,15 @@ import uk.os.getoutside.R;
  * Loads the provider image URL into imageOriginInformation, with provider_placeholder as the
  * placeholder. The constructor's int parameter is not used.
  */
-public final class ImageOriginBinder extends k implements l {
+public final class ImageOriginBinder extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         String imageUrl = (String) obj;
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // If L is null, the view is null and the cast passes null on to loadImageWithDefaults.
-        View root = this.fragment.L;
+        View root = this.fragment.getView();
         View imageOriginInformation;
         if (root == null) {
             imageOriginInformation = null;

@@ -14,6 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.platform.view.ReadMoreTextView;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import timber.log.Timber;
 
 /**
  * Attaches a view that was inflated asynchronously, binds the description, and logs how long
@@ -32,16 +33,16 @@ public final class InflateListener implements AsyncLayoutInflater.OnInflateFinis
         // Wall-clock milliseconds, e.g. a startTime of 1000 and a current time of 1250 logs 250
         // ms.
         long elapsed = System.currentTimeMillis() - this.startTime;
-        l0.a.a.c_2 logger = l0.a.a.d;
-        logger.a(this.label + " inflated in " + elapsed + " ms", new Object[0]);
+        Timber.Tree logger = Timber.asTree();
+        logger.d(this.label + " inflated in " + elapsed + " ms", new Object[0]);
         // When hasHostContext returns true, the view is neither attached nor bound; only a log
         // line is written.
         if (UiExtensionsKt.hasHostContext(this.fragment)) {
-            logger.c(Intrinsics.stringPlus("unable to attach ", this.label));
+            logger.i(Intrinsics.stringPlus("unable to attach ", this.label));
             return;
         }
         String message = Intrinsics.stringPlus("attaching ", this.label);
-        logger.a(message);
+        logger.d(message);
         // Only attach the inflated view if the container is still empty
         if (this.container.getChildCount() == 0) {
             this.container.addView(view);

@@ -3,20 +3,21 @@ package app.activitydetail;
 import app.activitydetail.photos.addphoto.AddPhotoParams;
 import app.locationsearch.LocationSettingsChecker;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Handles a request to add a photo. It shows the content, observes the picker result with these
  * params, then checks location settings with request code 102.
  */
-public final class LocationSettingsHandler extends k implements l {
+public final class LocationSettingsHandler extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         AddPhotoParams addPhotoParams = (AddPhotoParams) obj;
         ActivityDetailFragment activityDetailFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(addPhotoParams, "it");
@@ -29,7 +30,7 @@ public final class LocationSettingsHandler extends k implements l {
         // If locationSettingsHelper was never set, this call ends in throw null, which raises a
         // NullPointerException.
         if (locationSettingsChecker != null) {
-            z.p.b.p activity = activityDetailFragment.s0();
+            FragmentActivity activity = activityDetailFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             locationSettingsChecker.checkLocationSettings(activity, 102);
             return Unit.INSTANCE;

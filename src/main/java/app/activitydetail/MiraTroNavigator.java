@@ -6,8 +6,10 @@ import app.miratro.detail.HomeViewModel;
 
 import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MiraTroNavigator extends e0.w0.v.k implements e0.w0.u.l {
+public final class MiraTroNavigator extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     public MiraTroNavigator(ActivityDetailFragment activityDetailFragment) {
@@ -20,7 +22,7 @@ public final class MiraTroNavigator extends e0.w0.v.k implements e0.w0.u.l {
      * with the clicked item and its location.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         MiraTroWithLocation miraTroWithLocation = (MiraTroWithLocation) obj;
         this.fragment.attachViewModelToHost(HomeViewModel.class);
         ActivityDetailFragment activityDetailFragment = this.fragment;

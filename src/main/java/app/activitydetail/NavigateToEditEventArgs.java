@@ -13,13 +13,13 @@ import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
 import uk.os.getoutside.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import z.w.q;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the navigate_to_edit_event action, stored in a map under the bundle
  * keys. event_type is required. edit_event_ui_model is only ever read in this class.
  */
-public class NavigateToEditEventArgs implements q {
+public class NavigateToEditEventArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -36,7 +36,7 @@ public class NavigateToEditEventArgs implements q {
 
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         // Each value goes in as Parcelable if its class implements Parcelable, and otherwise as
         // Serializable. A null value goes in as a null Parcelable. A class that is neither throws
         // when the bundle is built, not at construction.
@@ -72,7 +72,7 @@ public class NavigateToEditEventArgs implements q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_edit_event;
     }
 

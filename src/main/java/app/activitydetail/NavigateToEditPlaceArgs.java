@@ -12,13 +12,13 @@ import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel;
 import uk.os.getoutside.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import z.w.q;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the navigate_to_edit_place action. Both constructors start with an
  * empty map, and edit_place_ui_model is only ever read in this class.
  */
-public class NavigateToEditPlaceArgs implements q {
+public class NavigateToEditPlaceArgs implements NavDirections {
     public final HashMap arguments;
 
     public NavigateToEditPlaceArgs(NavigationArgsMarker navigationArgsMarker) {
@@ -31,7 +31,7 @@ public class NavigateToEditPlaceArgs implements q {
 
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         // A Parcelable model, or a null one, is written as Parcelable and returned at once. An
         // absent key writes a null Serializable, so the bundle always holds edit_place_ui_model.
         Serializable serializable;
@@ -54,7 +54,7 @@ public class NavigateToEditPlaceArgs implements q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_edit_place;
     }
 

@@ -21,7 +21,7 @@ public final class OkButtonConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DialogAction dialogAction = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogAction, "$this$null");
-        String text = fragment.G(android.R.string.ok);
+        String text = fragment.getString(android.R.string.ok);
         Intrinsics.checkNotNullExpressionValue(text, "getString(android.R.string.ok)");
         dialogAction.setText(text);
         // The callback is stored as given. Whatever onDismiss does runs on each click.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.analytics.SelectionEvent;
 import app.ui.base.BaseFragment2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the organiser URL in a VIEW intent set up for Custom Tabs, after logging the tap.
@@ -44,9 +45,7 @@ public final class OpenOrganiserWebLinkAction extends Lambda implements Function
         Uri parse = Uri.parse(this.$url);
         Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         intent.setData(parse);
-        // reads the context helper's static state before starting the activity
-        Object lock = z.k.c.a.a_4;
-        z.k.c.a.a_2.b(requireContext, intent, null);
+        ContextCompat.startActivity(requireContext, intent, null);
         return Unit.INSTANCE;
     }
 }

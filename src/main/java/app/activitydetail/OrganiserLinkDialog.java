@@ -4,9 +4,9 @@ import app.dialog.AlertDialogData;
 import app.ui.base.BaseFragment2;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.os.getoutside.R;
 
@@ -14,7 +14,7 @@ import uk.os.getoutside.R;
  * Fills in the organiser-link alert: title and message from string resources, a positive action
  * that receives the link, and a negative action that receives only the fragment.
  */
-public final class OrganiserLinkDialog extends k implements l<AlertDialogData, Unit> {
+public final class OrganiserLinkDialog extends Lambda<Unit> implements Function1<AlertDialogData, Unit> {
     public final BaseFragment2 $resources;
     public final String $link;
 
@@ -25,13 +25,13 @@ public final class OrganiserLinkDialog extends k implements l<AlertDialogData, U
     }
 
     @Override // e0.w0.u.l
-    public Unit n(AlertDialogData alertDialogData) {
+    public Unit invoke(AlertDialogData alertDialogData) {
         AlertDialogData alertDialogData2 = alertDialogData;
         Intrinsics.checkNotNullParameter(alertDialogData2, "$this$alertDialog");
-        String title = this.$resources.G(R.string.organiser_link_dialog_title);
+        String title = this.$resources.getString(R.string.organiser_link_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.organiser_link_dialog_title)");
         alertDialogData2.setTitle(title);
-        String message = this.$resources.G(R.string.organiser_link_dialog_message);
+        String message = this.$resources.getString(R.string.organiser_link_dialog_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.organiser_link_dialog_message)");
         alertDialogData2.setMessage(message);
         // The link is only passed through to the positive action and is read nowhere else in this

@@ -38,18 +38,18 @@ public final class OrganiserVisibilityHandler extends Lambda implements Function
                 && (contactInformation == null ? null : contactInformation.getWebLink()) == null) ? false : true) {
             // Title and subtitle visibility are set separately, so a link with no name shows only
             // the subtitle.
-            View view2 = this.fragment.L;
+            View view2 = this.fragment.getView();
             ((DetailsDescriptionWidget) (view2 == null ? null : view2.findViewById(R.id.descriptionOrganiser))).setTitleVisibleOrGone((organizer == null ? null : organizer.getDisplayName()) != null);
-            View view3 = this.fragment.L;
+            View view3 = this.fragment.getView();
             ((DetailsDescriptionWidget) (view3 == null ? null : view3.findViewById(R.id.descriptionOrganiser))).setSubTitleVisibleOrGone((contactInformation == null ? null : contactInformation.getWebLink()) != null);
             String displayName;
             if (!(organizer == null || (displayName = organizer.getDisplayName()) == null)) {
-                View view4 = this.fragment.L;
+                View view4 = this.fragment.getView();
                 ((DetailsDescriptionWidget) (view4 == null ? null : view4.findViewById(R.id.descriptionOrganiser))).setTitleText(displayName);
             }
             String webLink;
             if (!(contactInformation == null || (webLink = contactInformation.getWebLink()) == null)) {
-                View view5 = this.fragment.L;
+                View view5 = this.fragment.getView();
                 DetailsDescriptionWidget widget = (DetailsDescriptionWidget) (view5 == null ? null : view5.findViewById(R.id.descriptionOrganiser));
                 Intrinsics.checkNotNullParameter(webLink, "<this>");
                 Spannable spannable = SpannableString.valueOf(webLink);
@@ -58,17 +58,17 @@ public final class OrganiserVisibilityHandler extends Lambda implements Function
                 // underlined. For example, a 20-character link gets a span from 0 to 20.
                 spannable.setSpan(new UnderlineSpan(), 0, spannable.length(), 33);
                 widget.setSubtitleText(spannable);
-                View view6 = this.fragment.L;
+                View view6 = this.fragment.getView();
                 ((DetailsDescriptionWidget) (view6 == null ? null : view6.findViewById(R.id.descriptionOrganiser))).setOnClickListener(new WebLinkClickListener(this.fragment, webLink));
             }
-            View rootView = this.fragment.L;
+            View rootView = this.fragment.getView();
             view = rootView != null ? rootView.findViewById(R.id.groupOrganiser) : null;
             Intrinsics.checkNotNullExpressionValue(view, "groupOrganiser");
             ExtensionsKt.setVisibleOrGone(view, true);
         } else {
             // When both values are null, the whole group is hidden. If the group view cannot be
             // found, this throws before anything is hidden.
-            View rootView = this.fragment.L;
+            View rootView = this.fragment.getView();
             view = rootView != null ? rootView.findViewById(R.id.groupOrganiser) : null;
             Intrinsics.checkNotNullExpressionValue(view, "groupOrganiser");
             ExtensionsKt.setVisibleOrGone(view, false);

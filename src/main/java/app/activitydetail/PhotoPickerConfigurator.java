@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import a0.c.b.a.c.a;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
@@ -32,16 +33,15 @@ public final class PhotoPickerConfigurator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(requireActivity, "activity");
         // Every builder field below is set before the final call, which takes the finished
         // configuration.
-        a0.c.b.a.b imagePickerBuilder = new a0.c.b.a.b(requireActivity);
-        imagePickerBuilder.a(a.BOTH);
+        ImagePicker.Builder imagePickerBuilder = new ImagePicker.Builder(requireActivity);
+        imagePickerBuilder.provider(ImageProvider.BOTH);
         PhotoPickerInterceptor interceptor = new PhotoPickerInterceptor(activityDetailFragment.getAddNewPhotoViewModel());
         Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-        imagePickerBuilder.f = interceptor;
+        imagePickerBuilder.setImageProviderInterceptor(interceptor);
         // The product is computed as a long: 20480 × 1024 = 20,971,520.
-        imagePickerBuilder.e = 20480 * 1024L;
-        imagePickerBuilder.c = 1080;
-        imagePickerBuilder.d = 1080;
-        imagePickerBuilder.b(2404);
+        imagePickerBuilder.compress(20480);
+        imagePickerBuilder.maxResultSize(1080, 1080);
+        imagePickerBuilder.start(2404);
         return Unit.INSTANCE;
     }
 }

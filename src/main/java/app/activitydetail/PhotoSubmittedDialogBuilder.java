@@ -24,10 +24,10 @@ public final class PhotoSubmittedDialogBuilder extends Lambda implements Functio
         // Since the dialog is not cancellable, onDismiss is reached through the OK action set
         // below.
         alertDialogData.cancellable = false;
-        String title = fragment.G(R.string.photo_submitted);
+        String title = fragment.getString(R.string.photo_submitted);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.photo_submitted)");
         alertDialogData.setTitle(title);
-        String message = fragment.G(R.string.photo_submitted_message);
+        String message = fragment.getString(R.string.photo_submitted_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.photo_submitted_message)");
         alertDialogData.setMessage(message);
         // OkButtonConfigurer is given the same onDismiss callback, so OK closes the flow.

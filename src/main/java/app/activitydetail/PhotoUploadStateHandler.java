@@ -5,25 +5,26 @@ import java.util.Objects;
 import app.activitydetail.photos.addphoto.UploadState;
 import app.dialog.UiExtensionsKt;
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Forwards each upload state to renderUploadPhotoViewState on the ActivityDetailFragment passed
  * in. The superclass gets the arity, receiver, owner class, method name and signature.
  */
-public final class PhotoUploadStateHandler extends i implements l {
+public final class PhotoUploadStateHandler extends FunctionReferenceImpl implements Function1 {
     public PhotoUploadStateHandler(Object obj) {
         super(1, obj, ActivityDetailFragment.class, "renderUploadPhotoViewState", "renderUploadPhotoViewState(Luk/co/norralio/getoutside/features/activityDetail/photos/addPhoto/AddPhotoViewState;)V", 0);
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         UploadState uploadState = (UploadState) obj;
         Intrinsics.checkNotNullParameter(uploadState, "p0");
-        ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.g;
+        ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.receiver;
         int index = ActivityDetailFragment.DEFAULT_INDEX;
         Objects.requireNonNull(activityDetailFragment);
         // Loading shows its message. A state that is not Loading, Submitted or Error changes
@@ -36,7 +37,7 @@ public final class PhotoUploadStateHandler extends i implements l {
             // The open dialog is dismissed before the field is overwritten, so only one dialog is
             // ever shown. Without this the old dialog would stay up with no reference left to
             // close it.
-            z.c.c.t tVar = activityDetailFragment.progressDialog;
+            AppCompatDialog tVar = activityDetailFragment.progressDialog;
             if (tVar != null) {
                 tVar.dismiss();
             }
@@ -45,7 +46,7 @@ public final class PhotoUploadStateHandler extends i implements l {
         } else if (uploadState instanceof UploadState.Error) {
             activityDetailFragment.showContent();
             UploadState.Error error = (UploadState.Error) uploadState;
-            z.c.c.t tVar3 = activityDetailFragment.progressDialog;
+            AppCompatDialog tVar3 = activityDetailFragment.progressDialog;
             if (tVar3 != null) {
                 tVar3.dismiss();
             }

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.os.getoutside.R;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Binds the provider block: reveals it, loads its image, and sets the label and display name. When
@@ -28,7 +29,7 @@ public final class ProviderInformationBinder extends Lambda implements Function1
     public final Object invoke(Object obj) {
         View view;
         ProviderMetadata providerMetadata = (ProviderMetadata) obj;
-        View rootView = this.fragment.L;
+        View rootView = this.fragment.getView();
         View view2 = null;
         if (rootView == null) {
             view = null;
@@ -46,13 +47,13 @@ public final class ProviderInformationBinder extends Lambda implements Function1
         // Exactly one of the two handlers runs, depending on which side imageUrl holds. The String
         // side gets provider_placeholder as its fallback drawable.
         either.fold(new ImageOriginBinder(activityDetailFragment, R.drawable.provider_placeholder), new OriginImageSetter(activityDetailFragment));
-        View rootView2 = this.fragment.L;
+        View rootView2 = this.fragment.getView();
         ((TextView) (rootView2 == null ? null : rootView2.findViewById(R.id.provided_by_label))).setText(providerMetadata.label);
         String providerWebsiteUrl = providerMetadata.providerWebsiteUrl;
         // Without a website URL, the name is shown as plain text and no click listener is set
         // here.
         if (providerWebsiteUrl == null) {
-            View rootView3 = this.fragment.L;
+            View rootView3 = this.fragment.getView();
             if (rootView3 != null) {
                 view2 = rootView3.findViewById(R.id.organizer_display_name);
             }
@@ -60,11 +61,11 @@ public final class ProviderInformationBinder extends Lambda implements Function1
         } else {
             // The name is wrapped in <u> tags before conversion to Spanned. For example, Hill
             // becomes <u>Hill</u>. Any markup inside the name is converted along with it.
-            Spanned spanned = z.k.b.e.v(StringUtils.newBuilderWith("<u>").append(providerMetadata.displayName).append("</u>").toString(), 0);
+            Spanned spanned = HtmlCompat.fromHtml(StringUtils.newBuilderWith("<u>").append(providerMetadata.displayName).append("</u>").toString(), 0);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(underlineTextIn\u2026at.FROM_HTML_MODE_LEGACY)");
-            View rootView4 = this.fragment.L;
+            View rootView4 = this.fragment.getView();
             ((TextView) (rootView4 == null ? null : rootView4.findViewById(R.id.organizer_display_name))).setText(spanned);
-            View rootView5 = this.fragment.L;
+            View rootView5 = this.fragment.getView();
             if (rootView5 != null) {
                 view2 = rootView5.findViewById(R.id.organizer_display_name);
             }

@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
 import app.dialog.UiExtensionsKt;
+import timber.log.Timber;
 
 /**
  * Attaches an asynchronously inflated rating-and-review view to its container and binds its view
@@ -43,14 +44,14 @@ public final class RatingAndReviewInflateListener implements AsyncLayoutInflater
         // Example: start 1000, finish 1045 logs "<layout> inflated in 45 ms". currentTimeMillis
         // can jump, so the figure is approximate.
         String message = this.$layoutName + " inflated in " + (currentTimeMillis - this.inflateStartTime) + " ms";
-        l0.a.a.c_2 tree = l0.a.a.d;
-        tree.a(message, new Object[0]);
+        Timber.Tree tree = Timber.asTree();
+        tree.d(message, new Object[0]);
         // When hasHostContext returns true, the view is neither attached nor bound.
         if (UiExtensionsKt.hasHostContext(this.$this_bindRatingAndReviews)) {
-            tree.c(Intrinsics.stringPlus("unable to attach ", this.$layoutName));
+            tree.i(Intrinsics.stringPlus("unable to attach ", this.$layoutName));
             return;
         }
-        tree.a(Intrinsics.stringPlus("attaching ", this.$layoutName));
+        tree.d(Intrinsics.stringPlus("attaching ", this.$layoutName));
         // Adds the view only to an empty container, so repeated inflations do not stack copies.
         // Binding still runs even when nothing is added.
         if (this.$container.getChildCount() == 0) {

@@ -4,8 +4,8 @@ import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
 import app.review.model.RatingAndReviewSummaryModel;
 import app.ui.base.SingleLiveEvent;
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewParams;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
@@ -15,16 +15,16 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
  * 4.0f. The user's existing review is passed along once the summary has loaded, and null
  * otherwise.
  */
-public final class RatingClickHandler extends i implements l {
+public final class RatingClickHandler extends FunctionReferenceImpl implements Function1 {
     public RatingClickHandler(Object obj) {
         super(1, obj, RatingAndReviewViewModel.class, "onRatingClicked", "onRatingClicked(I)V", 0);
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         int rating = ((Number) obj).intValue();
-        RatingAndReviewViewModel ratingAndReviewViewModel = (RatingAndReviewViewModel) this.g;
-        RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.d();
+        RatingAndReviewViewModel ratingAndReviewViewModel = (RatingAndReviewViewModel) this.receiver;
+        RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.getValue();
         SingleLiveEvent<AddReviewParams> singleLiveEvent = ratingAndReviewViewModel.addReviewParams;
         float f = (float) rating;
         String str = ratingAndReviewViewModel.id;
@@ -35,7 +35,7 @@ public final class RatingClickHandler extends i implements l {
             if (activityKind != null) {
                 String str2 = ratingAndReviewViewModel.name;
                 if (str2 != null) {
-                    singleLiveEvent.l(new AddReviewParams(f, str, activityKind, str2, d == null ? null : d.userReview));
+                    singleLiveEvent.setValue(new AddReviewParams(f, str, activityKind, str2, d == null ? null : d.userReview));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("name");

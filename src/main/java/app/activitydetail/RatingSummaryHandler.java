@@ -4,9 +4,9 @@ import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
 import app.review.model.RatingAndReviewSummaryModel;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
@@ -15,7 +15,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReview
  * Binds each new rating summary to the rating view, wiring review, navigation, tracker and
  * report-click callbacks.
  */
-public final class RatingSummaryHandler extends k implements l<RatingAndReviewSummaryModel, Unit> {
+public final class RatingSummaryHandler extends Lambda<Unit> implements Function1<RatingAndReviewSummaryModel, Unit> {
     public final ActivityDetailFragment $fragment;
     public final RatingAndReviewView $ratingView;
     public final RatingAndReviewViewModel $viewModel;
@@ -28,7 +28,7 @@ public final class RatingSummaryHandler extends k implements l<RatingAndReviewSu
     }
 
     @Override // e0.w0.u.l
-    public Unit n(RatingAndReviewSummaryModel ratingAndReviewSummaryModel) {
+    public Unit invoke(RatingAndReviewSummaryModel ratingAndReviewSummaryModel) {
         RatingAndReviewSummaryModel ratingAndReviewSummaryModel2 = ratingAndReviewSummaryModel;
         RatingAndReviewView ratingAndReviewView = this.$ratingView;
         Intrinsics.checkNotNullExpressionValue(ratingAndReviewSummaryModel2, "summary");

@@ -10,12 +10,14 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the report-content screen with one required "source_model" argument. Key presence
  * is checked alongside the value when bundling and comparing.
  */
-public class ReportContentDirections implements z.w.q {
+public class ReportContentDirections implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -31,8 +33,8 @@ public class ReportContentDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("source_model")) {
             ReportingSourceModel reportingSourceModel = (ReportingSourceModel) this.arguments.get("source_model");
@@ -51,11 +53,11 @@ public class ReportContentDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_report_content;
     }
 
-    @z.b.k0_2
+    @NonNull
     public ReportingSourceModel getSourceModel() {
         return (ReportingSourceModel) this.arguments.get("source_model");
     }

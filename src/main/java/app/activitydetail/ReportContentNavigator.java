@@ -2,9 +2,9 @@ package app.activitydetail;
 
 import app.ui.base.BaseFragment2;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 
@@ -12,11 +12,11 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
  * Opens the report-content destination for the reporting source it receives. This always returns
  * Unit.INSTANCE.
  */
-public final class ReportContentNavigator extends k implements l {
+public final class ReportContentNavigator extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object n(Object value) {
+    public Object invoke(Object value) {
         ReportingSourceModel reportingSource = (ReportingSourceModel) value;
         BaseFragment2 baseFragment2 = this.fragment;
         NavigateToReportContentArgs navigateToReportContent = new NavigateToReportContentArgs(reportingSource, null);

@@ -8,16 +8,16 @@ import java.util.Objects;
 import app.extensions.ExtensionsKt;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
 
 /**
  * Shows emitted review actions as a popup menu anchored in the rating view.
  */
-public final class ReviewActionsHandler extends k implements l<List<?>, Unit> {
+public final class ReviewActionsHandler extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final RatingAndReviewView $ratingView;
 
     public ReviewActionsHandler(RatingAndReviewView ratingAndReviewView) {
@@ -26,7 +26,7 @@ public final class ReviewActionsHandler extends k implements l<List<?>, Unit> {
     }
 
     @Override // e0.w0.u.l
-    public Unit n(List<?> list) {
+    public Unit invoke(List<?> list) {
         List<?> list2 = list;
         RatingAndReviewView ratingAndReviewView = this.$ratingView;
         Intrinsics.checkNotNullExpressionValue(list2, "actions");

@@ -5,12 +5,12 @@ import app.activitydetail.reviews.rating.ReportReviewAction;
 import app.review.adapter.Review;
 import app.popup.PopupMenuModel;
 
-import c0.d.a.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import uk.os.getoutside.R;
 /**
  * Handles the "more" click on a review by publishing a popup menu for that review.
  */
-public final class ReviewReportClick extends k implements l<Review, Unit> {
+public final class ReviewReportClick extends Lambda<Unit> implements Function1<Review, Unit> {
     public final RatingAndReviewViewModel $viewModel;
 
     public ReviewReportClick(RatingAndReviewViewModel ratingAndReviewViewModel) {
@@ -28,7 +28,7 @@ public final class ReviewReportClick extends k implements l<Review, Unit> {
     }
 
     @Override // e0.w0.u.l
-    public Unit n(Review review) {
+    public Unit invoke(Review review) {
         Review review2 = review;
         Intrinsics.checkNotNullParameter(review2, "clickedMoreReview");
         RatingAndReviewViewModel viewModel = this.$viewModel;
@@ -36,7 +36,7 @@ public final class ReviewReportClick extends k implements l<Review, Unit> {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(review2, "review");
         // offer a single "report review" entry in the review's popup menu
-        viewModel.popupMenuActions.l(a.e0(new PopupMenuModel(viewModel.resourceRepository.getString(R.string.report_review), new ReportReviewAction(viewModel, review2))));
+        viewModel.popupMenuActions.setValue(CollectionsKt.listOf(new PopupMenuModel(viewModel.resourceRepository.getString(R.string.report_review), new ReportReviewAction(viewModel, review2))));
         return Unit.INSTANCE;
     }
 }

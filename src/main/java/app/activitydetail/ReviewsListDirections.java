@@ -10,12 +10,14 @@ import java.util.HashMap;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the reviews list with one required "params" argument. Key presence is checked
  * alongside the value when bundling and comparing.
  */
-public class ReviewsListDirections implements z.w.q {
+public class ReviewsListDirections implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -31,8 +33,8 @@ public class ReviewsListDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("params")) {
             ReviewsListParams reviewsListParams = (ReviewsListParams) this.arguments.get("params");
@@ -51,11 +53,11 @@ public class ReviewsListDirections implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_reviews_list;
     }
 
-    @z.b.k0_2
+    @NonNull
     public ReviewsListParams getParams() {
         return (ReviewsListParams) this.arguments.get("params");
     }

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 
 import app.activitydetail.reviews.rating.RatingAndReviewViewModel;
 import app.review.adapter.Review;
@@ -9,7 +9,7 @@ import app.review.model.RatingAndReviewSummaryModel;
 import app.ui.base.SingleLiveEvent;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
@@ -19,11 +19,11 @@ import uk.os.getoutside.R;
  * Click handler for "see all" reviews. It records the selection, then emits ReviewsListParams with
  * the user's own review id, or null if there is none.
  */
-public final class ReviewsNavigationAction extends k implements a {
+public final class ReviewsNavigationAction extends Lambda implements Function0 {
     public final ActivityDetailFragment fragment;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.fragment.getFirebaseTracker().trackSelectionInSection(SelectionEvent.SEE_ALL, R.string.rating_and_review_analytics);
         RatingAndReviewViewModel ratingAndReviewViewModel = this.fragment.ratingAndReviewViewModel;
         // The selection is tracked before these checks. If the view model, id, kind or name is
@@ -32,7 +32,7 @@ public final class ReviewsNavigationAction extends k implements a {
             Intrinsics.throwUninitializedPropertyAccessException("ratingAndReviewViewModel");
             throw null;
         }
-        RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.d();
+        RatingAndReviewSummaryModel d = ratingAndReviewViewModel.ratingData.getValue();
         // l stays null when the summary has not loaded or the user has no review.
         Long l = null;
         Review review = d == null ? null : d.userReview;
@@ -55,7 +55,7 @@ public final class ReviewsNavigationAction extends k implements a {
             Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
-        reviewsListParams.l(new ReviewsListParams(id, kind, name, l));
+        reviewsListParams.setValue(new ReviewsListParams(id, kind, name, l));
         return Unit.INSTANCE;
     }
 

@@ -3,23 +3,23 @@ package app.activitydetail;
 import app.dialog.DialogAction;
 import app.ui.base.BaseFragment2;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 import uk.os.getoutside.R;
 
 /**
  * Sets up a dialog action as the Cancel button. Clicking it only records that the organiser web
  * link was cancelled.
  */
-public final class SnackbarActionBuilder extends k implements l {
+public final class SnackbarActionBuilder extends Lambda implements Function1 {
     public final BaseFragment2 host;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         DialogAction receiver = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$null");
-        String text = this.host.G(R.string.cancel);
+        String text = this.host.getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cancel)");
         receiver.setText(text);
         receiver.onClick = new CancelOrganiserLinkAction(this.host);

@@ -18,8 +18,11 @@ import app.home.holder.things.cell.ThingsToDoAdapter;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 import uk.co.norralio.getoutside.features.activityDetail.thingsToDo.ThingsToDoCarouselView;
 import uk.os.getoutside.R;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThingsToDoRenderer extends e0.w0.v.k implements e0.w0.u.l {
+public final class ThingsToDoRenderer extends Lambda implements Function1 {
     public final ActivityDetailFragment fragment;
 
     public ThingsToDoRenderer(ActivityDetailFragment activityDetailFragment) {
@@ -32,14 +35,14 @@ public final class ThingsToDoRenderer extends e0.w0.v.k implements e0.w0.u.l {
      * divider and adapter are then rebuilt on every emission.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         View view2 = null;
         View findViewById = view == null ? null : view.findViewById(R.id.group_things_to_do);
         Intrinsics.checkNotNullExpressionValue(findViewById, "group_things_to_do");
         ExtensionsKt.setVisibleOrGone(findViewById, true);
-        View view3 = this.fragment.L;
+        View view3 = this.fragment.getView();
         if (view3 != null) {
             view2 = view3.findViewById(R.id.things_to_do_view);
         }
@@ -54,22 +57,22 @@ public final class ThingsToDoRenderer extends e0.w0.v.k implements e0.w0.u.l {
         ShimmerRecyclerViewX shimmerRecyclerViewX = (ShimmerRecyclerViewX) thingsToDoCarouselView.findViewById(R.id.activityDetailThingsToDoRecyclerView);
         Intrinsics.checkNotNullExpressionValue(shimmerRecyclerViewX, "");
         shimmerRecyclerViewX.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(shimmerRecyclerViewX));
-        z.y.b.q qVar = new z.y.b.q(thingsToDoCarouselView.getContext(), 0);
+        DividerItemDecoration qVar = new DividerItemDecoration(thingsToDoCarouselView.getContext(), 0);
         Context context = thingsToDoCarouselView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawableCompat = ExtensionsKt.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
         // The divider drawable is set only when it resolves. Otherwise the decoration is still
         // added, but without it.
         if (drawableCompat != null) {
-            qVar.g(drawableCompat);
+            qVar.setDrawable(drawableCompat);
         }
-        shimmerRecyclerViewX.g(qVar);
+        shimmerRecyclerViewX.addItemDecoration(qVar);
         // The mask 1 leaves the first constructor argument defaulted. Item clicks go through
         // MiraTroClickFunction.
         ThingsToDoAdapter thingsToDoAdapter = new ThingsToDoAdapter(null, miraTroClickFunction, 1);
         // The list is submitted before the adapter is attached. The adapter is also kept on the
         // carousel as its presenter.
-        thingsToDoAdapter.c.b(list, null);
+        thingsToDoAdapter.submitList(list, null);
         thingsToDoCarouselView.presenter = thingsToDoAdapter;
         shimmerRecyclerViewX.setAdapter(thingsToDoAdapter);
         return kotlin.Unit.INSTANCE;

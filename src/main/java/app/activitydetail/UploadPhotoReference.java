@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.activitydetail.photos.addphoto.UploadPhotoParams;
 import app.dialog.UiExtensionsKt;
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Bound reference to onReadyToUploadPhotoWithMetadata. Kotlin compares references by receiver,
@@ -30,7 +31,7 @@ public final class UploadPhotoReference extends FunctionReference implements Fun
         // action, so nothing uploads until the user confirms.
         UploadPhotoAction uploadPhotoAction = new UploadPhotoAction(activityDetailFragment, uploadPhotoParams);
         // a terms dialog still showing is replaced by the new one
-        z.c.c.t termsDialog = activityDetailFragment.uploadTermsDialog;
+        AppCompatDialog termsDialog = activityDetailFragment.uploadTermsDialog;
         if (termsDialog != null) {
             termsDialog.dismiss();
         }

@@ -30,6 +30,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sheet that lists the filters from params and returns the final list to onDismissListener on
@@ -121,7 +122,7 @@ public final class ActivityFilterBottomSheet extends BaseFragment {
         super.onDismiss(dialog);
         // Runs on every dismiss path: close icon, single-choice selection, or the dialog being
         // cancelled.
-        this.onDismissListener.invoke(e0.o0.e.F(getViewModel().filters));
+        this.onDismissListener.invoke(CollectionsKt.toList(getViewModel().filters));
     }
 
     @Override // app.ui.base.BaseFragment

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FilterItemClickListener implements FilterListener {
     public final ActivityFilterBottomSheet fragment;
@@ -35,14 +36,14 @@ public final class FilterItemClickListener implements FilterListener {
             Iterable<ActivityFilterUiModel> filters = viewModel.filters;
             // Builds a new list instead of changing items in place, because the models are
             // immutable.
-            ArrayList<ActivityFilterUiModel> updatedFilters = new ArrayList<>(c0.d.a.a.s(filters, 10));
+            ArrayList<ActivityFilterUiModel> updatedFilters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
             int index = 0;
             for (ActivityFilterUiModel filter : filters) {
                 int nextIndex = index + 1;
                 // The branch ends in a throw; index can only turn negative if the count overflows
                 // int.
                 if (index < 0) {
-                    e0.o0.e.C();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 updatedFilters.add(ActivityFilterUiModel.copy$default(filter, 0, null, index == position, null, false, 27));

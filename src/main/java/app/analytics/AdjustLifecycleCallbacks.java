@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.adjust.sdk.Adjust;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One shared instance. Only pause and resume do work, forwarding to Adjust so its session tracking
@@ -14,21 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    @j0.d.a.f
+    @NotNull
     public static final AdjustLifecycleCallbacks INSTANCE = new AdjustLifecycleCallbacks();
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityCreated(@j0.d.a.f Activity activity, @j0.d.a.g Bundle bundle) {
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityDestroyed(@j0.d.a.f Activity activity) {
+    public void onActivityDestroyed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityPaused(@j0.d.a.f Activity activity) {
+    public void onActivityPaused(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Without this pair, Adjust does not see the app leave and return to the foreground, so
         // sessions are not tracked.
@@ -36,24 +38,24 @@ public final class AdjustLifecycleCallbacks implements Application.ActivityLifec
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityResumed(@j0.d.a.f Activity activity) {
+    public void onActivityResumed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivitySaveInstanceState(@j0.d.a.f Activity activity, @j0.d.a.f Bundle outState) {
+    public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityStarted(@j0.d.a.f Activity activity) {
+    public void onActivityStarted(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityStopped(@j0.d.a.f Activity activity) {
+    public void onActivityStopped(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

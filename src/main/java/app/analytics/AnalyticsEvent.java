@@ -3,6 +3,8 @@ package app.analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for analytics events. stringResId names the event through a string resource, and params
@@ -11,7 +13,7 @@ import uk.os.getoutside.R;
 public abstract class AnalyticsEvent {
     public final int stringResId;
 
-    @j0.d.a.f
+    @NotNull
     public final String[] params;
 
     /**
@@ -19,7 +21,7 @@ public abstract class AnalyticsEvent {
      * against INSTANCE matches only that one object.
      */
     public static final class AccountCreatedEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final AccountCreatedEvent INSTANCE = new AccountCreatedEvent();
 
         public AccountCreatedEvent() {
@@ -30,7 +32,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class LoginSuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final LoginSuccessEvent INSTANCE = new LoginSuccessEvent();
 
         public LoginSuccessEvent() {
@@ -43,7 +45,7 @@ public abstract class AnalyticsEvent {
      * the placeholder resource.
      */
     public static final class SearchQueryEvent extends AnalyticsEvent {
-        public SearchQueryEvent(@j0.d.a.f String namePostfix) {
+        public SearchQueryEvent(@NotNull String namePostfix) {
             // Java requires super first, so the array is built before j.e runs on namePostfix.
             super(R.string.search_query_event_placeholder, new String[]{namePostfix}, null);
             Intrinsics.checkNotNullParameter(namePostfix, "namePostfix");
@@ -51,7 +53,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class SearchQueryTextEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final SearchQueryTextEvent INSTANCE = new SearchQueryTextEvent();
 
         public SearchQueryTextEvent() {
@@ -60,7 +62,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class AccountHubUpdateSuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final AccountHubUpdateSuccessEvent INSTANCE = new AccountHubUpdateSuccessEvent();
 
         public AccountHubUpdateSuccessEvent() {
@@ -69,7 +71,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class AccountHubUpdateFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final AccountHubUpdateFailureEvent INSTANCE = new AccountHubUpdateFailureEvent();
 
         public AccountHubUpdateFailureEvent() {
@@ -78,7 +80,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class AccountHubUpdateCancelEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final AccountHubUpdateCancelEvent INSTANCE = new AccountHubUpdateCancelEvent();
 
         public AccountHubUpdateCancelEvent() {
@@ -87,7 +89,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class ReportingContentSuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final ReportingContentSuccessEvent INSTANCE = new ReportingContentSuccessEvent();
 
         public ReportingContentSuccessEvent() {
@@ -96,7 +98,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class ReportingContentFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final ReportingContentFailureEvent INSTANCE = new ReportingContentFailureEvent();
 
         public ReportingContentFailureEvent() {
@@ -105,7 +107,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class DeleteActivityPhotoSuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final DeleteActivityPhotoSuccessEvent INSTANCE = new DeleteActivityPhotoSuccessEvent();
 
         public DeleteActivityPhotoSuccessEvent() {
@@ -114,7 +116,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class DeleteActivityPhotoFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final DeleteActivityPhotoFailureEvent INSTANCE = new DeleteActivityPhotoFailureEvent();
 
         public DeleteActivityPhotoFailureEvent() {
@@ -123,7 +125,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class CreateActivitySuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final CreateActivitySuccessEvent INSTANCE = new CreateActivitySuccessEvent();
 
         public CreateActivitySuccessEvent() {
@@ -132,7 +134,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class CreateActivityFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final CreateActivityFailureEvent INSTANCE = new CreateActivityFailureEvent();
 
         public CreateActivityFailureEvent() {
@@ -141,7 +143,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class EditActivitySuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final EditActivitySuccessEvent INSTANCE = new EditActivitySuccessEvent();
 
         public EditActivitySuccessEvent() {
@@ -150,7 +152,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class EditActivityFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final EditActivityFailureEvent INSTANCE = new EditActivityFailureEvent();
 
         public EditActivityFailureEvent() {
@@ -159,7 +161,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class DeleteActivitySuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final DeleteActivitySuccessEvent INSTANCE = new DeleteActivitySuccessEvent();
 
         public DeleteActivitySuccessEvent() {
@@ -168,7 +170,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class DeleteActivityFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final DeleteActivityFailureEvent INSTANCE = new DeleteActivityFailureEvent();
 
         public DeleteActivityFailureEvent() {
@@ -177,7 +179,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class SignUpNewsletterSuccessEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final SignUpNewsletterSuccessEvent INSTANCE = new SignUpNewsletterSuccessEvent();
 
         public SignUpNewsletterSuccessEvent() {
@@ -186,7 +188,7 @@ public abstract class AnalyticsEvent {
     }
 
     public static final class SignUpNewsletterFailureEvent extends AnalyticsEvent {
-        @j0.d.a.f
+        @NotNull
         public static final SignUpNewsletterFailureEvent INSTANCE = new SignUpNewsletterFailureEvent();
 
         public SignUpNewsletterFailureEvent() {
@@ -207,7 +209,7 @@ public abstract class AnalyticsEvent {
      * Used by SearchQueryEvent. Params are stored exactly as passed, with no defaulting, so a null
      * array stays null.
      */
-    public AnalyticsEvent(int stringResId, String[] params, e0.w0.v.f marker) {
+    public AnalyticsEvent(int stringResId, String[] params, DefaultConstructorMarker marker) {
         this.stringResId = stringResId;
         this.params = params;
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.StringRes;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Event and selection names arrive as resource-backed types or title strings. Turning them into
@@ -15,17 +17,17 @@ public interface AnalyticsTracker {
 
     void stopTracking();
 
-    void trackError(@j0.d.a.f String message);
+    void trackError(@NotNull String message);
 
-    void trackEvent(@j0.d.a.f AnalyticsEvent analyticsEvent, @j0.d.a.g Bundle bundle);
+    void trackEvent(@NotNull AnalyticsEvent analyticsEvent, @Nullable Bundle bundle);
 
-    void trackScreen(@j0.d.a.f Activity activity, @j0.d.a.f String title);
+    void trackScreen(@NotNull Activity activity, @NotNull String title);
 
-    void trackScreenName(@j0.d.a.f String title);
+    void trackScreenName(@NotNull String title);
 
-    void trackSelection(@j0.d.a.f SelectionEvent selectionEvent, @j0.d.a.g Bundle bundle);
+    void trackSelection(@NotNull SelectionEvent selectionEvent, @Nullable Bundle bundle);
 
-    void trackSelectionOnly(@j0.d.a.f SelectionEvent selectionEvent);
+    void trackSelectionOnly(@NotNull SelectionEvent selectionEvent);
 
-    void trackSelectionWithTitle(@j0.d.a.f SelectionEvent selectionEvent, @StringRes int titleResId);
+    void trackSelectionWithTitle(@NotNull SelectionEvent selectionEvent, @StringRes int titleResId);
 }

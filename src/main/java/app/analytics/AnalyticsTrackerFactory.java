@@ -6,16 +6,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.data.ResourceProvider;
 import app.analytics.consent.AnalyticsConsent;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AnalyticsReporter and calls get() on all four providers again. Nothing
  * is cached.
  */
-public final class AnalyticsTrackerFactory implements d0.b.c_2 {
-    public final d0.b.c_2<AnalyticsConsent> deviceInfoProvider;
-    public final d0.b.c_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final d0.b.c_2<ResourceProvider> loggerProvider;
-    public final d0.b.c_2<WindowManager> windowManagerProvider;
+public final class AnalyticsTrackerFactory implements Provider {
+    public final Provider<AnalyticsConsent> deviceInfoProvider;
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<ResourceProvider> loggerProvider;
+    public final Provider<WindowManager> windowManagerProvider;
 
     @Override
     public Object get() {
@@ -24,7 +25,7 @@ public final class AnalyticsTrackerFactory implements d0.b.c_2 {
         return new AnalyticsReporter(this.firebaseAnalyticsProvider.get(), this.loggerProvider.get(), this.windowManagerProvider.get(), this.deviceInfoProvider.get());
     }
 
-    public AnalyticsTrackerFactory(d0.b.c_2<FirebaseAnalytics> firebaseAnalyticsProvider, d0.b.c_2<ResourceProvider> loggerProvider, d0.b.c_2<WindowManager> windowManagerProvider, d0.b.c_2<AnalyticsConsent> deviceInfoProvider) {
+    public AnalyticsTrackerFactory(Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<ResourceProvider> loggerProvider, Provider<WindowManager> windowManagerProvider, Provider<AnalyticsConsent> deviceInfoProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.loggerProvider = loggerProvider;
         this.windowManagerProvider = windowManagerProvider;

@@ -12,6 +12,12 @@ import retrofit2.http.Query;
 import app.login.UserRequest;
 import app.login.UserResponse;
 import app.passwordreminder.PasswordReminderRequest;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.Header;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 /**
  * Every call except getProfileJwt sends the API key in an Apikey header.
@@ -20,8 +26,8 @@ import app.passwordreminder.PasswordReminderRequest;
 public interface AuthApi {
     @Headers("Content-Type: application/json")
     @POST("oauth/resetPassword")
-    @j0.d.a.g
-    Object resetPassword(@k0.i0.i("Apikey") @j0.d.a.f String apiKey, @k0.i0.a @j0.d.a.f PasswordReminderRequest passwordReminderRequest, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+    @Nullable
+    Object resetPassword(@Header("Apikey") @NotNull String apiKey, @Body @NotNull PasswordReminderRequest passwordReminderRequest, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Username and password go as the "username" and "password" parameters, with a form-encoded
@@ -29,19 +35,19 @@ public interface AuthApi {
      */
     @Headers({"Content-Type: application/x-www-form-urlencoded", "emailValidation: true"})
     @POST("oauth/authenticate")
-    @j0.d.a.g
-    Object authenticate(@k0.i0.i("Apikey") @j0.d.a.f String apiKey, @Query("username") @j0.d.a.f String username, @Query("password") @j0.d.a.f String password, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+    @Nullable
+    Object authenticate(@Header("Apikey") @NotNull String apiKey, @Query("username") @NotNull String username, @Query("password") @NotNull String password, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     @Headers("Content-Type: application/json")
     @POST("oauth/register")
-    @j0.d.a.g
-    Object register(@k0.i0.i("Apikey") @j0.d.a.f String apiKey, @k0.i0.a @j0.d.a.f UserRequest userRequest, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+    @Nullable
+    Object register(@Header("Apikey") @NotNull String apiKey, @Body @NotNull UserRequest userRequest, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * A GET that carries an Authorization value instead of the API key. The caller supplies the
      * whole header value.
      */
-    @k0.i0.f("oauth/me/profile/jwt")
-    @j0.d.a.g
-    Object getProfileJwt(@k0.i0.i("Authorization") @j0.d.a.f String authorization, @j0.d.a.f e0.r0.d<? super Response<UserResponse>> continuation);
+    @GET("oauth/me/profile/jwt")
+    @Nullable
+    Object getProfileJwt(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<UserResponse>> continuation);
 }

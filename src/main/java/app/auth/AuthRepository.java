@@ -1,6 +1,6 @@
 package app.auth;
 
-import e0.n;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
@@ -8,25 +8,29 @@ import retrofit2.Retrofit;
 import app.di.ActivityScope;
 import app.di.ApplicationScope;
 import app.di.FeatureScope;
+import javax.inject.Singleton;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
+import kotlin.LazyKt;
 
 /**
  * Holds the two Retrofit instances and the API key, and builds AuthApi from each Retrofit.
  */
-@d0.b.f
+@Singleton
 public final class AuthRepository {
-    @j0.d.a.f
+    @NotNull
     public final Retrofit oauthRetrofit;
-    @j0.d.a.f
+    @NotNull
     public final Retrofit apiRetrofit;
-    @j0.d.a.f
+    @NotNull
     public final String apiKey;
-    @j0.d.a.f
-    public final n oauthService;
-    @j0.d.a.f
-    public final n apiService;
+    @NotNull
+    public final Lazy oauthService;
+    @NotNull
+    public final Lazy apiService;
 
-    @d0.b.a
-    public AuthRepository(@FeatureScope @j0.d.a.f Retrofit oauthRetrofit, @ApplicationScope @j0.d.a.f Retrofit apiRetrofit, @ActivityScope @j0.d.a.f String apiKey) {
+    @Inject
+    public AuthRepository(@FeatureScope @NotNull Retrofit oauthRetrofit, @ApplicationScope @NotNull Retrofit apiRetrofit, @ActivityScope @NotNull String apiKey) {
         Intrinsics.checkNotNullParameter(oauthRetrofit, "oauthRetrofit");
         Intrinsics.checkNotNullParameter(apiRetrofit, "apiRetrofit");
         Intrinsics.checkNotNullParameter(apiKey, "apiKey");
@@ -35,8 +39,8 @@ public final class AuthRepository {
         this.oauthRetrofit = oauthRetrofit;
         this.apiRetrofit = apiRetrofit;
         this.apiKey = apiKey;
-        this.oauthService = c0.d.a.a.d0(new ServiceProvider(1, this));
-        this.apiService = c0.d.a.a.d0(new ServiceProvider(0, this));
+        this.oauthService = LazyKt.lazy(new ServiceProvider(1, this));
+        this.apiService = LazyKt.lazy(new ServiceProvider(0, this));
     }
 
     /**

@@ -1,15 +1,16 @@
 package app.auth;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Both Retrofit providers have the same type, so swapping them still compiles but swaps which
  * Retrofit backs each service.
  */
-public final class AuthRepositoryFactory implements d0.b.c_2 {
-    public final d0.b.c_2<Retrofit> oauthRetrofitProvider;
-    public final d0.b.c_2<Retrofit> apiRetrofitProvider;
-    public final d0.b.c_2<String> apiKeyProvider;
+public final class AuthRepositoryFactory implements Provider {
+    public final Provider<Retrofit> oauthRetrofitProvider;
+    public final Provider<Retrofit> apiRetrofitProvider;
+    public final Provider<String> apiKeyProvider;
 
     @Override
     public Object get() {
@@ -17,7 +18,7 @@ public final class AuthRepositoryFactory implements d0.b.c_2 {
         return new AuthRepository(this.oauthRetrofitProvider.get(), this.apiRetrofitProvider.get(), this.apiKeyProvider.get());
     }
 
-    public AuthRepositoryFactory(d0.b.c_2<Retrofit> oauthRetrofitProvider, d0.b.c_2<Retrofit> apiRetrofitProvider, d0.b.c_2<String> apiKeyProvider) {
+    public AuthRepositoryFactory(Provider<Retrofit> oauthRetrofitProvider, Provider<Retrofit> apiRetrofitProvider, Provider<String> apiKeyProvider) {
         this.oauthRetrofitProvider = oauthRetrofitProvider;
         this.apiRetrofitProvider = apiRetrofitProvider;
         this.apiKeyProvider = apiKeyProvider;

@@ -6,6 +6,9 @@ import retrofit2.Response;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface OAuthRefreshApi {
@@ -14,6 +17,6 @@ public interface OAuthRefreshApi {
      */
     @Headers("Content-Type: application/json")
     @POST("oauth/refreshToken")
-    @j0.d.a.g
-    Object refreshToken(@Query("refreshToken") @j0.d.a.f String refreshToken, @j0.d.a.f e0.r0.d<? super Response<TokenResponse>> continuation);
+    @Nullable
+    Object refreshToken(@Query("refreshToken") @NotNull String refreshToken, @NotNull Continuation<? super Response<TokenResponse>> continuation);
 }

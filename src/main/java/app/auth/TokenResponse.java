@@ -3,32 +3,35 @@ package app.auth;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Only accessToken and refreshToken have getters. The expiry values are visible only through
  * equals, hashCode and toString.
  */
 public final class TokenResponse {
-    @a0.d.g.q.c_2("accessToken")
-    @j0.d.a.f
+    @SerializedName("accessToken")
+    @NotNull
     private String accessToken;
-    @a0.d.g.q.c_2("expiresIn")
+    @SerializedName("expiresIn")
     private long expiresIn;
-    @a0.d.g.q.c_2("extExpiresIn")
+    @SerializedName("extExpiresIn")
     private long extExpiresIn;
-    @a0.d.g.q.c_2("refreshToken")
-    @j0.d.a.f
+    @SerializedName("refreshToken")
+    @NotNull
     private String refreshToken;
-    @a0.d.g.q.c_2("tokenType")
-    @j0.d.a.f
+    @SerializedName("tokenType")
+    @NotNull
     private String tokenType;
 
-    @j0.d.a.f
+    @NotNull
     public final String getAccessToken() {
         return this.accessToken;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final String getRefreshToken() {
         return this.refreshToken;
     }
@@ -37,7 +40,7 @@ public final class TokenResponse {
      * Checks all five fields. The two expiry longs are compared by value.
      */
     @Override
-    public boolean equals(@j0.d.a.g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -80,7 +83,7 @@ public final class TokenResponse {
      * The output contains accessToken and refreshToken verbatim.
      */
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         StringBuilder newBuilderWith = StringUtils.newBuilderWith("TokenResponse(accessToken=");
         newBuilderWith.append(this.accessToken);

@@ -3,10 +3,11 @@ package app.data2;
 import com.google.gson.Gson;
 
 import app.feedback.upload.RatingApiClient;
+import javax.inject.Provider;
 
-public final class ConfigStoreFactory implements d0.b.c_2 {
-  public final d0.b.c_2<RatingApiClient> configLoaderProvider;
-  public final d0.b.c_2<Gson> gsonProvider;
+public final class ConfigStoreFactory implements Provider {
+  public final Provider<RatingApiClient> configLoaderProvider;
+  public final Provider<Gson> gsonProvider;
 
   @Override
   public Object get() {
@@ -16,7 +17,7 @@ public final class ConfigStoreFactory implements d0.b.c_2 {
   }
 
   public ConfigStoreFactory(
-      d0.b.c_2<RatingApiClient> configLoaderProvider, d0.b.c_2<Gson> gsonProvider) {
+      Provider<RatingApiClient> configLoaderProvider, Provider<Gson> gsonProvider) {
     this.configLoaderProvider = configLoaderProvider;
     this.gsonProvider = gsonProvider;
   }

@@ -5,6 +5,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import java.util.HashSet;
 
@@ -43,14 +44,14 @@ public final class DeepLinkNavigator implements MainView {
 
   @Override
   public void openHome() {
-    this.navController.j();
+    this.navController.popBackStack();
     this.navController.navigate(R.id.homeFragment, null, null);
   }
 
   @Override
   public void openSyriTix() {
     NavController navController = this.navController;
-    navController.j();
+    navController.popBackStack();
     navController.navigate(R.id.homeFragment, null, null);
     // Home is opened first so the saved list sits above it; the list's view model is reset before
     // its fragment opens.
@@ -63,7 +64,7 @@ public final class DeepLinkNavigator implements MainView {
     Intrinsics.checkNotNullParameter(params, "params");
     // Detail opens on top of the saved list, with the params bundle as its arguments.
     NavController navController = this.navController;
-    navController.j();
+    navController.popBackStack();
     navController.navigate(R.id.syriTixFragment, null, null);
     navController.navigate(R.id.activityDetailFragment, params.toBundle(), null);
   }
@@ -75,38 +76,38 @@ public final class DeepLinkNavigator implements MainView {
   public void openDeepLink(@Nullable String str) {
     ActivityDetailParams params = this.validator.validate(str);
     if (params != null) {
-      this.navController.j();
+      this.navController.popBackStack();
       this.navController.navigate(R.id.activityDetailFragment, params.toBundle(), null);
       return;
     }
-    this.navController.j();
+    this.navController.popBackStack();
     this.navController.navigate(R.id.homeFragment, null, null);
   }
 
   @Override
   public void openIntro() {
-    this.navController.j();
+    this.navController.popBackStack();
     this.navController.navigate(R.id.introFragment, null, null);
   }
 
   @Override
   public void setupToolbar(@NotNull Toolbar toolbar) {
     Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-    NavDestination destination = this.navController.f();
+    NavDestination destination = this.navController.getGraph();
     Intrinsics.checkNotNullExpressionValue(destination, "navController.graph");
     FalseProvider falseProvider = FalseProvider.INSTANCE;
     HashSet hashSet = new HashSet();
     // Descend through nested graphs to the innermost start destination.
     while (destination instanceof NavGraph) {
       NavGraph navGraph = (NavGraph) destination;
-      destination = navGraph.o(navGraph.o_2);
+      destination = navGraph.findNode(navGraph.getStartDestination());
     }
-    hashSet.add(Integer.valueOf(destination.h));
+    hashSet.add(Integer.valueOf(destination.getId()));
     // Exactly one destination id counts as top-level; the up listener always returns false, and
     // the FalseProvider given to it is discarded.
     AlwaysFalseCallback alwaysFalseCallback = new AlwaysFalseCallback(falseProvider);
-    AppBarConfiguration configuration = new AppBarConfiguration(hashSet, null, alwaysFalseCallback, null);
+    AppBarConfiguration configuration = new AppBarConfiguration.Builder(hashSet).setFallbackOnNavigateUpListener(alwaysFalseCallback).build();
     Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
-    z.w.d0.g.a(toolbar, this.navController, configuration);
+    NavigationUI.setupWithNavController(toolbar, this.navController, configuration);
   }
 }

@@ -30,9 +30,9 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
       Timber.w("nullable pendingDynamicLinkData", new Object[0]);
       uri = this.intent.getData();
     } else {
-      DynamicLinkData linkData = data.a;
+      Uri linkData = data.getLink();
       if (linkData != null) {
-        String deepLink = linkData.g;
+        String deepLink = linkData.toString();
         if (deepLink != null) {
           uri = Uri.parse(deepLink);
         } else {

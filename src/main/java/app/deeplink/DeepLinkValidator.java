@@ -28,7 +28,7 @@ public final class DeepLinkValidator {
     if (str == null) {
       return null;
     }
-    List segments = StringsKt.A(str, new String[]{"/"}, false, 0, 6);
+    List segments = StringsKt.split(str, new String[]{"/"}, false, 0);
     int size = segments.size();
     String idSegment = (String) CollectionsKt.getOrNull(segments, size - 1);
     if (idSegment == null) {

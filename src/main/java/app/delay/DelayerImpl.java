@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +21,7 @@ public final class DelayerImpl implements Delayer {
     public Object delay(long millis, @NotNull Continuation<? super Unit> continuation) {
         // A COROUTINE_SUSPENDED result must be passed back unchanged so that the caller suspends
         // and is resumed through the continuation.
-        Object delay = c0.d.a.a.A(millis, continuation);
+        Object delay = DelayKt.delay(millis, continuation);
         if (delay == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return delay;
         }

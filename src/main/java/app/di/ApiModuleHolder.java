@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.Module;
+
 /**
  * Single shared instance, passed to factories as their module argument.
  */
-@b0.g
+@Module
 public final class ApiModuleHolder {
     public static final ApiModuleHolder instance = new ApiModuleHolder();
 }

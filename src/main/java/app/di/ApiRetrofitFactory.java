@@ -4,6 +4,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class ApiRetrofitFactory implements Provider<Retrofit> {
     public final ApplicationModule module;
@@ -24,8 +26,8 @@ public final class ApiRetrofitFactory implements Provider<Retrofit> {
         builder.client(okHttpClient);
         // Retrofit tries converter factories in the order added, so this one gets the first
         // chance.
-        builder.addConverterFactory(new k0.h0.b.k());
-        builder.addConverterFactory(k0.h0.a.a.c());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
 }

@@ -4,6 +4,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class ConsumerRetrofitFactory implements Provider<Retrofit> {
     public final ApplicationModule module;
@@ -23,8 +25,8 @@ public final class ConsumerRetrofitFactory implements Provider<Retrofit> {
         builder.baseUrl("https://platform.example/");
         builder.client(okHttpClient);
         // Converter factories are consulted in the order added, so this one is tried first.
-        builder.addConverterFactory(new k0.h0.b.k());
-        builder.addConverterFactory(k0.h0.a.a.c());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
 }

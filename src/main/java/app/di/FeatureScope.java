@@ -2,12 +2,14 @@ package app.di;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.inject.Qualifier;
+import kotlin.Metadata;
 
 /**
  * Runtime retention keeps the annotation visible through reflection.
  */
-@d0.b.d
-@e0.p
+@Qualifier
+@Metadata
 @Retention(RetentionPolicy.RUNTIME)
 public @interface FeatureScope {
 }

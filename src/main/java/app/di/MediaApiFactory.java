@@ -15,6 +15,7 @@ import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds its own client and Retrofit rather than taking shared ones, so the API key interceptor is
@@ -64,7 +65,7 @@ public final class MediaApiFactory implements Provider<MediaApi> {
         retrofitBuilder.baseUrl("https://platform.example/");
         retrofitBuilder.client(okHttpClient);
         // Only one converter factory is registered, so types it cannot handle have no fallback.
-        retrofitBuilder.addConverterFactory(k0.h0.a.a.c());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = retrofitBuilder.build();
         MediaApi mediaApi = retrofit.create(MediaApi.class);
         // Fails with NullPointerException instead of injecting a null API.

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.database.searchlocation.SearchLocationDatabase;
+import androidx.room.Room;
 
 public final class SearchLocationDatabaseFactory implements Provider {
 
@@ -25,7 +26,7 @@ public final class SearchLocationDatabaseFactory implements Provider {
     Context context = (Context) this.contextProvider.get();
     Objects.requireNonNull(emptyModule);
     Intrinsics.checkNotNullParameter(context, "context");
-    RoomDatabase database = z.w.d0.f.f(context, SearchLocationDatabase.class, "SearchLocationDatabase.db").b();
+    RoomDatabase database = Room.databaseBuilder(context, SearchLocationDatabase.class, "SearchLocationDatabase.db").build();
     Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       \u2026LE_NAME\n        ).build()");
     return (SearchLocationDatabase) database;
   }

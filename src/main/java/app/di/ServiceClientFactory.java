@@ -1,8 +1,10 @@
 package app.di;
 
 import javax.inject.Provider;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
-public final class ServiceClientFactory implements Provider<a0.d.a.e.h.b> {
+public final class ServiceClientFactory implements Provider<FusedLocationProviderClient> {
   public final ApplicationModule module;
 
   public ServiceClientFactory(ApplicationModule module) {
@@ -10,7 +12,7 @@ public final class ServiceClientFactory implements Provider<a0.d.a.e.h.b> {
   }
 
   @Override
-  public a0.d.a.e.h.b get() {
-    return new a0.d.a.e.h.b(module.application);
+  public FusedLocationProviderClient get() {
+    return LocationServices.getFusedLocationProviderClient(module.application);
   }
 }

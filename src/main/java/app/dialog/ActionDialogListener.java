@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDialogListener implements DialogInterface.OnClickListener {
@@ -19,9 +19,9 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
       Intrinsics.checkNotNullParameter(action, "$action");
       // Runs the action's callback only when one is set; a null onClick leaves the click without
       // effect.
-      a<Unit> onClick = action.onClick;
+      Function0<Unit> onClick = action.onClick;
       if (onClick != null) {
-         onClick.c();
+         onClick.invoke();
       }
 
    }

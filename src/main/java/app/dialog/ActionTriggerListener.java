@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionTriggerListener implements DialogInterface.OnClickListener {
@@ -19,9 +19,9 @@ public final class ActionTriggerListener implements DialogInterface.OnClickListe
       Intrinsics.checkNotNullParameter(action, "$action");
       // Calls the action's callback when present; otherwise nothing happens and the dialog is left
       // alone.
-      a<Unit> onClick = action.onClick;
+      Function0<Unit> onClick = action.onClick;
       if (onClick != null) {
-         onClick.c();
+         onClick.invoke();
       }
 
    }

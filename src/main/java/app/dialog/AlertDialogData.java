@@ -3,7 +3,7 @@ package app.dialog;
 import app.util.text.StringUtils;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,11 +22,11 @@ public final class AlertDialogData {
    @NotNull
    public String message;
    @Nullable
-   public l<? super DialogAction, Unit> positiveAction;
+   public Function1<? super DialogAction, Unit> positiveAction;
    @Nullable
-   public l<? super DialogAction, Unit> negativeAction;
+   public Function1<? super DialogAction, Unit> negativeAction;
    @Nullable
-   public l<? super DialogAction, Unit> neutralAction;
+   public Function1<? super DialogAction, Unit> neutralAction;
 
    public AlertDialogData() {
       // Mask 127 sets every bit from 1 to 64, so cancellable becomes true and title and message
@@ -35,7 +35,7 @@ public final class AlertDialogData {
    }
 
    // Default-argument constructor: only the cancellable, title and message defaults are applied from the mask
-   public AlertDialogData(String analyticsMessage, boolean cancellable, String title, String message, l positiveAction, l negativeAction, l neutralAction, int mask) {
+   public AlertDialogData(String analyticsMessage, boolean cancellable, String title, String message, Function1 positiveAction, Function1 negativeAction, Function1 neutralAction, int mask) {
       // Bit 2 forces cancellable to true whatever value was passed.
       if ((mask & 2) != 0) {
          cancellable = true;
@@ -117,11 +117,11 @@ public final class AlertDialogData {
       result = (result + cancellableHash) * 31;
       result = StringUtils.addHashCode(this.title, result, 31);
       result = StringUtils.addHashCode(this.message, result, 31);
-      l<? super DialogAction, Unit> positiveAction = this.positiveAction;
+      Function1<? super DialogAction, Unit> positiveAction = this.positiveAction;
       result = (result + (positiveAction == null ? 0 : positiveAction.hashCode())) * 31;
-      l<? super DialogAction, Unit> negativeAction = this.negativeAction;
+      Function1<? super DialogAction, Unit> negativeAction = this.negativeAction;
       result = (result + (negativeAction == null ? 0 : negativeAction.hashCode())) * 31;
-      l<? super DialogAction, Unit> neutralAction = this.neutralAction;
+      Function1<? super DialogAction, Unit> neutralAction = this.neutralAction;
       return result + (neutralAction != null ? neutralAction.hashCode() : 0);
    }
 

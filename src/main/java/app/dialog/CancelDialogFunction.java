@@ -5,11 +5,11 @@ import android.app.Dialog;
 import app.ui.dialog.FeedbackAlertDialog;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelDialogFunction extends k implements l {
+public final class CancelDialogFunction extends Lambda implements Function1 {
    public static final CancelDialogFunction INSTANCE;
 
    static {
@@ -22,7 +22,7 @@ public final class CancelDialogFunction extends k implements l {
    }
 
    @Override
-   public Object n(Object argument) {
+   public Object invoke(Object argument) {
       // The argument must be a FeedbackAlertDialog; cancel() rather than dismiss() also fires any
       // cancel listener.
       Dialog dialog = (FeedbackAlertDialog) argument;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
@@ -18,9 +18,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
       DialogAction action = this.action;
       Intrinsics.checkNotNullParameter(action, "$action");
       // Only a non-null onClick is run; the dialog and which are ignored.
-      a<Unit> onClick = action.onClick;
+      Function0<Unit> onClick = action.onClick;
       if (onClick != null) {
-         onClick.c();
+         onClick.invoke();
       }
 
    }

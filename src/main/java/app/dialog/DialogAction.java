@@ -3,7 +3,7 @@ package app.dialog;
 import app.util.text.StringUtils;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,10 +16,10 @@ public final class DialogAction {
    @NotNull
    public String text;
    @Nullable
-   public a<Unit> onClick;
+   public Function0<Unit> onClick;
 
    // Default-argument constructor: the click callback always starts unset
-   public DialogAction(String text, a onClick, int mask) {
+   public DialogAction(String text, Function0 onClick, int mask) {
       Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.onClick = null;
@@ -51,7 +51,7 @@ public final class DialogAction {
       // text must be non-null or this throws; a null onClick counts as 0, e.g. "OK" gives 2524 *
       // 31 = 78244.
       int textHash = this.text.hashCode();
-      a<Unit> onClick = this.onClick;
+      Function0<Unit> onClick = this.onClick;
       int onClickHash;
       if (onClick == null) {
          onClickHash = 0;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -18,9 +18,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
       DialogAction action = this.action;
       Intrinsics.checkNotNullParameter(action, "$action");
       // A null onClick makes the click do nothing; the dialog itself is never touched here.
-      a<Unit> onClick = action.onClick;
+      Function0<Unit> onClick = action.onClick;
       if (onClick != null) {
-         onClick.c();
+         onClick.invoke();
       }
 
    }

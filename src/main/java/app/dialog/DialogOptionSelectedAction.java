@@ -3,7 +3,7 @@ package app.dialog;
 import app.util.text.StringUtils;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,10 +20,10 @@ public final class DialogOptionSelectedAction {
    public String[] items;
    public int checkedItem;
    @Nullable
-   public l<? super Integer, Unit> selectOption;
+   public Function1<? super Integer, Unit> selectOption;
 
    // Default-argument constructor: the selection callback always starts unset
-   public DialogOptionSelectedAction(String[] items, int checkedItem, l selectOption, int mask) {
+   public DialogOptionSelectedAction(String[] items, int checkedItem, Function1 selectOption, int mask) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
       this.checkedItem = checkedItem;
@@ -54,7 +54,7 @@ public final class DialogOptionSelectedAction {
       // callback gives (1 * 31 + 0) * 31 = 961.
       int itemsHash = Arrays.hashCode(this.items);
       int selectOptionHash;
-      l<? super Integer, Unit> selectOption = this.selectOption;
+      Function1<? super Integer, Unit> selectOption = this.selectOption;
       if (selectOption == null) {
          selectOptionHash = 0;
       } else {

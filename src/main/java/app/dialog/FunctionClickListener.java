@@ -2,23 +2,23 @@ package app.dialog;
 
 import android.view.View;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to View.OnClickListener, passing the clicked view.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-   public final l function;
+   public final Function1 function;
 
-   public FunctionClickListener(l function) {
+   public FunctionClickListener(Function1 function) {
       this.function = function;
    }
 
    @Override
    public final void onClick(View view) {
-      l function = this.function;
+      Function1 function = this.function;
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.n(view);
+      function.invoke(view);
    }
 }

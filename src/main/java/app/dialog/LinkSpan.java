@@ -9,32 +9,33 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * A click goes to onLinkClick when one is set; otherwise the URL is opened through a view intent.
  */
 public final class LinkSpan extends URLSpan {
    public final boolean underline;
-   public final l<String, Unit> onLinkClick;
+   public final Function1<String, Unit> onLinkClick;
 
-   public LinkSpan(boolean underline, l<? super String, Unit> onLinkClick, String url) {
+   public LinkSpan(boolean underline, Function1<? super String, Unit> onLinkClick, String url) {
       super(url);
       this.underline = underline;
-      this.onLinkClick = (l<String, Unit>) onLinkClick;
+      this.onLinkClick = (Function1<String, Unit>) onLinkClick;
    }
 
    @Override
    public void onClick(@NotNull View widget) {
       Intrinsics.checkNotNullParameter(widget, "widget");
-      l<String, Unit> onLinkClick = this.onLinkClick;
+      Function1<String, Unit> onLinkClick = this.onLinkClick;
       if (onLinkClick != null) {
          String url = this.getURL();
          Intrinsics.checkNotNullExpressionValue(url, "url");
-         onLinkClick.n(url);
+         onLinkClick.invoke(url);
       } else {
          String url = this.getURL();
          Intrinsics.checkNotNullExpressionValue(url, "url");
@@ -56,8 +57,7 @@ public final class LinkSpan extends URLSpan {
          intent.putExtras(new Bundle());
          // Uri.parse accepts any string without validating it.
          intent.setData(Uri.parse(url));
-         Object lock = z.k.c.a.a_4;
-         z.k.c.a.a_2.b(context, intent, null);
+         ContextCompat.startActivity(context, intent, null);
       }
 
    }

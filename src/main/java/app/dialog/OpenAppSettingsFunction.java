@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.ui.base.BaseFragment2;
 
 import kotlin.Unit;
-import e0.w0.u.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenAppSettingsFunction extends k implements a {
+public final class OpenAppSettingsFunction extends Lambda implements Function0 {
    public final BaseFragment2 fragment;
 
    public OpenAppSettingsFunction(BaseFragment2 fragment) {
@@ -19,14 +19,14 @@ public final class OpenAppSettingsFunction extends k implements a {
    }
 
    @Override
-   public Object c() {
+   public Object invoke() {
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The package name is fixed in this string, so this always opens the settings page for
       // exactly that package.
       Uri uri = Uri.fromParts("package", "uk.os.getoutside", null);
       Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", Bui\u2026fig.APPLICATION_ID, null)");
       intent.setData(uri);
-      this.fragment.E0(intent);
+      this.fragment.startActivity(intent);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * is also ignored.
  */
 public final class ScaleCheckClickListener implements View.OnClickListener {
-   public final l listener;
+   public final Function1 listener;
 
-   public ScaleCheckClickListener(l listener) {
+   public ScaleCheckClickListener(Function1 listener) {
       this.listener = listener;
    }
 
    @Override
    public final void onClick(View view) {
-      l listener = this.listener;
+      Function1 listener = this.listener;
       Intrinsics.checkNotNullParameter(listener, "$listener");
       // Clicks on a view scaled down to nothing are ignored
       if (view.getScaleX() > 0.0F && view.getScaleY() > 0.0F) {
          Intrinsics.checkNotNullExpressionValue(view, "view");
-         listener.n(view);
+         listener.invoke(view);
       }
 
    }

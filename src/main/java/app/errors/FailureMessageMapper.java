@@ -16,26 +16,28 @@ import app.data.ResourceProvider;
 import uk.co.norralio.getoutside.core.exception.Failure;
 import uk.co.norralio.getoutside.core.exception.HumanReadableException;
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 @Singleton
 public final class FailureMessageMapper {
 
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
 
-    @j0.d.a.f
+    @NotNull
     public final ExceptionRecorder remoteLogger;
 
-    @d0.b.a
-    public FailureMessageMapper(@j0.d.a.f ResourceProvider resourceProvider, @j0.d.a.f ExceptionRecorder remoteLogger) {
+    @Inject
+    public FailureMessageMapper(@NotNull ResourceProvider resourceProvider, @NotNull ExceptionRecorder remoteLogger) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
         Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
         this.resourceRepository = resourceProvider;
         this.remoteLogger = remoteLogger;
     }
 
-    @j0.d.a.f
-    public final String mapFailureToMessage(@j0.d.a.f Throwable failure) {
+    @NotNull
+    public final String mapFailureToMessage(@NotNull Throwable failure) {
         Intrinsics.checkNotNullParameter(failure, "failure");
         Timber.i("recognize failure " + failure, new Object[0]);
         // Every branch assigns a string resource id. Only HTTP errors and unrecognised failures

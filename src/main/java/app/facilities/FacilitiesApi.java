@@ -7,6 +7,10 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface FacilitiesApi {
@@ -14,8 +18,8 @@ public interface FacilitiesApi {
     /**
      * Declares a JSON Content-Type header; the result arrives through the continuation.
      */
-    @j0.d.a.g
+    @Nullable
     @Headers({ "Content-Type: application/json" })
     @POST("facility-api/v1/facilities/search")
-    Object searchFacilities(@k0.i0.a @j0.d.a.f FacilitiesRequestBody requestBody, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+    Object searchFacilities(@Body @NotNull FacilitiesRequestBody requestBody, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

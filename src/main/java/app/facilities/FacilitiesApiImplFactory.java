@@ -1,11 +1,12 @@
 package app.facilities;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
-public final class FacilitiesApiImplFactory implements d0.b.c_2 {
-    public final d0.b.c_2<Retrofit> retrofitProvider;
+public final class FacilitiesApiImplFactory implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
 
-    public FacilitiesApiImplFactory(d0.b.c_2<Retrofit> retrofitProvider) {
+    public FacilitiesApiImplFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -4,30 +4,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.event.dto.Location2;
 import app.util.text.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * These fields have no constructor or setter here, so they stay null unless filled from outside.
  */
 public final class FacilitiesContent {
-    @a0.d.g.q.c_2("category")
-    @j0.d.a.f
+    @SerializedName("category")
+    @NotNull
     private String category;
-    @a0.d.g.q.c_2("location")
-    @j0.d.a.f
+    @SerializedName("location")
+    @NotNull
     private Location2 location;
 
-    @j0.d.a.f
+    @NotNull
     public final String getCategory() {
         return this.category;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final Location2 getLocation() {
         return this.location;
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof FacilitiesContent)) {
@@ -55,7 +58,7 @@ public final class FacilitiesContent {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.newBuilderWith("FacilitiesContent(category=").append(this.category).append(", location=").append(this.location).append(')').toString();
         return text;

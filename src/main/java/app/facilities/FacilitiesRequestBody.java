@@ -4,23 +4,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.event.dto.NearbyLocationQuery;
 import app.util.text.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable request wrapper. Equality and hash code both follow the single nearbyLocationQuery
  * field.
  */
 public final class   FacilitiesRequestBody {
-    @a0.d.g.q.c_2("nearbyLocationQuery")
-    @j0.d.a.f
+    @SerializedName("nearbyLocationQuery")
+    @NotNull
     private final NearbyLocationQuery nearbyLocationQuery;
 
-    public FacilitiesRequestBody(@j0.d.a.f NearbyLocationQuery nearbyLocationQuery) {
+    public FacilitiesRequestBody(@NotNull NearbyLocationQuery nearbyLocationQuery) {
         Intrinsics.checkNotNullParameter(nearbyLocationQuery, "nearbyLocationQuery");
         this.nearbyLocationQuery = nearbyLocationQuery;
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof FacilitiesRequestBody)) {
@@ -44,7 +47,7 @@ public final class   FacilitiesRequestBody {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.newBuilderWith("FacilitiesRequestBody(nearbyLocationQuery=").append(this.nearbyLocationQuery).append(')').toString();
         return text;

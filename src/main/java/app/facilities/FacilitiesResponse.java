@@ -5,22 +5,25 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.util.text.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FacilitiesResponse {
-    @a0.d.g.q.c_2("content")
-    @j0.d.a.f
+    @SerializedName("content")
+    @NotNull
     private List<FacilitiesContent> facilitiesContent;
 
     /**
      * Returns the stored list itself, not a copy.
      */
-    @j0.d.a.f
+    @NotNull
     public final List<FacilitiesContent> getFacilitiesContent() {
         return this.facilitiesContent;
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof FacilitiesResponse)) {
@@ -44,7 +47,7 @@ public final class FacilitiesResponse {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.appendListChar(StringUtils.newBuilderWith("FacilitiesResponse(facilitiesContent="), this.facilitiesContent, ')');
         return text;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.activities.search.FacilityType;
 import app.util.text.StringUtils;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value for one facility at a coordinate. Latitude and longitude are plain doubles with
@@ -12,10 +14,10 @@ import app.util.text.StringUtils;
 public final class FacilityNearby {
     public final double latitude;
     public final double longitude;
-    @j0.d.a.f
+    @NotNull
     public final FacilityType facility;
 
-    public FacilityNearby(double latitude, double longitude, @j0.d.a.f FacilityType facility) {
+    public FacilityNearby(double latitude, double longitude, @NotNull FacilityType facility) {
         Intrinsics.checkNotNullParameter(facility, "facility");
         this.latitude = latitude;
         this.longitude = longitude;
@@ -23,7 +25,7 @@ public final class FacilityNearby {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof FacilityNearby)) {
@@ -57,7 +59,7 @@ public final class FacilityNearby {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.newBuilderWith("FacilityNearby(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", facility=").append(this.facility).append(')').toString();
         return text;

@@ -1,9 +1,11 @@
 package app.facilities;
 
-public final class FacilityNearbyFactory implements d0.b.c_2 {
-    public final d0.b.c_2<FacilitiesApiImpl> facilitiesApiProvider;
+import javax.inject.Provider;
 
-    public FacilityNearbyFactory(d0.b.c_2<FacilitiesApiImpl> facilitiesApiProvider) {
+public final class FacilityNearbyFactory implements Provider {
+    public final Provider<FacilitiesApiImpl> facilitiesApiProvider;
+
+    public FacilityNearbyFactory(Provider<FacilitiesApiImpl> facilitiesApiProvider) {
         this.facilitiesApiProvider = facilitiesApiProvider;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
+import kotlin.jvm.functions.Function0;
 
 public final class AddScreenshotClickListener implements View.OnClickListener {
 
@@ -18,9 +19,9 @@ public final class AddScreenshotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads addScreenshotListener at click time, so a listener set later is used. If it is
         // null, the click does nothing.
-        e0.w0.u.a<Unit> addScreenshotListener = attachScreenshotView.addScreenshotListener;
+        Function0<Unit> addScreenshotListener = attachScreenshotView.addScreenshotListener;
         if (addScreenshotListener != null) {
-            addScreenshotListener.c();
+            addScreenshotListener.invoke();
         }
     }
 }

@@ -5,8 +5,10 @@ import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressAction extends e0.w0.v.k implements e0.w0.u.a {
+public final class BackPressAction extends Lambda implements Function0 {
 
     public final FeedbackFragment feedbackFragment;
 
@@ -16,10 +18,10 @@ public final class BackPressAction extends e0.w0.v.k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // When k() returns null nothing happens. Otherwise the activity handles the back press as
         // if the user pressed back.
-        ComponentActivity activity = feedbackFragment.k();
+        ComponentActivity activity = feedbackFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

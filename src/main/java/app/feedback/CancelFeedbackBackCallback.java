@@ -3,12 +3,13 @@ package app.feedback;
 import app.analytics.SelectionEvent;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback for the feedback screen. It logs CANCEL_FEEDBACK and then passes the back
  * press to the activity.
  */
-public final class CancelFeedbackBackCallback extends z.a.f {
+public final class CancelFeedbackBackCallback extends OnBackPressedCallback {
 
     public final FeedbackFragment feedbackFragment;
 
@@ -18,9 +19,9 @@ public final class CancelFeedbackBackCallback extends z.a.f {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         feedbackFragment.getAnalytics().logEvent(SelectionEvent.CANCEL_FEEDBACK);
-        a_4 = false;
-        feedbackFragment.s0().onBackPressed();
+        setEnabled(false);
+        feedbackFragment.requireActivity().onBackPressed();
     }
 }

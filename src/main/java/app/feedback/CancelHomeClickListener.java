@@ -18,6 +18,6 @@ public final class CancelHomeClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // The cancel event is logged on every click, before the activity handles the back press.
         feedbackFragment.getAnalytics().logEvent(SelectionEvent.CANCEL_HOME_LOCATION);
-        feedbackFragment.s0().onBackPressed();
+        feedbackFragment.requireActivity().onBackPressed();
     }
 }

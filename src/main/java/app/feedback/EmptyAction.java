@@ -1,11 +1,13 @@
 package app.feedback;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing.
  */
-public final class EmptyAction extends e0.w0.v.k implements e0.w0.u.a {
+public final class EmptyAction extends Lambda implements Function0 {
     public EmptyAction() {
         super(0);
     }
@@ -16,7 +18,7 @@ public final class EmptyAction extends e0.w0.v.k implements e0.w0.u.a {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // do nothing
         return Unit.INSTANCE;
     }

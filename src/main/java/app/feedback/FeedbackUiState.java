@@ -1,6 +1,8 @@
 package app.feedback;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * States of the feedback screen. IdleState is one shared instance compared by identity.
@@ -12,16 +14,16 @@ public abstract class FeedbackUiState {
     
     public final static class IdleState extends FeedbackUiState {
         
-        @j0.d.a.f
+        @NotNull
         public static final IdleState INSTANCE = new IdleState();
     }
     
     public final static class LoadingState extends FeedbackUiState {
         
-        @j0.d.a.f
+        @NotNull
         public final String loadingMessage;
         
-        public LoadingState(@j0.d.a.f String loadingMessage) {
+        public LoadingState(@NotNull String loadingMessage) {
             super();
             Intrinsics.checkNotNullParameter(loadingMessage, "loadingMessage");
             this.loadingMessage = loadingMessage;
@@ -31,7 +33,7 @@ public abstract class FeedbackUiState {
          * Two loading states are equal when their messages are equal, so setting the same message
          * again gives an equal state.
          */
-        public final boolean equals(@j0.d.a.g Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -52,7 +54,7 @@ public abstract class FeedbackUiState {
             return this.loadingMessage.hashCode();
         }
         
-        @j0.d.a.f
+        @NotNull
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder = stringBuilder.append("Loading(loadingMessage=");
@@ -64,12 +66,12 @@ public abstract class FeedbackUiState {
     
     public final static class ErrorState extends FeedbackUiState {
         
-        @j0.d.a.f
+        @NotNull
         public final String title;
-        @j0.d.a.f
+        @NotNull
         public final String errorMessage;
         
-        public ErrorState(@j0.d.a.f String title, @j0.d.a.f String errorMessage) {
+        public ErrorState(@NotNull String title, @NotNull String errorMessage) {
             super();
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -78,7 +80,7 @@ public abstract class FeedbackUiState {
             
         }
         
-        public final boolean equals(@j0.d.a.g Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -104,7 +106,7 @@ public abstract class FeedbackUiState {
             return hashCode * 31 + this.errorMessage.hashCode();
         }
         
-        @j0.d.a.f
+        @NotNull
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder = stringBuilder.append("Error(title=");

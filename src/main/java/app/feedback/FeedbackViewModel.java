@@ -18,6 +18,10 @@ import kotlin.Unit;
 import uk.co.norralio.getoutside.core.exception.Failure;
 import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalUploadFeedbackFailure;
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the feedback screen: holds the feedback message, an optional picked image
@@ -40,7 +44,7 @@ public final class FeedbackViewModel extends FailureViewModel {
                 ? ((InternalUploadFeedbackFailure) failure).exception : failure;
         String title = $this.resourceRepository.getString(R.string.something_went_wrong);
         String errorMessage = $this.errorRecognizer.mapFailureToMessage(exception);
-        $this.uiState.l(new FeedbackUiState.ErrorState(title, errorMessage));
+        $this.uiState.setValue(new FeedbackUiState.ErrorState(title, errorMessage));
     }
     
     /**
@@ -52,30 +56,30 @@ public final class FeedbackViewModel extends FailureViewModel {
                 R.string.something_went_wrong);
         String errorMessage = this.resourceRepository.getString(
                 R.string.please_select_different_photo);
-        this.uiState.l(new FeedbackUiState.ErrorState(title, errorMessage));
-        this.selectedImageName.l(null);
+        this.uiState.setValue(new FeedbackUiState.ErrorState(title, errorMessage));
+        this.selectedImageName.setValue(null);
     }
     
-    @j0.d.a.f
+    @NotNull
     public final SingleLiveEvent<Unit> closeEvent = new SingleLiveEvent<>();
-    @j0.d.a.f
-    public final z.s.s<Boolean> isSendEnabled = new z.s.s<>();
-    @j0.d.a.f
-    public final z.s.s<String> selectedImageName;
-    @j0.d.a.f
-    public final z.s.s<FeedbackUiState> uiState = new z.s.s<>();
+    @NotNull
+    public final MutableLiveData<Boolean> isSendEnabled = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<String> selectedImageName;
+    @NotNull
+    public final MutableLiveData<FeedbackUiState> uiState = new MutableLiveData<>();
     /**
      * Starts empty. SendFeedbackMenuListener checks its length against 30000 before uploading.
      */
-    @j0.d.a.f
+    @NotNull
     public String message = "";
-    @j0.d.a.g
+    @Nullable
     public Uri selectedImageUri;
-    @j0.d.a.g
+    @Nullable
     public ValidationResult selectedImageInfo;
     
-    @d0.b.a
-    public FeedbackViewModel(@j0.d.a.f UploadFeedbackUseCase uploadFeedbackUseCase, @j0.d.a.f FailureMessageMapper errorRecognizer, @j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f MediaValidator mediaValidator, @j0.d.a.f MediaValidatorConfig mediaValidatorConfig) {
+    @Inject
+    public FeedbackViewModel(@NotNull UploadFeedbackUseCase uploadFeedbackUseCase, @NotNull FailureMessageMapper errorRecognizer, @NotNull ResourceProvider resourceRepository, @NotNull MediaValidator mediaValidator, @NotNull MediaValidatorConfig mediaValidatorConfig) {
         super();
         Intrinsics.checkNotNullParameter(uploadFeedbackUseCase, "uploadFeedbackUseCase");
         Intrinsics.checkNotNullParameter(errorRecognizer, "errorRecognizer");
@@ -88,8 +92,8 @@ public final class FeedbackViewModel extends FailureViewModel {
         this.mediaValidator = mediaValidator;
         this.mediaValidatorConfig = mediaValidatorConfig;
         // Starts at null, which ScreenshotStateBinder treats as no screenshot attached.
-        z.s.s<String> nameData = new z.s.s<>();
-        nameData.l(null);
+        MutableLiveData<String> nameData = new MutableLiveData<>();
+        nameData.setValue(null);
         this.selectedImageName = nameData;
     }
 }

@@ -5,17 +5,18 @@ import app.errors.FailureMessageMapper;
 import app.feedback.upload.UploadFeedbackUseCase;
 import app.media.validation.MediaValidator;
 import app.media.validation.MediaValidatorConfig;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackViewModel from five providers. No dependency is resolved until get() runs.
  */
-public final class FeedbackViewModelFactory implements d0.b.c_2 {
+public final class FeedbackViewModelFactory implements Provider {
     
-    public final d0.b.c_2<UploadFeedbackUseCase> uploadFeedbackUseCaseProvider;
-    public final d0.b.c_2<FailureMessageMapper> errorRecognizerProvider;
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
-    public final d0.b.c_2<MediaValidator> mediaValidatorProvider;
-    public final d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider;
+    public final Provider<UploadFeedbackUseCase> uploadFeedbackUseCaseProvider;
+    public final Provider<FailureMessageMapper> errorRecognizerProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<MediaValidator> mediaValidatorProvider;
+    public final Provider<MediaValidatorConfig> mediaValidatorConfigProvider;
     
     @Override
     public Object get() {
@@ -29,11 +30,11 @@ public final class FeedbackViewModelFactory implements d0.b.c_2 {
         return feedbackViewModel;
     }
     
-    public FeedbackViewModelFactory(final d0.b.c_2<UploadFeedbackUseCase> uploadFeedbackUseCaseProvider,
-                         final d0.b.c_2<FailureMessageMapper> errorRecognizerProvider,
-                         final d0.b.c_2<ResourceProvider> resourceRepositoryProvider,
-                         final d0.b.c_2<MediaValidator> mediaValidatorProvider,
-                         final d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider) {
+    public FeedbackViewModelFactory(final Provider<UploadFeedbackUseCase> uploadFeedbackUseCaseProvider,
+                         final Provider<FailureMessageMapper> errorRecognizerProvider,
+                         final Provider<ResourceProvider> resourceRepositoryProvider,
+                         final Provider<MediaValidator> mediaValidatorProvider,
+                         final Provider<MediaValidatorConfig> mediaValidatorConfigProvider) {
         // Only stores the providers. None of them is called here.
         super();
         this.uploadFeedbackUseCaseProvider = uploadFeedbackUseCaseProvider;

@@ -5,11 +5,16 @@ import app.media.picker.MediaPicker;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the gallery image picker.
  */
-public final class LaunchGalleryPickerAction extends e0.w0.v.k implements e0.w0.u.l {
+public final class LaunchGalleryPickerAction extends Lambda implements Function1 {
 
     public final FeedbackFragment feedbackFragment;
 
@@ -19,16 +24,16 @@ public final class LaunchGalleryPickerAction extends e0.w0.v.k implements e0.w0.
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         MediaPicker imagePickerHelper = feedbackFragment.imagePickerHelper;
-        z.p.b.p activity = feedbackFragment.s0();
+        FragmentActivity activity = feedbackFragment.requireActivity();
         // GALLERY is chosen before imagePickerHelper.configure receives the builder. The 2404
         // request code is applied last, after configure.
-        a0.c.b.a.b builder = new a0.c.b.a.b(activity);
-        builder.a(a0.c.b.a.c.a.GALLERY);
+        ImagePicker.Builder builder = new ImagePicker.Builder(activity);
+        builder.provider(ImageProvider.GALLERY);
         imagePickerHelper.configure(builder, activity);
         // request code
-        builder.b(2404);
+        builder.start(2404);
         return Unit.INSTANCE;
     }
 }

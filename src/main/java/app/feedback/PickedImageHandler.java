@@ -22,12 +22,15 @@ import java.util.EnumSet;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 import uk.os.getoutside.R;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the picker result Intent. It validates the chosen image, then either stores it on the
  * view model or reports an error.
  */
-public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class PickedImageHandler extends Lambda implements Function1 {
 
     public final FeedbackFragment feedbackFragment;
 
@@ -37,12 +40,12 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         Intent intent = (Intent) o;
         MediaPicker imagePickerHelper = feedbackFragment.imagePickerHelper;
         Uri uri = imagePickerHelper.getImageUri(intent);
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
-        ContentResolver contentResolver = feedbackFragment.t0().getContentResolver();
+        ContentResolver contentResolver = feedbackFragment.requireContext().getContentResolver();
         // When the intent yields no URI, the generic photo error is shown, which also clears
         // selectedImageName.
         if (uri == null) {
@@ -59,17 +62,17 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
             } catch (Throwable throwable) {
                 // Any Throwable from validation is caught here instead of escaping n, and is
                 // handled by the error branch below.
-                result = c0.d.a.a.y(throwable);
+                result = ResultKt.createFailure(throwable);
             }
-            if (!(result instanceof Result.a)) {
+            if (!(result instanceof Result.Failure)) {
                 ValidationResult validationResult = (ValidationResult) result;
                 // These three are set only on success. On failure, selectedImageUri and
                 // selectedImageInfo keep any earlier values.
                 viewModel.selectedImageUri = uri;
                 viewModel.selectedImageInfo = validationResult;
-                viewModel.selectedImageName.l(ExtensionsKt.getFileName(uri, contentResolver));
+                viewModel.selectedImageName.setValue(ExtensionsKt.getFileName(uri, contentResolver));
             }
-            Throwable error = Result.a(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 Timber.w("validation exception " + error, new Object[0]);
                 error.printStackTrace();
@@ -79,7 +82,7 @@ public final class PickedImageHandler extends e0.w0.v.k implements e0.w0.u.l {
                     ResourceProvider resourceRepository = viewModel.resourceRepository;
                     String title = resourceRepository.getString(R.string.something_went_wrong);
                     String errorMessage = resourceRepository.getString(R.string.please_select_different_photo_mimetypes);
-                    viewModel.uiState.l(new FeedbackUiState.ErrorState(title, errorMessage));
+                    viewModel.uiState.setValue(new FeedbackUiState.ErrorState(title, errorMessage));
                 } else {
                     viewModel.showPhotoError();
                 }

@@ -12,12 +12,14 @@ import uk.co.norralio.getoutside.features.feedback.AttachScreenshotView;
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 
 import unnamed.ScreenshotAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Updates the screenshot row for a picked name, or for no screenshot when the name is null. n
  * casts g to FeedbackFragment.
  */
-public final class ScreenshotStateBinder extends e0.w0.v.i implements e0.w0.u.l {
+public final class ScreenshotStateBinder extends FunctionReferenceImpl implements Function1 {
 
     public ScreenshotStateBinder(Object receiver) {
         super(1,
@@ -30,10 +32,10 @@ public final class ScreenshotStateBinder extends e0.w0.v.i implements e0.w0.u.l 
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         String screenshotName = (String) o;
-        FeedbackFragment feedbackFragment = (FeedbackFragment) g;
-        View view = feedbackFragment.L;
+        FeedbackFragment feedbackFragment = (FeedbackFragment) receiver;
+        View view = feedbackFragment.getView();
         AttachScreenshotView attachScreenshotView = (AttachScreenshotView) (view == null ? null
                 : view.findViewById(uk.os.getoutside.R.id.attachScreenshotView));
         // New add and remove actions are installed on every call, replacing those from the

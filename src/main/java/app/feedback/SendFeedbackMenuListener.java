@@ -16,8 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import uk.co.norralio.getoutside.features.feedback.FeedbackFragment;
 import uk.os.getoutside.R;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class SendFeedbackMenuListener implements Toolbar.f {
+public final class SendFeedbackMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final FeedbackFragment feedbackFragment;
 
@@ -30,7 +34,7 @@ public final class SendFeedbackMenuListener implements Toolbar.f {
         // Only the send item does any work, but true is returned for every menu item.
         if (menuItem.getItemId() == feedbackFragment.getSendMenuItem().getItemId()) {
             feedbackFragment.getAnalytics().logEvent(SelectionEvent.SEND_FEEDBACK);
-            View view = feedbackFragment.L;
+            View view = feedbackFragment.getView();
             TextInputEditText feedbackContent = (TextInputEditText) (view == null ? null
                     : view.findViewById(R.id.feedback_content));
             // The keyboard is hidden only when the fragment view and its feedback_content field
@@ -39,7 +43,7 @@ public final class SendFeedbackMenuListener implements Toolbar.f {
                 ExtensionsKt.hideKeyboard(feedbackContent);
             }
             FeedbackViewModel viewModel = feedbackFragment.getViewModel();
-            ContentResolver contentResolver = feedbackFragment.t0().getContentResolver();
+            ContentResolver contentResolver = feedbackFragment.requireContext().getContentResolver();
             // messages longer than 30000 characters are rejected
             if (viewModel.message.length() > 30000) {
                 ResourceProvider resourceRepository = viewModel.resourceRepository;
@@ -47,14 +51,14 @@ public final class SendFeedbackMenuListener implements Toolbar.f {
                 // The "30000" placeholder must stay in step with the numeric limit above. A
                 // message of exactly 30000 UTF-16 chars is accepted.
                 String errorMessage = resourceRepository.getString(R.string.message_too_long_description_placeholder, "30000");
-                viewModel.uiState.l(new FeedbackUiState.ErrorState(title, errorMessage));
+                viewModel.uiState.setValue(new FeedbackUiState.ErrorState(title, errorMessage));
             } else {
                 String loadingMessage = viewModel.resourceRepository.getString(R.string.uploading_feedback);
                 // LoadingState is set before SendFeedbackCoroutine is launched with the view model
                 // and the content resolver read above.
-                viewModel.uiState.l(new FeedbackUiState.LoadingState(loadingMessage));
-                CoroutineScope scope = z.k.b.e.K(viewModel);
-                c0.d.a.a.b0(scope, f0.b.v2.o.c, null, new SendFeedbackCoroutine(viewModel, contentResolver, null), 2, null);
+                viewModel.uiState.setValue(new FeedbackUiState.LoadingState(loadingMessage));
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendFeedbackCoroutine(viewModel, contentResolver, null));
             }
         }
         return true;

@@ -6,13 +6,15 @@ import app.activities.home.NearbyActivitiesUseCase;
 import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Pairs a button label resource with the filter to fall back to and a search distance.
  */
 public final class FallbackFilter {
     public final int buttonTextRes;
-    @j0.d.a.f
+    @NotNull
     public final ActivityFilter activityFilter;
     public final int distance;
 
@@ -23,7 +25,7 @@ public final class FallbackFilter {
         this(buttonTextRes, activityFilter, (defaultsMask & 4) != 0 ? NearbyActivitiesUseCase.DEFAULT_DISTANCE : distance);
     }
 
-    public FallbackFilter(int buttonTextRes, @j0.d.a.f ActivityFilter activityFilter, int distance) {
+    public FallbackFilter(int buttonTextRes, @NotNull ActivityFilter activityFilter, int distance) {
         Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         this.buttonTextRes = buttonTextRes;
         this.activityFilter = activityFilter;
@@ -31,7 +33,7 @@ public final class FallbackFilter {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof FallbackFilter)) {
@@ -60,7 +62,7 @@ public final class FallbackFilter {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.appendIntCharToString(StringUtils.newBuilderWith("FallbackFilter(buttonTextRes=").append(this.buttonTextRes).append(", activityFilter=").append(this.activityFilter).append(", distance="), this.distance, ')');
         return text;

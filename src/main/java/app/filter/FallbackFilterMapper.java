@@ -1,18 +1,21 @@
 package app.filter;
 
-import e0.q;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.activities.home.NearbyActivitiesUseCase;
 
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.os.getoutside.R;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import org.jetbrains.annotations.NotNull;
 
-@d0.b.f
+@Singleton
 public final class FallbackFilterMapper {
 
-    @j0.d.a.f
-    public final FallbackFilter toFallbackFilter(@j0.d.a.f ActivityFilter activityFilter) {
+    @NotNull
+    public final FallbackFilter toFallbackFilter(@NotNull ActivityFilter activityFilter) {
         Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         FallbackFilter fallbackFilter;
         // Specific filters widen to their matching "all" filter. Events use MAX_SIZE as the
@@ -42,14 +45,14 @@ public final class FallbackFilterMapper {
                 if (activityFilter instanceof ActivityFilter.More) {
                     throw new IllegalStateException("cannot determine Fallback filter from More section!");
                 }
-                throw new q();
+                throw new NoWhenBranchMatchedException();
             }
             fallbackFilter = new FallbackFilter(R.string.show_all_places, activityFilter, NearbyActivitiesUseCase.READ_TIMEOUT_IN_SEC);
         }
         return fallbackFilter;
     }
 
-    @d0.b.a
+    @Inject
     public FallbackFilterMapper() {
     }
 }

@@ -1,6 +1,8 @@
 package app.filter;
 
-public final class  FallbackFilterMapperFactory implements d0.b.c_2 {
+import javax.inject.Provider;
+
+public final class  FallbackFilterMapperFactory implements Provider {
     public static final FallbackFilterMapperFactory instance = new FallbackFilterMapperFactory();
 
     @Override

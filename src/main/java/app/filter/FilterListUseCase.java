@@ -21,6 +21,7 @@ import app.privafen.model.PlaceCategory;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton use case that builds one flat filter list. It starts with the fixed activity and route
@@ -37,7 +38,7 @@ public final class FilterListUseCase extends UseCase {
   public Object buildFilters(@NotNull ProvideFiltersRequest request) {
     Timber.d(Intrinsics.stringPlus("request filters with ", request), new Object[]{});
     // The fixed head of the list: all activities, all routes, walking, then off-road cycling.
-    ArrayList<ActivityFilter> filters = e0.o0.e.b(new ActivityFilter[] {
+    ArrayList<ActivityFilter> filters = CollectionsKt.arrayListOf(new ActivityFilter[] {
             ActivityFilter.AllActivities.INSTANCE, ActivityFilter.AllRoutes.INSTANCE, 
             new ActivityFilter.Route(R.string.walking, ActivityType.WALKING), 
             new ActivityFilter.Route(R.string.cycling, ActivityType.OFF_ROAD_CYCLING) });
@@ -46,13 +47,13 @@ public final class FilterListUseCase extends UseCase {
     // placeFiltersUseCase is only null-checked here and none of its methods are called. A null
     // field throws NullPointerException before any place filter is built.
     Objects.requireNonNull(placeFiltersUseCase);
-    Collection places = e0.o0.e.b(new ActivityFilter[] {
+    Collection places = CollectionsKt.arrayListOf(new ActivityFilter[] {
             ActivityFilter.AllPlaces.INSTANCE, new ActivityFilter.Places(PlaceCategory.PICNIC), 
             new ActivityFilter.Places(PlaceCategory.PLAYGROUND), new ActivityFilter.Places(PlaceCategory.HISTORIC) });
     // With the label, the place section has AllPlaces, three categories and a More(PLACE) entry, 5
     // in all. Without it, seven more categories take the place of More, giving 11.
     if (showMorePlacesLabel) places.add(new ActivityFilter.More(ActivityKind.PLACE));
-    else e0.o0.e.a(places, e0.o0.e.b(new ActivityFilter.Places[] {
+    else CollectionsKt.addAll(places, CollectionsKt.arrayListOf(new ActivityFilter.Places[] {
               new ActivityFilter.Places(PlaceCategory.PARK_COUNTRYSIDE_MOORLAND), 
               new ActivityFilter.Places(PlaceCategory.LAKE_RESERVOIR), 
               new ActivityFilter.Places(PlaceCategory.BEACH_COASTAL), 
@@ -60,8 +61,8 @@ public final class FilterListUseCase extends UseCase {
               new ActivityFilter.Places(PlaceCategory.GARDEN), 
               new ActivityFilter.Places(PlaceCategory.RIVER_CANAL), 
               new ActivityFilter.Places(PlaceCategory.HILL_MOUNTAIN) }));
-    e0.o0.e.a(filters, places);
-    e0.o0.e.a(filters, eventFiltersUseCase.buildFilters(request.showMoreEventsLabel));
+    CollectionsKt.addAll(filters, places);
+    CollectionsKt.addAll(filters, eventFiltersUseCase.buildFilters(request.showMoreEventsLabel));
     // This method has no failure path, so the result is always a Right holding the filter list.
     return new Right<>(filters);
   }

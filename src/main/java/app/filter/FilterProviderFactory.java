@@ -1,6 +1,8 @@
 package app.filter;
 
-public final class FilterProviderFactory implements d0.b.c_2 {
+import javax.inject.Provider;
+
+public final class FilterProviderFactory implements Provider {
     public static final FilterProviderFactory instance = new FilterProviderFactory();
 
     @Override

@@ -1,6 +1,8 @@
 package app.filter;
 
 import app.util.text.StringUtils;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds two flags only. Equality and hash code use both, in declaration order.
@@ -15,7 +17,7 @@ public final class ProvideFiltersRequest {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof ProvideFiltersRequest)) {
@@ -43,7 +45,7 @@ public final class ProvideFiltersRequest {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         String text = StringUtils.appendBooleanChar(StringUtils.newBuilderWith("ProvideFiltersRequest(showMorePlacesLabel=").append(this.showMorePlacesLabel).append(", showMoreEventsLabel="), this.showMoreEventsLabel, ')');
         return text;

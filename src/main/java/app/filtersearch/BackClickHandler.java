@@ -15,7 +15,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Whatever the click passes in is not used here.
-        fragment.s0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 

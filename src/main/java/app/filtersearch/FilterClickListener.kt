@@ -7,6 +7,7 @@ import app.filter.ProvideFiltersRequest
 import uk.co.norralio.getoutside.features.filterSearch.FilterSearchFragment
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter
 import uk.os.getoutside.R
+import timber.log.Timber
 
 class FilterClickListener(
     private val fragment: FilterSearchFragment
@@ -54,8 +55,8 @@ class FilterClickListener(
                 // like any plain filter.
                 if (filter is ActivityFilter.More) {
                     val kind = filter.kind
-                    val tree = l0.a.a.d
-                    tree.c("handleMoreSection ${kind.name} ")
+                    val tree = Timber.asTree()
+                    tree.i("handleMoreSection ${kind.name} ")
                     // kinds 1 and 2 switch off their own flag in the filter request
                     when (kind.ordinal) {
                         // The branch depends on the enum ordinal, so reordering the kind values
@@ -70,7 +71,7 @@ class FilterClickListener(
                             filterState = ProvideFiltersRequest(filterState.includeFirstKind, false)
                             requestFilters()
                         }
-                        else -> tree.c("activity ${kind.name} not supported")
+                        else -> tree.i("activity ${kind.name} not supported")
                     }
                 } else if (filter is ActivityFilter.AllActivities) {
                     // show search results for activities

@@ -16,6 +16,7 @@ import uk.co.norralio.getoutside.features.filterSearch.FilterSearchFragment;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.home.model.FilterActivitiesData;
 import uk.os.getoutside.R;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Handles a picked date. The first three arguments are year, month and day; the fourth is not
@@ -34,10 +35,10 @@ public final class FilterDateSelectedHandler extends Lambda implements Function4
         // Otherwise the month is shifted up by one, for example 4 becomes 5 within the same year.
         final int realMonth = month == 12 ? 1 : month + 1;
         final FilterSearchViewModel viewModel = this.fragment.getViewModel();
-        j0.f.a.k now = j0.f.a.k.J();
+        OffsetDateTime now = OffsetDateTime.now();
         // Takes the current date-time, replaces the year, month and day, zeroes the time fields,
         // then truncates to the start of that day.
-        final j0.f.a.k startDate = ExtensionsKt.truncateDateTimeToDay(ExtensionsKt.copyDateTime(now, realYear, realMonth, dayOfMonth, 0, 0, 0, 0,
+        final OffsetDateTime startDate = ExtensionsKt.truncateDateTimeToDay(ExtensionsKt.copyDateTime(now, realYear, realMonth, dayOfMonth, 0, 0, 0, 0,
                 null,
                 248));
         FilterListUseCase filtersUseCase = viewModel.filtersUseCase;
@@ -53,7 +54,7 @@ public final class FilterDateSelectedHandler extends Lambda implements Function4
         // The analytics event is sent before the filter event is posted, so tracking happens even
         // if nothing observes the result.
         tracker.firebaseTracker.sendEvent(new AnalyticsEvent.SearchQueryEvent(tracker.resourceRepository.getString(R.string.activity_filter_events_analytics_name)), bundle);
-        viewModel.filterActivitiesEvent.l(new FilterActivitiesData(activityFilter, viewModel.locationRepository.getHomeLocation()));
+        viewModel.filterActivitiesEvent.setValue(new FilterActivitiesData(activityFilter, viewModel.locationRepository.getHomeLocation()));
         return Unit.INSTANCE;
 
     }

@@ -19,7 +19,7 @@ public final class ScrollPaddingUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int it = ((Number) o).intValue();
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         View scrollView = view == null ? null : view.findViewById(R.id.filterSearchScrollView);
         scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), it);
         return Unit.INSTANCE;

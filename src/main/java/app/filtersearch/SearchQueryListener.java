@@ -19,14 +19,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public boolean g(@Nullable String query) {
+    public boolean onQueryTextChange(@Nullable String query) {
         // A null query is sent as an empty string, so the view model never receives null.
-        this.fragment.getViewModel().onQueryChanged(query == null ? "" : StringsKt.J(query).toString());
+        this.fragment.getViewModel().onQueryChanged(query == null ? "" : StringsKt.trim(query).toString());
         return false;
     }
 
     @Override
-    public boolean i(@Nullable String query) {
+    public boolean onQueryTextSubmit(@Nullable String query) {
         this.fragment.getViewModel().submitSearch();
         return false;
     }

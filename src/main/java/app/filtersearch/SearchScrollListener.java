@@ -22,11 +22,11 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
     @Override
     public final void onScrollChanged() {
         FilterSearchFragment fragment = this.fragment;
-        View view1 = fragment.L;
+        View view1 = fragment.getView();
         ScrollView scrollView = (ScrollView) (view1 == null ? null : view1.findViewById(R.id.filterSearchScrollView));
         final int scrollY = scrollView == null ? 0 : scrollView.getScrollY();
         if (scrollY > 0) {
-            View view2 = fragment.L;
+            View view2 = fragment.getView();
             SearchViewWidget searchViewWidget = (SearchViewWidget) (view2 == null ? null : view2.findViewById(R.id.searchView));
             if (searchViewWidget != null) {
                 searchViewWidget.collapseSearch();

@@ -22,10 +22,10 @@ public final class SearchTextObserver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Pair it = (Pair) o;
-        if (SearchType.FILTER_SEARCH == it.f) {
-            View view = fragment.L;
+        if (SearchType.FILTER_SEARCH == it.getFirst()) {
+            View view = fragment.getView();
             ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView)))
-                    .setQuery((CharSequence) it.g, false);
+                    .setQuery((CharSequence) it.getSecond(), false);
         }
         return Unit.INSTANCE;
     }

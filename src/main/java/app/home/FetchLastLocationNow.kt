@@ -16,22 +16,22 @@ internal class FetchLastLocationNow(
         // placeholder location carries no coordinates.
         if (!permissionEnsurer.isAvailable()) {
             val location = UserLocation(viewModel.resourceRepository.getString(R.string.choose_location), null, isGpsSource = true, false)
-            viewModel.filterNavigationEvents.l(HomeEvent.ChooseLocationEvent(location))
+            viewModel.filterNavigationEvents.setValue(HomeEvent.ChooseLocationEvent(location))
             return
         }
         // A missing fix gets the same choose-location prompt as unavailable place data;
         // out-of-bounds opens things to do instead.
         viewModel.ensureUserLocationUseCase.run().fold({ e ->
             when (e) {
-                is OutOfBoundsException -> viewModel.thingsToDoClicks.l(Any())
+                is OutOfBoundsException -> viewModel.thingsToDoClicks.setValue(Any())
                 is NullableLocationException -> {
                     val location = UserLocation(viewModel.resourceRepository.getString(R.string.choose_location), null, isGpsSource = true, false)
-                    viewModel.filterNavigationEvents.l(HomeEvent.ChooseLocationEvent(location))
+                    viewModel.filterNavigationEvents.setValue(HomeEvent.ChooseLocationEvent(location))
                 }
                 else -> viewModel.handleFailure(e)
             }
         }, { location ->
-            viewModel.userLocationLiveData.l(location)
+            viewModel.userLocationLiveData.setValue(location)
             // The location is published to observers before the save-and-run step starts.
             viewModel.saveLocationAndRun(location, LocationSelectedAction(viewModel, location))
         })

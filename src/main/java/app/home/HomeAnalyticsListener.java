@@ -22,6 +22,7 @@ import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 import uk.os.getoutside.R;
+import androidx.core.os.BundleKt;
 
 /**
  * Wraps another HomeAdapterListener. It records analytics for some callbacks and always forwards
@@ -54,7 +55,7 @@ public final class HomeAnalyticsListener implements HomeAdapterListener {
         String things_to_do_analytics_name = getResourceString(R.string.things_to_do_analytics_name);
         pAirArr[1] = new Pair(section_bundle_key, things_to_do_analytics_name);
 
-        Bundle values = z.k.b.e.d(pAirArr);
+        Bundle values = BundleKt.bundleOf(pAirArr);
         analytics.trackSelection(SelectionEvent.CAROUSEL_ITEM, values);
 
         target.onItemBound(clickedItem, position);
@@ -76,7 +77,7 @@ public final class HomeAnalyticsListener implements HomeAdapterListener {
 
         pAirArr[1] = new Pair(getResourceString(R.string.carousel_section_bundle_key), sectionResourceString);
 
-        Bundle values = z.k.b.e.d(pAirArr);
+        Bundle values = BundleKt.bundleOf(pAirArr);
         analytics.trackSelection(SelectionEvent.CAROUSEL_ITEM, values);
 
         target.onItemSelected(clickedItem, position, section);

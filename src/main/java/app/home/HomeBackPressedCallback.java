@@ -5,8 +5,9 @@ import timber.log.Timber;
 
 import app.ui.main.MainView;
 import uk.co.norralio.getoutside.features.home.HomeFragment;
+import androidx.activity.OnBackPressedCallback;
 
-public final class HomeBackPressedCallback extends z.a.f {
+public final class HomeBackPressedCallback extends OnBackPressedCallback {
     public final HomeFragment homeFragment;
 
     public HomeBackPressedCallback(HomeFragment homeFragment_) {
@@ -16,12 +17,12 @@ public final class HomeBackPressedCallback extends z.a.f {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         Object[] args = new Object[0];
         Timber.w("handleOnBackPressed", args);
 
         HomeFragment fragment = homeFragment;
-        z.a.f onBackPressedCallback = fragment.onBackPressedCallback;
+        OnBackPressedCallback onBackPressedCallback = fragment.onBackPressedCallback;
         // If the fragment's callback is unset, this ends in a NullPointerException through throw
         // null.
         if (onBackPressedCallback == null) {
@@ -30,7 +31,7 @@ public final class HomeBackPressedCallback extends z.a.f {
         }
 
         // Cleared before the host lookup, so it changes even when findHost returns null.
-        onBackPressedCallback.a_4 = false;
+        onBackPressedCallback.setEnabled(false);
 
         MainView mainView = fragment.findHost();
 

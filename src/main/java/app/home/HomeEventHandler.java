@@ -31,6 +31,8 @@ import uk.co.norralio.getoutside.features.home.HomeFragment;
 import uk.co.norralio.getoutside.features.home.model.FilterActivitiesData;
 import uk.co.norralio.getoutside.features.map.ActivityFilterParams;
 import uk.os.getoutside.R;
+import kotlin.collections.EmptyList;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Turns each HomeEvent from the home screen into a navigation or dialog action on the fragment. An
@@ -62,7 +64,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
         else if (event instanceof HomeEvent.MapViewEvent) {
             this.fragment.attachViewModelToHost(MapViewModel.class);
             ActivityFilter.Default filter = ActivityFilter.Default.INSTANCE;
-            AdditionalFiltersModel model = new AdditionalFiltersModel(e0.o0.h.f, 0);
+            AdditionalFiltersModel model = new AdditionalFiltersModel(EmptyList.INSTANCE, 0);
             ActivityFilterParams params = new ActivityFilterParams(filter, ((HomeEvent.MapViewEvent) event).userLocation, model);
             NavigateToMapView direction = new NavigateToMapView(null);
             // The destination reads this argument by its string key, so both sides must use the
@@ -90,7 +92,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
         else if (event instanceof HomeEvent.PrivacyEvent) {
             HomeFragment homeFragment = this.fragment;
             ViewModelRegistry registry = null;
-            FragmentActivity activity = homeFragment.s0();
+            FragmentActivity activity = homeFragment.requireActivity();
             // If the host activity is not a ViewModelRegistry, no view models are cleared, but the
             // privacy sheet is still shown.
             if (activity instanceof ViewModelRegistry) {
@@ -101,7 +103,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
                 registry.clearViewModel(CreatePlaceViewModel.class);
             }
             CreateActivityPrivacyBottomSheetFragment privacySheet = new CreateActivityPrivacyBottomSheetFragment();
-            privacySheet.L0(homeFragment.s0().y(), privacySheet.D);
+            privacySheet.show(homeFragment.requireActivity().getSupportFragmentManager(), privacySheet.getTag());
         }
         else if (Objects.equals(event, HomeEvent.AppInformationEvent.INSTANCE)) {
             HomeFragment homeFragment = this.fragment;
@@ -112,7 +114,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
             HomeDialogListener allowListener = new HomeDialogListener(fragment);
             // analyticsHelper holds the dialog currently shown. Dismissing it first keeps at most
             // one of these dialogs open.
-            z.c.c.t previousDialog = fragment.analyticsHelper;
+            AppCompatDialog previousDialog = fragment.analyticsHelper;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
@@ -129,14 +131,14 @@ public final class HomeEventHandler extends Lambda implements Function1 {
             HomeFragment homeFragment2 = this.fragment;
             // Closes the consent dialog, or any earlier one, before the newsletter dialog replaces
             // it in analyticsHelper.
-            z.c.c.t previousDialog = homeFragment2.analyticsHelper;
+            AppCompatDialog previousDialog = homeFragment2.analyticsHelper;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
             HomeRefreshAction action = new HomeRefreshAction(homeFragment2);
             NewsletterSignupDialogBuilder newsletterSignupDialogBuilder = new NewsletterSignupDialogBuilder(homeFragment2, action);
             homeFragment2.analyticsHelper = UiExtensionsKt.buildAlertDialog(homeFragment2, newsletterSignupDialogBuilder);
-            z.c.c.t shownDialog = homeFragment2.analyticsHelper;
+            AppCompatDialog shownDialog = homeFragment2.analyticsHelper;
             shownDialog.show();
         }
         else if (event instanceof HomeEvent.ActivitySearchResultEvent) {

@@ -21,11 +21,12 @@ public class HomeFragmentArgs implements NavArgs {
 
     public static @NonNull HomeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         HomeFragmentArgs navigationAction = new HomeFragmentArgs();
-        if (a0.a.a.a.a.M(HomeFragmentArgs.class, bundle, "user_location_address")) {
+        bundle.setClassLoader(HomeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("user_location_address")) {
             // This checks the UserLocation type, not the value. It throws only if the class
             // implements neither Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(UserLocation.class) && !Serializable.class.isAssignableFrom(UserLocation.class)) {
-                throw new UnsupportedOperationException(a0.a.a.a.a.Q(UserLocation.class, new StringBuilder(),
+                throw new UnsupportedOperationException(UserLocation.class.getName().concat(
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             UserLocation userLocationAddress = (UserLocation) bundle.get("user_location_address");
@@ -68,6 +69,6 @@ public class HomeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return a0.a.a.a.a.z("HomeFragmentArgs{userLocationAddress=").append(getUserLocationAddress()).append("}").toString();
+        return new StringBuilder("HomeFragmentArgs{userLocationAddress=").append(getUserLocationAddress()).append("}").toString();
     }
 }

@@ -45,7 +45,7 @@ public final class HomeRecentlyClickedRefresher extends FunctionReferenceImpl im
             // Stored before a_4 is called, so the adapter already holds the item when that
             // position is handled.
             homeAdapter.recentlyClickedItem = recentlyClickedItem2;
-            homeAdapter.a_4.d(num.intValue(), 1, null);
+            homeAdapter.notifyItemRangeChanged(num.intValue(), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.home.HomeFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback with no arguments. Each call builds a HomeSignUpNewsletterCoroutine for the fragment's
@@ -21,7 +25,7 @@ public final class HomeRefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HomeViewModel homeViewModel = this.fragment.getViewModel();
-        c0.d.a.a.b0(z.k.b.e.K(homeViewModel), null, null, new HomeSignUpNewsletterCoroutine(homeViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeSignUpNewsletterCoroutine(homeViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public abstract class HomeUiState {
         }
 
         @Override @NotNull public String toString() {
-            return a0.a.a.a.a.z("Data(data=").append(this.data).append(')').toString();
+            return new StringBuilder("Data(data=").append(this.data).append(')').toString();
         }
     }
 }

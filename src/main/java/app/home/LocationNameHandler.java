@@ -43,7 +43,7 @@ public final class LocationNameHandler extends Lambda implements Function1 {
 
         // L and each looked-up view must exist. A null here makes the call throw
         // NullPointerException.
-        View view = homeFragment.L;
+        View view = homeFragment.getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.exploreToolbarLocationName))).setText(userLocation.readableName);
 
         // without a location response the placeholder is shown instead of the list
@@ -54,10 +54,10 @@ public final class LocationNameHandler extends Lambda implements Function1 {
         updatedPlaceholderVisibility = updatedVisibilities.getFirst().intValue();
         updatedRecyclerViewVisibility = updatedVisibilities.getSecond().intValue();
 
-        View view2 = homeFragment.L;
+        View view2 = homeFragment.getView();
         ((ConstraintLayout) (view2 == null ? null : view2.findViewById(R.id.view_no_activities_placeholder))).setVisibility(updatedPlaceholderVisibility);
 
-        View view3 = homeFragment.L;
+        View view3 = homeFragment.getView();
         ((RecyclerView) (view3 != null ? view3.findViewById(R.id.fragment_home_recycler_view) : null)).setVisibility(updatedRecyclerViewVisibility);
         return Unit.INSTANCE;
     }

@@ -17,6 +17,10 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.co.norralio.getoutside.features.home.model.RecentlyClickedItem;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a newly chosen user location: resolves a readable address when needed, then either
@@ -41,7 +45,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
         if (!model.isResolvedAddress && locationResponse != null) {
             Object[] objArr5 = new Object[0];
             Timber.d("fetching user location", objArr5);
-            c0.d.a.a.b0(z.k.b.e.K(homeViewModel), f0.b.v2.o.c, null, new RetrieveReadableAddressCoroutine(homeViewModel, model, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RetrieveReadableAddressCoroutine(homeViewModel, model, null));
         }
         boolean showsContent = false;
         // With no lastLocation, this compares against null. So a location with a null
@@ -50,7 +54,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
             // A changed location is remembered, and activities are fetched below.
             this.homeViewModel.lastLocation = this.userLocation;
         } else {
-            ArrayList<HomeItem> homeItems = this.homeViewModel.homeItemsLiveData.d();
+            ArrayList<HomeItem> homeItems = this.homeViewModel.homeItemsLiveData.getValue();
             if (homeItems != null && !homeItems.isEmpty()) {
                 Iterator<HomeItem> iterator = homeItems.iterator();
                 HomeItem item;
@@ -71,7 +75,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
                 // republished at most once.
                 RecentlyClickedItem andSet = this.homeViewModel.recentlyClickedItem.getAndSet(null);
                 if (andSet != null) {
-                    this.homeViewModel.recentlyClickedLiveData.j(andSet);
+                    this.homeViewModel.recentlyClickedLiveData.postValue(andSet);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,27 +12,28 @@ import app.location.metadata.ResolveLocationUseCase;
 import app.marketing.UpdateMarketingPreferences;
 import app.media.interactor.ExploreHeaderImageProvider;
 import m.a.a.a.a.scrolling.visibility.VisibilityStateHolder;
+import javax.inject.Provider;
 
 /**
  * Assembles a HomeViewModel from fourteen fields, one per constructor parameter. The field names
  * do not describe what the fields hold; the generic type of each field identifies it, so go by the
  * type when editing.
  */
-public final class MainViewModelFactory implements d0.b.c_2 {
-    public final d0.b.c_2<ResourceProvider> resourceRepository;
-    public final d0.b.c_2<EnsureUserLocationUseCase> preferences;
-    public final d0.b.c_2<ResolveLocationUseCase> sessionStore;
-    public final d0.b.c_2<HomeItemsUseCase> placeRepository;
-    public final d0.b.c_2<RefreshMyActivitiesUseCase> screenState;
-    public final d0.b.c_2<RefreshPrivaFenItemsUseCase> activityTypes;
-    public final d0.b.c_2<HomeLocationStore> userStore;
-    public final d0.b.c_2<FailureMessageMapper> mapProvider;
-    public final d0.b.c_2<DeepLinkState> searchProvider;
-    public final d0.b.c_2<AnalyticsConsent> bookmarkStore;
-    public final d0.b.c_2<UpdateMarketingPreferences> routeStore;
-    public final d0.b.c_2<ExploreHeaderImageProvider> offlineMaps;
-    public final d0.b.c_2<PrivaFenListenerImpl> privaFenListener;
-    public final d0.b.c_2<VisibilityStateHolder> navigationRepository;
+public final class MainViewModelFactory implements Provider {
+    public final Provider<ResourceProvider> resourceRepository;
+    public final Provider<EnsureUserLocationUseCase> preferences;
+    public final Provider<ResolveLocationUseCase> sessionStore;
+    public final Provider<HomeItemsUseCase> placeRepository;
+    public final Provider<RefreshMyActivitiesUseCase> screenState;
+    public final Provider<RefreshPrivaFenItemsUseCase> activityTypes;
+    public final Provider<HomeLocationStore> userStore;
+    public final Provider<FailureMessageMapper> mapProvider;
+    public final Provider<DeepLinkState> searchProvider;
+    public final Provider<AnalyticsConsent> bookmarkStore;
+    public final Provider<UpdateMarketingPreferences> routeStore;
+    public final Provider<ExploreHeaderImageProvider> offlineMaps;
+    public final Provider<PrivaFenListenerImpl> privaFenListener;
+    public final Provider<VisibilityStateHolder> navigationRepository;
 
     @Override
     public Object get() {
@@ -62,20 +63,20 @@ public final class MainViewModelFactory implements d0.b.c_2 {
      * NullPointerException inside get().
      */
     public MainViewModelFactory(
-            d0.b.c_2<ResourceProvider> resourceRepository,
-            d0.b.c_2<EnsureUserLocationUseCase> preferences,
-            d0.b.c_2<ResolveLocationUseCase> sessionStore,
-            d0.b.c_2<HomeItemsUseCase> placeRepository,
-            d0.b.c_2<RefreshMyActivitiesUseCase> screenState,
-            d0.b.c_2<RefreshPrivaFenItemsUseCase> activityTypes,
-            d0.b.c_2<HomeLocationStore> userStore,
-            d0.b.c_2<FailureMessageMapper> mapProvider,
-            d0.b.c_2<DeepLinkState> searchProvider,
-            d0.b.c_2<AnalyticsConsent> bookmarkStore,
-            d0.b.c_2<UpdateMarketingPreferences> routeStore,
-            d0.b.c_2<ExploreHeaderImageProvider> offlineMaps,
-            d0.b.c_2<PrivaFenListenerImpl> privaFenListener,
-            d0.b.c_2<VisibilityStateHolder> navigationRepository) {
+            Provider<ResourceProvider> resourceRepository,
+            Provider<EnsureUserLocationUseCase> preferences,
+            Provider<ResolveLocationUseCase> sessionStore,
+            Provider<HomeItemsUseCase> placeRepository,
+            Provider<RefreshMyActivitiesUseCase> screenState,
+            Provider<RefreshPrivaFenItemsUseCase> activityTypes,
+            Provider<HomeLocationStore> userStore,
+            Provider<FailureMessageMapper> mapProvider,
+            Provider<DeepLinkState> searchProvider,
+            Provider<AnalyticsConsent> bookmarkStore,
+            Provider<UpdateMarketingPreferences> routeStore,
+            Provider<ExploreHeaderImageProvider> offlineMaps,
+            Provider<PrivaFenListenerImpl> privaFenListener,
+            Provider<VisibilityStateHolder> navigationRepository) {
         this.resourceRepository = resourceRepository;
         this.preferences = preferences;
         this.sessionStore = sessionStore;

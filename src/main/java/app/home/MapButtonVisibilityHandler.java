@@ -33,11 +33,11 @@ public final class MapButtonVisibilityHandler extends Lambda implements Function
         if (Objects.equals(state, ViewState.Hidden.INSTANCE)) {
             // When L is null, null is passed to setVisible instead of failing here. The same holds
             // in the Shown branch.
-            View view = this.fragment.L;
+            View view = this.fragment.getView();
             ExtensionsKt.setVisible(view == null ? null : view.findViewById(R.id.exploreScreenMapButton), false);
         }
         else if (Objects.equals(state, ViewState.Shown.INSTANCE)) {
-            View view2 = this.fragment.L;
+            View view2 = this.fragment.getView();
             ExtensionsKt.setVisible(view2 == null ? null : view2.findViewById(R.id.exploreScreenMapButton), true);
         }
         return Unit.INSTANCE;

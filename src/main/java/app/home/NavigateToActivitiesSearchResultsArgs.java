@@ -10,12 +10,14 @@ import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the navigate_to_activities_search_results action, held in a map whose keys are the
  * same names used in the Bundle.
  */
-public class NavigateToActivitiesSearchResultsArgs implements z.w.q {
+public class NavigateToActivitiesSearchResultsArgs implements NavDirections {
     /**
      * Public and mutable, so entries can change after construction; a() and equals check
      * containsKey rather than relying on the constructor's two entries.
@@ -39,8 +41,8 @@ public class NavigateToActivitiesSearchResultsArgs implements z.w.q {
     }
 
     @Override
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments.containsKey("user_location_address")) {
@@ -74,16 +76,16 @@ public class NavigateToActivitiesSearchResultsArgs implements z.w.q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_activities_search_results;
     }
 
-    @z.b.k0_2
+    @NonNull
     public ActivityFilter getActivityFilter() {
         return (ActivityFilter) this.arguments.get("activity_filter");
     }
 
-    @z.b.k0_2
+    @NonNull
     public UserLocation getUserLocationAddress() {
         return (UserLocation) this.arguments.get("user_location_address");
     }

@@ -6,12 +6,14 @@ import java.util.HashMap;
 
 import app.util.text.StringUtils;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the navigate_to_activity_detail action. The constructor stores only the id and the
  * kind; no code here stores should_save.
  */
-public class NavigateToActivityDetailArgs implements z.w.q {
+public class NavigateToActivityDetailArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public NavigateToActivityDetailArgs(String activityDetailId, String activityDetailKind, HomeFragmentDirections directions) {
@@ -27,12 +29,12 @@ public class NavigateToActivityDetailArgs implements z.w.q {
         }
     }
 
-    @z.b.k0_2
+    @NonNull
     public String getActivityDetailId() {
         return (String) this.arguments.get("activity_detail_id");
     }
 
-    @z.b.k0_2
+    @NonNull
     public String getActivityDetailKind() {
         return (String) this.arguments.get("activity_detail_kind");
     }
@@ -46,8 +48,8 @@ public class NavigateToActivityDetailArgs implements z.w.q {
     }
 
     @Override
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments.containsKey("activity_detail_id"))
@@ -67,7 +69,7 @@ public class NavigateToActivityDetailArgs implements z.w.q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_activity_detail;
     }
 

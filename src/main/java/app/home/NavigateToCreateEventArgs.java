@@ -10,12 +10,15 @@ import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the navigate_to_create_event action. event_type is required; edit_event_ui_model
  * is optional and the constructor never stores it.
  */
-public class NavigateToCreateEventArgs implements z.w.q {
+public class NavigateToCreateEventArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,20 +32,20 @@ public class NavigateToCreateEventArgs implements z.w.q {
         }
     }
 
-    @z.b.l0_2
+    @Nullable
     public EditEventUiModel getEditEventUiModel() {
         // Returns null both when the entry is absent and when it is mapped to null.
         return (EditEventUiModel) this.arguments.get("edit_event_ui_model");
     }
 
-    @z.b.k0_2
+    @NonNull
     public ActivityVisibility getEventType() {
         return (ActivityVisibility) this.arguments.get("event_type");
     }
 
     @Override
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments.containsKey("event_type")) {
@@ -78,7 +81,7 @@ public class NavigateToCreateEventArgs implements z.w.q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_create_event;
     }
 

@@ -9,12 +9,15 @@ import java.util.HashMap;
 import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel;
 import uk.os.getoutside.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the navigate_to_create_place action. Its only entry, edit_place_ui_model, is
  * optional.
  */
-public class NavigateToCreatePlaceArgs implements z.w.q {
+public class NavigateToCreatePlaceArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,8 +31,8 @@ public class NavigateToCreatePlaceArgs implements z.w.q {
     }
 
     @Override
-    @z.b.k0_2
-    public Bundle a() {
+    @NonNull
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments.containsKey("edit_place_ui_model")) {
@@ -51,11 +54,11 @@ public class NavigateToCreatePlaceArgs implements z.w.q {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_create_place;
     }
 
-    @z.b.l0_2
+    @Nullable
     public EditPlaceUiModel getEditPlaceUiModel() {
         return (EditPlaceUiModel) this.arguments.get("edit_place_ui_model");
     }

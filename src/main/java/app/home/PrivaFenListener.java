@@ -1,6 +1,7 @@
 package app.home;
 
 import app.home.privafen.PrivaFenItem;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callbacks for selections in the Get Inspired list.
@@ -8,5 +9,5 @@ import app.home.privafen.PrivaFenItem;
 public interface PrivaFenListener {
     void onPrivaFenWebsiteSelected();
 
-    void onInspiredItemSelected(@j0.d.a.f PrivaFenItem privaFenItem);
+    void onInspiredItemSelected(@NotNull PrivaFenItem privaFenItem);
 }

@@ -3,15 +3,16 @@ package app.home;
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
 import app.privafen.PrivaFenDependencies;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new PrivaFenListenerImpl and fetches its three arguments through the
  * fields' get() in constructor order: analytics, dependencies, then resources.
  */
-public final class PrivaFenListenerImpl_Factory implements d0.b.c_2 {
-    public final d0.b.c_2<AnalyticsTracker> analytics;
-    public final d0.b.c_2<PrivaFenDependencies> privaFenListAnalytics;
-    public final d0.b.c_2<ResourceProvider> resourceRepository;
+public final class PrivaFenListenerImpl_Factory implements Provider {
+    public final Provider<AnalyticsTracker> analytics;
+    public final Provider<PrivaFenDependencies> privaFenListAnalytics;
+    public final Provider<ResourceProvider> resourceRepository;
 
     @Override
     public Object get() {
@@ -23,9 +24,9 @@ public final class PrivaFenListenerImpl_Factory implements d0.b.c_2 {
     }
 
     public PrivaFenListenerImpl_Factory(
-            d0.b.c_2<AnalyticsTracker> analytics,
-            d0.b.c_2<PrivaFenDependencies> privaFenListAnalytics,
-            d0.b.c_2<ResourceProvider> resourceRepository) {
+            Provider<AnalyticsTracker> analytics,
+            Provider<PrivaFenDependencies> privaFenListAnalytics,
+            Provider<ResourceProvider> resourceRepository) {
         this.analytics = analytics;
         this.privaFenListAnalytics = privaFenListAnalytics;
         this.resourceRepository = resourceRepository;

@@ -22,6 +22,9 @@ import uk.co.norralio.getoutside.features.home.HomeFragment;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.co.norralio.getoutside.features.home.model.RecentlyClickedItem;
 import uk.os.getoutside.R;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides which location the home screen shows. It uses the location navigation argument first,
@@ -86,7 +89,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
                     // has coordinates but no resolved address yet.
                     if (!homeLocation.isResolvedAddress && homeLocation.locationResponse != null) {
                         Timber.d("fetching user location", new Object[0]);
-                        c0.d.a.a.b0(z.k.b.e.K(vm), Dispatchers.getIO(), null, new RetrieveReadableAddressCoroutine(vm, homeLocation, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetrieveReadableAddressCoroutine(vm, homeLocation, null));
                     }
                     LocationResponse locationResponse2 = homeLocation.locationResponse;
                     UserLocation userLocation2 = vm.lastLocation;
@@ -142,7 +145,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
                 if (currentLocation != null) {
                     vm.userLocationLiveData.setValue(currentLocation);
                 }
-                c0.d.a.a.b0(z.k.b.e.K(vm), Dispatchers.getIO(), null, new FetchLastLocationNow(placeDataSource, vm, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLastLocationNow(placeDataSource, vm, null));
             } else {
                 // A non-GPS current location with coordinates is handled as if the user had
                 // selected it.

@@ -1,14 +1,15 @@
 package app.home;
 
 import app.activities.owned.GetOwnedActivitiesUseCase;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new RefreshMyActivitiesUseCase from the GetOwnedActivitiesUseCase and
  * HomeItemsProvider fields, in that order.
  */
-public final class ScreenStateFactory implements d0.b.c_2 {
-    public final d0.b.c_2<GetOwnedActivitiesUseCase> repository;
-    public final d0.b.c_2<HomeItemsProvider> resources;
+public final class ScreenStateFactory implements Provider {
+    public final Provider<GetOwnedActivitiesUseCase> repository;
+    public final Provider<HomeItemsProvider> resources;
 
     @Override
     public Object get() {
@@ -19,8 +20,8 @@ public final class ScreenStateFactory implements d0.b.c_2 {
     }
 
     public ScreenStateFactory(
-            d0.b.c_2<GetOwnedActivitiesUseCase> repository,
-            d0.b.c_2<HomeItemsProvider> resources) {
+            Provider<GetOwnedActivitiesUseCase> repository,
+            Provider<HomeItemsProvider> resources) {
         this.repository = repository;
         this.resources = resources;
     }

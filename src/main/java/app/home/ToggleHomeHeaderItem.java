@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.home.HomeFragment;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds or removes the AnalyticsPreferences item in the home list, depending on whether the prompt
@@ -28,11 +30,11 @@ public final class ToggleHomeHeaderItem extends Lambda implements Function1 {
         // The argument must be a non-null Boolean, otherwise the cast or unboxing throws.
         boolean isPromptShown = ((Boolean) obj).booleanValue();
         if (isPromptShown) {
-            z.y.b.w adapter = this.fragment.getAdapter();
+            ListAdapter adapter = this.fragment.getAdapter();
             // The list is only rebuilt when the item is actually there, which avoids submitting an
             // unchanged list.
-            if (adapter.c.g.contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
-                Iterable currentList = adapter.c.g;
+            if (adapter.getCurrentList().contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
+                Iterable currentList = adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // A new list is built and passed on. The list read from adapter.c.g is not changed
                 // in place.
@@ -42,19 +44,19 @@ public final class ToggleHomeHeaderItem extends Lambda implements Function1 {
                         filtered.add(element);
                     }
                 }
-                adapter.c.b(filtered, null);
+                adapter.submitList(filtered, null);
             }
         } else {
-            z.y.b.w adapter2 = this.fragment.getAdapter();
-            List list = adapter2.c.g;
+            ListAdapter adapter2 = this.fragment.getAdapter();
+            List list = adapter2.getCurrentList();
             // The item is appended at the end, and only when absent, so it is never duplicated.
             if (!list.contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
                 ArrayList arrayList = new ArrayList();
-                List currentList = adapter2.c.g;
+                List currentList = adapter2.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                arrayList.addAll(e0.o0.e.I(currentList));
+                arrayList.addAll(CollectionsKt.toMutableList(currentList));
                 arrayList.add(HomeItem.AnalyticsPreferences.INSTANCE);
-                adapter2.c.b(arrayList, null);
+                adapter2.submitList(arrayList, null);
             }
         }
         return Unit.INSTANCE;

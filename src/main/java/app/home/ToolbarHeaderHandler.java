@@ -33,14 +33,14 @@ public final class ToolbarHeaderHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         HomeUiState headerState = (HomeUiState) obj;
         if (Objects.equals(headerState, HomeUiState.Loading.INSTANCE)) {
-            View view = this.fragment.L;
+            View view = this.fragment.getView();
             ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.exploreToolbarImageShimmer))).startShimmerAnimation();
         }
         else if (headerState instanceof HomeUiState.Data) {
             // Without an image, the placeholder is set directly. This branch never stops the
             // shimmer.
             if (((HomeUiState.Data) headerState).data.image != null) {
-                View view2 = this.fragment.L;
+                View view2 = this.fragment.getView();
                 View imageView = (view2 == null ? null : view2.findViewById(R.id.exploreToolbarImage));
 
                 // The primary url is preferred, and the fallback URL is used only when it is null.
@@ -56,7 +56,7 @@ public final class ToolbarHeaderHandler extends Lambda implements Function1 {
                 ExtensionsKt.loadImageUrl((AppCompatImageView) imageView, data, dataPlaceholder, isResizable, listener);
             }
             else {
-                View view3 = this.fragment.L;
+                View view3 = this.fragment.getView();
                 ((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.exploreToolbarImage))).setImageResource(((HomeUiState.Data) headerState).data.placeholder);
             }
         }

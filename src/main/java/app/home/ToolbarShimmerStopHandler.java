@@ -28,7 +28,7 @@ public final class ToolbarShimmerStopHandler extends Lambda implements Function1
     public Object invoke(Object obj) {
         // L and the shimmer view must exist. Otherwise the cast yields null and the stop call
         // throws NullPointerException.
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.exploreToolbarImageShimmer))).stopShimmerAnimation();
         return Unit.INSTANCE;
     }

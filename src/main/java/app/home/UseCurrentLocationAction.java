@@ -21,7 +21,7 @@ public final class UseCurrentLocationAction extends Lambda implements Function1 
 
     @Override public Object invoke(final Object it) {
         final HomeViewModel homeViewModel = this.fragment.getViewModel();
-        UserLocation userLocation2 = homeViewModel.userLocationLiveData.d();
+        UserLocation userLocation2 = homeViewModel.userLocationLiveData.getValue();
         // Falls back to locationRepository when the live data gives null.
         if (userLocation2 == null) {
             userLocation2 = homeViewModel.locationRepository.d();

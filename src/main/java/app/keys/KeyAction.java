@@ -1,6 +1,7 @@
 package app.keys;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions, each with its preference key.
@@ -15,14 +16,14 @@ public enum KeyAction {
 	@NotNull
 	public final String key;
 	@NotNull
-	public static final Companion Companion = new Companion((e0.w0.v.f)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
 	KeyAction(String key) {
 		this.key = key;
 	}
 
 	public static final class Companion {
-		public Companion(e0.w0.v.f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

@@ -10,25 +10,27 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of this screen's navigation arguments. After fromBundle every key is present in the
  * map, with null where no value was given.
  */
-public class LocationSearchFragmentArgs implements z.w.e {
+public class LocationSearchFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     @NonNull
     public static LocationSearchFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LocationSearchFragmentArgs __result = new LocationSearchFragmentArgs();
-        if (a0.a.a.a.a.M(LocationSearchFragmentArgs.class, bundle, "user_location_address")) {
+        bundle.setClassLoader(LocationSearchFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("user_location_address")) {
             // UserLocation is read through bundle.get, which takes only a Parcelable or
             // Serializable type. Any other type is rejected with UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(UserLocation.class) || Serializable.class.isAssignableFrom(UserLocation.class)) {
                 UserLocation userLocationAddress = (UserLocation) bundle.get("user_location_address");
                 __result.arguments.put("user_location_address", userLocationAddress);
             } else {
-                throw new UnsupportedOperationException(a0.a.a.a.a.Q(UserLocation.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserLocation.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.arguments.put("user_location_address", null);
@@ -138,7 +140,7 @@ public class LocationSearchFragmentArgs implements z.w.e {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder b = a0.a.a.a.a.z("LocationSearchFragmentArgs{userLocationAddress=");
+        StringBuilder b = new StringBuilder("LocationSearchFragmentArgs{userLocationAddress=");
         b.append(getUserLocationAddress());
         b.append(", toolbarTitle=");
         b.append(getToolbarTitle());

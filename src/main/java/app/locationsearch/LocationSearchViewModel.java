@@ -7,14 +7,17 @@ import androidx.lifecycle.LiveData;
 import app.location.search.results.model.SearchItem;
 import app.ui.base.Event;
 import app.ui.base.FailureViewModel;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LocationSearchViewModel extends FailureViewModel {
-    @j0.d.a.f
+    @NotNull
     public final LiveData<Event<SearchItem>> events;
-    @j0.d.a.f
-    public final z.s.s<Event<SearchItem>> mutableEvents = new z.s.s<>();
+    @NotNull
+    public final MutableLiveData<Event<SearchItem>> mutableEvents = new MutableLiveData<>();
 
-    @d0.b.a
+    @Inject
     public LocationSearchViewModel() {
         Intrinsics.checkNotNullParameter(this.mutableEvents, "<this>");
         // Observers get the same object that mutableEvents writes to, typed as LiveData.

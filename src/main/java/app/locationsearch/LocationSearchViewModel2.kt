@@ -24,6 +24,7 @@ import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions
 import uk.os.getoutside.R
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Backs location search: device location lookup, bounds checking and the list of current, home and
@@ -39,12 +40,12 @@ class LocationSearchViewModel2 @Inject constructor(
     private val locationRepository: HomeLocationStore
 ) : FailureViewModel() {
 
-    private val searchResults = z.s.s<List<SearchItem>>()
+    private val searchResults = MutableLiveData<List<SearchItem>>()
     private val locationErrorMessage = SingleLiveEvent<String>()
     private val permissionMessage = SingleLiveEvent<String>()
     private val settingsPrompt = SingleLiveEvent<Unit>()
-    private val lastLocation = z.s.s<UserLocation>()
-    private val searchResultsNotice = z.s.s<Unit>()
+    private val lastLocation = MutableLiveData<UserLocation>()
+    private val searchResultsNotice = MutableLiveData<Unit>()
     private val navigationEventSource = SingleLiveEvent<Pair<UserLocation, HomeLocationOnFinishNavOptions>>()
     val navigationEvents: LiveData<Pair<UserLocation, HomeLocationOnFinishNavOptions>> = navigationEventSource
     private var currentLocation: UserLocation? = null
@@ -58,14 +59,14 @@ class LocationSearchViewModel2 @Inject constructor(
                     // After a cancelled request the list is still rendered so a location can be
                     // picked by hand.
                     LocationError.Cancelled -> {
-                        permissionMessage.l(resourceRepository.getString(
+                        permissionMessage.setValue(resourceRepository.getString(
                             R.string.permission_required))
                         renderSearchResults()
                     }
                     // A disabled location service prompts for settings instead of showing a
                     // message.
-                    LocationError.IsDisabled -> settingsPrompt.l(Unit)
-                    else -> locationErrorMessage.l(resourceRepository.getString(
+                    LocationError.IsDisabled -> settingsPrompt.setValue(Unit)
+                    else -> locationErrorMessage.setValue(resourceRepository.getString(
                         R.string.please_check_location_settings))
                 }
             }, { locationResponse ->
@@ -79,10 +80,10 @@ class LocationSearchViewModel2 @Inject constructor(
                         isGpsSource = true,
                         false
                     )
-                    lastLocation.l(location)
+                    lastLocation.setValue(location)
                 } else {
-                    failureLiveData.l(HumanReadableException(R.string.outside_uk))
-                    searchResultsNotice.l(Unit)
+                    failureLiveData.setValue(HumanReadableException(R.string.outside_uk))
+                    searchResultsNotice.setValue(Unit)
                     renderSearchResults()
                 }
             })
@@ -174,7 +175,7 @@ class LocationSearchViewModel2 @Inject constructor(
                     }.toList()
                 }
             }
-            searchResults.l(items)
+            searchResults.setValue(items)
         }
     }
 

@@ -1,9 +1,11 @@
 package app.locationsearch;
 
+import javax.inject.Provider;
+
 /**
  * Each get returns a new view model, and INSTANCE holds no state.
  */
-public final class LocationSearchViewModelFactory implements d0.b.c_2 {
+public final class LocationSearchViewModelFactory implements Provider {
     public static final LocationSearchViewModelFactory INSTANCE = new LocationSearchViewModelFactory();
 
     @Override

@@ -1,10 +1,9 @@
 package app.locationsearch;
 
-import a0.d.a.e.d.q.c0_2;
-import a0.d.a.e.d.q.d0_2;
-import a0.d.a.e.g.h.a0_2;
-import a0.d.a.e.g.h.b0_2;
-import app.task.impl.f0_2;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 
@@ -34,26 +33,17 @@ public final class LocationSettingsChecker {
     // Checks the location settings for a single location request and hands the resulting task to ResolutionFailureListener
     public final void checkLocationSettings(@NotNull Activity activity, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        a0.d.a.e.d.o.a.g<a0.d.a.e.g.h.t> locationApi = LocationServices.a;
-        a0.d.a.e.d.o.c_2 activityClient = new a0.d.a.e.h.h(activity);
+        SettingsClient activityClient = LocationServices.getSettingsClient(activity);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.g(100);
+        locationRequest.setPriority(100);
         // The settings request holds exactly this one location request.
         locationRequests.add(locationRequest);
-        a0.d.a.e.h.d request = new a0.d.a.e.h.d(locationRequests, false, false, null);
-        a0_2 settingsApi = LocationServices.e;
-        a0.d.a.e.d.o.d apiClient = activityClient.g;
-        BasePendingResult pendingResult = apiClient.a(new b0_2(apiClient, request));
-        a0.d.a.e.h.e response = new a0.d.a.e.h.e();
-        d0_2 converter = new d0_2(response);
-        a0.d.a.e.d.q.q.b statusConverter = a0.d.a.e.d.q.q.a;
-        a0.d.a.e.m.i taskSource = new a0.d.a.e.m.i<>();
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
         // Bridges the pending result into a task, so a listener can be attached to it.
-        pendingResult.a(new c0_2(pendingResult, taskSource, converter, statusConverter));
-        f0_2 task = taskSource.a;
+        Task task = activityClient.checkLocationSettings(request);
         ResolutionFailureListener failureListener = new ResolutionFailureListener(activity, requestCode);
         // Only the resolution listener is attached; nothing else observes the task here.
-        task.f(a0.d.a.e.m.j.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 }

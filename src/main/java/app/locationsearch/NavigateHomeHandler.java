@@ -11,8 +11,10 @@ import java.util.Objects;
 import app.ui.base.BaseFragment2;
 
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateHomeHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class NavigateHomeHandler extends Lambda implements Function1 {
     public final LocationSearchFragment fragment;
 
     public NavigateHomeHandler(LocationSearchFragment locationSearchFragment) {
@@ -21,7 +23,7 @@ public final class NavigateHomeHandler extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         BaseFragment2 baseFragment = this.fragment;
         int requestCode = LocationSearchFragment.REQUEST_CODE;

@@ -12,12 +12,13 @@ import uk.os.getoutside.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the home location chooser, carrying the current home location and what to
  * do when the chooser finishes.
  */
-public class NavigateToChooseHomeLocation implements z.w.q {
+public class NavigateToChooseHomeLocation implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**
@@ -34,13 +35,13 @@ public class NavigateToChooseHomeLocation implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_chooseHomeLocation;
     }
 
     @Override // z.w.q
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // Each key is copied only when present, but the constructor always sets both.
         if (this.arguments.containsKey("user_home_location")) {
@@ -52,7 +53,7 @@ public class NavigateToChooseHomeLocation implements z.w.q {
             } else if (Serializable.class.isAssignableFrom(UserLocation.class)) {
                 __result.putSerializable("user_home_location", (Serializable) Serializable.class.cast(userHomeLocation));
             } else {
-                throw new UnsupportedOperationException(a0.a.a.a.a.Q(UserLocation.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserLocation.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("nav_options")) {
@@ -64,7 +65,7 @@ public class NavigateToChooseHomeLocation implements z.w.q {
             } else if (Serializable.class.isAssignableFrom(HomeLocationOnFinishNavOptions.class)) {
                 __result.putSerializable("nav_options", (Serializable) Serializable.class.cast(navOptions));
             } else {
-                throw new UnsupportedOperationException(a0.a.a.a.a.Q(HomeLocationOnFinishNavOptions.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(HomeLocationOnFinishNavOptions.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -118,7 +119,7 @@ public class NavigateToChooseHomeLocation implements z.w.q {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder b = a0.a.a.a.a.A("NavigateToChooseHomeLocation(actionId=", R.id.navigate_to_chooseHomeLocation, "){userHomeLocation=");
+        StringBuilder b = new StringBuilder("NavigateToChooseHomeLocation(actionId=").append(R.id.navigate_to_chooseHomeLocation).append("){userHomeLocation=");
         b.append(getUserHomeLocation());
         b.append(", navOptions=");
         b.append(getNavOptions());

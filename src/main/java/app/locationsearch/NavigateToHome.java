@@ -11,11 +11,12 @@ import uk.os.getoutside.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the home screen with an optional user location address.
  */
-public class NavigateToHome implements z.w.q {
+public class NavigateToHome implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**
@@ -29,13 +30,13 @@ public class NavigateToHome implements z.w.q {
     }
 
     @Override // z.w.q
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_home;
     }
 
     @Override // z.w.q
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Serializable serializable;
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("user_location_address")) {
@@ -48,7 +49,7 @@ public class NavigateToHome implements z.w.q {
                 Serializable serializable2 = (Serializable) Serializable.class.cast(userLocationAddress);
                 __result.putSerializable("user_location_address", serializable2);
             } else {
-                throw new UnsupportedOperationException(a0.a.a.a.a.Q(UserLocation.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserLocation.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // With no address key the bundle still gets an explicit null entry, so the destination
@@ -96,7 +97,7 @@ public class NavigateToHome implements z.w.q {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder b = a0.a.a.a.a.A("NavigateToHome(actionId=", R.id.navigate_to_home, "){userLocationAddress=");
+        StringBuilder b = new StringBuilder("NavigateToHome(actionId=").append(R.id.navigate_to_home).append("){userLocationAddress=");
         b.append(getUserLocationAddress());
         b.append("}");
         return b.toString();

@@ -7,8 +7,10 @@ import kotlin.Unit;
 import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final LocationSearchFragment fragment;
 
     public PermissionResultHandler(LocationSearchFragment locationSearchFragment) {
@@ -17,15 +19,15 @@ public final class PermissionResultHandler extends e0.w0.v.k implements e0.w0.u.
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         Integer it = (Integer) o;
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).post(new SearchViewRunnable(this.fragment));
         // -1 is Activity.RESULT_OK
         if (it == null || it.intValue() != -1) {
             LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
             viewModel.resetResults();
-            viewModel.errorMessage.l(viewModel.resources.getString(R.string.high_accuracy_settings_required));
+            viewModel.errorMessage.setValue(viewModel.resources.getString(R.string.high_accuracy_settings_required));
         } else {
             // Only an accepted result fetches the location again.
             this.fragment.getViewModel().fetchLocation(LocationSearchFragment.getPermissionEnsurer(this.fragment));

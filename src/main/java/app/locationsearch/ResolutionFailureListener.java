@@ -6,12 +6,14 @@ import timber.log.Timber;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback that starts the resolution carried by the exception for a result, using the
  * given request code so the activity receives the outcome.
  */
-public final class ResolutionFailureListener implements a0.d.a.e.m.d {
+public final class ResolutionFailureListener implements OnFailureListener {
     public final Activity activity;
     public final int requestCode;
 
@@ -21,13 +23,13 @@ public final class ResolutionFailureListener implements a0.d.a.e.m.d {
     }
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         Activity activity = this.activity;
         int requestCode = this.requestCode;
         // Only resolvable failures carry a resolution the user can act on
-        if (exc instanceof a0.d.a.e.d.o.g) {
+        if (exc instanceof ResolvableApiException) {
             try {
-                PendingIntent resolution = ((a0.d.a.e.d.o.g) exc).f.m;
+                PendingIntent resolution = ((ResolvableApiException) exc).getResolution();
                 // Without a pending intent there is nothing to start, and the failure is dropped
                 // without any message.
                 if (resolution != null) {

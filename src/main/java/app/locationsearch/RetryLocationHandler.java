@@ -7,12 +7,14 @@ import android.view.View;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that fetches the location again through the fragment's permission ensurer. The
  * clicked view is only checked for null.
  */
-public final class RetryLocationHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class RetryLocationHandler extends Lambda implements Function1 {
     public final LocationSearchFragment fragment;
 
     public RetryLocationHandler(LocationSearchFragment locationSearchFragment) {
@@ -21,7 +23,7 @@ public final class RetryLocationHandler extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         this.fragment.getViewModel().fetchLocation(LocationSearchFragment.getPermissionEnsurer(this.fragment));
         return Unit.INSTANCE;

@@ -3,15 +3,17 @@ package app.locationsearch;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.v;
+import kotlin.Pair;
 
 import app.ui.main.SearchType;
 
 import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchEventHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class SearchEventHandler extends Lambda implements Function1 {
     public final LocationSearchFragment fragment;
 
     public SearchEventHandler(SearchType searchType, LocationSearchFragment locationSearchFragment) {
@@ -20,14 +22,14 @@ public final class SearchEventHandler extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public Object n(Object o) {
-        v pair = (v) o;
+    public Object invoke(Object o) {
+        Pair pair = (Pair) o;
         // Events for other search types are ignored. A location event writes its second element
         // into the search view as the query text, passing false.
-        if (SearchType.LOCATION_SEARCH == pair.f) {
-            View view = this.fragment.L;
+        if (SearchType.LOCATION_SEARCH == pair.getFirst()) {
+            View view = this.fragment.getView();
             ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView)))
-                    .setQuery((CharSequence) pair.g, false);
+                    .setQuery((CharSequence) pair.getSecond(), false);
         }
         return Unit.INSTANCE;
     }

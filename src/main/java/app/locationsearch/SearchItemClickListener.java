@@ -2,7 +2,7 @@ package app.locationsearch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e0.v;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,6 +16,13 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions;
 import uk.co.norralio.getoutside.features.locationSearch.LocationSearchFragment;
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchItemClickListener implements SearchResultListener {
     public final LocationSearchFragment fragment;
@@ -25,12 +32,12 @@ public final class SearchItemClickListener implements SearchResultListener {
     }
 
     @Override // app.location.search.results.SearchResultListener
-    public void onItemClick(@j0.d.a.f SearchItem clickedItem) {
+    public void onItemClick(@NotNull SearchItem clickedItem) {
         Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
         LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
         PermissionEnsurer permissionEnsurer = LocationSearchFragment.getPermissionEnsurer(this.fragment);
         // Mark only the clicked item as selected
-        List<SearchItem> items = viewModel.items.d();
+        List<SearchItem> items = viewModel.items.getValue();
         if (items != null) {
             for (SearchItem item : items) {
                 item.setSelected(false);
@@ -39,9 +46,9 @@ public final class SearchItemClickListener implements SearchResultListener {
                 }
             }
             // The same list object is published again so observers redraw the new selection.
-            viewModel.items.l(items);
+            viewModel.items.setValue(items);
         }
-        z.s.s<UserLocation> target;
+        MutableLiveData<UserLocation> target;
         UserLocation location;
         // Place and home items set the home flag and publish a selected location. Current location
         // fetches instead and publishes nothing here.
@@ -49,11 +56,11 @@ public final class SearchItemClickListener implements SearchResultListener {
             viewModel.homeLocationStore.setHomeSelected(false);
             // The place task is started before the selection is published below and is not
             // awaited.
-            c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new PlaceClickTask(viewModel, clickedItem, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaceClickTask(viewModel, clickedItem, null));
             SearchItem.Place place = (SearchItem.Place) clickedItem;
             CharSequence title = place.title;
             // The part before the first comma names the place
-            List parts = e0.c1.f.A(title, new String[]{","}, false, 0, 6);
+            List parts = StringsKt.split(title, new String[]{","}, false, 0);
             // Example: "Town, County" gives "Town". A title without a comma is used whole.
             String name = parts.size() > 1 ? (String) parts.get(0) : title.toString();
             target = viewModel.selectedLocation;
@@ -76,7 +83,7 @@ public final class SearchItemClickListener implements SearchResultListener {
                 SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
                 UserLocation storedLocation = viewModel.homeLocationStore.getStoredHomeLocation();
                 HomeLocationOnFinishNavOptions options = HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN;
-                navigation.l(new v<>(storedLocation, options));
+                navigation.setValue(new Pair<>(storedLocation, options));
                 return;
             }
             // The home flag is set before publishing, so observers of the selection see it already
@@ -86,7 +93,7 @@ public final class SearchItemClickListener implements SearchResultListener {
             target = viewModel.selectedLocation;
             location = new UserLocation(name, home.coordinates, false, false, 12);
         }
-        target.l(location);
+        target.setValue(location);
     }
 
     @Override // app.location.search.results.SearchResultListener
@@ -99,6 +106,6 @@ public final class SearchItemClickListener implements SearchResultListener {
                 ? HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN : HomeLocationOnFinishNavOptions.GO_BACK;
         SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
         UserLocation location = viewModel.homeLocationStore.getHomeLocation();
-        navigation.l(new v<>(location, options));
+        navigation.setValue(new Pair<>(location, options));
     }
 }

@@ -19,7 +19,7 @@ public final class SearchViewRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        View view = this.fragment.L;
+        View view = this.fragment.getView();
         ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).resetSearchFocus();
     }
 }

@@ -6,16 +6,17 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forces one typeface for both drawing and measuring, so the measured text width matches the drawn
  * text.
  */
 public final class StyledTypefaceSpan extends TypefaceSpan {
-    @j0.d.a.f
+    @NotNull
     public final Typeface typeface;
 
-    public StyledTypefaceSpan(@j0.d.a.f String family, @j0.d.a.f Typeface newType) {
+    public StyledTypefaceSpan(@NotNull String family, @NotNull Typeface newType) {
         super(family);
         Intrinsics.checkNotNullParameter(family, "family");
         Intrinsics.checkNotNullParameter(newType, "newType");
@@ -43,13 +44,13 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
     }
 
     @Override // android.text.style.CharacterStyle, android.text.style.TypefaceSpan
-    public void updateDrawState(@j0.d.a.f TextPaint ds) {
+    public void updateDrawState(@NotNull TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
     @Override // android.text.style.MetricAffectingSpan, android.text.style.CharacterStyle, android.text.style.TypefaceSpan
-    public void updateMeasureState(@j0.d.a.f TextPaint paint) {
+    public void updateMeasureState(@NotNull TextPaint paint) {
         Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }

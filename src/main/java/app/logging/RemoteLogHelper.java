@@ -2,7 +2,7 @@ package app.logging;
 
 import javax.inject.Inject;
 
-import j0.f.a.q;
+import org.threeten.bp.ZoneId;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,8 @@ import app.crash.ExceptionRecorder;
 public final class RemoteLogHelper {
     @NotNull
     public static final RemoteLogHelper Companion = null;
-    public static final q londonZone = q.t("Europe/London");
-    public static final q utcZone = q.t("UTC");
+    public static final ZoneId londonZone = ZoneId.of("Europe/London");
+    public static final ZoneId utcZone = ZoneId.of("UTC");
 
     @NotNull
     public final ExceptionRecorder remoteLogger;

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds login form state and runs the login. Email and password start as "", so formValid starts
@@ -132,7 +133,7 @@ public final class LoginViewModel extends FailureViewModel {
                 password = "";
             }
             LoginRequest loginRequest = new LoginRequest(email, password);
-            CoroutineScope $this$launchInScope$iv = z.k.b.e.K(this);
+            CoroutineScope $this$launchInScope$iv = ViewModelKt.getViewModelScope(this);
             Dispatchers dispatcher$iv = Dispatchers.INSTANCE;
             // LoginCoroutine runs on the main dispatcher, in the scope obtained from this view
             // model.

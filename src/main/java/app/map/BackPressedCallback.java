@@ -5,56 +5,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.Execute;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 import kotlin.jvm.internal.Intrinsics;
-import f0.b.p1;
+import kotlinx.coroutines.Job;
 import java.util.List;
 import uk.co.norralio.getoutside.features.map.MapFragment;
 import uk.os.getoutside.R;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back handling for the map screen: stops pending work and list listeners, then forwards the back
  * press to the activity.
  */
-public final class BackPressedCallback extends z.a.f {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final MapFragment mapFragment;
 
-    @Override public void a() {
+    @Override public void handleOnBackPressed() {
         MapFragment mapFragment = this.mapFragment;
-        z.a.f callback = mapFragment.onBackPressedCallback;
+        OnBackPressedCallback callback = mapFragment.onBackPressedCallback;
         View view = null;
         if (callback != null) {
-            callback.a_4 = false;
+            callback.setEnabled(false);
 
-            p1 job = ((MapViewModel) mapFragment.getViewModel()).job;
+            Job job = ((MapViewModel) mapFragment.getViewModel()).job;
             if (job != null) {
                 // Skipped when the view model has no job.
-                c0.d.a.a.m(job, null, 1, null);
+                job.cancel(null);
             }
 
             // Drops any pending settle runnable so it cannot fire after leaving the screen.
-            View rootView = mapFragment.L;
+            View rootView = mapFragment.getView();
             ((ShimmerRecyclerViewX) (rootView == null ? null : rootView.findViewById(
                 R.id.map_recyclerview))
             ).removeCallbacks(mapFragment.settleDownRunnable);
 
             {
-                RecyclerView.r scrollListener = mapFragment.scrollListener;
+                RecyclerView.OnScrollListener scrollListener = mapFragment.scrollListener;
                 if (scrollListener != null) {
-                    View scrollRoot = mapFragment.L;
+                    View scrollRoot = mapFragment.getView();
                     final ShimmerRecyclerViewX recyclerView = (ShimmerRecyclerViewX) (scrollRoot == null
                         ? null
                         : scrollRoot.findViewById(R.id.map_recyclerview));
 
-                    List<RecyclerView.r> listeners = recyclerView.u0;
-                    if (listeners != null) {
-                        listeners.remove(scrollListener);
-                    }
+                    recyclerView.removeOnScrollListener(scrollListener);
                 }
                 // Cleared even when nothing was registered, so a later teardown never tries to
                 // remove it twice.
                 mapFragment.scrollListener = null;
             }
 
-            View recyclerRoot = mapFragment.L;
+            View recyclerRoot = mapFragment.getView();
             if (recyclerRoot != null) {
                 view = recyclerRoot.findViewById(R.id.map_recyclerview);
             }
@@ -63,7 +61,7 @@ public final class BackPressedCallback extends z.a.f {
             Execute.clearAdapterOnDetach((RecyclerView) view);
 
             // Back navigation is forwarded only after all the cleanup above has run.
-            this.mapFragment.s0().onBackPressed();
+            this.mapFragment.requireActivity().onBackPressed();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;

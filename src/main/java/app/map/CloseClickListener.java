@@ -17,12 +17,12 @@ public final class CloseClickListener implements View.OnClickListener {
         { // closeView
             // The close button's listener is removed before going back, so further taps on it do
             // nothing while the screen closes.
-            View view2 = mapFragment.L;
+            View view2 = mapFragment.getView();
             ((AppCompatImageView) (view2 == null ? null : view2.findViewById(
                 R.id.map_close_circle
             ))).setOnClickListener((View.OnClickListener) null);
         }
-        mapFragment.s0().onBackPressed();
+        mapFragment.requireActivity().onBackPressed();
     }
 
     public CloseClickListener(final MapFragment mapFragment) {

@@ -9,12 +9,13 @@ import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 import uk.co.norralio.getoutside.features.map.ActivityFilterParams;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the map screen's navigation arguments. Both entries are optional and default to
  * null.
  */
-public class MapFragmentArgs implements z.w.e {
+public class MapFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ public final class MapTouchListener implements View.OnTouchListener {
         final MapFragment mapFragment = this.mapFragment;
         int i = MapFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-        ((MapViewModel) mapFragment.getViewModel()).loadingVisible.l(Boolean.TRUE);
+        ((MapViewModel) mapFragment.getViewModel()).loadingVisible.setValue(Boolean.TRUE);
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;
     }

@@ -6,17 +6,18 @@ import app.activities.home.location.LocationInteractor;
 import app.activities.user.UserInteractor;
 import app.data.ResourceProvider;
 import app.map.progress.ViewStateMapper;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MapViewModel and asks every provider for a fresh value.
  */
-public final class MapViewModelFactory implements d0.b.c_2 {
-    public final d0.b.c_2<UserInteractor> userInteractorProvider;
-    public final d0.b.c_2<ViewStateMapper> viewStateProvider;
-    public final d0.b.c_2<ResourceProvider> resourceProvider;
-    public final d0.b.c_2<LocationInteractor> locationInteractorProvider;
-    public final d0.b.c_2<PlacesInteractor> placesInteractorProvider;
-    public final d0.b.c_2<FiltersInteractor> filtersInteractorProvider;
+public final class MapViewModelFactory implements Provider {
+    public final Provider<UserInteractor> userInteractorProvider;
+    public final Provider<ViewStateMapper> viewStateProvider;
+    public final Provider<ResourceProvider> resourceProvider;
+    public final Provider<LocationInteractor> locationInteractorProvider;
+    public final Provider<PlacesInteractor> placesInteractorProvider;
+    public final Provider<FiltersInteractor> filtersInteractorProvider;
 
     @Override public Object get() {
         // MapViewModel's argument order is location, places, filters, user, view state mapper,
@@ -38,12 +39,12 @@ public final class MapViewModelFactory implements d0.b.c_2 {
      * Parameters follow the same order as the MapViewModel constructor.
      */
     public MapViewModelFactory(
-        d0.b.c_2<LocationInteractor> locationInteractorProvider,
-        d0.b.c_2<PlacesInteractor> placesInteractorProvider,
-        d0.b.c_2<FiltersInteractor> filtersInteractorProvider,
-        d0.b.c_2<UserInteractor> userInteractorProvider,
-        d0.b.c_2<ViewStateMapper> viewStateProvider,
-        d0.b.c_2<ResourceProvider> resourceProvider
+        Provider<LocationInteractor> locationInteractorProvider,
+        Provider<PlacesInteractor> placesInteractorProvider,
+        Provider<FiltersInteractor> filtersInteractorProvider,
+        Provider<UserInteractor> userInteractorProvider,
+        Provider<ViewStateMapper> viewStateProvider,
+        Provider<ResourceProvider> resourceProvider
     ) {
         this.locationInteractorProvider = locationInteractorProvider;
         this.placesInteractorProvider = placesInteractorProvider;

@@ -5,6 +5,9 @@ import app.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bundle keys read by MapFragmentArgs. Renaming either key stops those arguments from being found.
@@ -23,35 +26,35 @@ public abstract class MapViewState {
     /**
      * The parameter is ignored, and every subclass passes null.
      */
-    public MapViewState(e0.w0.v.f marker) {}
+    public MapViewState(DefaultConstructorMarker marker) {}
 
     public static final class Loading extends MapViewState {
         /**
          * Shared instance. Loading does not override equals, so instances compare by identity.
          */
-        @j0.d.a.f
+        @NotNull
         public static final Loading LOADING = new Loading();
 
         public Loading() {
-            super((e0.w0.v.f) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
     public static final class Content extends MapViewState {
-        @j0.d.a.f public final List<DetailedItem> items;
+        @NotNull public final List<DetailedItem> items;
         /**
          * Not checked against the size of items.
          */
         public final int selectedItemPosition;
 
-        public Content(@j0.d.a.f List<DetailedItem> items, int selectedItemPosition) {
-            super((e0.w0.v.f) null);
+        public Content(@NotNull List<DetailedItem> items, int selectedItemPosition) {
+            super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
             this.selectedItemPosition = selectedItemPosition;
         }
 
-        @Override public boolean equals(@j0.d.a.g Object other) {
+        @Override public boolean equals(@Nullable Object other) {
             if (this != other) {
                 if (!(other instanceof MapViewState.Content)) {
                     return false;
@@ -74,7 +77,7 @@ public abstract class MapViewState {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
 
             return StringUtils.appendIntCharToString(
@@ -87,7 +90,7 @@ public abstract class MapViewState {
     }
 
     public static final class Error extends MapViewState {
-        @j0.d.a.f public final String errorMessage;
+        @NotNull public final String errorMessage;
         public final int retryButtonText;
         public final boolean shouldShowRetryButton;
 
@@ -97,7 +100,7 @@ public abstract class MapViewState {
          * passed values. Bit 1 is never read.
          */
         public Error(String errorMessage, int retryButtonText, boolean shouldShowRetry, int defaultsMask) {
-            super((e0.w0.v.f) null);
+            super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             if ((defaultsMask & 2) != 0) {
                 retryButtonText = R.string.retry;
@@ -112,7 +115,7 @@ public abstract class MapViewState {
             this.shouldShowRetryButton = shouldShowRetry;
         }
 
-        @Override public boolean equals(@j0.d.a.g Object other) {
+        @Override public boolean equals(@Nullable Object other) {
             if (this != other) {
                 if (!(other instanceof MapViewState.Error)) {
                     return false;
@@ -139,7 +142,7 @@ public abstract class MapViewState {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.appendBooleanChar(
                 StringUtils.newBuilderWith("Error(errorMessage=")

@@ -5,12 +5,13 @@ import app.util.text.StringUtils;
 import java.util.HashMap;
 import uk.os.getoutside.R;
 import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the activity detail screen. It carries an id and a kind, plus a should_save
  * flag that is optional.
  */
-public class NavigateToActivityDetailDirections implements z.w.q {
+public class NavigateToActivityDetailDirections implements NavDirections {
     public final HashMap arguments;
 
     @SuppressWarnings("unchecked")
@@ -36,7 +37,7 @@ public class NavigateToActivityDetailDirections implements z.w.q {
 
     @SuppressWarnings("unchecked")
     @Override
-    public @NonNull Bundle a() {
+    public @NonNull Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("activity_detail_id")) {
             bundle.putString("activity_detail_id", (String)this.arguments.get("activity_detail_id"));
@@ -60,7 +61,7 @@ public class NavigateToActivityDetailDirections implements z.w.q {
     /**
      * Action id of this navigation. It is also folded into hashCode and shown by toString.
      */
-    @Override public int b() {
+    @Override public int getActionId() {
         return R.id.navigate_to_activity_detail;
     }
 

@@ -26,11 +26,11 @@ public final class ScrollToItemRunnable implements Runnable {
             activitiesAdapter.setSelectedItem(position);
             // Expects the fragment's root view to exist. If it is null, the cast yields null and
             // the scroll call throws NullPointerException.
-            final View view = mapFragment.L;
+            final View view = mapFragment.getView();
 
             ((ShimmerRecyclerViewX) (
                 view == null ? null : view.findViewById(R.id.map_recyclerview)))
-                .k0(position
+                .scrollToPosition(position
             );
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");

@@ -32,8 +32,8 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         // Progress is shown before the request starts. The items currently displayed are published
         // as removed, and only then is the list cleared.
-        mapViewModel.progressVisibility.l(VisibilityState.Visible.INSTANCE);
-        mapViewModel.removedItems.l(mapViewModel.displayedItems);
+        mapViewModel.progressVisibility.setValue(VisibilityState.Visible.INSTANCE);
+        mapViewModel.removedItems.setValue(mapViewModel.displayedItems);
         mapViewModel.displayedItems.clear();
         ActivityFilter activityFilter = mapViewModel.activityFilter;
         MapCoordinates center = visibleArea.getCenter();

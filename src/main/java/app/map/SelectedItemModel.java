@@ -5,6 +5,8 @@ import app.map.geometry.MapCoordinates;
 import app.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value object for the selected list item: its position, its highlighted item, and its locations.
@@ -12,9 +14,9 @@ import java.util.List;
  */
 public final class SelectedItemModel {
     public final int position;
-    @j0.d.a.g
+    @Nullable
     public final DetailedItem highlightedItem;
-    @j0.d.a.f
+    @NotNull
     public final List<MapCoordinates> locations;
     public final boolean shouldAdjustZoom;
 
@@ -33,8 +35,8 @@ public final class SelectedItemModel {
 
     public SelectedItemModel(
         int position,
-        @j0.d.a.g DetailedItem highlightedItem,
-        @j0.d.a.f List<MapCoordinates> locations,
+        @Nullable DetailedItem highlightedItem,
+        @NotNull List<MapCoordinates> locations,
         boolean shouldAdjustZoom
     ) {
         // locations must be non-null. An empty list is accepted here, but SelectItemUpdater throws
@@ -47,7 +49,7 @@ public final class SelectedItemModel {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof SelectedItemModel)) {
                 return false;
@@ -69,7 +71,7 @@ public final class SelectedItemModel {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         return StringUtils.appendBooleanChar(StringUtils.newBuilderWith("SelectedItemModel(position=")
             .append(this.position)

@@ -32,7 +32,7 @@ public final class SettleDownScrollListener extends RecyclerView.OnScrollListene
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
             if (linearLayoutManager != null) {
-                position = linearLayoutManager.p1();
+                position = linearLayoutManager.findFirstVisibleItemPosition();
                 String message = Intrinsics.stringPlus("new position ", Integer.valueOf(position));
                 Object[] args = new Object[0];
                 Timber.d(message, args);

@@ -5,15 +5,17 @@ import timber.log.Timber;
 import app.ui.base.SingleLiveEvent;
 import kotlin.Unit;
 import uk.co.norralio.getoutside.features.map.MapFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the list position the scroll settled on, then builds and publishes the page state for
  * that position.
  */
-public final class SettleHandler extends e0.w0.v.k implements e0.w0.u.l {
+public final class SettleHandler extends Lambda implements Function1 {
     public final MapFragment mapFragment;
 
-    @Override public Object n(Object position) {
+    @Override public Object invoke(Object position) {
         int intValue = ((Number) position).intValue();
         String string = "onSettle to position(" + intValue + ")";
 
@@ -23,7 +25,7 @@ public final class SettleHandler extends e0.w0.v.k implements e0.w0.u.l {
 
         final MapViewState lastList = mapViewModel
             .listState
-            .d();
+            .getValue();
 
         final MapViewState.Content content =
             lastList instanceof MapViewState.Content ?
@@ -42,7 +44,7 @@ public final class SettleHandler extends e0.w0.v.k implements e0.w0.u.l {
 
         // If no model is built, nothing is published and selectedIndex keeps its previous value.
         if (selectedItemModel != null) {
-            pageState.l(selectedItemModel);
+            pageState.setValue(selectedItemModel);
             mapViewModel.selectedIndex = intValue;
         }
 

@@ -32,7 +32,7 @@ public final class MarketingPreferencesParams {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder r = a0.a.a.a.a.z("GetMarketingPreferencesParams(tryFromLocal=");
-        return a0.a.a.a.a.v(r, this.tryFromLocal, ')');
+        StringBuilder r = new StringBuilder("GetMarketingPreferencesParams(tryFromLocal=");
+        return r.append(this.tryFromLocal).append(')').toString();
     }
 }

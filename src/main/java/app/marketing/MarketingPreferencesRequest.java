@@ -38,7 +38,7 @@ public final class MarketingPreferencesRequest {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder r = a0.a.a.a.a.z("MarketingPreferencesRequest(preferences=");
+        StringBuilder r = new StringBuilder("MarketingPreferencesRequest(preferences=");
         r.append(this.preferences);
         r.append(')');
         return r.toString();

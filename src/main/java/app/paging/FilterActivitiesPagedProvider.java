@@ -5,6 +5,7 @@ import app.activity.filter.FilterActivitiesUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * The filter page functions read filterActivitiesUseCase straight from this object, so the field
@@ -15,7 +16,7 @@ public final class FilterActivitiesPagedProvider
     @NotNull
     public final FilterActivitiesUseCase filterActivitiesUseCase;
 
-    @d0.b.a
+    @Inject
     public FilterActivitiesPagedProvider(@NotNull FilterActivitiesUseCase filterActivitiesUseCase) {
         Intrinsics.checkNotNullParameter(filterActivitiesUseCase, "filterActivitiesUseCase");
         this.filterActivitiesUseCase = filterActivitiesUseCase;

@@ -1,12 +1,13 @@
 package app.paging;
 
 import app.activity.filter.FilterActivitiesUseCase;
+import javax.inject.Provider;
 
 public final class FilterActivitiesPagedProviderFactory
-        implements d0.b.c_2 {
-    public final d0.b.c_2<FilterActivitiesUseCase> filterActivitiesUseCaseProvider;
+        implements Provider {
+    public final Provider<FilterActivitiesUseCase> filterActivitiesUseCaseProvider;
 
-    public FilterActivitiesPagedProviderFactory(d0.b.c_2<FilterActivitiesUseCase> filterActivitiesUseCaseProvider) {
+    public FilterActivitiesPagedProviderFactory(Provider<FilterActivitiesUseCase> filterActivitiesUseCaseProvider) {
         this.filterActivitiesUseCaseProvider = filterActivitiesUseCaseProvider;
     }
 

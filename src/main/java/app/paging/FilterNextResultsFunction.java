@@ -5,25 +5,26 @@ import app.util.either.Either;
 
 import app.home.model.DetailedItem;
 
-import e0.r0.d;
-import e0.w0.u.q;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FilterNextResultsFunction
-        extends e0.w0.v.i
-        implements q<Integer, FilterRequest, Either<? extends Failure, ? extends List<? extends DetailedItem>>> {
+        extends FunctionReferenceImpl
+        implements Function3<Integer, FilterRequest, Either<? extends Failure, ? extends List<? extends DetailedItem>>> {
     public FilterNextResultsFunction(Object receiver) {
         // Arity 3 covers the page number, the request and the continuation.
         super(3, receiver, FilterActivitiesPagedProvider.class, "provideNextResults", "provideNextResults(ILuk/co/norralio/getoutside/core/interactor/activities/filter/FilterRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // p1 is the page number, p2 the request and p3 the continuation. This matches the
         // q<Integer, Request, ...> order.
-        return ((FilterActivitiesPagedProvider) this.g).filterActivitiesUseCase.run(((FilterRequest) p2).withPageParameter(((Number) p1).intValue()), (d) p3);
+        return ((FilterActivitiesPagedProvider) this.receiver).filterActivitiesUseCase.run(((FilterRequest) p2).withPageParameter(((Number) p1).intValue()), (Continuation) p3);
     }
 }

@@ -3,10 +3,10 @@ package app.paging;
 import app.util.either.Either;
 
 import kotlin.Unit;
-import e0.r0.d;
-import e0.w0.u.l;
-import e0.w0.u.p;
-import e0.w0.u.q;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,23 +16,24 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages are keyed by Integer page number. Holds the first-page and next-page fetchers, a failure
  * interceptor, the request passed to both fetchers, and the scope.
  */
-public final class FilterPageDataSource<ItemType, Request> extends z.x.h<Integer, ItemType> {
+public final class FilterPageDataSource<ItemType, Request> extends PageKeyedDataSource<Integer, ItemType> {
     @NotNull
-    public final l<Failure, Unit> failureInterceptor;
+    public final Function1<Failure, Unit> failureInterceptor;
     @NotNull
-    public final p<Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> initialPageProvider;
+    public final Function2<Request, Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> initialPageProvider;
     @NotNull
-    public final q<Integer, Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> nextPageProvider;
+    public final Function3<Integer, Request, Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object> nextPageProvider;
     public final Request request;
     @NotNull
     public final CoroutineScope scope;
 
-    public FilterPageDataSource(@NotNull CoroutineScope scope, @NotNull p<? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @NotNull q<? super Integer, ? super Request, ? super d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @NotNull l<? super Failure, Unit> failureInterceptor, Request request) {
+    public FilterPageDataSource(@NotNull CoroutineScope scope, @NotNull Function2<? super Request, ? super Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> initialPageProvider, @NotNull Function3<? super Integer, ? super Request, ? super Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, ? extends Object> nextPageProvider, @NotNull Function1<? super Failure, Unit> failureInterceptor, Request request) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(initialPageProvider, "initialPageProvider");
         Intrinsics.checkNotNullParameter(nextPageProvider, "nextPageProvider");
@@ -40,9 +41,9 @@ public final class FilterPageDataSource<ItemType, Request> extends z.x.h<Integer
         this.scope = scope;
         // These unchecked casts drop the wildcards so the fields have exact type arguments. They
         // do not check anything at runtime.
-        this.initialPageProvider = (p<Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (p) initialPageProvider;
-        this.nextPageProvider = (q<Integer, Request, d<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (q) nextPageProvider;
-        this.failureInterceptor = (l<Failure, Unit>) failureInterceptor;
+        this.initialPageProvider = (Function2<Request, Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (Function2) initialPageProvider;
+        this.nextPageProvider = (Function3<Integer, Request, Continuation<? super Either<? extends Failure, ? extends List<? extends ItemType>>>, Object>) (Function3) nextPageProvider;
+        this.failureInterceptor = (Function1<Failure, Unit>) failureInterceptor;
         this.request = request;
     }
 }

@@ -2,13 +2,14 @@ package app.paging;
 
 import app.feedback.upload.ReviewMapper;
 import app.reviews.ReviewsRepository;
+import javax.inject.Provider;
 
 public final class FilterPagedProviderFactory
-        implements d0.b.c_2 {
-    public final d0.b.c_2<ReviewMapper> pageConfigProvider;
-    public final d0.b.c_2<ReviewsRepository> pageSourceProvider;
+        implements Provider {
+    public final Provider<ReviewMapper> pageConfigProvider;
+    public final Provider<ReviewsRepository> pageSourceProvider;
 
-    public FilterPagedProviderFactory(d0.b.c_2<ReviewsRepository> pageSourceProvider, d0.b.c_2<ReviewMapper> pageConfigProvider) {
+    public FilterPagedProviderFactory(Provider<ReviewsRepository> pageSourceProvider, Provider<ReviewMapper> pageConfigProvider) {
         this.pageSourceProvider = pageSourceProvider;
         this.pageConfigProvider = pageConfigProvider;
     }

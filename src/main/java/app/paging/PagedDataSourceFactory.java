@@ -1,7 +1,9 @@
 package app.paging;
 
+import androidx.paging.DataSource;
+
 public final class PagedDataSourceFactory
-        extends z.x.e.a {
+        extends DataSource.Factory {
 
     public final FilterPageDataSource dataSource;
 
@@ -9,7 +11,7 @@ public final class PagedDataSourceFactory
      * Always returns the instance given to the constructor, so every request shares one source.
      */
     @Override
-    public z.x.e a() {
+    public DataSource create() {
         return this.dataSource;
     }
 

@@ -5,24 +5,25 @@ import app.paging.ReviewsPagedProvider.ReviewsParams;
 
 import app.review.adapter.Review;
 
-import e0.r0.d;
-import e0.w0.u.q;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ReviewsNextResultsFunction
-        extends e0.w0.v.i
-        implements q<Integer, ReviewsParams, Either<? extends Failure, ? extends List<? extends Review>>> {
+        extends FunctionReferenceImpl
+        implements Function3<Integer, ReviewsParams, Either<? extends Failure, ? extends List<? extends Review>>> {
     public ReviewsNextResultsFunction(Object receiver) {
         super(3, receiver, ReviewsPagedProvider.class, "provideNextResults", "provideNextResults(ILuk/co/norralio/getoutside/core/interactor/paging/ProvidePagedReviewsUseCase$Params;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // p1 is the page number, p2 the params and p3 the continuation. Only the page argument
         // differs from the first-load call.
-        return GetReviewsUseCase.getReviewsWithDefaults(((ReviewsPagedProvider) this.g).getReviewsUseCase, ((ReviewsParams) p2).targetType, ((ReviewsParams) p2).targetId, ((Number) p1).intValue(), 0, (d) p3, 8);
+        return GetReviewsUseCase.getReviewsWithDefaults(((ReviewsPagedProvider) this.receiver).getReviewsUseCase, ((ReviewsParams) p2).targetType, ((ReviewsParams) p2).targetId, ((Number) p1).intValue(), 0, (Continuation) p3, 8);
     }
 }

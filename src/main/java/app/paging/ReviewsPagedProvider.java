@@ -6,8 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-@d0.b.f
+@Singleton
 public final class ReviewsPagedProvider
         extends PagedListProvider {
     /**
@@ -16,7 +18,7 @@ public final class ReviewsPagedProvider
     @NotNull
     public final GetReviewsUseCase getReviewsUseCase;
 
-    @d0.b.a
+    @Inject
     public ReviewsPagedProvider(@NotNull GetReviewsUseCase getReviewsUseCase) {
         Intrinsics.checkNotNullParameter(getReviewsUseCase, "getReviewsUseCase");
         this.getReviewsUseCase = getReviewsUseCase;

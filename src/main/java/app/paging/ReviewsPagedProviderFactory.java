@@ -1,10 +1,12 @@
 package app.paging;
 
-public final class ReviewsPagedProviderFactory
-        implements d0.b.c_2 {
-    public final d0.b.c_2<GetReviewsUseCase> getReviewsUseCaseProvider;
+import javax.inject.Provider;
 
-    public ReviewsPagedProviderFactory(d0.b.c_2<GetReviewsUseCase> getReviewsUseCaseProvider) {
+public final class ReviewsPagedProviderFactory
+        implements Provider {
+    public final Provider<GetReviewsUseCase> getReviewsUseCaseProvider;
+
+    public ReviewsPagedProviderFactory(Provider<GetReviewsUseCase> getReviewsUseCaseProvider) {
         this.getReviewsUseCaseProvider = getReviewsUseCaseProvider;
     }
 

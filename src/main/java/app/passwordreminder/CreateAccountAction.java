@@ -30,10 +30,10 @@ public final class CreateAccountAction extends Lambda implements Function0 {
         // Tracked first, so the selection is recorded even if reading the field or navigating
         // throws.
         this.fragment.getAnalytics().trackSelection(SelectionEvent.CREATE_NEW_ACCOUNT);
-        View root = this.fragment.L;
+        View root = this.fragment.getView();
         // Requires the fragment's L to be non-null. Otherwise getText is called on null and
         // throws.
-        String email = StringsKt.J(String.valueOf(((TextInputEditText) (root == null ? null
+        String email = StringsKt.trim(String.valueOf(((TextInputEditText) (root == null ? null
                 : root.findViewById(R.id.text_input_email))).getText())).toString();
         NavigateToCreateAccountDirections directions = new NavigateToCreateAccountDirections(null);
         if (email == null) {

@@ -22,7 +22,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
         boolean handled;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            View root = this.fragment.L;
+            View root = this.fragment.getView();
             View emailInput;
             if (root == null) {
                 emailInput = null;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for the password reminder screen. Dependencies arrive by injection, and every field is
@@ -30,11 +30,11 @@ public final class PasswordReminderViewModel extends FailureViewModel {
     @NotNull
     public final SingleLiveEvent<Unit> navigationEvent;
     @NotNull
-    public final s<String> email;
+    public final MutableLiveData<String> email;
     @NotNull
-    public final s<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
     @NotNull
-    public final s<Boolean> resetSent;
+    public final MutableLiveData<Boolean> resetSent;
     @NotNull
     public final ResourceProvider resourceRepository;
     @NotNull
@@ -59,14 +59,14 @@ public final class PasswordReminderViewModel extends FailureViewModel {
         this.navigationEvent = new SingleLiveEvent<>();
         // l is called on each new holder before it is stored: an empty string for email, and
         // Boolean.FALSE for isLoading and resetSent.
-        s<String> emailData = new s<>();
-        emailData.l("");
+        MutableLiveData<String> emailData = new MutableLiveData<>();
+        emailData.setValue("");
         this.email = emailData;
-        s<Boolean> loadingData = new s<>();
-        loadingData.l(Boolean.FALSE);
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+        loadingData.setValue(Boolean.FALSE);
         this.isLoading = loadingData;
-        s<Boolean> resetSentData = new s<>();
-        resetSentData.l(Boolean.FALSE);
+        MutableLiveData<Boolean> resetSentData = new MutableLiveData<>();
+        resetSentData.setValue(Boolean.FALSE);
         this.resetSent = resetSentData;
         this.toastMessage = new SingleLiveEvent<>();
     }

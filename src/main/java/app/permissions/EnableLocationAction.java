@@ -22,7 +22,7 @@ public final class EnableLocationAction extends Lambda implements Function0<Unit
 
   @Override
   public Unit invoke() {
-    this.fragment.getViewModel().permissionState.l(Boolean.TRUE);
+    this.fragment.getViewModel().permissionState.setValue(Boolean.TRUE);
     return Unit.INSTANCE;
   }
 }

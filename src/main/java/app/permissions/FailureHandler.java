@@ -37,7 +37,7 @@ public final class FailureHandler extends Lambda implements Function1<Failure, U
       singleLiveEvent = this.viewModel.permissionState;
       value = Boolean.FALSE;
     }
-    singleLiveEvent.l(value);
+    singleLiveEvent.setValue(value);
     return Unit.INSTANCE;
   }
 

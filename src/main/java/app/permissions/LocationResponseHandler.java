@@ -23,7 +23,7 @@ public final class LocationResponseHandler extends Lambda implements Function1<L
 
   @Override
   public Unit invoke(LocationResponse locationResponse) {
-    this.viewModel.locationResponse.l(locationResponse);
+    this.viewModel.locationResponse.setValue(locationResponse);
     return Unit.INSTANCE;
   }
 }

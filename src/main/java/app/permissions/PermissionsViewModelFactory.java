@@ -3,16 +3,18 @@ package app.permissions;
 import app.location.metadata.GetLastLocationUseCase;
 
 import app.permissions2.PermissionsViewStore;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
 
-public final class PermissionsViewModelFactory implements d0.b.c_2<PermissionViewModel> {
+public final class PermissionsViewModelFactory implements Provider<PermissionViewModel> {
 
-  public final d0.b.c_2<e0.r0.f> coroutineContext;
+  public final Provider<CoroutineContext> coroutineContext;
 
-  public final d0.b.c_2<GetLastLocationUseCase> locationInteractor;
+  public final Provider<GetLastLocationUseCase> locationInteractor;
 
-  public final d0.b.c_2<PermissionsViewStore> permissionsChecker;
+  public final Provider<PermissionsViewStore> permissionsChecker;
 
-  public PermissionsViewModelFactory(d0.b.c_2<GetLastLocationUseCase> provider, d0.b.c_2<e0.r0.f> provider2, d0.b.c_2<PermissionsViewStore> provider3) {
+  public PermissionsViewModelFactory(Provider<GetLastLocationUseCase> provider, Provider<CoroutineContext> provider2, Provider<PermissionsViewStore> provider3) {
         this.locationInteractor = provider;
         this.coroutineContext = provider2;
         this.permissionsChecker = provider3;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.location.permission.LocationPermissionView;
 
-import e0.r;
+import kotlin.NotImplementedError;
 
 public final class ReminderListAdapter extends RecyclerView.Adapter<BindableViewHolder> {
 
@@ -44,6 +44,6 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<BindableView
       return new BindableViewHolder(new LocationPermissionView(inflater, viewGroup, viewType));
     }
     // Any other view type throws; reminder rows have no view.
-    throw new r("reminders not implemented");
+    throw new NotImplementedError("reminders not implemented");
   }
 }

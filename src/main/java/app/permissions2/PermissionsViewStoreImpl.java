@@ -5,16 +5,18 @@ import app.preferences.store.PreferenceStore;
 import javax.inject.Singleton;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 @Singleton
 public final class PermissionsViewStoreImpl
         implements PermissionsViewStore {
 
-    @j0.d.a.f
+    @NotNull
     public final PreferenceStore repository;
 
-    @d0.b.a
-    public PermissionsViewStoreImpl(@j0.d.a.f PreferenceStore repo) {
+    @Inject
+    public PermissionsViewStoreImpl(@NotNull PreferenceStore repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
     }

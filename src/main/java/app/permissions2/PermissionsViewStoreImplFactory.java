@@ -1,12 +1,13 @@
 package app.permissions2;
 
 import app.preferences.store.PreferenceStore;
+import javax.inject.Provider;
 
 public final class PermissionsViewStoreImplFactory
-        implements d0.b.c_2 {
-    public final d0.b.c_2<PreferenceStore> repositoryProvider;
+        implements Provider {
+    public final Provider<PreferenceStore> repositoryProvider;
 
-    public PermissionsViewStoreImplFactory(d0.b.c_2<PreferenceStore> repositoryProvider) {
+    public PermissionsViewStoreImplFactory(Provider<PreferenceStore> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,9 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +31,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(@NotNull Context context, @DrawableRes int drawableRes){
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        Object lock = z.k.c.a.a_4;
-        Drawable drawable = z.k.c.a.c_2.b(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // An unresolvable drawableRes makes the constructor throw rather than leave divider null.
         Intrinsics.checkNotNull(drawable);
         Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(context, drawableRes)!!");
@@ -43,18 +44,17 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.ViewHolder vh = RecyclerView.K(view);
         // A view without a holder compares as -1.
-        if ((vh != null ? vh.e() : -1) == state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             outRect.setEmpty();
         } else {
-            ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+            ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
             outRect.set(0, 0, 0, 0);
         }
     }
 
     @Override
-    public void e(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -77,10 +77,10 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // drawn.
         for (int index = 0; index < childCount - 1; index++) {
             View child = parent.getChildAt(index);
-            RecyclerView.L(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // The child's translationY is added so the divider moves with it; bottom 200 and a 2px
             // divider give 198 to 200.
-            int bottom = bounds.bottom + c0.d.a.a.o0(child.getTranslationY());
+            int bottom = bounds.bottom + MathKt.roundToInt(child.getTranslationY());
             int top = bottom - divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);

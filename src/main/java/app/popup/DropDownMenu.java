@@ -20,9 +20,10 @@ import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
 
-import z.c.i.f0_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
 
-public final class DropDownMenu extends f0_2
+public final class DropDownMenu extends ListPopupWindow
 {
 
 	/**
@@ -84,7 +85,7 @@ public final class DropDownMenu extends f0_2
 		// The adapter needs the final layoutId, so the flag defaults are applied before it is
 		// built.
 		adapter = new DropDownMenuAdapter(context, layoutId, list);
-		p(adapter);
+		setAdapter(adapter);
 		FrameLayout frameLayout = new FrameLayout(context);
 		int minWidth = ExtensionsKt.dpToPx(
 				context,
@@ -117,23 +118,21 @@ public final class DropDownMenu extends f0_2
 				}
 			}
 		// END measure code to find max width of any item
-		m_3 = width < minWidth ? minWidth : width;
-		l = ViewGroup.LayoutParams.WRAP_CONTENT;
-		s(true);
-		x = anchor;
-		t = Gravity.BOTTOM | Gravity.END;
-		n = -context.getResources().getDimensionPixelOffset(R.dimen.padding_moderate_big_even);
-		o = verticalOffset;
-		q_2 = true;
+		setWidth(width < minWidth ? minWidth : width);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		setModal(true);
+		setAnchorView(anchor);
+		setDropDownGravity(Gravity.BOTTOM | Gravity.END);
+		setHorizontalOffset(-context.getResources().getDimensionPixelOffset(R.dimen.padding_moderate_big_even));
+		setVerticalOffset(verticalOffset);
 		// Zero means no background is set; with bit 0b10000 set the id is never zero.
 		if(backgroundDrawableId != 0){
-			Object lock = z.k.c.a.a_4;
-			Drawable drawable = z.k.c.a.c_2.b(context, backgroundDrawableId);
-			H.setBackgroundDrawable(
+			Drawable drawable = ContextCompat.getDrawable(context, backgroundDrawableId);
+			setBackgroundDrawable(
 				drawable
 			);
 		}
-		y = new PopupItemClickListener(this);
+		setOnItemClickListener(new PopupItemClickListener(this));
 	}
 
 	@NotNull

@@ -8,7 +8,7 @@ class PopupItemClickListener(private val dialog: PopupMenu) : AdapterView.OnItem
     // The item must be a PopupMenuModel, and a null parent fails the cast; only its third
     // component is used.
     val (_, _, onClickListener) = parent?.getItemAtPosition(position) as PopupMenuModel
-    onClickListener.c()
+    onClickListener.invoke()
     // The menu is dismissed after the item's action has run.
     dialog.dismiss()
   }

@@ -19,7 +19,7 @@ public final class ShimmerStartAction extends Lambda implements Function1<DataFe
 	@Override
 	public Unit invoke(DataFetchResult dataFetchResult){
 		Intrinsics.checkNotNullParameter(dataFetchResult, "it");
-		((ShimmerLayout)widget.findViewById(R.id.roundLabeledImageShimmer)).d();
+		((ShimmerLayout)widget.findViewById(R.id.roundLabeledImageShimmer)).stopShimmerAnimation();
 		return Unit.INSTANCE;
 	}
 

@@ -3,6 +3,10 @@ package app.privafen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import uk.co.norralio.getoutside.features.privafen.PrivaFenListFragment;
 
@@ -21,7 +25,7 @@ public final class PrivaFenLoadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         final PrivaFenListViewModel viewModel = this.fragment.getViewModel();
-        c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new SignUpNewsletterCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpNewsletterCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.registration;
 
 import app.auth.AuthRepository;
+import javax.inject.Provider;
 
-public final class RegistrationResponseFactory implements d0.b.c_2 {
+public final class RegistrationResponseFactory implements Provider {
 
-  public final d0.b.c_2<AuthRepository> provider;
+  public final Provider<AuthRepository> provider;
 
   @Override
   public Object get() {
@@ -12,5 +13,5 @@ public final class RegistrationResponseFactory implements d0.b.c_2 {
     return new RegisterUseCase(provider.get());
   }
 
-  public RegistrationResponseFactory(d0.b.c_2<AuthRepository> provider) {this.provider = provider;}
+  public RegistrationResponseFactory(Provider<AuthRepository> provider) {this.provider = provider;}
 }

@@ -2,15 +2,16 @@ package app.remoteconfig;
 
 import timber.log.Timber;
 
-import app.task.impl.h;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Stateless, so one shared INSTANCE is reused for every call; the task argument is not otherwise
  * read.
  */
-public final class RemoteConfigActivatedListener implements a0.d.a.e.m.c_2 {
+public final class RemoteConfigActivatedListener implements OnCompleteListener {
    public static final RemoteConfigActivatedListener INSTANCE;
 
    static {
@@ -19,7 +20,7 @@ public final class RemoteConfigActivatedListener implements a0.d.a.e.m.c_2 {
    }
 
    @Override
-   public final void a(h task) {
+   public final void onComplete(Task task) {
       Intrinsics.checkNotNullParameter(task, "it");
       Timber.d("Remote config activated", new Object[0]);
    }

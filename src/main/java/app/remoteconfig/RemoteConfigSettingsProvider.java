@@ -1,23 +1,24 @@
 package app.remoteconfig;
 
-import a0.d.f.b0.o;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get() builds settings from a fresh builder with nothing set on it.
  */
-public final class RemoteConfigSettingsProvider implements d0.b.c_2 {
+public final class RemoteConfigSettingsProvider implements Provider {
    public final RemoteConfigModule module;
 
    @Override
    public Object get() {
       Objects.requireNonNull(this.module);
-      o.b builder = new o.b();
+      FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
       Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-      o settings = new o(builder, null);
+      FirebaseRemoteConfigSettings settings = builder.build();
       Intrinsics.checkExpressionValueIsNotNull(settings, "builder.build()");
       return settings;
    }

@@ -1,10 +1,11 @@
 package app.remoteconfig2;
 
-import a0.d.f.b0.j;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import javax.inject.Provider;
 
-public final class RemoteConfigSourceFactory implements d0.b.c_2 {
+public final class RemoteConfigSourceFactory implements Provider {
 
-  public final d0.b.c_2<j> remoteConfigProvider;
+  public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   @Override
   public Object get() {
@@ -12,6 +13,6 @@ public final class RemoteConfigSourceFactory implements d0.b.c_2 {
     return new FirebaseRemoteConfigSource(remoteConfigProvider.get());
   }
 
-  public RemoteConfigSourceFactory(d0.b.c_2<j> remoteConfigProvider) {this.remoteConfigProvider = remoteConfigProvider;
+  public RemoteConfigSourceFactory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {this.remoteConfigProvider = remoteConfigProvider;
   }
 }

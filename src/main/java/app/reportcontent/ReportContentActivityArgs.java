@@ -11,13 +11,14 @@ import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed wrapper over the activity's bundle arguments. "source_model" is the only key, and
  * fromBundle requires it to be present and non-null.
  */
 @SuppressWarnings("unchecked")
-public class ReportContentActivityArgs implements z.w.e {
+public class ReportContentActivityArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

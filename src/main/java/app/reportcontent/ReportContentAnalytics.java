@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Holds the resource provider and analytics tracker for the report flow.
@@ -11,14 +13,14 @@ import app.data.ResourceProvider;
  */
 public final class ReportContentAnalytics {
 
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
 
-    @j0.d.a.f
+    @NotNull
     public final AnalyticsTracker analytics;
 
-    @d0.b.a
-    public ReportContentAnalytics(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f AnalyticsTracker analytics) {
+    @Inject
+    public ReportContentAnalytics(@NotNull ResourceProvider resourceRepository, @NotNull AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.resourceRepository = resourceRepository;

@@ -2,18 +2,19 @@ package app.reportcontent;
 
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReportContentAnalytics on every get(), asking both providers again each time.
  * Nothing is cached here.
  */
-public final class ReportContentAnalyticsFactory implements d0.b.c_2 {
+public final class ReportContentAnalyticsFactory implements Provider {
 
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
 
-    public final d0.b.c_2<AnalyticsTracker> analyticsProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
 
-    public ReportContentAnalyticsFactory(d0.b.c_2<ResourceProvider> resourceRepositoryProvider, d0.b.c_2<AnalyticsTracker> analyticsProvider) {
+    public ReportContentAnalyticsFactory(Provider<ResourceProvider> resourceRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider) {
         this.resourceRepositoryProvider = resourceRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }

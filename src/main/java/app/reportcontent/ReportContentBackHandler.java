@@ -5,11 +5,12 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.reportingcontent.ReportContentActivity;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Always returns true, so the event counts as handled once the activity's k.b() has run.
  */
-public final class ReportContentBackHandler implements z.w.d0.b.c_2 {
+public final class ReportContentBackHandler implements AppBarConfiguration.OnNavigateUpListener {
 
     public final ReportContentActivity activity;
 
@@ -18,10 +19,10 @@ public final class ReportContentBackHandler implements z.w.d0.b.c_2 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         ComponentActivity reportContentActivity = this.activity;
         Intrinsics.checkNotNullParameter(reportContentActivity, "this$0");
-        reportContentActivity.k.b();
+        reportContentActivity.getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

@@ -9,6 +9,9 @@ import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
 
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the source model and one-shot events as LiveData. Each LiveData is backed by a mutable
@@ -16,21 +19,21 @@ import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.Reportin
  */
 public final class ReportContentViewModel extends FailureViewModel {
 
-    @j0.d.a.f
-    public final z.s.s<ReportingSourceModel> mutableSourceModel;
+    @NotNull
+    public final MutableLiveData<ReportingSourceModel> mutableSourceModel;
 
-    @j0.d.a.f
+    @NotNull
     public final LiveData<ReportingSourceModel> sourceModel;
 
-    @j0.d.a.f
+    @NotNull
     public final SingleLiveEvent<Unit> mutableEvent;
 
-    @j0.d.a.f
+    @NotNull
     public final LiveData<Unit> event;
 
-    @d0.b.a
+    @Inject
     public ReportContentViewModel() {
-        z.s.s<ReportingSourceModel> sVar = new z.s.s<>();
+        MutableLiveData<ReportingSourceModel> sVar = new MutableLiveData<>();
         this.mutableSourceModel = sVar;
         Intrinsics.checkNotNullParameter(sVar, "<this>");
         // sourceModel is the same object as mutableSourceModel, and event is the same object as

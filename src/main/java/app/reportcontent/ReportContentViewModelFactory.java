@@ -1,10 +1,12 @@
 package app.reportcontent;
 
+import javax.inject.Provider;
+
 /**
  * The factory holds no state, so one shared INSTANCE is enough. Each get() still returns a new
  * view model.
  */
-public final class ReportContentViewModelFactory implements d0.b.c_2 {
+public final class ReportContentViewModelFactory implements Provider {
 
     public static final ReportContentViewModelFactory INSTANCE = new ReportContentViewModelFactory();
 

@@ -21,6 +21,8 @@ import settings.units.DistanceUnit;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.os.getoutside.R;
+import javax.inject.Inject;
+import kotlin.text.StringsKt;
 
 public final class DefaultRouteMetrics implements RouteMetrics {
   @NotNull
@@ -28,7 +30,7 @@ public final class DefaultRouteMetrics implements RouteMetrics {
   @NotNull
   public final Dimensions speedPreferenceRepository;
 
-  @d0.b.a
+  @Inject
   public DefaultRouteMetrics(
       @NotNull Dimensions speedPreferenceRepository, @NotNull ResourceProvider resourceRepository) {
     Intrinsics.checkNotNullParameter(speedPreferenceRepository, "speedPreferenceRepository");
@@ -65,7 +67,7 @@ public final class DefaultRouteMetrics implements RouteMetrics {
       duration = String.format("%2dmin", Arrays.copyOf(new Object[]{timeUnit.toMinutes(timeInMillis)}, 1));
     }
     Intrinsics.checkNotNullExpressionValue(duration, "java.lang.String.format(format, *args)");
-    return e0.c1.f.L(duration).toString();
+    return StringsKt.trim((CharSequence) duration).toString();
   }
 
   @Override

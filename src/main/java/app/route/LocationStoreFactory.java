@@ -1,10 +1,11 @@
 package app.route;
 
 import app.route.remote.RouteFetcher;
+import javax.inject.Provider;
 
-public final class LocationStoreFactory implements d0.b.c_2 {
+public final class LocationStoreFactory implements Provider {
 
-  public final d0.b.c_2<RouteFetcher> provider;
+  public final Provider<RouteFetcher> provider;
 
   @Override
   public Object get() {
@@ -12,5 +13,5 @@ public final class LocationStoreFactory implements d0.b.c_2 {
     return new RoutePathUseCase(provider.get());
   }
 
-  public LocationStoreFactory(d0.b.c_2<RouteFetcher> provider) {this.provider = provider;}
+  public LocationStoreFactory(Provider<RouteFetcher> provider) {this.provider = provider;}
 }

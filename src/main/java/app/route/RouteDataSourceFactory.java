@@ -1,8 +1,10 @@
 package app.route;
 
-public final class RouteDataSourceFactory implements d0.b.c_2 {
+import javax.inject.Provider;
 
-  public final d0.b.c_2<RoutesApiClient> provider;
+public final class RouteDataSourceFactory implements Provider {
+
+  public final Provider<RoutesApiClient> provider;
 
   @Override
   public Object get() {
@@ -10,5 +12,5 @@ public final class RouteDataSourceFactory implements d0.b.c_2 {
     return new RouteDetailUseCase(provider.get());
   }
 
-  public RouteDataSourceFactory(d0.b.c_2<RoutesApiClient> provider) {this.provider = provider;}
+  public RouteDataSourceFactory(Provider<RoutesApiClient> provider) {this.provider = provider;}
 }

@@ -4,20 +4,21 @@ import activities.nearby.GetActivitiesNearbyUseCase;
 import app.data.ResourceProvider;
 import app.home.mapper.ActivityMapper;
 import app.thingstodo.cache.ThingsToDoCache;
+import javax.inject.Provider;
 
-public final class RouteInteractorFactory implements d0.b.c_2 {
+public final class RouteInteractorFactory implements Provider {
 
-  public final d0.b.c_2<RouteDetailUseCase> routeSourceProvider;
+  public final Provider<RouteDetailUseCase> routeSourceProvider;
 
-  public final d0.b.c_2<GetActivitiesNearbyUseCase> routeRepositoryProvider;
+  public final Provider<GetActivitiesNearbyUseCase> routeRepositoryProvider;
 
-  public final d0.b.c_2<RouteMetrics> metricsProvider;
+  public final Provider<RouteMetrics> metricsProvider;
 
-  public final d0.b.c_2<ResourceProvider> resourceProvider;
+  public final Provider<ResourceProvider> resourceProvider;
 
-  public final d0.b.c_2<ThingsToDoCache> mapDataSourceProvider;
+  public final Provider<ThingsToDoCache> mapDataSourceProvider;
 
-  public final d0.b.c_2<ActivityMapper> metadataRepositoryProvider;
+  public final Provider<ActivityMapper> metadataRepositoryProvider;
 
   @Override
   public Object get() {
@@ -33,11 +34,11 @@ public final class RouteInteractorFactory implements d0.b.c_2 {
    * Providers are only stored here and none is queried until get is called.
    */
   public RouteInteractorFactory(
-      d0.b.c_2<RouteDetailUseCase> routeSourceProvider,
-      d0.b.c_2<GetActivitiesNearbyUseCase> routeRepositoryProvider,
-      d0.b.c_2<RouteMetrics> metricsProvider, d0.b.c_2<ResourceProvider> resourceProvider,
-      d0.b.c_2<ThingsToDoCache> mapDataSourceProvider,
-      d0.b.c_2<ActivityMapper> metadataRepositoryProvider) {
+      Provider<RouteDetailUseCase> routeSourceProvider,
+      Provider<GetActivitiesNearbyUseCase> routeRepositoryProvider,
+      Provider<RouteMetrics> metricsProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<ThingsToDoCache> mapDataSourceProvider,
+      Provider<ActivityMapper> metadataRepositoryProvider) {
     this.routeSourceProvider = routeSourceProvider;
     this.routeRepositoryProvider = routeRepositoryProvider;
     this.metricsProvider = metricsProvider;

@@ -2,12 +2,13 @@ package app.route;
 
 import app.data.ResourceProvider;
 import app.preferences.store.Dimensions;
+import javax.inject.Provider;
 
-public final class RouteMetricsFactory implements d0.b.c_2 {
+public final class RouteMetricsFactory implements Provider {
 
-  public final d0.b.c_2<Dimensions> speedPreferenceProvider;
+  public final Provider<Dimensions> speedPreferenceProvider;
 
-  public final d0.b.c_2<ResourceProvider> resourceProvider;
+  public final Provider<ResourceProvider> resourceProvider;
 
   @Override
   public Object get() {
@@ -17,7 +18,7 @@ public final class RouteMetricsFactory implements d0.b.c_2 {
   }
 
   public RouteMetricsFactory(
-      d0.b.c_2<Dimensions> speedPreferenceProvider, d0.b.c_2<ResourceProvider> resourceProvider) {
+      Provider<Dimensions> speedPreferenceProvider, Provider<ResourceProvider> resourceProvider) {
     this.speedPreferenceProvider = speedPreferenceProvider;
     this.resourceProvider = resourceProvider;
   }

@@ -1,12 +1,13 @@
 package app.route;
 
 import app.home.mapper.ActivityMapper;
+import javax.inject.Provider;
 
-public final class RouteSourceFactory implements d0.b.c_2 {
+public final class RouteSourceFactory implements Provider {
 
-  public final d0.b.c_2<RoutesApiClient> apiProvider;
+  public final Provider<RoutesApiClient> apiProvider;
 
-  public final d0.b.c_2<ActivityMapper> metadataProvider;
+  public final Provider<ActivityMapper> metadataProvider;
 
   @Override
   public Object get() {
@@ -15,7 +16,7 @@ public final class RouteSourceFactory implements d0.b.c_2 {
     return new RoutesMetadataUseCase(apiProvider.get(), metadataProvider.get());
   }
 
-  public RouteSourceFactory(d0.b.c_2<RoutesApiClient> apiProvider, d0.b.c_2<ActivityMapper> metadataProvider) {
+  public RouteSourceFactory(Provider<RoutesApiClient> apiProvider, Provider<ActivityMapper> metadataProvider) {
     this.apiProvider = apiProvider;
     this.metadataProvider = metadataProvider;
   }

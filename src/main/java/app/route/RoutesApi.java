@@ -7,13 +7,16 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Query;
+import kotlin.Metadata;
+import retrofit2.http.GET;
+import kotlin.coroutines.Continuation;
 
-@e0.p
+@Metadata
 public interface RoutesApi {
   /**
    * RoutesApiClient forwards each call to a RoutesApi instance that it creates on first use.
    */
-  @k0.i0.f("osmaps/v1/routes/")
+  @GET("osmaps/v1/routes/")
   @Nullable
-  Object fetchRoutes(@Query("route_ids") @NotNull String route_id, @NotNull e0.r0.d<? super Response<ResponseBody>> continuation);
+  Object fetchRoutes(@Query("route_ids") @NotNull String route_id, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -1,9 +1,10 @@
 package app.route;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
-public final class RoutesApiClientFactory implements d0.b.c_2 {
-  public final d0.b.c_2<Retrofit> provider;
+public final class RoutesApiClientFactory implements Provider {
+  public final Provider<Retrofit> provider;
 
   @Override
   public Object get() {
@@ -11,5 +12,5 @@ public final class RoutesApiClientFactory implements d0.b.c_2 {
     return new RoutesApiClient(provider.get());
   }
 
-  public RoutesApiClientFactory(d0.b.c_2<Retrofit> provider) {this.provider = provider;}
+  public RoutesApiClientFactory(Provider<Retrofit> provider) {this.provider = provider;}
 }

@@ -8,6 +8,6 @@ import timber.log.Timber
 class LoggedInHandler(private val viewModel: SplashViewModel) : (Boolean) -> Unit {
   override fun invoke(loggedIn: Boolean) {
     Timber.d("loggedIn $loggedIn")
-    viewModel.isLoggedIn.l(loggedIn)
+    viewModel.isLoggedIn.value = loggedIn
   }
 }

@@ -55,12 +55,11 @@ public final class LoginStateObserver implements Observer {
         synchronized (cls) {
             FirebaseApp app = FirebaseApp.getInstance();
             synchronized (cls) {
-                app.a();
-                dynamicLinks = app.g_2.a(cls);
+                dynamicLinks = FirebaseDynamicLinks.getInstance();
             }
         }
         // The success and failure listeners both get the same lambda and intent.
-        dynamicLinks.getDynamicLink(intent).g(splashActivity, new DeepLinkSuccessListener(intent, deepLinkIntentLambda)).d(splashActivity, new DeepLinkFailureListener(deepLinkIntentLambda, intent));
+        dynamicLinks.getDynamicLink(intent).addOnSuccessListener(splashActivity, new DeepLinkSuccessListener(intent, deepLinkIntentLambda)).addOnFailureListener(splashActivity, new DeepLinkFailureListener(deepLinkIntentLambda, intent));
     }
 
     public LoginStateObserver(SplashActivity splashActivity) {

@@ -18,18 +18,19 @@ import java.util.Objects;
 
 import uk.co.norralio.getoutside.core.interactor.marketingPeferences.MarketingPreferencesWorker;
 
-import z.i0.v;
+import androidx.work.WorkerFactory;
+import javax.inject.Inject;
 
 /**
  * Creates only MarketingPreferencesWorker; any other worker class name yields null.
  */
-public final class MarketingWorkerFactory extends v {
+public final class MarketingWorkerFactory extends WorkerFactory {
    @NotNull
    public final Provider<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider;
 
    @Nullable
    @Override
-   public ListenableWorker a(@NotNull Context appContext, @NotNull String workerClassName, @NotNull WorkerParameters workerParameters) {
+   public ListenableWorker createWorker(@NotNull Context appContext, @NotNull String workerClassName, @NotNull WorkerParameters workerParameters) {
       Intrinsics.checkNotNullParameter(appContext, "appContext");
       Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
       Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
@@ -52,7 +53,7 @@ public final class MarketingWorkerFactory extends v {
       return worker;
    }
 
-   @d0.b.a
+   @Inject
    public MarketingWorkerFactory(@NotNull Provider<MarketingPreferencesWorker.CrudActivityHolder> marketingFactoryProvider) {
       Intrinsics.checkNotNullParameter(marketingFactoryProvider, "marketingFactoryProvider");
       this.marketingFactoryProvider = marketingFactoryProvider;

@@ -4,12 +4,12 @@ import app.request.e
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import z.p.b.p
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Class to ensure the correct permissions have been granted, and request them if not
  */
-class AndroidPermissionEnsurer(private val activity: p) : PlaceDataSource {
+class AndroidPermissionEnsurer(private val activity: FragmentActivity) : PlaceDataSource {
 
   /**
    * Only fine location counts, so a coarse-only grant reports unavailable.

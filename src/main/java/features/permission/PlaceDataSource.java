@@ -1,6 +1,6 @@
 package features.permission;
 
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,8 +13,8 @@ public interface PlaceDataSource {
    * Results are typed only through the continuation parameter, so callers receive Object.
    */
   @Nullable
-  Object hasPlaces(@NotNull d<? super Boolean> continuation);
+  Object hasPlaces(@NotNull Continuation<? super Boolean> continuation);
 
   @Nullable
-  Object loadPlaces(@NotNull d<? super PlaceLoadState> continuation);
+  Object loadPlaces(@NotNull Continuation<? super PlaceLoadState> continuation);
 }

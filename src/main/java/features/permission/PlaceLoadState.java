@@ -1,6 +1,7 @@
 package features.permission;
 
-import e0.w0.v.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each subclass keeps one shared INSTANCE, but its constructor is public, so tell states apart by
@@ -14,13 +15,13 @@ public abstract class PlaceLoadState {
   /**
    * The marker is ignored; every subclass passes null here.
    */
-  public PlaceLoadState(f marker) {
+  public PlaceLoadState(DefaultConstructorMarker marker) {
     this();
   }
 
   public static final class Failed extends PlaceLoadState {
 
-    @j0.d.a.f public static final features.permission.PlaceLoadState.Failed INSTANCE;
+    @NotNull public static final features.permission.PlaceLoadState.Failed INSTANCE;
 
     public Failed() {
       super(null);
@@ -33,7 +34,7 @@ public abstract class PlaceLoadState {
 
   public static final class Empty extends PlaceLoadState {
 
-    @j0.d.a.f public static final features.permission.PlaceLoadState.Empty INSTANCE;
+    @NotNull public static final features.permission.PlaceLoadState.Empty INSTANCE;
 
     public Empty() {
       super(null);
@@ -46,7 +47,7 @@ public abstract class PlaceLoadState {
 
   public static final class Loading extends PlaceLoadState {
 
-    @j0.d.a.f public static final features.permission.PlaceLoadState.Loading INSTANCE;
+    @NotNull public static final features.permission.PlaceLoadState.Loading INSTANCE;
 
     public Loading() {
       super(null);

@@ -1,5 +1,7 @@
 package route.draft;
 
+import org.jetbrains.annotations.NotNull;
+
 public enum DraftState {
     IMPORTING("draft_importing"),
     RECORDING("draft_recording"),
@@ -8,7 +10,7 @@ public enum DraftState {
     /**
      * Stable string form of each state, kept separate from the constant name.
      */
-    @j0.d.a.f
+    @NotNull
     public final String value;
 
     DraftState(String str) {

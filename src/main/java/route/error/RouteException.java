@@ -1,5 +1,7 @@
 package route.error;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Unchecked, so callers are never forced to catch it. Every constructor is private, so only the
  * classes nested here can extend it.
@@ -25,34 +27,34 @@ public abstract class RouteException extends RuntimeException {
          */
         public final static class FormatError extends ValidationError {
 
-            public FormatError(@j0.d.a.g String detailMessage) {
+            public FormatError(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class DuplicateError extends ValidationError {
 
-            public DuplicateError(@j0.d.a.g String detailMessage) {
+            public DuplicateError(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class RangeError extends ValidationError {
 
-            public RangeError(@j0.d.a.g String detailMessage) {
+            public RangeError(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class MissingFieldError extends ValidationError {
 
-            public MissingFieldError(@j0.d.a.g String detailMessage) {
+            public MissingFieldError(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class InvalidValueError extends ValidationError {
-            public InvalidValueError(@j0.d.a.g String detailMessage) {
+            public InvalidValueError(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
@@ -73,56 +75,56 @@ public abstract class RouteException extends RuntimeException {
          */
         public final static class MissingRouteException extends RouteStateException {
 
-            public MissingRouteException(@j0.d.a.g String detailMessage) {
+            public MissingRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class OversizeRouteException extends RouteStateException {
 
-            public OversizeRouteException(@j0.d.a.g String detailMessage) {
+            public OversizeRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class EmptyRouteException extends RouteStateException {
 
-            public EmptyRouteException(@j0.d.a.g String detailMessage) {
+            public EmptyRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class ClosedRouteException extends RouteStateException {
 
-            public ClosedRouteException(@j0.d.a.g String detailMessage) {
+            public ClosedRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class UnsupportedRouteException extends RouteStateException {
 
-            public UnsupportedRouteException(@j0.d.a.g String detailMessage) {
+            public UnsupportedRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class LockedRouteException extends RouteStateException {
 
-            public LockedRouteException(@j0.d.a.g String detailMessage) {
+            public LockedRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class CorruptRouteException extends RouteStateException {
 
-            public CorruptRouteException(@j0.d.a.g String detailMessage) {
+            public CorruptRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }
 
         public final static class StaleRouteException extends RouteStateException {
 
-            public StaleRouteException(@j0.d.a.g String detailMessage) {
+            public StaleRouteException(@Nullable String detailMessage) {
                 super(detailMessage);
             }
         }

@@ -1,15 +1,16 @@
 package route.remote;
 
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new parser from the captured factory on every call to c().
  */
-public final class NewXmlPullParser extends k implements e0.w0.u.a {
+public final class NewXmlPullParser extends Lambda implements Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             return factory.newPullParser();
         } catch (Throwable $this$sneakyThrow) {

@@ -1,15 +1,16 @@
 package route.remote;
 
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory creation handed to Requirements.require; c() runs it.
  */
-public final class NewXmlPullParserFactory extends k implements e0.w0.u.a {
+public final class NewXmlPullParserFactory extends Lambda implements Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             return XmlPullParserFactory.newInstance();
         } catch (Throwable $this$sneakyThrow) {

@@ -1,15 +1,16 @@
 package route.remote;
 
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new serializer from the captured factory on every call to c().
  */
-public final class NewXmlSerializer extends k implements e0.w0.u.a {
+public final class NewXmlSerializer extends Lambda implements Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             return factory.newSerializer();
         } catch (Throwable $this$sneakyThrow) {

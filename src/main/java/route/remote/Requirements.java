@@ -1,20 +1,22 @@
 package route.remote;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 public final class Requirements {
 
     /**
      * Runs block once; a failure becomes IllegalStateException naming the block and the reason.
      */
-    public static final <R> R require(e0.w0.u.a<? extends R> block) {
+    public static final <R> R require(Function0<? extends R> block) {
         Object result;
         try {
-            result = block.c();
+            result = block.invoke();
         } catch (Throwable t) {
-            result = c0.d.a.a.y(t);
+            result = ResultKt.createFailure(t);
         }
-        Throwable exceptionOrNull = Result.a(result);
+        Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             throw new IllegalStateException("Cannot create " + block + ", reason = " + exceptionOrNull);
         }

@@ -8,23 +8,25 @@ import uk.co.norralio.route.adapter.BoundsAdapter;
 import uk.co.norralio.route.adapter.CoordinatesAdapter;
 import uk.co.norralio.route.model.map.Bounds;
 import uk.co.norralio.route.model.map.Coordinates;
+import org.jetbrains.annotations.NotNull;
+import com.google.gson.GsonBuilder;
 
 public final class RouteGson {
-    @j0.d.a.f
+    @NotNull
     public static final Gson gson;
 
-    @j0.d.a.f
+    @NotNull
     public static final RouteGson INSTANCE = null;
 
     static {
-        a0.d.g.e builder = new a0.d.g.e();
-        builder.a_4 = builder.a_4.i(1.0d);
+        GsonBuilder builder = new GsonBuilder();
+        builder.setVersion(1.0d);
         // Coordinates and Bounds get their own adapters; every other type uses the builder's
         // default handling.
-        builder.b(Coordinates.class, new CoordinatesAdapter());
-        builder.b(Bounds.class, new BoundsAdapter());
-        builder.k = true;
-        Gson created = builder.a();
+        builder.registerTypeAdapter(Coordinates.class, new CoordinatesAdapter());
+        builder.registerTypeAdapter(Bounds.class, new BoundsAdapter());
+        builder.setPrettyPrinting();
+        Gson created = builder.create();
         Intrinsics.checkNotNullExpressionValue(created, "GsonBuilder()\n        .s…nting()\n        .create()");
         // Built once when the class loads, and every caller shares this single instance.
         gson = created;

@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 import org.xmlpull.v1.XmlSerializer;
+import org.jetbrains.annotations.NotNull;
 
 public final class XmlParserFactoryHolder {
 
-    @j0.d.a.f
+    @NotNull
     public static final XmlParserFactoryHolder instance;
 
     static {

@@ -8,7 +8,7 @@ import app.extensions.truncateDateTimeToDay
 import app.home.model.DetailedItem
 import app.syritix.adapter.SavedActivity
 import app.util.either.Either
-import j0.f.a.k
+import org.threeten.bp.OffsetDateTime
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 import javax.inject.Inject
@@ -77,5 +77,5 @@ class SyriTixUseCase @Inject constructor(
     /**
      * An item with no expirationDate never counts as expired.
      */
-    fun isExpired(item: DetailedItem): Boolean = item.expirationDate?.H(truncateDateTimeToDay(k.J())) ?: false
+    fun isExpired(item: DetailedItem): Boolean = item.expirationDate?.isBefore(truncateDateTimeToDay(OffsetDateTime.now())) ?: false
 }

@@ -1,13 +1,14 @@
 package settings.logout;
 
 import kotlin.Unit;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.SelectionEvent;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class CancelLogoutAction extends k implements e0.w0.u.a {
+public final class CancelLogoutAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public CancelLogoutAction(SettingsFragment fragment) {
@@ -19,7 +20,7 @@ public final class CancelLogoutAction extends k implements e0.w0.u.a {
      * This only records the cancel selection. It dismisses nothing and changes no state.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         this.fragment.getFirebaseTracker().logSelection(SelectionEvent.CANCEL_LOGOUT);
         return Unit.INSTANCE;
     }

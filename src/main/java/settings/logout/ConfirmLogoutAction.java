@@ -1,22 +1,25 @@
 package settings.logout;
 
 import kotlin.Unit;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import f0.b.r0;
-import f0.b.v2.o;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.SelectionEvent;
 import app.home.navigation.LogoutCoroutine;
 import app.home.navigation.SettingsViewModel;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The confirm step of logout. It records the confirmation, then starts logout in the background.
  */
-public final class ConfirmLogoutAction extends k implements e0.w0.u.a {
+public final class ConfirmLogoutAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public ConfirmLogoutAction(SettingsFragment fragment) {
@@ -25,15 +28,15 @@ public final class ConfirmLogoutAction extends k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         SettingsFragment fragment = this.fragment;
         fragment.getFirebaseTracker().logSelection(SelectionEvent.CONFIRM_LOGOUT);
         SettingsViewModel viewModel = fragment.getViewModel();
-        CoroutineScope scope = z.k.b.e.K(viewModel);
-        r0 dispatchers = r0.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // This only launches the coroutine in the view model's scope and returns at once, without
         // waiting for logout to finish.
-        c0.d.a.a.b0(scope, o.c, null, new LogoutCoroutine(viewModel, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package settings.logout;
 
 import kotlin.Unit;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
-import z.c.c.t;
+import androidx.appcompat.app.AppCompatDialog;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissDialogAction extends k implements e0.w0.u.a {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public DismissDialogAction(SettingsFragment fragment) {
@@ -16,9 +17,9 @@ public final class DismissDialogAction extends k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // When the fragment holds no dialog in this field, nothing happens.
-        t dialog = this.fragment.injector;
+        AppCompatDialog dialog = this.fragment.injector;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -4,31 +4,32 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.c.c.i;
-import z.c.c.t;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the logout dialog's positive button. It runs the stored action first, then
  * dismisses the dialog.
  */
 public final class LogoutDialogClickListener implements View.OnClickListener {
-    public final e0.w0.u.a positiveButtonListener;
-    public final i dialog;
+    public final Function0 positiveButtonListener;
+    public final AlertDialog dialog;
 
-    public LogoutDialogClickListener(e0.w0.u.a positiveButtonListener, i dialog) {
+    public LogoutDialogClickListener(Function0 positiveButtonListener, AlertDialog dialog) {
         this.positiveButtonListener = positiveButtonListener;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        e0.w0.u.a positiveButtonListener = this.positiveButtonListener;
-        t dialog = this.dialog;
+        Function0 positiveButtonListener = this.positiveButtonListener;
+        AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(positiveButtonListener, "$positiveButtonListener");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The action runs while the dialog is still showing; swapping these two lines would
         // dismiss the dialog before the action starts.
-        positiveButtonListener.c();
+        positiveButtonListener.invoke();
         dialog.dismiss();
     }
 }

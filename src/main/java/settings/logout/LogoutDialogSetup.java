@@ -1,9 +1,9 @@
 package settings.logout;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.AlertDialogData;
 
@@ -12,7 +12,7 @@ import unnamed.SettingsLogOutDialogAction;
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 import uk.os.getoutside.R;
 
-public final class LogoutDialogSetup extends k implements l {
+public final class LogoutDialogSetup extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public LogoutDialogSetup(SettingsFragment fragment) {
@@ -21,14 +21,14 @@ public final class LogoutDialogSetup extends k implements l {
     }
 
     @Override
-    public Object n(Object value) {
+    public Object invoke(Object value) {
         AlertDialogData dialogData = (AlertDialogData)value;
         Intrinsics.checkNotNullParameter(dialogData, "$this$alertDialog");
-        dialogData.analyticsMessage = this.fragment.G(R.string.dialog_logout_analytics);
-        String text = this.fragment.G(R.string.log_out_dialog_title);
+        dialogData.analyticsMessage = this.fragment.getString(R.string.dialog_logout_analytics);
+        String text = this.fragment.getString(R.string.log_out_dialog_title);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.log_out_dialog_title)");
         dialogData.setTitle(text);
-        text = this.fragment.G(R.string.log_out_dialog_description);
+        text = this.fragment.getString(R.string.log_out_dialog_description);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.log_out_dialog_description)");
         dialogData.setMessage(text);
         // One action class serves both buttons: 0 is passed for the positive button and 1 for the

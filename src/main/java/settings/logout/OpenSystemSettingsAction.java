@@ -3,13 +3,14 @@ package settings.logout;
 import android.content.Intent;
 
 import kotlin.Unit;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.SelectionEvent;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenSystemSettingsAction extends k implements e0.w0.u.a {
+public final class OpenSystemSettingsAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public OpenSystemSettingsAction(SettingsFragment fragment) {
@@ -18,11 +19,11 @@ public final class OpenSystemSettingsAction extends k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // The selection is logged before the settings screen is requested.
         this.fragment.getFirebaseTracker().logSelection(SelectionEvent.SELECT_OPEN_SYSTEM_SETTINGS);
         // The intent action is the platform's standard action for the main system settings screen.
-        this.fragment.E0(new Intent("android.settings.SETTINGS"));
+        this.fragment.startActivity(new Intent("android.settings.SETTINGS"));
         return Unit.INSTANCE;
     }
 }

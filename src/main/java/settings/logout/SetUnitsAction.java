@@ -1,20 +1,22 @@
 package settings.logout;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import f0.b.r0;
-import f0.b.v2.o;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.navigation.PersistUnitCoroutine;
 import app.home.navigation.SettingsViewModel;
 
 import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 
-public final class SetUnitsAction extends k implements l {
+public final class SetUnitsAction extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public SetUnitsAction(SettingsFragment fragment) {
@@ -23,16 +25,16 @@ public final class SetUnitsAction extends k implements l {
     }
 
     @Override
-    public Object n(Object index) {
+    public Object invoke(Object index) {
         int unitIndex = ((Number)index).intValue();
         SettingsViewModel viewModel = this.fragment.getViewModel();
         DismissDialogAction callback = new DismissDialogAction(this.fragment);
         Intrinsics.checkNotNullParameter(callback, "callback");
-        CoroutineScope scope = z.k.b.e.K(viewModel);
-        r0 dispatchers = r0.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // The coroutine receives the dismiss callback, so the dialog closes only when the
         // coroutine invokes it, not here.
-        c0.d.a.a.b0(scope, o.c, null, new PersistUnitCoroutine(viewModel, unitIndex, callback, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersistUnitCoroutine(viewModel, unitIndex, callback, null));
         return Unit.INSTANCE;
     }
 }

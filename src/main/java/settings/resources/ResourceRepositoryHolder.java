@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.ResourceProvider;
+import javax.inject.Inject;
 
 public final class ResourceRepositoryHolder {
 	@NotNull
@@ -13,7 +14,7 @@ public final ResourceProvider resourceRepository;
 	/**
 	 * Holds the one provider passed in; the field is final, so it cannot be replaced afterwards.
 	 */
-	@d0.b.a
+	@Inject
 public ResourceRepositoryHolder(@NotNull ResourceProvider resourceRepository) {
 Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
 this.resourceRepository = resourceRepository;

@@ -21,6 +21,6 @@ public final class SettingsRowClickListener implements View.OnClickListener {
         int flags = SettingsSectionView.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(model, "$model");
         // Forwards every click to the listener held by the model given at construction.
-        model.clickListener.c();
+        model.clickListener.invoke();
     }
 }

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import uk.os.getoutside.R;
 
 import androidx.annotation.StringRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum DistanceUnit {
     /**
@@ -15,7 +16,7 @@ public enum DistanceUnit {
     MILES(R.string.units_miles, 1, 1609.344D, " mi");
 
 	@NotNull
-    public static final DistanceUnitCompanion Companion = new DistanceUnitCompanion((e0.w0.v.f)null);
+    public static final DistanceUnitCompanion Companion = new DistanceUnitCompanion((DefaultConstructorMarker)null);
     public final int unitNameRes;
     public final int unitIndex;
     public final double metersPerUnit;
@@ -30,7 +31,7 @@ public enum DistanceUnit {
     }
 
     public static final class DistanceUnitCompanion {
-		public DistanceUnitCompanion(e0.w0.v.f marker) {
+		public DistanceUnitCompanion(DefaultConstructorMarker marker) {
 		}
 	}
 }

@@ -1,9 +1,10 @@
 package settings.units;
 
 import kotlin.Unit;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction extends k implements e0.w0.u.a {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * A shared instance whose call has no effect and returns the same value every time.
      */
@@ -14,7 +15,7 @@ public final class NoOpAction extends k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.text.StringUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Data for one settings row. Title and click listener are required, while subtitle and drawable
@@ -20,9 +21,9 @@ public final String subtitle;
 	@Nullable
 public final Integer drawableRes;
 	@NotNull
-public final e0.w0.u.a<Unit> clickListener;
+public final Function0<Unit> clickListener;
 
-public SettingsRowUiModel(@NotNull String title, @Nullable String subtitle, @Nullable Integer drawableRes, @NotNull e0.w0.u.a<Unit> clickListener) {
+public SettingsRowUiModel(@NotNull String title, @Nullable String subtitle, @Nullable Integer drawableRes, @NotNull Function0<Unit> clickListener) {
 Intrinsics.checkNotNullParameter(title, "title");
 Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 this.title = title;

@@ -1,6 +1,10 @@
 package a0.b.a;
 
-import a0.b.a.q.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import android.content.Context;
 
@@ -11,10 +15,10 @@ import androidx.annotation.NonNull;
 /**
  * Factory that builds thumbnail request managers.
  */
-public final class a implements a0.b.a.q.l.b {
+public final class a implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
-    public k a(@NonNull c_2 locationQuery, @NonNull a0.b.a.q.h loaderFactory, @NonNull m_2 modelCache, @NonNull Context context) {
+    public RequestManager build(@NonNull Glide locationQuery, @NonNull Lifecycle loaderFactory, @NonNull RequestManagerTreeNode modelCache, @NonNull Context context) {
         // Each call creates a new manager; nothing here caches it.
         return new ThumbnailRequestManager(locationQuery, loaderFactory, modelCache, context);
     }

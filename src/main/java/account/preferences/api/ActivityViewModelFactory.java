@@ -4,16 +4,17 @@ import m.a.a.a.c.j.f.api.ActivityApiClient;
 import app.home.mapper.ActivityMapper;
 import app.location.storage.LocationStorage;
 import app.route.RoutesMetadataUseCase;
+import javax.inject.Provider;
 
-public final class ActivityViewModelFactory implements d0.b.c_2 {
+public final class ActivityViewModelFactory implements Provider {
 
-    public final d0.b.c_2<ActivityApiClient> activitiesProvider;
+    public final Provider<ActivityApiClient> activitiesProvider;
 
-    public final d0.b.c_2<ActivityMapper> configProvider;
+    public final Provider<ActivityMapper> configProvider;
 
-    public final d0.b.c_2<RoutesMetadataUseCase> historyProvider;
+    public final Provider<RoutesMetadataUseCase> historyProvider;
 
-    public final d0.b.c_2<LocationStorage> settingsProvider;
+    public final Provider<LocationStorage> settingsProvider;
 
     @Override
     public Object get() {
@@ -26,7 +27,7 @@ public final class ActivityViewModelFactory implements d0.b.c_2 {
      * The parameter order differs from the field declaration order. The second parameter is
      * history and the third is config.
      */
-    public ActivityViewModelFactory(d0.b.c_2<ActivityApiClient> c_2, d0.b.c_2<RoutesMetadataUseCase> c_22, d0.b.c_2<ActivityMapper> c_23, d0.b.c_2<LocationStorage> c_24) {
+    public ActivityViewModelFactory(Provider<ActivityApiClient> c_2, Provider<RoutesMetadataUseCase> c_22, Provider<ActivityMapper> c_23, Provider<LocationStorage> c_24) {
         this.activitiesProvider = c_2;
         this.historyProvider = c_22;
         this.configProvider = c_23;

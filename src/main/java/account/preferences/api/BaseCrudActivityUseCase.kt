@@ -32,12 +32,12 @@ abstract class BaseCrudActivityUseCase : UseCase<Boolean, CrudParam>() {
                 activityType
             )
 
-            if (apiCall.a()) {
+            if (apiCall.isSuccessful) {
                 Either.Right(true)
             } else {
                 // Unlike the create use cases, a false a() keeps apiCall.a.j_3 in HttpError
                 // instead of a generic ServerError.
-                Either.Left(Failure.HttpError(apiCall.a.j_3))
+                Either.Left(Failure.HttpError(apiCall.raw().code))
             }
 
         } catch (e: Exception) {

@@ -1,31 +1,34 @@
 package account.preferences.api;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContactInformation {
 
-    @a0.d.g.q.c_2("telephoneNumber")
-    @j0.d.a.g
+    @SerializedName("telephoneNumber")
+    @Nullable
     private final String telephoneNumber = null;
 
-    @a0.d.g.q.c_2("website")
-    @j0.d.a.g
+    @SerializedName("website")
+    @Nullable
     private final String website;
 
     /**
      * The first argument is not stored. Only str2 reaches a field.
      */
-    public ContactInformation(@j0.d.a.g String str, @j0.d.a.g String str2) {
+    public ContactInformation(@Nullable String str, @Nullable String str2) {
         this.website = str2;
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getWebsite() {
         return this.website;
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -55,9 +58,9 @@ public final class ContactInformation {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
-        return a0.a.a.a.a.z("ContactInformation(telephoneNumber=").append((Object) this.telephoneNumber).append(", website=")
+        return new StringBuilder("ContactInformation(telephoneNumber=").append((Object) this.telephoneNumber).append(", website=")
                 .append((Object) this.website).append(')').toString();
     }
 }

@@ -3,20 +3,22 @@ package account.preferences.api;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CrudParam {
 
-    @j0.d.a.f
+    @NotNull
     public ActivityKind activityType;
 
-    @j0.d.a.f
+    @NotNull
     public String destination;
 
-    @j0.d.a.f
+    @NotNull
     public String id;
 
     @Override
-    public boolean equals(@j0.d.a.g Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -38,14 +40,14 @@ public final class CrudParam {
     public int hashCode() {
         // id and activityType are dereferenced directly, so a null in either throws
         // NullPointerException here, even though equals accepts nulls.
-        return this.activityType.hashCode() + a0.a.a.a.a.x(this.destination, this.id.hashCode() * 31, 31);
+        return this.activityType.hashCode() + ((this.destination.hashCode() + this.id.hashCode() * 31) * 31);
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         // The output takes the form CrudParam(id=..., destination=..., activityType=...).
-        StringBuilder builder = a0.a.a.a.a.z("CrudParam(id=");
+        StringBuilder builder = new StringBuilder("CrudParam(id=");
         builder.append(this.id);
         builder.append(", destination=");
         builder.append(this.destination);

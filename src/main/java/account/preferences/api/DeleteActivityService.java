@@ -5,21 +5,25 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
 
 public final class DeleteActivityService extends CrudActivityService {
 
-    @j0.d.a.f
+    @NotNull
     public final UserAccountApiClient api;
 
-    @d0.b.a
-    public DeleteActivityService(@j0.d.a.f UserAccountApiClient userAccountApiClient) {
+    @Inject
+    public DeleteActivityService(@NotNull UserAccountApiClient userAccountApiClient) {
         Intrinsics.checkNotNullParameter(userAccountApiClient, "api");
         this.api = userAccountApiClient;
     }
 
     @Override
-    @j0.d.a.g
-    public Object callCrudActivityMethod(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object callCrudActivityMethod(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull Continuation<? super Response<ResponseBody>> dVar) {
         // As in updateActivity, str3 fills the activityType segment and str2 fills the id segment.
         return this.api.getService().deleteActivity(str, str3, str2, dVar);
     }

@@ -8,6 +8,14 @@ import retrofit2.Response;
 import retrofit2.http.Path;
 
 import app.marketing.prefs.MarketingPreferences;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.DELETE;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Body;
 
 @Metadata
 public interface UserAccountApi {
@@ -15,34 +23,34 @@ public interface UserAccountApi {
      * This shares its path template with updateActivity and differs only in the request
      * annotation.
      */
-    @k0.i0.b("user-account-api/v1/me/{where}/{activityType}/{id}")
-    @k0.i0.k("Content-Type: application/json")
-    @j0.d.a.g
-    Object deleteActivity(@Path("where") @j0.d.a.f String str, @Path("activityType") @j0.d.a.f String str2, @Path("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
+    @DELETE("user-account-api/v1/me/{where}/{activityType}/{id}")
+    @Headers("Content-Type: application/json")
+    @Nullable
+    Object deleteActivity(@Path("where") @NotNull String str, @Path("activityType") @NotNull String str2, @Path("id") @NotNull String str3, @NotNull Continuation<? super Response<ResponseBody>> dVar);
 
     /**
      * The Content-Type header is declared on every call, including those with no body parameter.
      */
-    @k0.i0.k("Content-Type: application/json")
-    @k0.i0.f("user-account-api/v1/me")
-    @j0.d.a.g
-    Object getAccount(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
+    @Headers("Content-Type: application/json")
+    @GET("user-account-api/v1/me")
+    @Nullable
+    Object getAccount(@NotNull Continuation<? super Response<ResponseBody>> dVar);
 
-    @k0.i0.k("Content-Type: application/json")
-    @k0.i0.f("user-account-api/v1/me/preferences/marketing")
-    @j0.d.a.g
-    Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
+    @Headers("Content-Type: application/json")
+    @GET("user-account-api/v1/me/preferences/marketing")
+    @Nullable
+    Object getMarketingPreferences(@NotNull Continuation<? super Response<ResponseBody>> dVar);
 
-    @k0.i0.k("Content-Type: application/json")
-    @k0.i0.p("user-account-api/v1/me/{where}/{activityType}/{id}")
-    @j0.d.a.g
-    Object updateActivity(@Path("where") @j0.d.a.f String str, @Path("activityType") @j0.d.a.f String str2, @Path("id") @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
+    @Headers("Content-Type: application/json")
+    @PUT("user-account-api/v1/me/{where}/{activityType}/{id}")
+    @Nullable
+    Object updateActivity(@Path("where") @NotNull String str, @Path("activityType") @NotNull String str2, @Path("id") @NotNull String str3, @NotNull Continuation<? super Response<ResponseBody>> dVar);
 
     /**
      * This is the only call carrying a body: the MarketingPreferences argument.
      */
-    @k0.i0.k("Content-Type: application/json")
-    @k0.i0.p("user-account-api/v1/me/preferences/marketing")
-    @j0.d.a.g
-    Object updateMarketingPreferences(@k0.i0.a @j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar);
+    @Headers("Content-Type: application/json")
+    @PUT("user-account-api/v1/me/preferences/marketing")
+    @Nullable
+    Object updateMarketingPreferences(@Body @NotNull MarketingPreferences marketingPreferences, @NotNull Continuation<? super Response<ResponseBody>> dVar);
 }

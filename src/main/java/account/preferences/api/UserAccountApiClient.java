@@ -9,23 +9,32 @@ import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
 import app.marketing.prefs.MarketingPreferences;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-@d0.b.f
+@Singleton
 public final class UserAccountApiClient implements UserAccountApi {
 
-    @j0.d.a.f
-    public final e0.n lazyService;
+    @NotNull
+    public final Lazy lazyService;
 
-    @j0.d.a.f
+    @NotNull
     public final Retrofit retrofit;
 
-    @d0.b.a
-    public UserAccountApiClient(@ApplicationScope @j0.d.a.f Retrofit Retrofit) {
+    @Inject
+    public UserAccountApiClient(@ApplicationScope @NotNull Retrofit Retrofit) {
         Intrinsics.checkNotNullParameter(Retrofit, "retrofit");
         this.retrofit = Retrofit;
         // The constructor only wraps ServiceSupplier. retrofit.b runs inside the supplier, not at
         // this line.
-        this.lazyService = c0.d.a.a.d0(new ServiceSupplier());
+        this.lazyService = LazyKt.lazy(new ServiceSupplier());
     }
 
     /**
@@ -33,20 +42,20 @@ public final class UserAccountApiClient implements UserAccountApi {
      * and Delete services, it does not reorder them.
      */
     @Override
-    @j0.d.a.g
-    public Object deleteActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object deleteActivity(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull Continuation<? super Response<ResponseBody>> dVar) {
         return getService().deleteActivity(str, str2, str3, dVar);
     }
 
     @Override
-    @j0.d.a.g
-    public Object getAccount(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object getAccount(@NotNull Continuation<? super Response<ResponseBody>> dVar) {
         return getService().getAccount(dVar);
     }
 
     @Override
-    @j0.d.a.g
-    public Object getMarketingPreferences(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object getMarketingPreferences(@NotNull Continuation<? super Response<ResponseBody>> dVar) {
         return getService().getMarketingPreferences(dVar);
     }
 
@@ -58,30 +67,30 @@ public final class UserAccountApiClient implements UserAccountApi {
     }
 
     @Override
-    @j0.d.a.g
-    public Object updateActivity(@j0.d.a.f String str, @j0.d.a.f String str2, @j0.d.a.f String str3, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object updateActivity(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull Continuation<? super Response<ResponseBody>> dVar) {
         return getService().updateActivity(str, str2, str3, dVar);
     }
 
     @Override
-    @j0.d.a.g
-    public Object updateMarketingPreferences(@j0.d.a.f MarketingPreferences marketingPreferences, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> dVar) {
+    @Nullable
+    public Object updateMarketingPreferences(@NotNull MarketingPreferences marketingPreferences, @NotNull Continuation<? super Response<ResponseBody>> dVar) {
         return getService().updateMarketingPreferences(marketingPreferences, dVar);
     }
 
     /**
      * This supplies the UserAccountApi instance that lazyService hands out.
      */
-    public final class ServiceSupplier extends e0.w0.v.k implements e0.w0.u.a {
+    public final class ServiceSupplier extends Lambda implements Function0 {
         public ServiceSupplier() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             // UserAccountApi.class is passed so retrofit builds an implementation of this
             // interface.
-            return (UserAccountApi) UserAccountApiClient.this.retrofit.b(UserAccountApi.class);
+            return (UserAccountApi) UserAccountApiClient.this.retrofit.create(UserAccountApi.class);
         }
     }
 }

@@ -1,20 +1,21 @@
 package account.preferences.api;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate UserAccountApiClient with its own lazyService.
  */
-public final class UserAccountApiClientFactory implements d0.b.c_2 {
+public final class UserAccountApiClientFactory implements Provider {
 
-    public final d0.b.c_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
         return new UserAccountApiClient(this.retrofitProvider.get());
     }
 
-    public UserAccountApiClientFactory(d0.b.c_2<Retrofit> c_2) {
+    public UserAccountApiClientFactory(Provider<Retrofit> c_2) {
         this.retrofitProvider = c_2;
     }
 }

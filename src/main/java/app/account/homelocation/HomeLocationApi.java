@@ -5,6 +5,12 @@ import kotlin.Metadata;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import retrofit2.http.GET;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.PUT;
+import retrofit2.http.Body;
 
 @Metadata
 public interface HomeLocationApi {
@@ -12,12 +18,12 @@ public interface HomeLocationApi {
    * Reading and saving use the same relative path; only the request annotation and the body
    * differ.
    */
-  @k0.i0.f("user-account-api/v1/me/home-location")
-  @j0.d.a.g
-  Object getHomeLocation(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+  @GET("user-account-api/v1/me/home-location")
+  @Nullable
+  Object getHomeLocation(@NotNull Continuation<? super Response<ResponseBody>> continuation);
 
-  @k0.i0.p("user-account-api/v1/me/home-location")
-  @j0.d.a.g
-  Object saveHomeLocation(@k0.i0.a @j0.d.a.f HomeLocationParam param,
-      @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+  @PUT("user-account-api/v1/me/home-location")
+  @Nullable
+  Object saveHomeLocation(@Body @NotNull HomeLocationParam param,
+      @NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

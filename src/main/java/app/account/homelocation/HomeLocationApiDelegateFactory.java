@@ -1,11 +1,12 @@
 package app.account.homelocation;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
-public final class HomeLocationApiDelegateFactory implements d0.b.c_2 {
-  public final d0.b.c_2<Retrofit> retrofitProvider;
+public final class HomeLocationApiDelegateFactory implements Provider {
+  public final Provider<Retrofit> retrofitProvider;
 
-  public HomeLocationApiDelegateFactory(d0.b.c_2<Retrofit> retrofitProvider) {
+  public HomeLocationApiDelegateFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

@@ -4,26 +4,27 @@ import com.google.gson.Gson;
 
 import app.data.ResourceProvider;
 import app.location.metadata.HomeLocationStore;
+import javax.inject.Provider;
 
 /**
  * Implementation of provisions for the use-case
  */
-public final class HomeLocationInteractorFactory implements d0.b.c_2 {
-  public final d0.b.c_2<HomeLocationApiDelegate> apiProvider;
+public final class HomeLocationInteractorFactory implements Provider {
+  public final Provider<HomeLocationApiDelegate> apiProvider;
 
-  public final d0.b.c_2<HomeLocationStore> serviceProvider;
+  public final Provider<HomeLocationStore> serviceProvider;
 
-  public final d0.b.c_2<ResourceProvider> repositoryProvider;
+  public final Provider<ResourceProvider> repositoryProvider;
 
-  public final d0.b.c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   /**
    * Store comes before resources here, the reverse of HomeLocationRepositoryFactory; keep it
    * matching the order passed below.
    */
-  public HomeLocationInteractorFactory(d0.b.c_2<HomeLocationApiDelegate> apiProvider,
-      d0.b.c_2<HomeLocationStore> serviceProvider,
-      d0.b.c_2<ResourceProvider> repositoryProvider, d0.b.c_2<Gson> gsonProvider) {
+  public HomeLocationInteractorFactory(Provider<HomeLocationApiDelegate> apiProvider,
+      Provider<HomeLocationStore> serviceProvider,
+      Provider<ResourceProvider> repositoryProvider, Provider<Gson> gsonProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;

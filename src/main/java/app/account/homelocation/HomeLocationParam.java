@@ -3,22 +3,25 @@ package app.account.homelocation;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.search.SearchPoint;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Body sent by saveHomeLocation; it wraps a single point.
  */
 public final class HomeLocationParam {
-  @a0.d.g.q.c_2("location")
-  @j0.d.a.f
+  @SerializedName("location")
+  @NotNull
   private final SearchPoint location;
 
-  public HomeLocationParam(@j0.d.a.f SearchPoint location) {
+  public HomeLocationParam(@NotNull SearchPoint location) {
     Intrinsics.checkNotNullParameter(location, "location");
     this.location = location;
   }
 
   @Override
-  public boolean equals(@j0.d.a.g Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) {
       return true;
     }
@@ -39,8 +42,8 @@ public final class HomeLocationParam {
   }
 
   @Override
-  @j0.d.a.f
+  @NotNull
   public String toString() {
-    return a0.a.a.a.a.z("HomeLocationParam(location=").append(this.location).append(')').toString();
+    return new StringBuilder("HomeLocationParam(location=").append(this.location).append(')').toString();
   }
 }

@@ -4,25 +4,26 @@ import com.google.gson.Gson;
 
 import app.data.ResourceProvider;
 import app.location.metadata.HomeLocationStore;
+import javax.inject.Provider;
 
 /**
  * Implementation of provisions for the use-case
  */
-public final class HomeLocationRepositoryFactory implements d0.b.c_2 {
-  public final d0.b.c_2<HomeLocationApiDelegate> apiProvider;
+public final class HomeLocationRepositoryFactory implements Provider {
+  public final Provider<HomeLocationApiDelegate> apiProvider;
 
-  public final d0.b.c_2<ResourceProvider> repositoryProvider;
+  public final Provider<ResourceProvider> repositoryProvider;
 
-  public final d0.b.c_2<HomeLocationStore> serviceProvider;
+  public final Provider<HomeLocationStore> serviceProvider;
 
-  public final d0.b.c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   /**
    * Resources come second here, the reverse of HomeLocationInteractorFactory.
    */
-  public HomeLocationRepositoryFactory(d0.b.c_2<HomeLocationApiDelegate> apiProvider,
-      d0.b.c_2<ResourceProvider> repositoryProvider, d0.b.c_2<HomeLocationStore> serviceProvider,
-      d0.b.c_2<Gson> gsonProvider) {
+  public HomeLocationRepositoryFactory(Provider<HomeLocationApiDelegate> apiProvider,
+      Provider<ResourceProvider> repositoryProvider, Provider<HomeLocationStore> serviceProvider,
+      Provider<Gson> gsonProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;

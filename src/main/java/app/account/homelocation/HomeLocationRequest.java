@@ -1,15 +1,18 @@
 package app.account.homelocation;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable coordinate pair; equality compares latitude and longitude independently.
  */
 public final class HomeLocationRequest {
-  @a0.d.g.q.c_2("latitude")
+  @SerializedName("latitude")
   private final double latitude;
 
-  @a0.d.g.q.c_2("longitude")
+  @SerializedName("longitude")
   private final double longitude;
 
   public HomeLocationRequest(double latitude, double longitude) {
@@ -18,7 +21,7 @@ public final class HomeLocationRequest {
   }
 
   @Override
-  public boolean equals(@j0.d.a.g Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) {
       return true;
     }
@@ -26,10 +29,10 @@ public final class HomeLocationRequest {
       return false;
     }
     HomeLocationRequest otherItem = (HomeLocationRequest)other;
-    if(!Intrinsics.areEqual(this.latitude, otherItem.latitude)) {
+    if(!Intrinsics.areEqual((Object) this.latitude, (Object) otherItem.latitude)) {
       return false;
     }
-    if(!Intrinsics.areEqual(this.longitude, otherItem.longitude)) {
+    if(!Intrinsics.areEqual((Object) this.longitude, (Object) otherItem.longitude)) {
       return false;
     }
     return true;
@@ -52,8 +55,8 @@ public final class HomeLocationRequest {
   }
 
   @Override
-  @j0.d.a.f
+  @NotNull
   public String toString() {
-    return a0.a.a.a.a.z("HomeLocationRequest(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(')').toString();
+    return new StringBuilder("HomeLocationRequest(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(')').toString();
   }
 }

@@ -3,6 +3,9 @@ package app.account.homelocation;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.search.SearchPoint;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Home location with an optional address
@@ -12,29 +15,29 @@ public final class TemporaryHomeLocation {
    * No constructor or setter assigns these fields, so values arrive only through reflective
    * deserialisation.
    */
-  @a0.d.g.q.c_2("location")
-  @j0.d.a.f
+  @SerializedName("location")
+  @NotNull
   private SearchPoint location;
 
   /**
    * May be null; equals, hashCode and toString all accept a missing address.
    */
-  @a0.d.g.q.c_2("address")
-  @j0.d.a.g
+  @SerializedName("address")
+  @Nullable
   private Address address;
 
-  @j0.d.a.g
+  @Nullable
   public final Address getAddress() {
     return this.address;
   }
 
-  @j0.d.a.f
+  @NotNull
   public final SearchPoint getLocation() {
     return this.location;
   }
 
   @Override
-  public boolean equals(@j0.d.a.g Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) {
       return true;
     }
@@ -60,29 +63,29 @@ public final class TemporaryHomeLocation {
   }
 
   @Override
-  @j0.d.a.f
+  @NotNull
   public String toString() {
-    return a0.a.a.a.a.z("TemporaryHomeLocation(address=").append(this.address).append(", location=").append(this.location).append(')').toString();
+    return new StringBuilder("TemporaryHomeLocation(address=").append(this.address).append(", location=").append(this.location).append(')').toString();
   }
 
   /**
    * Address parts of the home location, each of which may be missing
    */
   public static final class Address {
-    @a0.d.g.q.c_2("county")
-    @j0.d.a.g
+    @SerializedName("county")
+    @Nullable
     private String county;
 
-    @a0.d.g.q.c_2("district")
-    @j0.d.a.g
+    @SerializedName("district")
+    @Nullable
     private String district;
 
-    @a0.d.g.q.c_2("name")
-    @j0.d.a.g
+    @SerializedName("name")
+    @Nullable
     private String name;
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
       if(this == other) {
         return true;
       }
@@ -102,17 +105,17 @@ public final class TemporaryHomeLocation {
       return true;
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getCounty() {
       return this.county;
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getDistrict() {
       return this.district;
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getName() {
       return this.name;
     }
@@ -131,9 +134,9 @@ public final class TemporaryHomeLocation {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
-      return a0.a.a.a.a.z("Address(county=").append(this.county).append(", district=").append(this.district).append(", name=").append(this.name).append(')').toString();
+      return new StringBuilder("Address(county=").append(this.county).append(", district=").append(this.district).append(", name=").append(this.name).append(')').toString();
     }
   }
 }

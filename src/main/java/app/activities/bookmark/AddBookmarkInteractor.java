@@ -4,7 +4,7 @@ import account.preferences.api.UpdateActivityService;
 import app.data.UseCase;
 import app.util.either.Either;
 
-import e0.v;
+import kotlin.Pair;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -27,9 +27,9 @@ public final class AddBookmarkInteractor extends UseCase {
      * Either result, failure or boolean, comes straight from the service.
      */
     @Nullable
-    public Object addBookmark(@NotNull v<String, ? extends ActivityKind> params, @NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation) {
-        String id = params.f;
-        ActivityKind activityType = params.g;
+    public Object addBookmark(@NotNull Pair<String, ? extends ActivityKind> params, @NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation) {
+        String id = params.getFirst();
+        ActivityKind activityType = params.getSecond();
         return this.addActivityUseCase.addActivity("bookmarks", id, activityType.key, continuation);
     }
 
@@ -44,6 +44,6 @@ public final class AddBookmarkInteractor extends UseCase {
      */
     @Override
     public Object run(Object params, Continuation continuation) {
-        return addBookmark((v) params, continuation);
+        return addBookmark((Pair) params, continuation);
     }
 }

@@ -16,7 +16,7 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
     override suspend fun execute(params: CreateEventRequest): Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.createEvent(params)
-            if (apiCall.a()) {
+            if (apiCall.isSuccessful) {
                 // Right carries the raw call object rather than a parsed body, which is why the
                 // result type is Any.
                 Either.Right(apiCall)
@@ -35,7 +35,7 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
     suspend fun editEvent(id: String, request: CreateEventRequest) : Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.updateEvent(id, request)
-            if(apiCall.a()) {
+            if(apiCall.isSuccessful) {
                 Either.Right(apiCall)
             } else {
                 Either.Left(Failure.ServerError)

@@ -16,7 +16,7 @@ class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiC
     override suspend fun execute(params: CreatePlaceRequest): Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.createPlace(params)
-            if(apiCall.a()) {
+            if(apiCall.isSuccessful) {
                 // Returns the raw call object as the Right value, so callers only see Any.
                 Either.Right(apiCall)
             } else {
@@ -34,7 +34,7 @@ class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiC
     suspend fun editPlace(id: String, request: CreatePlaceRequest) : Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.updatePlace(id, request)
-            if(apiCall.a()) {
+            if(apiCall.isSuccessful) {
                 Either.Right(apiCall)
             } else {
                 Either.Left(Failure.ServerError)

@@ -1,11 +1,12 @@
 package app.activities.delete;
 
 import m.a.a.a.c.j.f.api.ActivityApiClient;
+import javax.inject.Provider;
 
-public final class ActivityMediaFactory implements d0.b.c_2 {
-   public final d0.b.c_2<ActivityApiClient> activityApi2Provided;
+public final class ActivityMediaFactory implements Provider {
+   public final Provider<ActivityApiClient> activityApi2Provided;
 
-   public ActivityMediaFactory(d0.b.c_2<ActivityApiClient> activityApi2Provided) {
+   public ActivityMediaFactory(Provider<ActivityApiClient> activityApi2Provided) {
       super();
       this.activityApi2Provided = activityApi2Provided;
    }

@@ -29,7 +29,7 @@ class DeleteActivityMediaUseCase @Inject constructor(
           MediaRequest(params.media))
       // A false result becomes a human-readable retry-later error rather than a
       // DeleteActivityException.
-      return if (response.a()) {
+      return if (response.isSuccessful) {
         Either.Right(Unit)
       } else {
         Either.Left(HumanReadableException(R.string.server_error_try_again_later))

@@ -25,7 +25,7 @@ class DeleteActivityUseCase @Inject constructor(
       }
       val response = apiClient.api.deleteActivity(type.label, id)
       // A false result maps to a retry-later message instead of a DeleteActivityException.
-      if (response.a()) {
+      if (response.isSuccessful) {
         Either.Right(Unit)
       } else {
         Either.Left(HumanReadableException(R.string.server_error_try_again_later))

@@ -37,6 +37,7 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.activitiesSearchResults.model.AdditionalFiltersModel;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.map.ActivityFilterParams;
+import androidx.lifecycle.Transformations;
 
 /**
  * Backs the activities search results screen. activityFilter and userLocation must be assigned
@@ -168,8 +169,7 @@ public final class ActivitiesSearchResultsViewModel extends FailureViewModel imp
     ActivitiesSearchResultsViewModel viewModel = this;
     SearchRequestFunction searchRequestFunction = new SearchRequestFunction(viewModel);
     // switch-maps every new filter request to its paged results
-    final MediatorLiveData<PagedList<DetailedItem>> filterResultsMediator = new MediatorLiveData<>();
-    filterResultsMediator.addSource(this.filterRequests, new z.s.z_2(searchRequestFunction, filterResultsMediator));
+    final LiveData<PagedList<DetailedItem>> filterResultsMediator = Transformations.switchMap(this.filterRequests, searchRequestFunction);
 
     final LiveData<PagedList<DetailedItem>> filterResults = filterResultsMediator;
     Intrinsics.checkNotNullExpressionValue(filterResults, "switchMap(filterRequestL\u2026Error(it)\n        }\n    }");

@@ -28,7 +28,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         int i = ActivitiesSearchResultsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivitiesSearchResultsViewModel viewModel = this$0.getViewModel();
-        AdditionalFiltersModel filterState = viewModel.additionalFiltersState.d();
+        AdditionalFiltersModel filterState = viewModel.additionalFiltersState.getValue();
         // When no filter state is held, nothing is published, but loadMorePending is still set
         // below.
         if (filterState != null) {
@@ -39,7 +39,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             if (activityFilter != null) {
                 UserLocation userLocation = viewModel.userLocation;
                 if (userLocation != null) {
-                    singleLiveEvent.l(new ActivityFilterParams(activityFilter, userLocation, filterState));
+                    singleLiveEvent.setValue(new ActivityFilterParams(activityFilter, userLocation, filterState));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userLocation");
                     throw null;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public final class BackClickListener implements View.OnClickListener {
     public final ActivitiesSearchResultsFragment fragment;
@@ -22,11 +23,11 @@ public final class BackClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any filter dialog is dealt with before the back press, so it is handled even when no
         // activity is available.
-        a0.d.a.f.i.d filterDialog = this$0.filterDialog;
+        BottomSheetDialogFragment filterDialog = this$0.filterDialog;
         if (filterDialog != null) {
-            filterDialog.G0();
+            filterDialog.dismiss();
         }
-        ComponentActivity activity = this$0.k();
+        ComponentActivity activity = this$0.getActivity();
         // Without an activity the back press is simply not forwarded.
         if (activity != null) {
             activity.onBackPressed();

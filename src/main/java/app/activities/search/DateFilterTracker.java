@@ -9,30 +9,36 @@ import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.os.getoutside.R;
 
 import java.util.Locale;
+import javax.inject.Inject;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateFilterTracker {
-    @j0.d.a.f
+    @NotNull
     public final AnalyticsTracker analytics;
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
 
-    @d0.b.a
-    public DateFilterTracker(@j0.d.a.f AnalyticsTracker analyticsTracker, @j0.d.a.f ResourceProvider resourceProvider) {
+    @Inject
+    public DateFilterTracker(@NotNull AnalyticsTracker analyticsTracker, @NotNull ResourceProvider resourceProvider) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
         this.analytics = analyticsTracker;
         this.resourceRepository = resourceProvider;
     }
 
-    public final void trackDateFilter(@j0.d.a.g ActivityFilter.Event event) {
+    public final void trackDateFilter(@Nullable ActivityFilter.Event event) {
         // Locale.ENGLISH keeps month names the same on every device, giving two-digit day, short
         // month, four-digit year; other events send their title text instead.
-        final String valueString = (event.isSpecificDay ? j0.f.a.v.b.c("dd MMM yyyy", Locale.ENGLISH).a(event.startDate) : this.resourceRepository.getString(event.titleRes)).toString();
+        final String valueString = (event.isSpecificDay ? DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH).format(event.startDate) : this.resourceRepository.getString(event.titleRes)).toString();
         final AnalyticsTracker analyticsTracker = this.analytics;
         final SelectionEvent selectEvent = SelectionEvent.SELECT_DATE_FILTER;
         // The key is itself read from resources, so the event carries exactly one key-value pair.
         final String valueKey = this.resourceRepository.getString(R.string.value_bundle_key);
 
-        analyticsTracker.track(selectEvent, z.k.b.e.d(new e0.v[] { new e0.v<>(valueKey, valueString) }));
+        analyticsTracker.track(selectEvent, BundleKt.bundleOf(new Pair[] { new Pair<>(valueKey, valueString) }));
     }
 }

@@ -2,12 +2,13 @@ package app.activities.search;
 
 import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
+import javax.inject.Provider;
 
-public final class DateFilterTrackerFactory implements d0.b.c_2 {
-    public final d0.b.c_2<AnalyticsTracker> analyticsProvider;
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
+public final class DateFilterTrackerFactory implements Provider {
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
 
-    public DateFilterTrackerFactory(d0.b.c_2<AnalyticsTracker> analyticsProvider, d0.b.c_2<ResourceProvider> resourceRepositoryProvider) {
+    public DateFilterTrackerFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<ResourceProvider> resourceRepositoryProvider) {
         this.analyticsProvider = analyticsProvider;
         this.resourceRepositoryProvider = resourceRepositoryProvider;
     }

@@ -40,7 +40,7 @@ public final class DateSelectedAction extends Lambda<Unit> implements Function4<
         viewModel.activityFilter = event;
         viewModel.activitySearchResultFiltersProvider.updateSelectedFilter(event);
         viewModel.requestActivities();
-        viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+        viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.activities.search;
 import uk.os.getoutside.R;
 
 import androidx.annotation.StringRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Constructor order is labelRes, hours, durationMinutes; minutes are hours times 60, e.g.
@@ -14,14 +16,14 @@ public enum DurationFilterOption {
     MAX_TWO_HR(R.string.duration_item_max_two, 2, 120),
     MAX_THREE_HR(R.string.duration_item_max_three, 3, 180);
 
-    @j0.d.a.f
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public final int labelRes;
     public final long durationMinutes;
     public final int hours;
 
     public static final class Companion {
-        public Companion(e0.w0.v.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -3,11 +3,13 @@ package app.activities.search;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class EdgeCaseModel {
-    @j0.d.a.g
+    @Nullable
     public final String title;
-    @j0.d.a.f
+    @NotNull
     public final String errorMessage;
     public final int buttonTextRes;
     public final boolean buttonVisible;
@@ -34,7 +36,7 @@ public final class EdgeCaseModel {
     /**
      * Compares all five fields; title may be null on either side. Keep in step with hashCode.
      */
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -66,7 +68,7 @@ public final class EdgeCaseModel {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         StringBuilder builder = new StringBuilder("EdgeCaseModel(title=");
         builder.append(this.title);

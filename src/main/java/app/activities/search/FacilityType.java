@@ -3,6 +3,9 @@ package app.activities.search;
 import uk.os.getoutside.R;
 
 import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Constructor order is labelRes, code, iconRes. Known facilities use codes 0 to 5; UNKNOWN uses
@@ -17,18 +20,18 @@ public enum FacilityType {
     PLAYGROUND(R.string.facilities_dialog_item_playground, 5, R.drawable.ic_playground),
     UNKNOWN(R.string.facility_unknown, 1000, 0);
     
-    @j0.d.a.f
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public final int code;
     public final int labelRes;
     public final int iconRes;
 
     public static final class Companion {
-        public Companion(e0.w0.v.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    FacilityType(@StringRes int labelRes, int code, @z.b.s int iconRes) {
+    FacilityType(@StringRes int labelRes, int code, @DrawableRes int iconRes) {
         this.labelRes = labelRes;
         this.code = code;
         this.iconRes = iconRes;

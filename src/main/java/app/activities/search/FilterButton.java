@@ -1,5 +1,7 @@
 package app.activities.search;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -8,8 +10,9 @@ import android.util.AttributeSet;
 
 import app.extensions.ExtensionsKt;
 import uk.os.getoutside.R;
+import androidx.annotation.DrawableRes;
 
-public final class FilterButton extends z.c.i.f {
+public final class FilterButton extends AppCompatCheckBox {
     public FilterButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // Bit 4 of defaultsMask selects the default style attribute; no attribute set is passed on.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
@@ -21,7 +24,7 @@ public final class FilterButton extends z.c.i.f {
      * The icon goes in the start position and replaces all compound drawables; tint is applied
      * only when the drawable resolves, otherwise the start icon is cleared.
      */
-    public final void setIcon(@z.b.s int iconRes) {
+    public final void setIcon(@DrawableRes int iconRes) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawable = ExtensionsKt.getDrawableCompat(context, iconRes);

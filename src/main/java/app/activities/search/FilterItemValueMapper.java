@@ -3,8 +3,10 @@ package app.activities.search;
 import kotlin.jvm.internal.Intrinsics;
 
 import search.model.FacilityModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterItemValueMapper extends e0.w0.v.k implements e0.w0.u.l {
+public final class FilterItemValueMapper extends Lambda implements Function1 {
     /**
      * Holds no state, so this single shared instance serves every call; yields each facility's
      * name.
@@ -16,7 +18,7 @@ public final class FilterItemValueMapper extends e0.w0.v.k implements e0.w0.u.l 
     }
 
     @Override
-    public Object n(Object facilityModel) {
+    public Object invoke(Object facilityModel) {
         FacilityModel it = (FacilityModel) facilityModel;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.name;

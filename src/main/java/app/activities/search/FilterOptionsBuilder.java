@@ -18,6 +18,11 @@ import app.data.ResourceProvider;
 import app.filter.FilterProvider;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.os.getoutside.R;
+import javax.inject.Inject;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+import org.threeten.bp.format.DateTimeFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one filter group per SearchResultType key: Initial holds dates, Empty place categories,
@@ -26,15 +31,15 @@ import uk.os.getoutside.R;
  */
 public final class FilterOptionsBuilder {
 
-    @j0.d.a.f
+    @NotNull
     public final Map<SearchResultType, FilterUiModel> optionsByType;
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
-    @j0.d.a.f
+    @NotNull
     public final FilterProvider eventFiltersUseCase;
 
-    @d0.b.a
-    public FilterOptionsBuilder(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f FilterProvider provideEventFiltersUseCase) {
+    @Inject
+    public FilterOptionsBuilder(@NotNull ResourceProvider resourceRepository, @NotNull FilterProvider provideEventFiltersUseCase) {
         Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         Intrinsics.checkNotNullParameter(provideEventFiltersUseCase, "provideEventFiltersUseCase");
         // LinkedHashMap keeps first-insertion order, which is the order getFilterGroups returns.
@@ -44,9 +49,9 @@ public final class FilterOptionsBuilder {
         this.eventFiltersUseCase = provideEventFiltersUseCase;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final List<FilterUiModel> getFilterGroups() {
-        return e0.o0.e.F(this.optionsByType.values());
+        return CollectionsKt.toList(this.optionsByType.values());
     }
 
     /**
@@ -55,7 +60,7 @@ public final class FilterOptionsBuilder {
      * whatever was checked in them. Groups added for an earlier filter kind stay in the map, and a
      * filter matching no branch changes nothing.
      */
-    public final void onActivityFilterChanged(@j0.d.a.f ActivityFilter activityFilter) {
+    public final void onActivityFilterChanged(@NotNull ActivityFilter activityFilter) {
         Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllEvents.INSTANCE) || (activityFilter instanceof ActivityFilter.Event)) {
             updateSelectedFilter(activityFilter);
@@ -89,7 +94,7 @@ public final class FilterOptionsBuilder {
                 facilityTypes.add(facilityType);
             }
         }
-        ArrayList arrayList = new ArrayList(c0.d.a.a.s(facilityTypes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(facilityTypes, 10));
         for (FacilityType facilityType : facilityTypes) {
             // Every facility starts unchecked, and its option id is the facility's code.
             arrayList.add(new ActivityFilterUiModel(facilityType.code, this.resourceRepository.getString(facilityType.labelRes), false, facilityType.iconRes, false, 20));
@@ -118,7 +123,7 @@ public final class FilterOptionsBuilder {
      * Empty, route types under Loading. Other filters return without changes. The group is marked
      * selected only for a concrete Event, Places or Route, never for the All variants.
      */
-    public final void updateSelectedFilter(@j0.d.a.f ActivityFilter activityFilter) {
+    public final void updateSelectedFilter(@NotNull ActivityFilter activityFilter) {
         Intrinsics.checkNotNullParameter(activityFilter, "activityFilter");
         ActivityFilter.Event event = null;
         ActivityFilter.Places places = null;
@@ -134,7 +139,7 @@ public final class FilterOptionsBuilder {
                 // A specific day is shown as dd MMM yyyy with English month names whatever the
                 // device locale. Otherwise the preset's own title is shown.
                 string = event.isSpecificDay
-                        ? j0.f.a.v.b.c("dd MMM yyyy", Locale.ENGLISH).a(event.startDate).toString()
+                        ? DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH).format(event.startDate).toString()
                         : this.resourceRepository.getString(event.titleRes);
                 z = true;
             } else {
@@ -145,7 +150,7 @@ public final class FilterOptionsBuilder {
             String string4 = this.resourceRepository.getString(R.string.default_date_filter_title);
             // The default option (id 0) is checked only for AllEvents. With a specific day nothing
             // is checked at all, because the presets below skip it too.
-            List defaultOptions = c0.d.a.a.e0(new ActivityFilterUiModel(0, string4, event == null, null, true, 9));
+            List defaultOptions = CollectionsKt.listOf(new ActivityFilterUiModel(0, string4, event == null, null, true, 9));
             // Non-Event items from the provider are dropped. Each preset's option id is its title
             // resource.
             Iterable iterable = this.eventFiltersUseCase.buildFilters(false);
@@ -155,7 +160,7 @@ public final class FilterOptionsBuilder {
                     eventFilters.add((ActivityFilter.Event) obj);
                 }
             }
-            ArrayList eventOptions = new ArrayList(c0.d.a.a.s(eventFilters, 10));
+            ArrayList eventOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventFilters, 10));
             for (ActivityFilter.Event eventFilter : eventFilters) {
                 // a specific day overrides the preset event filters
                 boolean checked = event != null && event.titleRes == eventFilter.titleRes && !event.isSpecificDay;
@@ -163,7 +168,7 @@ public final class FilterOptionsBuilder {
                 eventOptions.add(new ActivityFilterUiModel(titleRes, this.resourceRepository.getString(titleRes), checked, null, false, 24));
             }
             // The default option comes first, then the presets in provider order.
-            List z2 = e0.o0.e.y(defaultOptions, eventOptions);
+            List z2 = CollectionsKt.plus(defaultOptions, eventOptions);
             this.optionsByType.put(searchResultType, new FilterUiModel(SearchResultType.Initial.INSTANCE, R.drawable.ic_calendar, string, string2, string3, z2, false, z));
             return;
         }
@@ -178,7 +183,7 @@ public final class FilterOptionsBuilder {
                 // The chip name depends on the count. None shows the sheet title, one shows that
                 // category's title, and two or more format the count placeholder, e.g. three
                 // categories give it 3. Places marks the group selected even with an empty list.
-                string5 = size != 0 ? size != 1 ? this.resourceRepository.getFormattedString(R.string.two_or_more_place_categories_selected_place_holder, Integer.valueOf(size)) : this.resourceRepository.getString(((PlaceCategory) e0.o0.e.l(places.placeCategories)).getTitleRes()) : this.resourceRepository.getString(R.string.bottom_sheet_filters_place_category_title);
+                string5 = size != 0 ? size != 1 ? this.resourceRepository.getFormattedString(R.string.two_or_more_place_categories_selected_place_holder, Integer.valueOf(size)) : this.resourceRepository.getString(((PlaceCategory) CollectionsKt.first(places.placeCategories)).getTitleRes()) : this.resourceRepository.getString(R.string.bottom_sheet_filters_place_category_title);
                 z = true;
             } else {
                 z = false;
@@ -252,7 +257,7 @@ public final class FilterOptionsBuilder {
         String string13 = this.resourceRepository.getString(R.string.cycling);
         boolean z5 = route != null && (selectedType = route.activityType) != null && selectedType.code == activityType2.code;
         options[2] = new ActivityFilterUiModel(code2, string13, z5, Integer.valueOf(iconResId2), false, 16);
-        List t = e0.o0.e.t(options);
+        List t = CollectionsKt.listOf(options);
         // Unlike place categories, route type is single choice.
         this.optionsByType.put(searchResultType, new FilterUiModel(SearchResultType.Loading.INSTANCE, iconRes, string8, string9, string10, t, false, z));
     }
@@ -262,7 +267,7 @@ public final class FilterOptionsBuilder {
      * is ignored, so the group must be built first. Type, sheet title, subtitle and choice mode
      * carry over. Name, icon, options and selected state are recomputed.
      */
-    public final void updateFilterOptions(@j0.d.a.f List<ActivityFilterUiModel> list, @j0.d.a.f SearchResultType searchResultType) {
+    public final void updateFilterOptions(@NotNull List<ActivityFilterUiModel> list, @NotNull SearchResultType searchResultType) {
         Intrinsics.checkNotNullParameter(list, "newFilterOptions");
         Intrinsics.checkNotNullParameter(searchResultType, "type");
         FilterUiModel filterUiModel = this.optionsByType.get(searchResultType);
@@ -352,7 +357,7 @@ public final class FilterOptionsBuilder {
             } else {
                 if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE)) {
                     // Any SearchResultType outside these five throws.
-                    throw new e0.q();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ActivityFilterUiModel firstChecked;
                 Iterator<ActivityFilterUiModel> it4 = list.iterator();
@@ -378,7 +383,7 @@ public final class FilterOptionsBuilder {
             if (!Intrinsics.areEqual(searchResultType, SearchResultType.Content.INSTANCE) && !Intrinsics.areEqual(searchResultType, SearchResultType.Empty.INSTANCE)) {
                 if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE) && !Intrinsics.areEqual(searchResultType, SearchResultType.Error.INSTANCE)
                         && !Intrinsics.areEqual(searchResultType, SearchResultType.Initial.INSTANCE)) {
-                    throw new e0.q();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ActivityFilterUiModel firstChecked;
                 Iterator<ActivityFilterUiModel> it5 = list.iterator();
@@ -414,7 +419,7 @@ public final class FilterOptionsBuilder {
                 i = R.drawable.ic_facilities;
             } else if (!Intrinsics.areEqual(searchResultType, SearchResultType.Empty.INSTANCE)) {
                 if (!Intrinsics.areEqual(searchResultType, SearchResultType.Loading.INSTANCE)) {
-                    throw new e0.q();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ActivityFilterUiModel firstChecked;
                 Iterator<ActivityFilterUiModel> it6 = list.iterator();

@@ -9,6 +9,7 @@ import search.model.FilterUiModel;
 import search.model.SearchResultType;
 import app.ui.base.SingleLiveEvent;
 import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
+import org.jetbrains.annotations.NotNull;
 
 public final class FilterSelectionListener implements ActivityTapListener {
     public final ActivitiesSearchResultsFragment fragment;
@@ -18,7 +19,7 @@ public final class FilterSelectionListener implements ActivityTapListener {
     }
 
     @Override
-    public void onActivityTapped(@j0.d.a.f FilterUiModel item) {
+    public void onActivityTapped(@NotNull FilterUiModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         ActivitiesSearchResultsViewModel viewmodel = this.fragment.getViewModel();
         Intrinsics.checkNotNullParameter(item, "filterUiModel");
@@ -29,6 +30,6 @@ public final class FilterSelectionListener implements ActivityTapListener {
         Intrinsics.checkNotNullParameter(type, "activitySearchResultFilterType");
         // The tapped item is not published itself; the value the provider holds for its type is,
         // which may be null when none is stored.
-        selectedFilter.l(filtersProvider.filtersByType.get(type));
+        selectedFilter.setValue(filtersProvider.filtersByType.get(type));
     }
 }

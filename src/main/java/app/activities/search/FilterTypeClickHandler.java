@@ -9,12 +9,14 @@ import java.util.List;
 import app.activitydetail.HorizontalItem;
 import app.home.activity.cell.ActivityTapListener;
 import search.model.FilterUiModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterTypeClickHandler extends e0.w0.v.k implements e0.w0.u.p {
+public final class FilterTypeClickHandler extends Lambda implements Function2 {
     public final ActivityTapListener filterSelectionListener;
     public final List<FilterUiModel> filterGroups;
     @Override
-    public Object k(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         HorizontalItem horizontalItem = (HorizontalItem) o;
         int intValue = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(horizontalItem, "$noName_0");

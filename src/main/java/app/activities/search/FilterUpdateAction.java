@@ -26,6 +26,7 @@ import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSear
 import uk.co.norralio.getoutside.features.activitiesSearchResults.model.AdditionalFiltersModel;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.os.getoutside.R;
+import kotlin.collections.ArraysKt;
 
 /**
  * Applies an edited option list for one filter group. The group is chosen by the type of
@@ -105,13 +106,13 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     // An event that needs a calendar only posts a retry signal. The options, the
                     // active filter and the results are left unchanged.
                     if (event2.requestCalendar) {
-                        viewModel.mutableRetryEvent.l(Unit.INSTANCE);
+                        viewModel.mutableRetryEvent.setValue(Unit.INSTANCE);
                     } else {
                         // The new filter is stored first so that requestActivities() runs after it
                         // is in place.
                         viewModel.activityFilter = event2;
                         viewModel.activitySearchResultFiltersProvider.updateFilterOptions(list2, searchResultType);
-                        viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+                        viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
                         viewModel.requestActivities();
                         viewModel.activitiesSearchResultAnalytics.trackDateFilter(event2);
                     }
@@ -119,13 +120,13 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     // With no matching event, the previous activityFilter is kept, but the options
                     // are still stored and results reloaded.
                     viewModel.activitySearchResultFiltersProvider.updateFilterOptions(list2, searchResultType);
-                    viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+                    viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
                     viewModel.requestActivities();
                 }
             } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Error.INSTANCE)) {
                 // Error group: the checked option sets the duration. Nothing at all happens, not
                 // even storing the options, until additionalFiltersState holds a value.
-                AdditionalFiltersModel d = viewModel.additionalFiltersState.d();
+                AdditionalFiltersModel d = viewModel.additionalFiltersState.getValue();
                 if (d != null) {
                     ActivitySearchResultFiltersMapper activitySearchResultFiltersMapper2 = viewModel.activitySearchResultFiltersMapper;
                     Objects.requireNonNull(activitySearchResultFiltersMapper2);
@@ -167,7 +168,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     // Facilities are carried over unchanged. When nothing is checked, the duration
                     // becomes 0 hours.
                     AdditionalFiltersModel additionalFiltersModel = new AdditionalFiltersModel(d.facilities, durationFilterOption == null ? 0 : durationFilterOption.hours);
-                    viewModel.additionalFiltersState.l(additionalFiltersModel);
+                    viewModel.additionalFiltersState.setValue(additionalFiltersModel);
                     DateFilterTracker dateFilterTracker = viewModel.activitiesSearchResultAnalytics;
                     Objects.requireNonNull(dateFilterTracker);
                     // Tracking happens only when an option was checked. The value sent is
@@ -176,13 +177,13 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                         dateFilterTracker.analytics.trackSelection(SelectionEvent.SELECT_DURATION_FILTER, BundleKt.bundleOf(new Pair<>(dateFilterTracker.resourceRepository.getString(R.string.value_bundle_key), dateFilterTracker.resourceRepository.getFormattedString(R.string.select_duration_value_placeholder, durationFilterOption.durationMinutes))));
                     }
                     viewModel.activitySearchResultFiltersProvider.updateFilterOptions(list2, searchResultType);
-                    viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+                    viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
                     viewModel.requestActivities();
                 }
             } else if (Intrinsics.areEqual(searchResultType, SearchResultType.Content.INSTANCE)) {
                 // Content group: the checked options become the facility list. Like the Error
                 // group, it does nothing while additionalFiltersState is empty.
-                AdditionalFiltersModel d = viewModel.additionalFiltersState.d();
+                AdditionalFiltersModel d = viewModel.additionalFiltersState.getValue();
                 if (d != null) {
                     ActivitySearchResultFiltersMapper activitySearchResultFiltersMapper3 = viewModel.activitySearchResultFiltersMapper;
                     Objects.requireNonNull(activitySearchResultFiltersMapper3);
@@ -199,7 +200,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     Intrinsics.checkNotNullParameter(arrayList2, "facilities");
                     // The duration is kept from the current state; only the facilities change.
                     AdditionalFiltersModel additionalFiltersModel2 = new AdditionalFiltersModel(arrayList2, d.duration);
-                    viewModel.additionalFiltersState.l(additionalFiltersModel2);
+                    viewModel.additionalFiltersState.setValue(additionalFiltersModel2);
                     DateFilterTracker dateFilterTracker2 = viewModel.activitiesSearchResultAnalytics;
                     Objects.requireNonNull(dateFilterTracker2);
                     Intrinsics.checkNotNullParameter(arrayList2, "facilities");
@@ -207,7 +208,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     // FilterItemValueMapper.instance and are joined with ", ".
                     dateFilterTracker2.analytics.trackSelection(SelectionEvent.SELECT_FACILITIES_FILTER, BundleKt.bundleOf(new Pair<>(dateFilterTracker2.resourceRepository.getString(R.string.value_bundle_key), CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", FilterItemValueMapper.instance))));
                     viewModel.activitySearchResultFiltersProvider.updateFilterOptions(list2, searchResultType);
-                    viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+                    viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
                     viewModel.requestActivities();
                 }
             } else {
@@ -223,7 +224,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                             PlaceCategory[] categories = PlaceCategory.values();
                             int categoryIndex = checkedFilter.id;
                             PlaceCategory placeCategory;
-                            if (categoryIndex >= 0 && categoryIndex <= c0.d.a.a.P(categories)) {
+                            if (categoryIndex >= 0 && categoryIndex <= ArraysKt.getLastIndex(categories)) {
                                 placeCategory = categories[categoryIndex];
                             } else {
                                 placeCategory = null;
@@ -243,7 +244,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     AnalyticsTracker analyticsTracker = dateFilterTracker3.analytics;
                     SelectionEvent selectionEvent = SelectionEvent.SELECT_PLACE_CATEGORIES_FILTER;
                     String d2 = dateFilterTracker3.resourceRepository.getString(R.string.value_bundle_key);
-                    ArrayList arrayList5 = new ArrayList(c0.d.a.a.s(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     Iterator it6 = arrayList4.iterator();
                     // Names come from each category's titleRes. For example, two categories give
                     // one value of the form "A, B".
@@ -323,7 +324,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                 // Shared by Empty, Loading and any other type. The options are stored before
                 // getFilterGroups() is read, so the posted groups include the edit.
                 viewModel.activitySearchResultFiltersProvider.updateFilterOptions(list2, searchResultType);
-                viewModel.mutableFacilities.l(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
+                viewModel.mutableFacilities.setValue(viewModel.activitySearchResultFiltersProvider.getFilterGroups());
                 viewModel.requestActivities();
             }
         }

@@ -7,8 +7,10 @@ import android.view.View;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSearchResultsFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryClickFunction extends e0.w0.v.k implements e0.w0.u.l {
+public final class RetryClickFunction extends Lambda implements Function1 {
     public final ActivitiesSearchResultsFragment fragment;
 
     public RetryClickFunction(ActivitiesSearchResultsFragment fragment) {
@@ -17,7 +19,7 @@ public final class RetryClickFunction extends e0.w0.v.k implements e0.w0.u.l {
     }
 
     @Override
-    public Object n(Object invoke) {
+    public Object invoke(Object invoke) {
         Intrinsics.checkNotNullParameter((View) invoke, "it");
         this.fragment.getViewModel().applyFilter();
         return Unit.INSTANCE;

@@ -9,8 +9,9 @@ import app.paging.PagedListProvider;
 import app.ui.base.Loading;
 
 import java.util.Objects;
+import androidx.arch.core.util.Function;
 
-public final class SearchRequestFunction implements z.d.a.c.a {
+public final class SearchRequestFunction implements Function {
     public final ActivitiesSearchResultsViewModel viewModel;
 
     public SearchRequestFunction(ActivitiesSearchResultsViewModel viewModel) {
@@ -19,13 +20,13 @@ public final class SearchRequestFunction implements z.d.a.c.a {
 
     // Shows the loading state and starts a paged search for the new filter request.
     @Override
-    public final Object f(final Object obj) {
+    public final Object apply(final Object obj) {
         ActivitiesSearchResultsViewModel this$0 = this.viewModel;
         FilterRequest newFilterRequest = (FilterRequest) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading is set before the paged results are built, so observers see loading ahead of any
         // page.
-        this$0.mutableFilterResults.j(new Loading<>());
+        this$0.mutableFilterResults.postValue(new Loading<>());
         PagedListProvider pagedListProvider = this$0.providePagedFilterResultsUseCase;
         Intrinsics.checkNotNullExpressionValue(newFilterRequest, "newFilterRequest");
         FilterFailureHandler failureHandler = new FilterFailureHandler(this$0);

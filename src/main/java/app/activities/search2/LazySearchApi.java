@@ -22,6 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import kotlin.LazyKt;
 
 /**
  * The Retrofit service is created on first use, not when this singleton is injected.
@@ -51,7 +52,7 @@ public final class LazySearchApi implements SearchApi {
         }
 
 
-        api = c0.d.a.a.d0(new ApiLazy());
+        api = LazyKt.lazy(new ApiLazy());
     }
 
     /**

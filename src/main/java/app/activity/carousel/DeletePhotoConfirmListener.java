@@ -14,6 +14,10 @@ import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.Reportin
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselFragment;
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselParams;
 import uk.os.getoutside.R;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OK handler of the delete-photo dialog. The delete starts only when the current photo exists and
@@ -61,10 +65,10 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
 
     if (source != null && photo != null) {
       // The Loading state is set before the coroutine is launched.
-      viewModel.eventsState.l(new DeleteState.Loading(viewModel.resourceRepository.getString(R.string.delete_photo_loading)));
-      c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new DeletePhotoCoroutine(viewModel, photo, null), 3, null);
+      viewModel.eventsState.setValue(new DeleteState.Loading(viewModel.resourceRepository.getString(R.string.delete_photo_loading)));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine(viewModel, photo, null));
     } else {
-      viewModel.eventsState.l(new DeleteState.DeleteFailure(viewModel.resourceRepository.getString(R.string.delete_photo_error)));
+      viewModel.eventsState.setValue(new DeleteState.DeleteFailure(viewModel.resourceRepository.getString(R.string.delete_photo_error)));
     }
   }
 }

@@ -20,6 +20,9 @@ import app.activitydetail.DeleteState;
 import uk.co.norralio.getoutside.core.platform.view.ProgressView;
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselFragment;
 import uk.os.getoutside.R;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Applies each DeleteState. Initial shows the confirm dialog, Loading shows progress with its
@@ -39,7 +42,7 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
 
         FullScreenCarouselFragment fragment = this.fragment;
         int defaultStyle = FullScreenCarouselFragment.DEFAULT_STYLE;
-        View fragmentView = fragment.L;
+        View fragmentView = fragment.getView();
         ((ProgressView) (fragmentView == null ? null : fragmentView.findViewById(R.id.fullScreenCarouselProgressBar))).hide();
 
         if (Intrinsics.areEqual(state, DeleteState.Initial.INSTANCE)) {
@@ -53,18 +56,16 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
 
             fragment = this.fragment;
             AlertDialog.Builder dialogBuilder = UiExtensionsKt.createDialogBuilder(fragment);
-            dialogBuilder.d(R.string.delete_activity_dialog_title);
-            dialogBuilder.P.f = dialogBuilder.P.mContext.getText(R.string.delete_photo_dialog_message);
+            dialogBuilder.setTitle(R.string.delete_activity_dialog_title);
+            dialogBuilder.setMessage(R.string.delete_photo_dialog_message);
 
             // OK runs DeletePhotoConfirmListener, and Cancel uses the shared no-op listener.
             DialogInterface.OnClickListener dialogbuildClickListener = new DeletePhotoConfirmListener(this.fragment);
-            dialogBuilder.P.g = dialogBuilder.P.mContext.getText(R.string.general_ok_button_text);
-            dialogBuilder.P.h = dialogbuildClickListener;
+            dialogBuilder.setPositiveButton(R.string.general_ok_button_text, dialogbuildClickListener);
             NoOpDialogClickListener dialogClickListener = NoOpDialogClickListener.INSTANCE;
-            dialogBuilder.P.i = dialogBuilder.P.mContext.getText(R.string.general_cancel_button_text);
-            dialogBuilder.P.j = dialogClickListener;
+            dialogBuilder.setNegativeButton(R.string.general_cancel_button_text, dialogClickListener);
             // The dialog is kept in injector so the next Initial state can dismiss it.
-            fragment.injector = dialogBuilder.a();
+            fragment.injector = dialogBuilder.create();
             Dialog newDialog = this.fragment.injector;
             if (newDialog != null) {
                 newDialog.show();
@@ -73,9 +74,9 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
         } else if (state instanceof DeleteState.Loading) {
             fragment = this.fragment;
             String userMessage = ((DeleteState.Loading) state).message;
-            View parent = fragment.L;
+            View parent = fragment.getView();
             ((ProgressView) (parent == null ? null : parent.findViewById(R.id.fullScreenCarouselProgressBar))).setProgressBarText(userMessage);
-            parent = fragment.L;
+            parent = fragment.getView();
             ((ProgressView) (parent == null ? null : parent.findViewById(R.id.fullScreenCarouselProgressBar))).show();
 
         } else if (state instanceof DeleteState.DeleteSuccess) {
@@ -85,8 +86,8 @@ public final class DeletePhotoStateHandler extends Lambda implements Function1 {
 
             ExtensionsKt.showShortToast(activity, ((DeleteState.DeleteSuccess) state).message);
             // The "PhotoDeletedKey" string must match what the receiving side looks for.
-            z.k.b.e.X(this.fragment, "PhotoDeletedKey", z.k.b.e.d());
-            z.k.b.e.t(this.fragment).j();
+            FragmentKt.setFragmentResult(this.fragment, "PhotoDeletedKey", BundleKt.bundleOf());
+            NavHostFragment.findNavController(this.fragment).navigateUp();
 
         } else if (state instanceof DeleteState.DeleteFailure) {
 

@@ -7,6 +7,7 @@ import app.activities.delete.DeleteActivityMediaUseCase;
 import app.media.like.DeleteLikeUseCase;
 import app.media.like.LikePhotoUseCase;
 import app.menu.DropDownMenuItemsProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a new FullScreenCarouselViewModel on each get(). resourceRepositoryProvider supplies
@@ -24,7 +25,7 @@ public final class FullScreenCarouselViewModelFactory implements Provider {
     public Object get() {
         // The first two providers go through b0.k.d.a and are not resolved here; the other four
         // are resolved now. Argument order must match the constructor.
-        return new FullScreenCarouselViewModel(b0.k.d.a(this.resourceRepositoryProvider), b0.k.d.a(this.photoSourceProvider), (ResourceProvider)this.resourceProvider.get(), (CarouselDependencies)this.dependenciesProvider.get(), (DropDownMenuItemsProvider)this.reportingProvider.get(), (DeleteActivityMediaUseCase)this.activityProvider.get());
+        return new FullScreenCarouselViewModel(DoubleCheck.lazy(this.resourceRepositoryProvider), DoubleCheck.lazy(this.photoSourceProvider), (ResourceProvider)this.resourceProvider.get(), (CarouselDependencies)this.dependenciesProvider.get(), (DropDownMenuItemsProvider)this.reportingProvider.get(), (DeleteActivityMediaUseCase)this.activityProvider.get());
     }
 
     public FullScreenCarouselViewModelFactory(Provider<LikePhotoUseCase> resourceRepositoryProvider, Provider<DeleteLikeUseCase> photoSourceProvider, Provider<ResourceProvider> resourceProvider, Provider<CarouselDependencies> dependenciesProvider, Provider<DropDownMenuItemsProvider> reportingProvider, Provider<DeleteActivityMediaUseCase> activityProvider) {

@@ -24,7 +24,7 @@ public final class HideShimmerFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
         View view = holder.containerView;
-        ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.item_activity_detail_photo_shimmer))).d();
+        ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.item_activity_detail_photo_shimmer))).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

@@ -30,6 +30,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
         // only works while the fragment is attached there.
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-        navController.j();
+        navController.navigateUp();
     }
 }

@@ -8,6 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselFragment;
 import uk.os.getoutside.R;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener that starts LikeToggleCoroutine for the photo currently shown in the pager.
@@ -30,14 +34,14 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             throw null;
         }
 
-        View fragmentView = fragment.L;
+        View fragmentView = fragment.getView();
         // If the fragment view or the pager is missing, the cast yields null and getCurrentItem
         // throws NullPointerException.
         int currentItem = ((ViewPager2) (fragmentView == null ? null : fragmentView.findViewById(R.id.activityFullscreenViewPager))).getCurrentItem();
         if (viewModel.photos.size() >= currentItem) {
             // LikeToggleCoroutine gets the pager position, not a media id.
-            c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null,
-                    new LikeToggleCoroutine(viewModel, currentItem, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LikeToggleCoroutine(viewModel, currentItem, null));
         }
     }
 }

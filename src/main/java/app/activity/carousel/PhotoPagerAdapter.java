@@ -50,7 +50,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
         ExtensionsKt.cancelImageLoad((AppCompatImageView) imageView);
 
         containerView = holder.containerView;
-        ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).c();
+        ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).startShimmerAnimation();
 
         containerView = holder.containerView;
         imageView = containerView == null ? null : containerView.findViewById(R.id.image_item_activity_detail_photo);

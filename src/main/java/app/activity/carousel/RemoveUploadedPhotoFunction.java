@@ -57,7 +57,7 @@ public final class RemoveUploadedPhotoFunction extends Lambda implements Functio
                     // Kotlin read-only collections carry KMappedMarker; this branch removes
                     // nothing and ends in an exception.
                     if (likedPhotos instanceof KMappedMarker) {
-                        TypeIntrinsics.b(likedPhotos, "kotlin.collections.MutableIterable");
+                        TypeIntrinsics.throwCce(likedPhotos, "kotlin.collections.MutableIterable");
                         throw null;
                     }
                     Iterator iterator = likedPhotos.iterator();

@@ -36,12 +36,12 @@ public final class ReportPhotoClickListener implements View.OnClickListener {
             throw null;
         }
 
-        View fragmentView = fragment.L;
+        View fragmentView = fragment.getView();
         int currentItem = ((ViewPager2) (fragmentView != null ? fragmentView.findViewById(R.id.activityFullscreenViewPager) : null)).getCurrentItem();
         // Entries are looked up by pager position; a null result means nothing is handed on.
         List<PopupMenuModel> actions = viewModel.actionsByPhotoIndex.get(currentItem);
         if (actions != null) {
-            viewModel.photoItemsState.l(actions);
+            viewModel.photoItemsState.setValue(actions);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class UpdateLikesAmountFunction extends Lambda implements Function1
     public Object invoke(Object obj) {
         int n = ((Number) obj).intValue();
         // A null fragment view makes the cast yield null and setText throws NullPointerException.
-        View view = fragment.L;
+        View view = fragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.textViewLikesAmount))).setText(fragment.getResources().getQuantityString(R.plurals.number_of_likes, n, Integer.valueOf(n)));
         return Unit.INSTANCE;
     }

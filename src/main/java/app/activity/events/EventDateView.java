@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.Nullable;
 
 public final class EventDateView extends ConstraintLayout {
-    @j0.d.a.g
+    @Nullable
     public String date;
-    @j0.d.a.g
+    @Nullable
     public String time;
 
     /**
@@ -32,22 +33,22 @@ public final class EventDateView extends ConstraintLayout {
         View.inflate(context, R.layout.view_event_date, this);
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getDate() {
         return this.date;
     }
 
-    @j0.d.a.g
+    @Nullable
     public final String getTime() {
         return this.time;
     }
 
-    public final void setDate(@j0.d.a.g String date) {
+    public final void setDate(@Nullable String date) {
         this.date = date;
         ((AppCompatTextView) findViewById(R.id.textViewDate)).setText(date);
     }
 
-    public final void setTime(@j0.d.a.g String time) {
+    public final void setTime(@Nullable String time) {
         this.time = time;
         ((AppCompatTextView) findViewById(R.id.textViewTime)).setText(time);
     }

@@ -17,7 +17,7 @@ public final class CarouselDiffCallback extends DiffUtil.ItemCallback {
 
     // compares the urls of both items' photos
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         String oldUrl;
         CarouselImageItem oldItem = (CarouselImageItem) oldObject;
         CarouselImageItem newItem = (CarouselImageItem) newObject;
@@ -39,7 +39,7 @@ public final class CarouselDiffCallback extends DiffUtil.ItemCallback {
 
     // compares the media ids of both items' photos
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         String oldMediaId;
         CarouselImageItem oldItem = (CarouselImageItem) oldObject;
         CarouselImageItem newItem = (CarouselImageItem) newObject;

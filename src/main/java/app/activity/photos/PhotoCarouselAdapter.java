@@ -23,6 +23,10 @@ import app.network.image.BlurTransformation;
 import app.activitydetail.ActivityPhoto;
 
 import uk.os.getoutside.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * list adapter with three tile kinds, diffed by CarouselDiffCallback; clicks on photo tiles report
@@ -45,7 +49,7 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
     @Override
     public int getItemViewType(int position) {
         // each CarouselImageItem decides its own holder type through its viewType
-        return ((CarouselImageItem) this.c.g.get(position)).viewType;
+        return ((CarouselImageItem) getItem(position)).viewType;
     }
 
     @Override
@@ -73,7 +77,7 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
             }
             AddPhotoViewHolder addPhotoViewHolder = (AddPhotoViewHolder) holder;
             int placeholder = this.placeholderResId;
-            ActivityPhoto photo = ((CarouselImageItem) this.c.g.get(position)).photo;
+            ActivityPhoto photo = ((CarouselImageItem) getItem(position)).photo;
             String url = null;
             if (photo != null) {
                 url = photo.url;
@@ -81,17 +85,17 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
             // placeholder is set synchronously first, so the tile never shows a recycled image
             // while the request runs
             addPhotoViewHolder.image.setImageResource(placeholder);
-            a0.b.a.j request = (a0.b.a.j) ((a0.b.a.j) ((a0.b.a.j) ((a0.b.a.j) a0.b.a.c_2.d(addPhotoViewHolder.itemView.getContext()).r(url)
-                    .h(a0.b.a.p.n.k.a_4)).j(placeholder)).z(new a0.b.a.p.p.c.i())).p();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(addPhotoViewHolder.itemView.getContext()).load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(placeholder)).transform(new CenterCrop())).optionalCenterCrop();
             // blur arguments 5 and 10 match the no-photo tile, so both tiles look alike
             BlurTransformation blur = new BlurTransformation(5, 10);
-            request.E_2((ThumbnailRequestOptions) new ThumbnailRequestOptions().A(blur, true)).J(addPhotoViewHolder.image);
+            request.apply((ThumbnailRequestOptions) new ThumbnailRequestOptions().transform(blur)).into(addPhotoViewHolder.image);
             // this tile passes the clicked view to clickListener, not a position
             holder.itemView.setOnClickListener(new ViewClickFunction(this.clickListener));
         } else if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
             int placeholder = this.placeholderResId;
-            ActivityPhoto photo = ((CarouselImageItem) this.c.g.get(position)).photo;
+            ActivityPhoto photo = ((CarouselImageItem) getItem(position)).photo;
             String url;
             if (photo == null) {
                 url = null;
@@ -132,7 +136,7 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
                 // reports back
                 ExtensionsKt.setVisibleOrGone(gradient, false);
                 View shimmerContainer = photoViewHolder.containerView;
-                ((ShimmerLayout) (shimmerContainer == null ? null : shimmerContainer.findViewById(R.id.item_activity_detail_photo_shimmer))).c();
+                ((ShimmerLayout) (shimmerContainer == null ? null : shimmerContainer.findViewById(R.id.item_activity_detail_photo_shimmer))).startShimmerAnimation();
                 View targetContainer = photoViewHolder.containerView;
                 View target = null;
                 if (targetContainer != null) {
@@ -148,14 +152,14 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
             int defaultValue = NoPhotoViewHolder.defaultValue;
             // the request gets a null source with the same placeholder and blur as the add-photo
             // tile
-            a0.b.a.j request = (a0.b.a.j) ((a0.b.a.j) ((a0.b.a.j) ((a0.b.a.j) a0.b.a.c_2.d(noPhotoViewHolder.itemView.getContext()).r(null)
-                    .h(a0.b.a.p.n.k.a_4)).j(placeholder)).z(new a0.b.a.p.p.c.i())).p();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(noPhotoViewHolder.itemView.getContext()).load((String) null)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(placeholder)).transform(new CenterCrop())).optionalCenterCrop();
             BlurTransformation blur = new BlurTransformation(5, 10);
-            a0.b.a.j blurredRequest = request.E_2((ThumbnailRequestOptions) new ThumbnailRequestOptions().A(blur, true));
+            RequestBuilder blurredRequest = request.apply((ThumbnailRequestOptions) new ThumbnailRequestOptions().transform(blur));
             View view = noPhotoViewHolder.view;
             // the no-photo layout must contain an item_activity_detail_photo_add_new_image view,
             // or the request gets a null target
-            blurredRequest.J((ImageView) (view != null ? view.findViewById(R.id.item_activity_detail_photo_add_new_image) : null));
+            blurredRequest.into((ImageView) (view != null ? view.findViewById(R.id.item_activity_detail_photo_add_new_image) : null));
             holder.itemView.setOnClickListener(new ViewClickListener(this.clickListener));
         }
     }

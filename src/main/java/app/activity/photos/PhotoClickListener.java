@@ -22,6 +22,6 @@ public final class PhotoClickListener implements View.OnClickListener {
         PhotoCarouselAdapter photoCarouselAdapter = this.owner;
         RecyclerView.ViewHolder viewHolder = this.holder;
         // reports the position of the clicked photo
-        photoCarouselAdapter.positionListener.invoke(Integer.valueOf(((PhotoViewHolder) viewHolder).e()));
+        photoCarouselAdapter.positionListener.invoke(Integer.valueOf(((PhotoViewHolder) viewHolder).getAdapterPosition()));
     }
 }

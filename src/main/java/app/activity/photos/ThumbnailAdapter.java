@@ -60,7 +60,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         View gradient = thumbnailViewHolder.containerView == null ? null : thumbnailViewHolder.containerView.findViewById(R.id.gradient);
         // hidden while loading; ThumbnailLoadedCallback shows it again once the load reports back
         ExtensionsKt.setVisibleOrGone(gradient, false);
-        ((ShimmerLayout) (thumbnailViewHolder.containerView == null ? null : thumbnailViewHolder.containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).c();
+        ((ShimmerLayout) (thumbnailViewHolder.containerView == null ? null : thumbnailViewHolder.containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).startShimmerAnimation();
         if (thumbnailViewHolder.containerView != null) {
             view = thumbnailViewHolder.containerView.findViewById(R.id.image_item_activity_detail_photo);
         }

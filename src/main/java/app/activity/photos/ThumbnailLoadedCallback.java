@@ -27,7 +27,7 @@ public final class ThumbnailLoadedCallback extends Lambda implements Function1 {
     // stops the shimmer and shows the gradient again
     @Override
     public Object invoke(Object obj) {
-        ((ShimmerLayout) (this.holder.containerView == null ? null : this.holder.containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).d();
+        ((ShimmerLayout) (this.holder.containerView == null ? null : this.holder.containerView.findViewById(R.id.item_activity_detail_photo_shimmer))).stopShimmerAnimation();
         View view = null;
         if (this.holder.containerView != null) {
             view = this.holder.containerView.findViewById(R.id.gradient);

@@ -24,6 +24,7 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.core.interactor.routes.InternalFetchRouteException;
 import uk.co.norralio.getoutside.features.auth.TokenRefreshException;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import timber.log.Timber;
 
 /**
  * Exposes map state through stateLiveData and locationLiveData. job is the work that
@@ -60,8 +61,8 @@ public final class FullScreenMapViewModel extends BaseMapViewModel {
      */
     public static final void handleMapDataFailure(FullScreenMapViewModel viewModel, Failure failure) {
         Throwable exception = failure;
-        l0.a.a.c_2 tree = l0.a.a.d;
-        tree.c("handleMapData " + failure, new Object[0]);
+        Timber.Tree tree = Timber.asTree();
+        tree.i("handleMapData " + failure, new Object[0]);
         // The stack trace is printed for every failure, including the ones that end up ignored
         // below.
         failure.printStackTrace();
@@ -78,7 +79,7 @@ public final class FullScreenMapViewModel extends BaseMapViewModel {
             // A cancelled job, for example after the back handler has run, ends here and shows no
             // error. Only the unwrapped cause is checked.
             if (exception instanceof CancellationException) {
-                tree.k("got silent cancellation exception");
+                tree.w("got silent cancellation exception");
             } else {
                 String errorMessage = viewModel.failureRecognizer.mapFailureToMessage(exception);
                 // LiveData.setValue requires the main thread, so this handler must be called

@@ -5,6 +5,8 @@ import javax.inject.Singleton;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.store.PreferenceStore;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Enable, disable and isAnalyticsEnabled share one preference key, which reads false until
@@ -13,11 +15,11 @@ import app.preferences.store.PreferenceStore;
 @Singleton
 public final class PreferencesAnalyticsConsent implements AnalyticsConsent {
 
-	@j0.d.a.f
+	@NotNull
 	public final PreferenceStore preferences;
 
-	@d0.b.a
-	public PreferencesAnalyticsConsent(@j0.d.a.f PreferenceStore preferencesRepository) {
+	@Inject
+	public PreferencesAnalyticsConsent(@NotNull PreferenceStore preferencesRepository) {
 		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		preferences = preferencesRepository;
 	}

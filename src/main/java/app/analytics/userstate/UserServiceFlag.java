@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.login.TokenRepository;
 import app.data.TypeHolder;
+import javax.inject.Inject;
 
 /**
  * Keeps the token repository it was built with; super() runs before the field is assigned.
@@ -15,7 +16,7 @@ public final class UserServiceFlag extends TypeHolder<Boolean> {
 	@NotNull
 	public final TokenRepository userService;
 
-	@d0.b.a
+	@Inject
 	public UserServiceFlag(@NotNull TokenRepository userService) {
 		super();
 		Intrinsics.checkNotNullParameter(userService, "userService");

@@ -1,6 +1,6 @@
 package app.cache.repository;
 
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +145,7 @@ public final class DefaultRouteFileStore implements RouteFileStore {
      */
     @Override
     public boolean clearCache() {
-        Iterable typeArray = e.t(new PathProvider[]{
+        Iterable typeArray = CollectionsKt.listOf(new PathProvider[]{
                 this.metadataProvider.gpxPath,
                 this.metadataProvider.legacyGpxPath,
                 this.metadataProvider.geoJsonPath
@@ -200,12 +200,12 @@ public final class DefaultRouteFileStore implements RouteFileStore {
         if (allFilesAreEmpty) {
             Iterable pathProviders;
             if (Intrinsics.areEqual(importType, notFound)) {
-                pathProviders = c0.d.a.a.e0(provider.geoJsonPath);
+                pathProviders = CollectionsKt.listOf(provider.geoJsonPath);
             } else {
                 if (!Intrinsics.areEqual(importType, ImportResult.Found.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                pathProviders = e.t(new PathProvider[]{provider.gpxPath, provider.legacyGpxPath});
+                pathProviders = CollectionsKt.listOf(new PathProvider[]{provider.gpxPath, provider.legacyGpxPath});
             }
             for (Object typeProvider : pathProviders) {
                 this.repository.deleteRecursively((PathProvider) typeProvider);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import androidx.room.util.CursorUtil;
 
 /**
  * Every write runs in its own transaction. Every read closes its cursor and releases its statement
@@ -162,9 +163,9 @@ public final class SearchLocationDaoImpl implements SearchLocationDao {
         try {
           // Columns are found by name, so the mapping does not depend on the column order of
           // SELECT *.
-          final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-          final int _cursorIndexOfDisplayName = z.w.d0.f.h(_cursor, "displayName");
-          final int _cursorIndexOfModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
           final SearchLocationEntity _result;
           // An empty table gives null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -208,9 +209,9 @@ public final class SearchLocationDaoImpl implements SearchLocationDao {
       public List<SearchLocationEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-          final int _cursorIndexOfDisplayName = z.w.d0.f.h(_cursor, "displayName");
-          final int _cursorIndexOfModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
           // The list is sized from the row count, and rows are added in the newest-first order of
           // the query.
           final List<SearchLocationEntity> _result = new ArrayList<SearchLocationEntity>(_cursor.getCount());

@@ -9,32 +9,33 @@ import app.media.interactor.PostImageUseCase;
 import app.media.validation.MediaValidator;
 import app.media.validation.MediaValidatorConfig;
 import app.url.validation.UrlNormalizer;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreateEventViewModel on each get(), taking one value from each c_2. Each provider's
  * type parameter, not its field name, tells what it supplies.
  */
-public final class CreateEventViewModelFactory implements d0.b.c_2<CreateEventViewModel> {
-    public final d0.b.c_2<CreateEventUseCase> eventRepositoryProvider;
-    public final d0.b.c_2<PostImageUseCase> activityRepositoryProvider;
-    public final d0.b.c_2<FailureMessageMapper> locationRepositoryProvider;
-    public final d0.b.c_2<MediaValidator> mediaValidatorProvider;
-    public final d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider;
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
-    public final d0.b.c_2<DateFormatter> dateFormatterRepositoryProvider;
-    public final d0.b.c_2<UrlNormalizer> urlNormalizerProvider;
-    public final d0.b.c_2<ActivityTracker> activityTrackerProvider;
+public final class CreateEventViewModelFactory implements Provider<CreateEventViewModel> {
+    public final Provider<CreateEventUseCase> eventRepositoryProvider;
+    public final Provider<PostImageUseCase> activityRepositoryProvider;
+    public final Provider<FailureMessageMapper> locationRepositoryProvider;
+    public final Provider<MediaValidator> mediaValidatorProvider;
+    public final Provider<MediaValidatorConfig> mediaValidatorConfigProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<DateFormatter> dateFormatterRepositoryProvider;
+    public final Provider<UrlNormalizer> urlNormalizerProvider;
+    public final Provider<ActivityTracker> activityTrackerProvider;
 
     public CreateEventViewModelFactory(
-        d0.b.c_2<CreateEventUseCase> eventRepositoryProvider,
-        d0.b.c_2<PostImageUseCase> activityRepositoryProvider,
-        d0.b.c_2<FailureMessageMapper> locationRepositoryProvider,
-        d0.b.c_2<MediaValidator> mediaValidatorProvider,
-        d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider,
-        d0.b.c_2<ResourceProvider> resourceRepositoryProvider,
-        d0.b.c_2<DateFormatter> dateFormatterRepositoryProvider,
-        d0.b.c_2<UrlNormalizer> urlNormalizerProvider,
-        d0.b.c_2<ActivityTracker> activityTrackerProvider
+        Provider<CreateEventUseCase> eventRepositoryProvider,
+        Provider<PostImageUseCase> activityRepositoryProvider,
+        Provider<FailureMessageMapper> locationRepositoryProvider,
+        Provider<MediaValidator> mediaValidatorProvider,
+        Provider<MediaValidatorConfig> mediaValidatorConfigProvider,
+        Provider<ResourceProvider> resourceRepositoryProvider,
+        Provider<DateFormatter> dateFormatterRepositoryProvider,
+        Provider<UrlNormalizer> urlNormalizerProvider,
+        Provider<ActivityTracker> activityTrackerProvider
     ) {
         this.eventRepositoryProvider = eventRepositoryProvider;
         this.activityRepositoryProvider = activityRepositoryProvider;

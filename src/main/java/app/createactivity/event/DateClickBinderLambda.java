@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
 import uk.os.getoutside.R;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Replaces the click listener on createEventDate each time a date arrives, so the picker opens on
  * the latest one. Needs the fragment's view to exist.
  */
-public final class DateClickBinderLambda extends Lambda implements Function1<j0.f.a.k, Unit> {
+public final class DateClickBinderLambda extends Lambda<Unit> implements Function1<OffsetDateTime, Unit> {
     public final CreateEventFragment fragment;
 
     public DateClickBinderLambda(CreateEventFragment fragment) {
@@ -21,7 +22,7 @@ public final class DateClickBinderLambda extends Lambda implements Function1<j0.
     }
 
     @Override
-    public Unit invoke(j0.f.a.k newDateWhichShouldBePreselected) {
+    public Unit invoke(OffsetDateTime newDateWhichShouldBePreselected) {
         View view = fragment.getView();
         View dateView = view == null ? null : view.findViewById(R.id.createEventDate);
         dateView.setOnClickListener(

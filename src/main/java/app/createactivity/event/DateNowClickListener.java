@@ -3,6 +3,7 @@ package app.createactivity.event;
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Opens the date picker preset to the value of k.J(), read again on each click. The keyboard is
@@ -18,7 +19,7 @@ public final class DateNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.hideKeyboard();
-        j0.f.a.k now = j0.f.a.k.J();
+        OffsetDateTime now = OffsetDateTime.now();
         fragment.showDatePicker(now);
     }
 }

@@ -3,6 +3,7 @@ package app.createactivity.event;
 import android.view.View;
 
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * The preselected date is fixed at construction. When it changes, DateClickBinderLambda installs a
@@ -10,11 +11,11 @@ import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragme
  */
 public final class PreselectedDateClickListener implements View.OnClickListener {
     public final CreateEventFragment fragment;
-    public final j0.f.a.k newDateWhichShouldBePreselected;
+    public final OffsetDateTime newDateWhichShouldBePreselected;
 
     public PreselectedDateClickListener(
         CreateEventFragment fragment,
-        j0.f.a.k newDateWhichShouldBePreselected
+        OffsetDateTime newDateWhichShouldBePreselected
     ) {
         this.fragment = fragment;
         this.newDateWhichShouldBePreselected = newDateWhichShouldBePreselected;

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
 import uk.os.getoutside.R;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Applies the picked hour and minute to the start value. The start value changes only when the new
@@ -27,27 +28,27 @@ public final class TimeSetLambda extends Lambda implements Function2<Integer, In
         CreateEventViewModel viewModel = (CreateEventViewModel) fragment.requireViewModel();
         Timber.d("onTimeSet: " + hour + " : " + minute);
 
-        j0.f.a.k oldDateTime = viewModel.mutableStartDateTime.getValue();
+        OffsetDateTime oldDateTime = viewModel.mutableStartDateTime.getValue();
         // With no start value yet, the picked time is dropped and only canSubmit is refreshed.
         if (oldDateTime != null) {
-            j0.f.a.k newSelectedTime = j0.f.a.k.J();
+            OffsetDateTime newSelectedTime = OffsetDateTime.now();
             // mask 96: second and nano keep their default values
-            j0.f.a.k newDate = ExtensionsKt.copyDateTime$default(
+            OffsetDateTime newDate = ExtensionsKt.copyDateTime$default(
                 oldDateTime,
-                oldDateTime.G(),
-                oldDateTime.D(),
-                oldDateTime.B(),
+                oldDateTime.getYear(),
+                oldDateTime.getMonthValue(),
+                oldDateTime.getDayOfMonth(),
                 hour,
                 minute,
                 0,
                 0,
-                newSelectedTime.h,
+                newSelectedTime.getOffset(),
                 96
             );
 
             // On rejection, the start value, the formatted time and canSubmit stay as they were.
             // Only an error event is published.
-            if (newDate.H(newSelectedTime)) {
+            if (newDate.isBefore(newSelectedTime)) {
                 // We do not allow past dates to be entered
                 String errorText = viewModel.resourceRepository.getString(R.string.cannot_pick_date_from_the_past);
                 viewModel.errorEvents.setValue(

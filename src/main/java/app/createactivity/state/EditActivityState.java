@@ -7,6 +7,9 @@ import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
 import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * States for editing an activity: an error, or opening the event or place editor. Each subclass
@@ -17,16 +20,16 @@ public abstract class EditActivityState {
     /**
      * The argument is never read; every subclass shown calls this with null.
      */
-    public EditActivityState(e0.w0.v.f marker) {}
+    public EditActivityState(DefaultConstructorMarker marker) {}
 
     public EditActivityState() {}
 
     public static final class ErrorState extends EditActivityState {
-        @j0.d.a.f
+        @NotNull
         public final String message;
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -44,7 +47,7 @@ public abstract class EditActivityState {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.appendStringCharToString(
                     StringUtils.newBuilderWith("Error(message="),
@@ -53,7 +56,7 @@ public abstract class EditActivityState {
             );
         }
 
-        public ErrorState(@j0.d.a.f String message) {
+        public ErrorState(@NotNull String message) {
             super(null);
             Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
@@ -61,13 +64,13 @@ public abstract class EditActivityState {
     }
 
     public static final class OpenEditEventScreen extends EditActivityState {
-        @j0.d.a.f
+        @NotNull
         public final EditEventUiModel uiModel;
-        @j0.d.a.f
+        @NotNull
         public final ActivityVisibility visibility;
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -88,7 +91,7 @@ public abstract class EditActivityState {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.newBuilderWith("OpenEditEventScreen(visibility=")
                     .append(this.visibility)
@@ -98,7 +101,7 @@ public abstract class EditActivityState {
                     .toString();
         }
 
-        public OpenEditEventScreen(@j0.d.a.f ActivityVisibility visibility, @j0.d.a.f EditEventUiModel uiModel) {
+        public OpenEditEventScreen(@NotNull ActivityVisibility visibility, @NotNull EditEventUiModel uiModel) {
             super(null);
             Intrinsics.checkNotNullParameter(visibility, "visibility");
             Intrinsics.checkNotNullParameter(uiModel, "uiModel");
@@ -108,11 +111,11 @@ public abstract class EditActivityState {
     }
 
     public static final class OpenEditPlaceScreen extends EditActivityState {
-        @j0.d.a.f
+        @NotNull
         public final EditPlaceUiModel uiModel;
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -128,7 +131,7 @@ public abstract class EditActivityState {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.newBuilderWith("OpenEditPlaceScreen(uiModel=")
                     .append(this.uiModel)
@@ -136,7 +139,7 @@ public abstract class EditActivityState {
                     .toString();
         }
 
-        public OpenEditPlaceScreen(@j0.d.a.f EditPlaceUiModel uiModel) {
+        public OpenEditPlaceScreen(@NotNull EditPlaceUiModel uiModel) {
             super(null);
             Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;

@@ -19,6 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // The view model is read from the fragment on each click rather than held by this
         // listener.
         CreatePlaceViewModel createPlaceViewModel = (CreatePlaceViewModel) this.fragment.getViewModel();
-        createPlaceViewModel.actionEvent.l(createPlaceViewModel.actions.locationAction);
+        createPlaceViewModel.actionEvent.setValue(createPlaceViewModel.actions.locationAction);
     }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.collections.CollectionsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.activities.search.FacilityType;
@@ -25,7 +27,7 @@ public final class FacilityRepository {
         this.resourceRepository = resourceProvider;
         // Labels are resolved through the resource provider only here, so the list is fixed for
         // this instance's lifetime.
-        this.facilities = e0.o0.e.I(buildFacilities());
+        this.facilities = CollectionsKt.toMutableList(buildFacilities());
     }
 
     /**
@@ -42,7 +44,7 @@ public final class FacilityRepository {
             }
         }
 
-        ArrayList<FacilityModel> facilityModels = new ArrayList<>(c0.d.a.a.s(availableFacilities, 10));
+        ArrayList<FacilityModel> facilityModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableFacilities, 10));
         for (FacilityType facility : availableFacilities) {
             facilityModels.add(new FacilityModel(resourceRepository.getString2(facility.labelRes), facility.code, false));
         }

@@ -14,6 +14,8 @@ import app.util.text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -49,7 +51,7 @@ public final class PlaceCategoryAdapter extends ArrayAdapter<PlaceCategoryAdapte
         // addAll fills the ArrayAdapter's own list. The items field is built from the same entries
         // and is searched by CategorySpinnerUpdater.
         addAll(arrayList);
-        this.items = e0.o0.e.F(arrayList);
+        this.items = CollectionsKt.toList(arrayList);
     }
 
     @Override

@@ -7,6 +7,10 @@ import app.createactivity.UploadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +39,8 @@ public final class UploadResponseHandler extends Lambda implements Function1<Ima
         // no request is started.
         if (buildCreatePlaceParams != null) {
             // The loading state is set before the request is launched.
-            createPlaceViewModel.uploadState.l(new UploadState.Loading(createPlaceViewModel.resourceRepository.getString2(R.string.uploading_place)));
-            c0.d.a.a.b0(z.k.b.e.K(createPlaceViewModel), null, null, new CreatePlaceSuspend(createPlaceViewModel, buildCreatePlaceParams, null), 3, null);
+            createPlaceViewModel.uploadState.setValue(new UploadState.Loading(createPlaceViewModel.resourceRepository.getString2(R.string.uploading_place)));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(createPlaceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePlaceSuspend(createPlaceViewModel, buildCreatePlaceParams, null));
         }
         return Unit.INSTANCE;
     }

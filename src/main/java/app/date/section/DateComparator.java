@@ -5,17 +5,20 @@ import app.extensions.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Locale;
 
 import app.util.text.StringUtils;
+import javax.inject.Inject;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Formats hours and long dates in English and checks whether a date falls on today.
  */
 public final class DateComparator implements DateSectionMarker {
-   @d0.b.a
+   @Inject
    public DateComparator() {
    }
 
@@ -23,10 +26,10 @@ public final class DateComparator implements DateSectionMarker {
     * Produces a lower-case 12-hour time. Example: 19:05 gives "07:05pm".
     */
    @NotNull
-   public String formatHour(@NotNull k date) {
+   public String formatHour(@NotNull OffsetDateTime date) {
       Intrinsics.checkNotNullParameter(date, "date");
       Locale locale = Locale.ENGLISH;
-      String hourStr = j0.f.a.v.b.c("hh:mma", locale).a(date);
+      String hourStr = DateTimeFormatter.ofPattern("hh:mma", locale).format(date);
       Intrinsics.checkNotNullExpressionValue(hourStr, "formattedHour");
       Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
       String lowerCased = hourStr.toLowerCase(locale);
@@ -35,13 +38,13 @@ public final class DateComparator implements DateSectionMarker {
    }
 
    @NotNull
-   public String formatFullDate(@NotNull k date, boolean showDaySuffix) {
+   public String formatFullDate(@NotNull OffsetDateTime date, boolean showDaySuffix) {
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(this, "<this>");
       Intrinsics.checkNotNullParameter(date, "date");
       String pattern;
       if (showDaySuffix) {
-         int day = date.B();
+         int day = date.getDayOfMonth();
          int mod100 = day % 100;
          int mod10 = day % 10;
          String suffix;
@@ -67,7 +70,7 @@ public final class DateComparator implements DateSectionMarker {
          pattern = "EEEE, d MMMM yyyy";
       }
 
-      String formatted = j0.f.a.v.b.c(pattern, Locale.ENGLISH).a(date);
+      String formatted = DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH).format(date);
       Intrinsics.checkNotNullExpressionValue(formatted, "ofPattern(pattern, Locale.ENGLISH).format(date)");
       return formatted;
    }
@@ -75,13 +78,13 @@ public final class DateComparator implements DateSectionMarker {
    /**
     * Both sides are truncated to days first, so only the date part decides the result.
     */
-   public boolean isToday(@NotNull k date) {
+   public boolean isToday(@NotNull OffsetDateTime date) {
       Intrinsics.checkNotNullParameter(date, "date");
-      j0.f.a.g now = j0.f.a.g.R();
+      LocalDateTime now = LocalDateTime.now();
       Intrinsics.checkNotNullExpressionValue(now, "now()");
       now = ExtensionsKt.truncateToDays(now);
-      j0.f.a.g localDateTime = date.g_2;
+      LocalDateTime localDateTime = date.toLocalDateTime();
       Intrinsics.checkNotNullExpressionValue(localDateTime, "date.toLocalDateTime()");
-      return now.M(ExtensionsKt.truncateToDays(localDateTime)) == 0;
+      return now.compareTo(ExtensionsKt.truncateToDays(localDateTime)) == 0;
    }
 }

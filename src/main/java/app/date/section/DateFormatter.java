@@ -1,18 +1,18 @@
 package app.date.section;
 
 import org.jetbrains.annotations.NotNull;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * The shown implementation formats all three in UK time.
  */
 public interface DateFormatter {
    @NotNull
-   String formatDate(@NotNull k date);
+   String formatDate(@NotNull OffsetDateTime date);
 
    @NotNull
-   String formatApiDate(@NotNull k date);
+   String formatApiDate(@NotNull OffsetDateTime date);
 
    @NotNull
-   String formatTime(@NotNull k date);
+   String formatTime(@NotNull OffsetDateTime date);
 }

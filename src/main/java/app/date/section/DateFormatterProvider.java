@@ -1,6 +1,8 @@
 package app.date.section;
 
-public final class DateFormatterProvider implements d0.b.c_2 {
+import javax.inject.Provider;
+
+public final class DateFormatterProvider implements Provider {
    public static final DateFormatterProvider INSTANCE = new DateFormatterProvider();
 
    @Override

@@ -4,13 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import uk.os.getoutside.R;
 
 import app.util.text.StringUtils;
 
 import androidx.annotation.ColorInt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Display state for a date header. equals, hashCode and toString cover all seven fields.
@@ -26,17 +27,17 @@ public final class DateSectionModel {
    @NotNull
    public final DateSectionModel.SectionType type;
    @Nullable
-   public final k startTime;
+   public final OffsetDateTime startTime;
 
    /**
     * Mask 127 sets all seven bits, so every field takes its default: both visibilities false, no
     * texts, R.color.primary tint, OtherType, no start time.
     */
    public DateSectionModel() {
-      this(false, false, (String)null, (String)null, 0, (DateSectionModel.SectionType)null, (k)null, 127);
+      this(false, false, (String)null, (String)null, 0, (DateSectionModel.SectionType)null, (OffsetDateTime)null, 127);
    }
 
-   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, @Nullable String titleText, @Nullable String subTitleText, @ColorInt int iconTintColor, @NotNull DateSectionModel.SectionType type, @Nullable k startTime) {
+   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, @Nullable String titleText, @Nullable String subTitleText, @ColorInt int iconTintColor, @NotNull DateSectionModel.SectionType type, @Nullable OffsetDateTime startTime) {
       Intrinsics.checkNotNullParameter(type, "type");
       this.titleVisibility = titleVisibility;
       this.subtitleVisibility = subtitleVisibility;
@@ -48,7 +49,7 @@ public final class DateSectionModel {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
-   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, String titleText, String subTitleText, int iconTintColor, DateSectionModel.SectionType type, k startTime, int mask) {
+   public DateSectionModel(boolean titleVisibility, boolean subtitleVisibility, String titleText, String subTitleText, int iconTintColor, DateSectionModel.SectionType type, OffsetDateTime startTime, int mask) {
       // Bits map to parameters in order: 1 titleVisibility, 2 subtitleVisibility, 4 titleText, 8
       // subTitleText, 0x10 tint, 0x20 type, 0x40 startTime. Example: 16 replaces only the passed
       // tint with R.color.primary.
@@ -101,7 +102,7 @@ public final class DateSectionModel {
       String subTitle = this.subTitleText;
       int withColor = ((withTitle + (subTitle == null ? 0 : subTitle.hashCode())) * 31 + this.iconTintColor) * 31;
       int withType = (this.type.hashCode() + withColor) * 31;
-      k start = this.startTime;
+      OffsetDateTime start = this.startTime;
       return withType + (start != null ? start.hashCode() : 0);
    }
 
@@ -119,7 +120,7 @@ public final class DateSectionModel {
     * Closed set of singleton subtypes; each constructor passes null to the base.
     */
    public abstract static class SectionType {
-      public SectionType(e0.w0.v.f marker) {
+      public SectionType(DefaultConstructorMarker marker) {
       }
 
       /**

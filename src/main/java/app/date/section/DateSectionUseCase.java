@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,6 +22,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import uk.os.getoutside.R;
+import javax.inject.Inject;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Turns an event's start, optional end or duration into a DateSectionModel header.
@@ -40,7 +43,7 @@ public final class DateSectionUseCase {
     * Without an end date only the start hour is shown. Otherwise both hours fill
     * R.string.date_hours_placeholder.
     */
-   public final String formatDateRange(k startDate, k endDate) {
+   public final String formatDateRange(OffsetDateTime startDate, OffsetDateTime endDate) {
       String message = "get date section: startDate: " + startDate + " endDate: " + endDate;
       Object[] args = new Object[0];
       Timber.d(message, args);
@@ -57,52 +60,52 @@ public final class DateSectionUseCase {
       String message = "GetDateSectionUseCase: " + startDateAsString + ' ' + durationInMinutes;
       Object[] args = new Object[0];
       Timber.d(message, args);
-      k startDate = this.mapper.parseDateTime(startDateAsString);
+      OffsetDateTime startDate = this.mapper.parseDateTime(startDateAsString);
       if (startDate == null) {
          // Mask 112 sets bits 0x10, 0x20 and 0x40: R.color.primary tint, OtherType, no start time.
          // Both lines stay hidden.
-         return new DateSectionModel(false, false, (String)null, (String)null, 0, (DateSectionModel.SectionType)null, (k)null, 112);
+         return new DateSectionModel(false, false, (String)null, (String)null, 0, (DateSectionModel.SectionType)null, (OffsetDateTime)null, 112);
       } else {
-         k endDate;
+         OffsetDateTime endDate;
          // An explicit end string takes precedence over the duration. A null or zero duration
          // leaves the end date null.
          if (endDateAsString != null) {
             endDate = this.mapper.parseDateTime(endDateAsString);
          } else if (durationInMinutes != null && durationInMinutes != 0) {
-            endDate = startDate.Q(durationInMinutes.intValue());
+            endDate = startDate.plusMinutes(durationInMinutes.intValue());
          } else {
             endDate = null;
          }
          DateComparator comparator = this.dateComparator;
-         if (comparator.isToday(startDate.P(1L))) {
+         if (comparator.isToday(startDate.plusDays(1L))) {
             // A yesterday header hides the subtitle and has no subtitle text.
             return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.yesterday), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), (String)null, 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.YesterdayType.INSTANCE, startDate, 16);
          } else if (comparator.isToday(startDate)) {
             return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.today), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TodayType.INSTANCE, startDate, 16);
-         } else if (comparator.isToday(startDate.I(1L))) {
+         } else if (comparator.isToday(startDate.minusDays(1L))) {
             return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.tomorrow), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TomorrowType.INSTANCE, startDate, 16);
          } else {
             // The past test uses the end date when present, so an event that started earlier but
             // ends today or later is not past.
-            k dateToCompare = endDate != null ? endDate : startDate;
+            OffsetDateTime dateToCompare = endDate != null ? endDate : startDate;
             Intrinsics.checkNotNullParameter(dateToCompare, "date");
-            j0.f.a.g current = j0.f.a.g.R();
+            LocalDateTime current = LocalDateTime.now();
             Intrinsics.checkNotNullExpressionValue(current, "now()");
-            j0.f.a.g currentTime = ExtensionsKt.truncateToDays(current);
-            j0.f.a.g localDateTime = dateToCompare.g_2;
+            LocalDateTime currentTime = ExtensionsKt.truncateToDays(current);
+            LocalDateTime localDateTime = dateToCompare.toLocalDateTime();
             Intrinsics.checkNotNullExpressionValue(localDateTime, "date.toLocalDateTime()");
-            if (ExtensionsKt.truncateToDays(localDateTime).P(currentTime)) {
+            if (ExtensionsKt.truncateToDays(localDateTime).isBefore(currentTime)) {
                // The only branch that sets its own tint and builds its model without a mask. The
                // subtitle text is set but hidden.
                return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.past), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), R.color.expired_event_color, (DateSectionModel.SectionType)DateSectionModel.SectionType.PastType.INSTANCE, startDate);
             } else {
-               k now = k.J();
+               OffsetDateTime now = OffsetDateTime.now();
                Intrinsics.checkNotNullExpressionValue(now, "now()");
                now = ExtensionsKt.truncateDateTimeToDay(now);
-               k time = ExtensionsKt.truncateDateTimeToDay(startDate);
+               OffsetDateTime time = ExtensionsKt.truncateDateTimeToDay(startDate);
                // The absolute day count between today and the start. Example: a start three days
                // ahead gives 3.
-               int betweenCount = (int)Math.abs(now.w(time, j0.f.a.x.b.DAYS));
+               int betweenCount = (int)Math.abs(now.until(time, ChronoUnit.DAYS));
                String dateText = ExtensionsKt.formatLongDate(this.dateComparator, startDate, false, 2, null);
                // Six or more days shows only the date. Otherwise it prefixes "in a few days" with
                // the count, such as "3".
@@ -140,7 +143,7 @@ public final class DateSectionUseCase {
       return result;
    }
 
-   @d0.b.a
+   @Inject
    public DateSectionUseCase(@NotNull ActivityMapper mapper, @NotNull DateComparator dateComparator, @NotNull ResourceProvider resourceRepository, @NotNull TimeFormatter timeFormatter) {
       Intrinsics.checkNotNullParameter(mapper, "mapper");
       Intrinsics.checkNotNullParameter(dateComparator, "dateComparator");

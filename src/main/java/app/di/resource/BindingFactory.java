@@ -1,9 +1,11 @@
 package app.di.resource;
 
-public final class BindingFactory implements d0.b.c_2 {
-    public final d0.b.c_2<GetUserAccountUseCase> checkerProvider;
+import javax.inject.Provider;
 
-    public BindingFactory(d0.b.c_2<GetUserAccountUseCase> checkerProvider) {
+public final class BindingFactory implements Provider {
+    public final Provider<GetUserAccountUseCase> checkerProvider;
+
+    public BindingFactory(Provider<GetUserAccountUseCase> checkerProvider) {
         this.checkerProvider = checkerProvider;
     }
 

@@ -4,18 +4,19 @@ import account.preferences.api.UserAccountApiClient;
 
 import app.crash.ExceptionRecorder;
 import app.login.TokenRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh GetUserAccountUseCase from the current values of the three providers.
  */
-public final class CompositeFactory implements d0.b.c_2 {
-    public final d0.b.c_2<UserAccountApiClient> firstProvider;
-    public final d0.b.c_2<ExceptionRecorder> secondProvider;
-    public final d0.b.c_2<TokenRepository> thirdProvider;
+public final class CompositeFactory implements Provider {
+    public final Provider<UserAccountApiClient> firstProvider;
+    public final Provider<ExceptionRecorder> secondProvider;
+    public final Provider<TokenRepository> thirdProvider;
 
-    public CompositeFactory(d0.b.c_2<UserAccountApiClient> firstProvider,
-                            d0.b.c_2<ExceptionRecorder> secondProvider,
-                            d0.b.c_2<TokenRepository> thirdProvider) {
+    public CompositeFactory(Provider<UserAccountApiClient> firstProvider,
+                            Provider<ExceptionRecorder> secondProvider,
+                            Provider<TokenRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

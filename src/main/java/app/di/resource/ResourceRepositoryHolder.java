@@ -3,16 +3,18 @@ package app.di.resource;
 import app.data.ResourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one ResourceProvider, set once at construction and never reassigned.
  */
 public final class ResourceRepositoryHolder {
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
 
-    @d0.b.a
-    public ResourceRepositoryHolder(@j0.d.a.f ResourceProvider resourceProvider) {
+    @Inject
+    public ResourceRepositoryHolder(@NotNull ResourceProvider resourceProvider) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceRepository");
         this.resourceRepository = resourceProvider;
     }

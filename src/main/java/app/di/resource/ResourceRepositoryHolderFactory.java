@@ -1,11 +1,12 @@
 package app.di.resource;
 
 import app.data.ResourceProvider;
+import javax.inject.Provider;
 
-public final class ResourceRepositoryHolderFactory implements d0.b.c_2 {
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
+public final class ResourceRepositoryHolderFactory implements Provider {
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
 
-    public ResourceRepositoryHolderFactory(d0.b.c_2<ResourceProvider> resourceRepositoryProvider) {
+    public ResourceRepositoryHolderFactory(Provider<ResourceProvider> resourceRepositoryProvider) {
         this.resourceRepositoryProvider = resourceRepositoryProvider;
     }
 

@@ -2,7 +2,6 @@ package app.di.viewmodel;
 
 import dagger.MapKey;
 
-import kotlin.annotation.Retention;
 import kotlin.Metadata;
 
 import java.lang.annotation.ElementType;
@@ -14,7 +13,7 @@ import java.lang.annotation.Target;
  * Marker annotation, kept at runtime and allowed on methods only.
  */
 @MapKey
-@Retention
+@kotlin.annotation.Retention
 @Metadata
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})

@@ -47,7 +47,7 @@ public final class AverageRating
           //non-null
           AverageRating that = (AverageRating) other;
 
-          if (!Intrinsics.areEqual(this.averageRating, that.averageRating)) {
+          if (Float.compare(this.averageRating, that.averageRating) != 0) {
                return false;
           }
 

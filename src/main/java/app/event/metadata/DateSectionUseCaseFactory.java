@@ -1,11 +1,12 @@
 package app.event.metadata;
 
 import app.date.section.DateSectionUseCase;
+import javax.inject.Provider;
 
-public final class DateSectionUseCaseFactory implements d0.b.c_2 {
-   public final d0.b.c_2<DateSectionUseCase> useCaseProvider;
+public final class DateSectionUseCaseFactory implements Provider {
+   public final Provider<DateSectionUseCase> useCaseProvider;
 
-   public DateSectionUseCaseFactory(d0.b.c_2<DateSectionUseCase> useCaseProvider) {
+   public DateSectionUseCaseFactory(Provider<DateSectionUseCase> useCaseProvider) {
       super();
       this.useCaseProvider = useCaseProvider;
    }

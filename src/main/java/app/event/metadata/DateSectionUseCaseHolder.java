@@ -3,6 +3,7 @@ package app.event.metadata;
 import app.date.section.DateSectionUseCase;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Holds the given use case in a final field, with no null check.
@@ -11,7 +12,7 @@ public final class DateSectionUseCaseHolder {
    @NotNull
    public final DateSectionUseCase getDateSectionUseCase;
 
-   @d0.b.a
+   @Inject
    public DateSectionUseCaseHolder(@NotNull DateSectionUseCase getDateSectionUseCase) {
       super();
       this.getDateSectionUseCase = getDateSectionUseCase;

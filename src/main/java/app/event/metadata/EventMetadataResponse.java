@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public final class EventMetadataResponse implements RouteSearchItem {
    @NotNull
    public final List<MediaReadModel> media;
    @Nullable
-   public final k startTime;
+   public final OffsetDateTime startTime;
 
-   public EventMetadataResponse(long eventId, @NotNull ActionButtonModel actionButtonModel, @NotNull TitleWithCategory titleWithCategory, @Nullable String eventDescription, @NotNull PhotosWithPlaceholder topImage, @Nullable LocationResponse locationResponse, @NotNull List<FacilityModel> facilities, @NotNull DateSectionModel dateSectionModel, @NotNull List<DateSectionModel> eventSchedule, @Nullable ProviderMetadata providerMetadata, @Nullable List<DetailedItem> activitiesNearby, @NotNull OrganizerInfo organizerInfo, @NotNull ActivityVisibility visibility, @Nullable String address, boolean isMyOwnEvent, @NotNull List<MediaReadModel> media, @Nullable k startTime) {
+   public EventMetadataResponse(long eventId, @NotNull ActionButtonModel actionButtonModel, @NotNull TitleWithCategory titleWithCategory, @Nullable String eventDescription, @NotNull PhotosWithPlaceholder topImage, @Nullable LocationResponse locationResponse, @NotNull List<FacilityModel> facilities, @NotNull DateSectionModel dateSectionModel, @NotNull List<DateSectionModel> eventSchedule, @Nullable ProviderMetadata providerMetadata, @Nullable List<DetailedItem> activitiesNearby, @NotNull OrganizerInfo organizerInfo, @NotNull ActivityVisibility visibility, @Nullable String address, boolean isMyOwnEvent, @NotNull List<MediaReadModel> media, @Nullable OffsetDateTime startTime) {
       super();
       this.eventId = eventId;
       this.actionButtonModel = actionButtonModel;
@@ -161,7 +161,7 @@ public final class EventMetadataResponse implements RouteSearchItem {
       result = (result + (this.isMyOwnEvent ? 1 : 0)) * 31;
       result = StringUtils.hashListAndMultiply(this.media, result, 31);
       // The last term is added without a final multiply by 31.
-      k startTime = this.startTime;
+      OffsetDateTime startTime = this.startTime;
       return result + (startTime != null ? startTime.hashCode() : 0);
    }
 

@@ -3,14 +3,14 @@ package app.event.metadata;
 import app.event.dto.EventDetail;
 import app.home.model.DetailedItem;
 
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument predicate (the 1 passed to super). An argument that is not a DetailedItem fails the
  * cast.
  */
-public final class NotSameActivityFilter extends k implements l {
+public final class NotSameActivityFilter extends Lambda implements Function1 {
    public final EventDetail source;
 
    public NotSameActivityFilter(EventDetail source) {
@@ -20,7 +20,7 @@ public final class NotSameActivityFilter extends k implements l {
 
    // Keeps only items whose id differs from the source event's id.
    @Override
-   public Object n(Object p1) {
+   public Object invoke(Object p1) {
       DetailedItem it = (DetailedItem)p1;
       return it.id != this.source.getId();
    }

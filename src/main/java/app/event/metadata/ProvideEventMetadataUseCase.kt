@@ -170,7 +170,7 @@ class ProvideEventMetadataUseCase @Inject constructor(
 
                 // Unlike the nearby lookup, a failed likes lookup turns the whole result into a
                 // Left, because it is chained with flatMapRight.
-                fetchLikesSummary(media?.let { e0.o0.e.F(it) } ?: emptyList())
+                fetchLikesSummary(media?.let { it.toList() } ?: emptyList())
                     .flatMapRight { data ->
                         val photos =
                             PhotosWithPlaceholder(

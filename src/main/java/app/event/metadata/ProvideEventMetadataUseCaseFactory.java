@@ -6,26 +6,27 @@ import app.date.section.DateSectionUseCase;
 import app.di.resource.OwnershipChecker;
 import app.home.mapper.ActivityMapper;
 import app.media.like.GetLikesSummaryUseCase;
+import javax.inject.Provider;
 
 /**
  * Arguments in get() are positional. Each provider's generic type must match the
  * ProvideEventMetadataUseCase constructor parameter in the same position.
  */
-public final class ProvideEventMetadataUseCaseFactory implements d0.b.c_2 {
-   public final d0.b.c_2<EventDetailUseCase> eventMetadataProvider;
-   public final d0.b.c_2<GetLikesSummaryUseCase> eventsProvider;
-   public final d0.b.c_2<GetActivitiesNearbyUseCase> activityProvider;
-   public final d0.b.c_2<ResourceProvider> locationProvider;
-   public final d0.b.c_2<ActivityMapper> providerProvider;
-   public final d0.b.c_2<DateSectionUseCase> dateSectionProvider;
-   public final d0.b.c_2<DateSectionUseCaseHolder> dateSectionHolderProvider;
-   public final d0.b.c_2<OwnershipChecker> eventScheduleProvider;
+public final class ProvideEventMetadataUseCaseFactory implements Provider {
+   public final Provider<EventDetailUseCase> eventMetadataProvider;
+   public final Provider<GetLikesSummaryUseCase> eventsProvider;
+   public final Provider<GetActivitiesNearbyUseCase> activityProvider;
+   public final Provider<ResourceProvider> locationProvider;
+   public final Provider<ActivityMapper> providerProvider;
+   public final Provider<DateSectionUseCase> dateSectionProvider;
+   public final Provider<DateSectionUseCaseHolder> dateSectionHolderProvider;
+   public final Provider<OwnershipChecker> eventScheduleProvider;
 
-   public ProvideEventMetadataUseCaseFactory(d0.b.c_2<EventDetailUseCase>
-         eventMetadataProvider, d0.b.c_2<GetLikesSummaryUseCase> eventsProvider, d0.b.c_2<GetActivitiesNearbyUseCase>
-         activityProvider, d0.b.c_2<ResourceProvider>
-         locationProvider, d0.b.c_2<ActivityMapper> providerProvider, d0.b.c_2<DateSectionUseCase>
-         dateSectionProvider, d0.b.c_2<DateSectionUseCaseHolder> dateSectionHolderProvider, d0.b.c_2<OwnershipChecker> eventScheduleProvider) {
+   public ProvideEventMetadataUseCaseFactory(Provider<EventDetailUseCase>
+         eventMetadataProvider, Provider<GetLikesSummaryUseCase> eventsProvider, Provider<GetActivitiesNearbyUseCase>
+         activityProvider, Provider<ResourceProvider>
+         locationProvider, Provider<ActivityMapper> providerProvider, Provider<DateSectionUseCase>
+         dateSectionProvider, Provider<DateSectionUseCaseHolder> dateSectionHolderProvider, Provider<OwnershipChecker> eventScheduleProvider) {
       super();
       this.eventMetadataProvider = eventMetadataProvider;
       this.eventsProvider = eventsProvider;

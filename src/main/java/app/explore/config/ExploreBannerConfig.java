@@ -33,7 +33,7 @@ public final class ExploreBannerConfig {
         // UnsupportedOperationException.
         Map<String, Object> singletonMap = Collections.singletonMap(
             resourceRepository.getString2(R.string.explore_screen_banner_remote_config),
-            gson.l(new HomeBannerRemoteData(false,
+            gson.toJson(new HomeBannerRemoteData(false,
                 null,
                 null))
         );

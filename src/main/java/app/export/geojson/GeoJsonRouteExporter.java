@@ -2,7 +2,7 @@ package app.export.geojson;
 
 import com.google.gson.Gson;
 
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,6 +26,7 @@ import uk.co.norralio.route.model.route.characteristics.Characteristics;
 import uk.co.norralio.route.model.route.metadata.Metadata;
 import uk.co.norralio.route.model.route.segment.track.TrackModel;
 import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+import kotlin.io.CloseableKt;
 
 /**
  * Exports a [Route] to a GeoJSON document, written with Gson.
@@ -46,9 +47,9 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 		// added.
 		ArrayList trackFeatures = new ArrayList<>();
 		for (TrackModel track : route.getTracks()) {
-			e.a(trackFeatures, this.trackWriter.convert(track));
+			CollectionsKt.addAll(trackFeatures, this.trackWriter.convert(track));
 		}
-		List features = e.y(trackFeatures, this.wayPointWriter.convert(route.getWayPoints()));
+		List features = CollectionsKt.plus(trackFeatures, this.wayPointWriter.convert(route.getWayPoints()));
 		RouteGeoJson geoJson = new RouteGeoJson(serverId, type, bounds, characteristics, metadata, features);
 		// Writes straight to the appendable. With a FileWriter this streams to disk without
 		// building a whole String first.
@@ -105,7 +106,7 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 				cause = thrown;
 				throw thrown;
 			} finally {
-				c0.d.a.a.r(writer, cause);
+				CloseableKt.closeFinally(writer, cause);
 			}
 			return file;
 		} catch (Throwable thrown) {

@@ -25,6 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import kotlin.LazyKt;
 
 /**
  * Implements RatingApi by delegation: every method forwards its arguments unchanged to the service
@@ -42,7 +43,7 @@ public final class RatingApiClient implements RatingApi {
         // first requested.
         this.retrofit = retrofit;
         // the service is created on first use
-        api = c0.d.a.a.d0(() -> this.retrofit.create(RatingApi.class));
+        api = LazyKt.lazy(() -> this.retrofit.create(RatingApi.class));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.review.adapter.Review;
 import app.review.model.RatingTag;
 import app.review.model.UserRatingResponse;
 
-import j0.f.a.t;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.List;
 
@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class ReviewMapper {
     @NotNull
@@ -28,7 +30,7 @@ public final class ReviewMapper {
     @Nullable
     public final Review toEntity(@NotNull UserRatingResponse response) {
         Long id = response.getId();
-        j0.f.a.k updateTime = null;
+        OffsetDateTime updateTime = null;
         if (id == null) {
             return null;
         }
@@ -37,9 +39,9 @@ public final class ReviewMapper {
         String ratingDate = response.getRatingDate();
         // The formatter is rebuilt on every call. Text that does not match this exact pattern ends
         // up in the catch below.
-        j0.f.a.v.b formatter = j0.f.a.v.b.b("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         try {
-            updateTime = t.T(ratingDate, formatter).X();
+            updateTime = ZonedDateTime.parse(ratingDate, formatter).toOffsetDateTime();
         } catch (Throwable e) {
             // an unparsable date is reported and leaves the update time empty
             Timber.i("failed to parse date " + ratingDate, new Object[0]);

@@ -2,8 +2,8 @@ package app.geojson.converters;
 
 import com.google.gson.Gson;
 
-import e0.b1.f;
-import e0.o0.e;
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -19,6 +19,9 @@ import uk.co.norralio.route.model.route.segment.Segment;
 import uk.co.norralio.route.model.route.segment.track.TrackModel;
 import uk.co.norralio.route.model.route.segment.track.TrackPoint;
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel;
+import org.jetbrains.annotations.NotNull;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Builds a TrackModel from the TRACK_SEGMENT features, then adds data from the TRACK_POINT
@@ -28,7 +31,7 @@ public final class TrackModelConverter implements FeatureParser {
     public final CoordinatesParser coordinatesParser;
     public final Gson gson;
 
-    public TrackModelConverter(@j0.d.a.f CoordinatesParser coordinatesParser2, @j0.d.a.f Gson gson2) {
+    public TrackModelConverter(@NotNull CoordinatesParser coordinatesParser2, @NotNull Gson gson2) {
         Intrinsics.checkNotNullParameter(coordinatesParser2, "coordinatesParser");
         Intrinsics.checkNotNullParameter(gson2, "gson");
         this.coordinatesParser = coordinatesParser2;
@@ -49,7 +52,7 @@ public final class TrackModelConverter implements FeatureParser {
                 trackPointFeatures.add((Feature) item);
             }
         }
-        f segmentFeatures = e.d(list);
+        Sequence segmentFeatures = CollectionsKt.asSequence(list);
         FeatureKind segmentKind = FeatureKind.TRACK_SEGMENT;
         Intrinsics.checkNotNullParameter(segmentFeatures, "$this$filterKind");
         Intrinsics.checkNotNullParameter(segmentKind, "kind");
@@ -59,7 +62,7 @@ public final class TrackModelConverter implements FeatureParser {
         // indexOfSegment is looked up among the converted TRACK_SEGMENT features only, not the
         // full feature list. The loop below changes points inside these models in place, so these
         // must be the same objects the TrackModel returns.
-        List trackSegments = c0.d.a.a.X0(c0.d.a.a.f0(new e0.b1.d<>(segmentFeatures, true, kindFilter), new TrackSegmentConverter(this)));
+        List trackSegments = SequencesKt.toMutableList(SequencesKt.map(new FilteringSequence<>(segmentFeatures, true, kindFilter), new TrackSegmentConverter(this)));
         for (Object obj : trackPointFeatures) {
             Feature feature = (Feature) obj;
             FeatureProperties properties = feature.getProperties();
@@ -76,7 +79,7 @@ public final class TrackModelConverter implements FeatureParser {
             }
             // For example, indexOfSegment 1 with positionInSegment 3 selects the fourth point of
             // the second TRACK_SEGMENT feature.
-            TrackSegmentModel trackSegment = (TrackSegmentModel) e.o(trackSegments, segment != null ? segment.getIndexOfSegment() : 0);
+            TrackSegmentModel trackSegment = (TrackSegmentModel) CollectionsKt.getOrNull(trackSegments, segment != null ? segment.getIndexOfSegment() : 0);
             int i2 = -1;
             TrackPoint trackPoint = null;
             List<TrackPoint> trackPoints;
@@ -84,7 +87,7 @@ public final class TrackModelConverter implements FeatureParser {
                 if (segment != null) {
                     i2 = segment.getPositionInSegment();
                 }
-                trackPoint = e.o(trackPoints, i2);
+                trackPoint = CollectionsKt.getOrNull(trackPoints, i2);
             }
             // A TRACK_POINT feature that matches no point is dropped without error. A matched
             // point takes the feature's time, elevation and segment.

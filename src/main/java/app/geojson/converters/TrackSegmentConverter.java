@@ -4,10 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import e0.o0.e;
-import e0.w0.u.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import uk.co.norralio.route.model.route.segment.track.TrackSegmentStyle;
  * Turns one TRACK_SEGMENT feature into a TrackSegmentModel. TrackModelConverter.parse runs it once
  * for each segment feature.
  */
-public final class TrackSegmentConverter extends k implements l {
+public final class TrackSegmentConverter extends Lambda implements Function1 {
     public final TrackModelConverter trackConverter;
 
     public TrackSegmentConverter(TrackModelConverter trackModelConverter) {
@@ -33,7 +33,7 @@ public final class TrackSegmentConverter extends k implements l {
     }
 
     @Override // e0.w0.u.l
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         JsonArray jsonArray;
         Coordinates coordinates;
         Feature feature2 = (Feature) obj;
@@ -81,7 +81,7 @@ public final class TrackSegmentConverter extends k implements l {
             }
         }
         Intrinsics.checkNotNullParameter(arrayList, "$this$toTrackPoints");
-        ArrayList<TrackPoint> arrayList2 = new ArrayList<>(c0.d.a.a.s(arrayList, 10));
+        ArrayList<TrackPoint> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Only the location comes from the segment geometry. TrackModelConverter later sets time,
         // elevation and segment on these same TrackPoint objects.
         for (Coordinates coordinates3 : arrayList) {
@@ -98,7 +98,7 @@ public final class TrackSegmentConverter extends k implements l {
             Objects.requireNonNull(trackModelConverter2);
             segmentStyle = trackModelConverter2.gson.fromJson(style, TrackSegmentStyle.class);
         }
-        List trackPoints = e.I(arrayList2);
+        List trackPoints = CollectionsKt.toMutableList(arrayList2);
         return new TrackSegmentModel(trackPoints, segmentStyle);
     }
 }

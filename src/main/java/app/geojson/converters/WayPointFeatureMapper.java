@@ -1,8 +1,8 @@
 package app.geojson.converters;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
 /**
  * Maps one WAYPOINT feature to a WayPointModel and copies its name and description.
  */
-public final class WayPointFeatureMapper extends k implements l {
+public final class WayPointFeatureMapper extends Lambda implements Function1 {
     public final WayPointModelConverter wayPointConverter;
 
     public WayPointFeatureMapper(WayPointModelConverter wayPointModelConverter) {
@@ -26,7 +26,7 @@ public final class WayPointFeatureMapper extends k implements l {
     }
 
     @Override // e0.w0.u.l
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         Feature feature2 = (Feature) obj;
         Intrinsics.checkNotNullParameter(feature2, "it");
         CoordinatesParser coordinatesParser = this.wayPointConverter.coordinatesParser;

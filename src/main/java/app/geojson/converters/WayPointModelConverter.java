@@ -1,7 +1,7 @@
 package app.geojson.converters;
 
-import e0.b1.f;
-import e0.o0.e;
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,6 +10,9 @@ import app.route.feature.FeatureKindFilter;
 import app.route.parse.FeatureParser;
 import app.route.parse.geojson.CoordinatesParser;
 import uk.co.norralio.route.model.geojson.feature.FeatureKind;
+import org.jetbrains.annotations.NotNull;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Produces one WayPointModel per WAYPOINT feature and ignores features of every other kind.
@@ -21,17 +24,17 @@ public final class WayPointModelConverter implements FeatureParser {
     public Object parse(List list) {
         // A single waypoint with non-point geometry makes the whole parse throw.
         Intrinsics.checkNotNullParameter(list, "features");
-        f wayPointFeatures = e.d(list);
+        Sequence wayPointFeatures = CollectionsKt.asSequence(list);
         FeatureKind kind = FeatureKind.WAYPOINT;
         Intrinsics.checkNotNullParameter(wayPointFeatures, "$this$filterKind");
         Intrinsics.checkNotNullParameter(kind, "kind");
         FeatureKindFilter kindFilter = new FeatureKindFilter(kind);
         Intrinsics.checkNotNullParameter(wayPointFeatures, "$this$filter");
         Intrinsics.checkNotNullParameter(kindFilter, "predicate");
-        return c0.d.a.a.U0(c0.d.a.a.f0(new e0.b1.d<>(wayPointFeatures, true, kindFilter), new WayPointFeatureMapper(this)));
+        return SequencesKt.toList(SequencesKt.map(new FilteringSequence<>(wayPointFeatures, true, kindFilter), new WayPointFeatureMapper(this)));
     }
 
-    public WayPointModelConverter(@j0.d.a.f CoordinatesParser coordinatesParser2) {
+    public WayPointModelConverter(@NotNull CoordinatesParser coordinatesParser2) {
         Intrinsics.checkNotNullParameter(coordinatesParser2, "coordinatesParser");
         this.coordinatesParser = coordinatesParser2;
     }

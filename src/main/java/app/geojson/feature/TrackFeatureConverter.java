@@ -47,11 +47,11 @@ public final class TrackFeatureConverter implements ItemWriter {
     TrackModel trackModel = (TrackModel) obj;
     Intrinsics.checkNotNullParameter(trackModel, "model");
     List<TrackSegmentModel> trackSegments = trackModel.getTrackSegments();
-    ArrayList segmentFeatures = new ArrayList(c0.d.a.a.s(trackSegments, 10));
+    ArrayList segmentFeatures = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackSegments, 10));
     Iterator<TrackSegmentModel> it = trackSegments.iterator();
     while (it.hasNext()) {
       TrackSegmentModel next = it.next();
-      ArrayList coordinatesList = new ArrayList(c0.d.a.a.s(next.getTrackPoints(), 10));
+      ArrayList coordinatesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(next.getTrackPoints(), 10));
       for (TrackPoint trackPoint : next.getTrackPoints()) {
         coordinatesList.add(trackPoint.getCoordinates());
       }
@@ -125,11 +125,11 @@ public final class TrackFeatureConverter implements ItemWriter {
         }
         index = nextIndex;
       } else {
-        CollectionsKt.C();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
     }
-    return CollectionsKt.y(segmentFeatures, CollectionsKt.F(pointFeatures));
+    return CollectionsKt.plus(segmentFeatures, CollectionsKt.toList(pointFeatures));
   }
 
   /**

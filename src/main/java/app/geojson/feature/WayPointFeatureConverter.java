@@ -21,6 +21,7 @@ import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
 
 import app.export.geojson.CoordinatesSerializer;
 import app.export.route.ItemWriter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of waypoints into GeoJSON Point features, one per waypoint and in input order.
@@ -34,7 +35,7 @@ public final class WayPointFeatureConverter implements ItemWriter {
         Integer segmentPosition;
         List wayPoints = (List) obj;
         Intrinsics.checkNotNullParameter(wayPoints, "model");
-        ArrayList arrayList = new ArrayList(c0.d.a.a.s(wayPoints, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wayPoints, 10));
         Iterator<WayPointModel> it = wayPoints.iterator();
         while (it.hasNext()) {
             WayPointModel next = it.next();

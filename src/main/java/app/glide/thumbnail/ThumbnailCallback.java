@@ -30,10 +30,10 @@ public final class ThumbnailCallback implements Callback {
         Object result;
         Function1 onSuccessOrFailure;
         // onSuccess can receive null when the response has no body.
-        if (response.f()) {
+        if (response.isSuccessful()) {
             onSuccessOrFailure = onSuccess;
-            ResponseBody body = response.m;
-            result = body == null ? null : body.g().K0();
+            ResponseBody body = response.body();
+            result = body == null ? null : body.byteStream();
         } else {
             onSuccessOrFailure = onFailure;
             // Every unsuccessful response becomes the same ServerError, whatever its status.

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.Call;
 import okhttp3.Request;
 
+import timber.log.Timber;
+
 import java.io.InputStream;
 
 import app.event.dto.Thumbnail;
@@ -29,23 +31,23 @@ public final class ThumbnailFetchLambda extends Lambda implements Function1 {
         // The full toString of the thumbnail goes into the log.
         String message = "thumbnail received! (" + thumbnail + ')';
         Object[] args = new Object[0];
-        l0.a.a.c_2 tree = l0.a.a.d;
-        tree.h(message, args);
+        Timber.Tree tree = Timber.asTree();
+        tree.v(message, args);
         String url = thumbnail.getUrl();
         String shortMessage = StringUtils.concatStringsChar("fetchThumbnailImage '", url, '\'');
         args = new Object[0];
-        tree.h(shortMessage, args);
+        tree.v(shortMessage, args);
         ThumbnailDataFetcher dataFetcher = fetcher;
         // The callbacks are adapted to the handler types that ThumbnailCallback expects.
         StreamHandler streamHandler = new StreamHandler(this.onSuccess);
         ExceptionHandler exceptionHandler = new ExceptionHandler(this.onFailure);
         // Request the image itself and hand the result to the callbacks
         Request.Builder builder = new Request.Builder();
-        builder.i(url);
-        Request request = builder.b();
-        Call call = dataFetcher.httpClient.b(request);
+        builder.url(url);
+        Request request = builder.build();
+        Call call = dataFetcher.httpClient.newCall(request);
         ThumbnailCallback callback = new ThumbnailCallback(exceptionHandler, streamHandler);
-        ((h0.r0.h.e) call).F(callback);
+        call.enqueue(callback);
         return Unit.INSTANCE;
     }
 

@@ -53,8 +53,8 @@ public final class ThumbnailModelLoader implements ModelLoader {
             scaledDimensions = new Pair(requestWidth, requestHeight);
         }
 
-        int scaledWidth = ((Number) scaledDimensions.first).intValue();
-        int scaledHeight = ((Number) scaledDimensions.second).intValue();
+        int scaledWidth = ((Number) scaledDimensions.getFirst()).intValue();
+        int scaledHeight = ((Number) scaledDimensions.getSecond()).intValue();
         ThumbnailRequest imageRequest = new ThumbnailRequest(
             request.activityKind,
             request.id,

@@ -29,16 +29,8 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions b(@NonNull BaseRequestOptions options) {
-        // b goes through E_2 rather than super.b, so both methods share one path.
-        return (ThumbnailRequestBuilder) super.E_2(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions C(boolean enabled) {
-        return (ThumbnailRequestBuilder) super.C(enabled);
+    public BaseRequestOptions skipMemoryCache(boolean enabled) {
+        return (ThumbnailRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
@@ -49,35 +41,27 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
 
     @Override
     @CheckResult
-    public BaseRequestOptions d_4() {
-        // d_4 delegates to clone, so both return a ThumbnailRequestBuilder.
-        return this.clone();
-    }
-
-    @Override
-    @CheckResult
     @NonNull
-    public RequestBuilder D(@Nullable RequestListener listener) {
+    public RequestBuilder addListener(@Nullable RequestListener listener) {
         // The superclass result is discarded, and this builder is returned.
-        super.D(listener);
+        super.addListener(listener);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder E_2(@NonNull BaseRequestOptions options) {
-        return (ThumbnailRequestBuilder) super.E_2(options);
+    public RequestBuilder apply(@NonNull BaseRequestOptions options) {
+        return (ThumbnailRequestBuilder) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder K(@Nullable RequestListener listener) {
+    public RequestBuilder listener(@Nullable RequestListener listener) {
         // L is cleared before the listener is passed to D. This is the only difference between K
         // and D.
-        L = null;
-        super.D(listener);
+        super.listener(listener);
         return this;
     }
 
@@ -87,8 +71,7 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     public RequestBuilder load(@Nullable Uri uri) {
         // All three load overloads store the model in K and set N directly, without calling the
         // superclass load.
-        K = uri;
-        N = true;
+        super.load(uri);
         return this;
     }
 
@@ -96,8 +79,7 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @CheckResult
     @NonNull
     public RequestBuilder load(@Nullable Object model) {
-        K = model;
-        N = true;
+        super.load(model);
         return this;
     }
 
@@ -105,8 +87,7 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @CheckResult
     @NonNull
     public RequestBuilder load(@Nullable String string) {
-        K = string;
-        N = true;
+        super.load(string);
         return this;
     }
 
@@ -134,29 +115,29 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j(@DrawableRes int resourceId) {
-        return (ThumbnailRequestBuilder) super.j(resourceId);
+    public BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ThumbnailRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n() {
-        return (ThumbnailRequestBuilder) super.n();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ThumbnailRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o() {
-        return (ThumbnailRequestBuilder) super.o();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ThumbnailRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p() {
-        return (ThumbnailRequestBuilder) super.p();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ThumbnailRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -169,8 +150,8 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s(@DrawableRes int resourceId) {
-        return (ThumbnailRequestBuilder) super.s(resourceId);
+    public BaseRequestOptions error(@DrawableRes int resourceId) {
+        return (ThumbnailRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -197,16 +178,16 @@ public class ThumbnailRequestBuilder<TranscodeType> extends RequestBuilder imple
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(boolean enabled) {
-        return (ThumbnailRequestBuilder) super.y(enabled);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean enabled) {
+        return (ThumbnailRequestBuilder) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z(@NonNull Transformation transformation) {
+    public BaseRequestOptions transform(@NonNull Transformation transformation) {
         // z calls A(transformation, true) directly instead of super.z.
-        return (ThumbnailRequestBuilder) A(transformation, true);
+        return (ThumbnailRequestBuilder) super.transform(transformation);
     }
 
     public ThumbnailRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,

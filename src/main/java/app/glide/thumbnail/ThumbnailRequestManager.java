@@ -26,24 +26,23 @@ public class ThumbnailRequestManager extends RequestManager {
     public RequestBuilder as(@NonNull Class resourceClass) {
         // Overriding as() is what makes the chains from this manager produce
         // ThumbnailRequestBuilder.
-        return new ThumbnailRequestBuilder<>(g_2, this, resourceClass, h);
+        return new ThumbnailRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder m() {
+    public RequestBuilder asBitmap() {
         // Starts from a Bitmap builder and applies RequestManager.f to it.
-        return (ThumbnailRequestBuilder) as(Bitmap.class)
-            .E_2(RequestManager.f);
+        return (ThumbnailRequestBuilder) super.asBitmap();
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder n() {
-        return (ThumbnailRequestBuilder) super.n();
+    public RequestBuilder asDrawable() {
+        return (ThumbnailRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -51,21 +50,21 @@ public class ThumbnailRequestManager extends RequestManager {
     @NonNull
     public RequestBuilder load(@Nullable Uri uri) {
         // Each load overload starts from n() and then loads the given model.
-        return (ThumbnailRequestBuilder) n().load(uri);
+        return (ThumbnailRequestBuilder) asDrawable().load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestBuilder load(@Nullable Object model) {
-        return (ThumbnailRequestBuilder) n().load(model);
+        return (ThumbnailRequestBuilder) asDrawable().load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestBuilder load(@Nullable String string) {
-        return (ThumbnailRequestBuilder) n().load(string);
+        return (ThumbnailRequestBuilder) asDrawable().load(string);
     }
 
     public ThumbnailRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
@@ -74,10 +73,10 @@ public class ThumbnailRequestManager extends RequestManager {
     }
 
     @Override
-    public void u(@NonNull RequestOptions options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         // Plain RequestOptions are copied into a new ThumbnailRequestOptions, so super.u always
         // receives that type.
-        super.u( (options instanceof ThumbnailRequestOptions) ? options :
+        super.setRequestOptions( (options instanceof ThumbnailRequestOptions) ? options :
             new ThumbnailRequestOptions().applyBaseOptions(options));
     }
 }

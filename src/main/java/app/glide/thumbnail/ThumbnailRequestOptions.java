@@ -22,22 +22,16 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions b(@NonNull BaseRequestOptions options) {
-        return (ThumbnailRequestOptions) super.b(options);
+    public BaseRequestOptions apply(@NonNull BaseRequestOptions options) {
+        return (ThumbnailRequestOptions) super.apply(options);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions C(boolean enabled) {
-        return (ThumbnailRequestOptions) super.C(enabled);
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions d_4() {
-        return (ThumbnailRequestOptions) super.d_4();
+    public BaseRequestOptions skipMemoryCache(boolean enabled) {
+        return (ThumbnailRequestOptions) super.skipMemoryCache(enabled);
     }
 
 
@@ -46,7 +40,7 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     public Object clone() throws CloneNotSupportedException {
         // clone returns the result of d_4, cast like the other overrides, and does not call
         // Object.clone.
-        return (ThumbnailRequestOptions) super.d_4();
+        return (ThumbnailRequestOptions) super.clone();
     }
 
     @Override
@@ -66,29 +60,29 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j(@DrawableRes int resourceId) {
-        return (ThumbnailRequestOptions) super.j(resourceId);
+    public BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ThumbnailRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n() {
-        return (ThumbnailRequestOptions) super.n();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ThumbnailRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o() {
-        return (ThumbnailRequestOptions) super.o();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ThumbnailRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p() {
-        return (ThumbnailRequestOptions) super.p();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ThumbnailRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -101,8 +95,8 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s(@DrawableRes int resourceId) {
-        return (ThumbnailRequestOptions) super.s(resourceId);
+    public BaseRequestOptions error(@DrawableRes int resourceId) {
+        return (ThumbnailRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -129,8 +123,8 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(boolean enabled) {
-        return (ThumbnailRequestOptions) super.y(enabled);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean enabled) {
+        return (ThumbnailRequestOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
@@ -143,29 +137,29 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z(@NonNull Transformation transformation) {
+    public BaseRequestOptions transform(@NonNull Transformation transformation) {
         // z calls A(transformation, true) directly instead of super.z.
-        return (ThumbnailRequestOptions) A(transformation, true);
+        return (ThumbnailRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions l() {
+    public BaseRequestOptions lock() {
         // l changes this instance in place and returns it, with no cast and no copy.
-        y = true;
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions c() {
-        return (ThumbnailRequestOptions) super.c();
+    public BaseRequestOptions autoClone() {
+        return (ThumbnailRequestOptions) super.autoClone();
     }
 
 
     @CheckResult
     @NonNull
     public ThumbnailRequestOptions applyBaseOptions(@NonNull BaseRequestOptions<?> options) {
-        return (ThumbnailRequestOptions) super.b(options);
+        return (ThumbnailRequestOptions) super.apply(options);
     }
 }

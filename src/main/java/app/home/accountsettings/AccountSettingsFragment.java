@@ -60,8 +60,8 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
                 AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Success.INSTANCE, null, 2, null);
                 String message = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_success);
                 result = new AccountSettingsResult.Success(message);
-                accountSettingsViewModel.resultMutable.l(result);
-                accountSettingsViewModel.finishSignal.l(Unit.INSTANCE);
+                accountSettingsViewModel.resultMutable.setValue(result);
+                accountSettingsViewModel.finishSignal.setValue(Unit.INSTANCE);
                 return;
             }
         }
@@ -84,8 +84,8 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
             if (Intrinsics.areEqual(errorCode, accountHubHelper.resourceRepository.getString(R.string.account_hub_error_code_action_canceled))) {
                 AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Cancelled.INSTANCE, null, 2, null);
                 result = AccountSettingsResult.Cancelled.INSTANCE;
-                accountSettingsViewModel.resultMutable.l(result);
-                accountSettingsViewModel.finishSignal.l(Unit.INSTANCE);
+                accountSettingsViewModel.resultMutable.setValue(result);
+                accountSettingsViewModel.finishSignal.setValue(Unit.INSTANCE);
                 return;
             }
         }
@@ -95,8 +95,8 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
         String message = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_failure_message);
         String positiveButtonText = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_failure_button_positive);
         result = new AccountSettingsResult.Failure2(title, message, positiveButtonText);
-        accountSettingsViewModel.resultMutable.l(result);
-        accountSettingsViewModel.finishSignal.l(Unit.INSTANCE);
+        accountSettingsViewModel.resultMutable.setValue(result);
+        accountSettingsViewModel.finishSignal.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
                     Intrinsics.throwUninitializedPropertyAccessException("settingsSharedViewModel");
                     throw null;
                 }
-                sharedViewModel.dataChangedEvent.l(Unit.INSTANCE);
+                sharedViewModel.dataChangedEvent.setValue(Unit.INSTANCE);
                 Context context = requireContext();
                 AppExtensions.showToast(context, ((AccountSettingsResult.Success) result).message);
             } else if (result instanceof AccountSettingsResult.Failure2) {

@@ -21,7 +21,7 @@ public final class CancelClickListener implements View.OnClickListener {
         AccountSettingsAnalytics accountSettingsAnalytics = viewModel.analytics;
         accountSettingsAnalytics.analytics.trackSelectionOnly(SelectionEvent.SELECT_OPEN_ACCOUNT_CANCEL);
         // Unit carries nothing; only the fact that the event fired matters.
-        viewModel.finishSignal.l(Unit.INSTANCE);
+        viewModel.finishSignal.setValue(Unit.INSTANCE);
     }
 
     public CancelClickListener(AccountSettingsFragment accountSettingsFragment) {

@@ -11,33 +11,35 @@ import app.home.model.MiraTroDetail;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeItemAdapterListener implements HomeAdapterListener {
-    public final e0.w0.u.l<DetailedItem, Unit> onItemClickAction;
+    public final Function1<DetailedItem, Unit> onItemClickAction;
 
-    public HomeItemAdapterListener(e0.w0.u.l<? super DetailedItem, Unit> onItemClickAction) {
+    public HomeItemAdapterListener(Function1<? super DetailedItem, Unit> onItemClickAction) {
         // Unchecked cast from the wildcard type. It holds because the action is only invoked with
         // DetailedItem values, which a consumer of any supertype accepts.
-        this.onItemClickAction = (e0.w0.u.l<DetailedItem, Unit>) onItemClickAction;
+        this.onItemClickAction = (Function1<DetailedItem, Unit>) onItemClickAction;
     }
 
     @Override
-    public void onItemBound(@j0.d.a.f MiraTroDetail clickedItem, int i) {
+    public void onItemBound(@NotNull MiraTroDetail clickedItem, int i) {
         ExtensionsKt.handleItemBound(this, clickedItem);
     }
 
     @Override
-    public void onItemClicked(@j0.d.a.f HomeItem item) {
+    public void onItemClicked(@NotNull HomeItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
-    public void onItemSelected(@j0.d.a.f DetailedItem item, int i, @j0.d.a.f HomeSection section) {
+    public void onItemSelected(@NotNull DetailedItem item, int i, @NotNull HomeSection section) {
         Intrinsics.checkNotNullParameter(item, "clickedItem");
         Intrinsics.checkNotNullParameter(section, "section");
         DetailedItem detailedItem = item;
         // Only the item reaches the action; the position and section are not forwarded.
-        this.onItemClickAction.n(detailedItem);
+        this.onItemClickAction.invoke(detailedItem);
     }
 
     @Override
@@ -46,12 +48,12 @@ public final class HomeItemAdapterListener implements HomeAdapterListener {
     }
 
     @Override
-    public void onSectionChanged(int i, @j0.d.a.f HomeSection section) {
+    public void onSectionChanged(int i, @NotNull HomeSection section) {
         ExtensionsKt.handleSectionChanged(this, section);
     }
 
     @Override
-    public void onSectionClicked(@j0.d.a.f HomeSection section) {
+    public void onSectionClicked(@NotNull HomeSection section) {
         ExtensionsKt.handleSectionClicked(this, section);
     }
 }

@@ -55,9 +55,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -72,48 +72,50 @@ import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 import uk.co.norralio.getoutside.features.home.model.RecentlyClickedItem;
 import uk.os.getoutside.R;
 
-import z.y.b.q;
-import z.y.b.w;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ListAdapter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapter for the home screen list. Each row's view type comes from its HomeItem, and onCreate and
  * onBind both branch on it. Items are compared with HomeItemDiffCallback.INSTANCE.
  */
-public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
-  @j0.d.a.f
+public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
+  @NotNull
   public final HomeAdapterParams homeAdapterParams;
 
-  @j0.d.a.f
+  @NotNull
   public final HomeAdapterListener homeItemClickListener;
 
-  @j0.d.a.f
+  @NotNull
   public final CreateNewActivityClickListener createNewActivityClickListener;
 
-  @j0.d.a.f
+  @NotNull
   public final SearchQueryListener bannerOnClickListener;
 
-  @j0.d.a.f
+  @NotNull
   public final RefreshListener analyticsPreferencesOnClickListener;
 
-  @j0.d.a.f
+  @NotNull
   public final PrivaFenOnClickListener privaFenOnClickListener;
 
-  @j0.d.a.f
+  @NotNull
   public final ActivityClickListener seeMoreOnClickListener;
 
   /**
    * Previously clicked item; the holder of the same section is told its position when bound.
    */
-  @j0.d.a.g
+  @Nullable
   public RecentlyClickedItem recentlyClickedItem;
 
-  public HomeAdapter(@j0.d.a.f HomeAdapterParams homeAdapterParams,
-                     @j0.d.a.f HomeAdapterListener listener,
-                     @j0.d.a.f CreateNewActivityClickListener createNewActivityClickListener,
-                     @j0.d.a.f SearchQueryListener bannerOnClickListener,
-                     @j0.d.a.f RefreshListener analyticsPreferencesOnClickListener,
-                     @j0.d.a.f PrivaFenOnClickListener privaFenOnClickListener,
-                     @j0.d.a.f ActivityClickListener seeMoreOnClickListener) {
+  public HomeAdapter(@NotNull HomeAdapterParams homeAdapterParams,
+                     @NotNull HomeAdapterListener listener,
+                     @NotNull CreateNewActivityClickListener createNewActivityClickListener,
+                     @NotNull SearchQueryListener bannerOnClickListener,
+                     @NotNull RefreshListener analyticsPreferencesOnClickListener,
+                     @NotNull PrivaFenOnClickListener privaFenOnClickListener,
+                     @NotNull ActivityClickListener seeMoreOnClickListener) {
     super(HomeItemDiffCallback.INSTANCE);
     Intrinsics.checkNotNullParameter(homeAdapterParams, "homeAdapterParams");
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -136,12 +138,12 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
    * branch in e(); any other value throws there.
    */
   @Override
-  public int c(int position) {
-    return c.g.get(position).getViewType();
+  public int getItemViewType(int position) {
+    return getItem(position).getViewType();
   }
 
   @Override
-  public HomeViewHolder e(@j0.d.a.f ViewGroup parent, int viewType) {
+  public HomeViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     HomeViewHolder holder;
     View view;
@@ -184,9 +186,9 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
   }
 
   @Override
-  public void d(@j0.d.a.f HomeViewHolder homeViewHolder, int position) {
+  public void onBindViewHolder(@NotNull HomeViewHolder homeViewHolder, int position) {
     Intrinsics.checkNotNullParameter(homeViewHolder, "holder");
-    HomeItem item = c.g.get(position);
+    HomeItem item = getItem(position);
     if(item != null) {
       if (homeViewHolder instanceof EmptyViewHolder) {
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) homeViewHolder;
@@ -248,13 +250,13 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
             Intrinsics.checkNotNullExpressionValue(bannerShimmer, "homeItemBannerImageShimmer");
             // BannerLayoutListener gets the same layoutListenerRef that then holds it, so the
             // listener can reach itself once it is registered on the shimmer's view tree.
-            s layoutListenerRef = new s();
-            layoutListenerRef.f = new BannerLayoutListener(bannerShimmer, layoutListenerRef, bannerHolder);
-            bannerShimmer.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) layoutListenerRef.f);
+            ObjectRef layoutListenerRef = new ObjectRef();
+            layoutListenerRef.element = new BannerLayoutListener(bannerShimmer, layoutListenerRef, bannerHolder);
+            bannerShimmer.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) layoutListenerRef.element);
             // Only Content and Loading change the banner; any other state leaves the views as they
             // were.
             if (bannerDataModel instanceof UiState.Content) {
-              HomeBannerRemoteData bannerData = (HomeBannerRemoteData)e.m(((UiState.Content)bannerDataModel).items);
+              HomeBannerRemoteData bannerData = (HomeBannerRemoteData)CollectionsKt.firstOrNull(((UiState.Content)bannerDataModel).items);
               if (bannerData != null) {
                 String bannerImageUrl = bannerData.getBannerImageUrl();
                 // With no banner data or no image URL, no image is loaded and the shimmer is left
@@ -276,7 +278,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
             } else {
               if (bannerDataModel instanceof UiState.Loading) {
                 View itemView5 = bannerHolder.containerView;
-                ((ShimmerLayout) (itemView5 == null ? null : itemView5.findViewById(R.id.homeItemBannerImageShimmer))).c();
+                ((ShimmerLayout) (itemView5 == null ? null : itemView5.findViewById(R.id.homeItemBannerImageShimmer))).startShimmerAnimation();
               }
             }
           } else {
@@ -321,7 +323,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                     ((ShimmerRecyclerViewX) (itemView22 == null ? null : itemView22.findViewById(R.id.item_home_activities_recyclerview))).setVisibility(View.VISIBLE);
                     View itemView6 = activitiesHolder.containerView;
 
-                    ((ShimmerRecyclerViewX) (itemView6 == null ? null : itemView6.findViewById(R.id.item_home_activities_recyclerview))).u0();
+                    ((ShimmerRecyclerViewX) (itemView6 == null ? null : itemView6.findViewById(R.id.item_home_activities_recyclerview))).showShimmerAdapter();
                     View itemView10 = activitiesHolder.containerView;
 
                     ((ConstraintLayout) (itemView10 == null ? null : itemView10.findViewById(R.id.item_home_activities_retry_layout))).setVisibility(View.GONE);
@@ -356,7 +358,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                       ShimmerRecyclerViewX getActivitiesRecyclerView = (ShimmerRecyclerViewX) (itemView15 == null ? null : itemView15.findViewById(R.id.item_home_activities_recyclerview));
                       // 0 is View.VISIBLE, which undoes the GONE set by the Error branch.
                       getActivitiesRecyclerView.setVisibility(0);
-                      getActivitiesRecyclerView.t0();
+                      getActivitiesRecyclerView.hideShimmerAdapter();
                       if (getActivitiesRecyclerView.getLayoutManager() == null) {
                         Intrinsics.checkNotNullExpressionValue(getActivitiesRecyclerView, "");
                         getActivitiesRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(getActivitiesRecyclerView));
@@ -371,7 +373,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                       // chosen above.
                       ActivitiesAdapter sectionAdapter = new ActivitiesAdapter(homeSection, activitiesListener, footerParams);
                       sectionAdapter.setItems(getActivities);
-                      DetailedItem firstItem = (DetailedItem) e.o(getActivities, 0);
+                      DetailedItem firstItem = (DetailedItem) CollectionsKt.getOrNull(getActivities, 0);
                       // The first flag is true only when the first item is a route. A null first
                       // item gives false. For example, a list that starts with an event gives
                       // false.
@@ -397,7 +399,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                         ((AppCompatImageView) (itemView23 == null ? null : itemView23.findViewById(R.id.item_home_nearby_cell_background_image))).setImageResource(drawableRes);
                         View itemView24 = activitiesHolder.containerView;
 
-                        ((ShimmerRecyclerViewX) (itemView24 == null ? null : itemView24.findViewById(R.id.item_home_activities_recyclerview))).t0();
+                        ((ShimmerRecyclerViewX) (itemView24 == null ? null : itemView24.findViewById(R.id.item_home_activities_recyclerview))).hideShimmerAdapter();
                         View itemView14 = activitiesHolder.containerView;
 
                         ((TextView) (itemView14 == null ? null : itemView14.findViewById(R.id.noResultsFoundText))).setText(errText);
@@ -434,13 +436,13 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                     View itemView15 = privaFenHolder.containerView;
 
                     RecyclerView privaFenItemsRecyclerView = (RecyclerView) (itemView15 == null ? null : itemView15.findViewById(R.id.privaFenItemsRecyclerView));
-                    q divider = new q(privaFenItemsRecyclerView.getContext(), 0);
+                    DividerItemDecoration divider = new DividerItemDecoration(privaFenItemsRecyclerView.getContext(), 0);
                     Context context = privaFenItemsRecyclerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     Drawable dividerDrawable = AppUtils.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
                     // The divider keeps its default drawable when the resource cannot be resolved.
                     if (dividerDrawable != null) {
-                      divider.g(dividerDrawable);
+                      divider.setDrawable(dividerDrawable);
                     }
                     privaFenItemsRecyclerView.setVisibility(0);
                     if (privaFenItemsRecyclerView.getLayoutManager() == null) {
@@ -448,7 +450,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                       privaFenItemsRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(privaFenItemsRecyclerView));
                     }
                     // The divider decoration is added on each bind of this holder.
-                    privaFenItemsRecyclerView.g(divider);
+                    privaFenItemsRecyclerView.addItemDecoration(divider);
                     // Items are submitted only when the adapter is first created. Later binds of
                     // the same holder keep that first adapter and list.
                     if (privaFenItemsRecyclerView.getAdapter() == null) {
@@ -456,7 +458,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                       // holder shares it.
                       PrivaFenAdapterParams adapterParams = new PrivaFenAdapterParams(privaFenHolder.cellIndex, null, 2);
                       PrivaFenAdapter privaFenAdapter = new PrivaFenAdapter(adapterParams, mItemHandler);
-                      privaFenAdapter.c.b(getItems, null);
+                      privaFenAdapter.submitList(getItems, null);
                       privaFenItemsRecyclerView.setAdapter(privaFenAdapter);
                     }
                   }
@@ -492,7 +494,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                           }
                           int placeHolderRes = uiModel.placeHolderRes;
                           Intrinsics.checkNotNullParameter(str, "url");
-                          ((ShimmerLayout) widget.findViewById(R.id.roundLabeledImageShimmer)).c();
+                          ((ShimmerLayout) widget.findViewById(R.id.roundLabeledImageShimmer)).startShimmerAnimation();
                           ShapeableImageView roundImage = (ShapeableImageView) widget.findViewById(R.id.roundLabeledImage);
                           Intrinsics.checkNotNullExpressionValue(roundImage, "roundLabeledImage");
                           AppUtils.loadImageUrl(roundImage, str, placeHolderRes, true, new ShimmerStartAction(widget));
@@ -563,7 +565,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
                           View roundLabeledImageShimmer = seeMoreHolder.containerView;
                           LinearLayout seeMoreWidget = (LinearLayout) (roundLabeledImageShimmer == null ? null : roundLabeledImageShimmer.findViewById(R.id.seeMoreWidgetsLayout));
                           ViewGroup placeholderWidget = seeMoreHolder.createWidget();
-                          ((ShimmerLayout) placeholderWidget.findViewById(R.id.roundLabeledImageShimmer)).c();
+                          ((ShimmerLayout) placeholderWidget.findViewById(R.id.roundLabeledImageShimmer)).startShimmerAnimation();
                           seeMoreWidget.addView(placeholderWidget);
                         } while (count <= 6);
                       }
@@ -584,7 +586,7 @@ public final class HomeAdapter extends w<HomeItem, HomeViewHolder> {
       // holder.
       final View rootView = homeViewHolder.rootView;
       Context context = rootView.getContext();
-      HomeItem getItem = c.g.get(position);
+      HomeItem getItem = getItem(position);
 
       // Banner and empty footer shift the alternation of card colours
       int intValue = (position + (((getItem instanceof HomeItem.Banner) || (getItem instanceof HomeItem.EmptyFooter)) ? 1 : 0)) % 2 == 0 ? R.color.home_view_even_card_background : R.color.home_view_odd_card_background;

@@ -7,14 +7,14 @@ import app.extensions.ExtensionsKt;
 import app.ui.base.UiState;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 
-import z.y.b.p;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class HomeItemDiffCallback extends p.d<HomeItem> {
+public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<HomeItem> {
     @NotNull
     public static final HomeItemDiffCallback INSTANCE = new HomeItemDiffCallback();
 
     @Override
-    public boolean a(HomeItem homeItem, HomeItem homeItem2) {
+    public boolean areContentsTheSame(HomeItem homeItem, HomeItem homeItem2) {
         Intrinsics.checkNotNullParameter(homeItem, "oldItem");
         Intrinsics.checkNotNullParameter(homeItem2, "newItem");
         return homeItem instanceof HomeItem.ItemsRow && homeItem2 instanceof HomeItem.ItemsRow
@@ -47,7 +47,7 @@ public final class HomeItemDiffCallback extends p.d<HomeItem> {
     }
 
     @Override
-    public boolean b(HomeItem homeItem, HomeItem homeItem2) {
+    public boolean areItemsTheSame(HomeItem homeItem, HomeItem homeItem2) {
         return isSameHomeItem(homeItem, homeItem2);
     }
 }

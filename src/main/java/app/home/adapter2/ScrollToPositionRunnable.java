@@ -27,10 +27,10 @@ public final class ScrollToPositionRunnable implements Runnable {
         if (linearLayoutManager != null) {
             // Targets at or above K() fall back to position 0. A layout manager that is not a
             // LinearLayoutManager gets no scroll at all.
-            if (i >= linearLayoutManager.K()) {
+            if (i >= linearLayoutManager.getItemCount()) {
                 i = 0;
             }
-            linearLayoutManager.R0(i);
+            linearLayoutManager.scrollToPosition(i);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.home.adapter3;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.adapter2.HomeAdapterListener;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 
-public final class SectionSelectionLambda extends k implements l {
+public final class SectionSelectionLambda extends Lambda implements Function1 {
     public final HomeAdapterListener listener;
     public final HomeSection section;
 
@@ -19,7 +19,7 @@ public final class SectionSelectionLambda extends k implements l {
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a Number, or this cast throws ClassCastException; the section sent
         // along is the one fixed at construction.
         int newPosition = ((Number) obj).intValue();

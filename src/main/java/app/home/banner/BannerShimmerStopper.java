@@ -18,7 +18,7 @@ public final class BannerShimmerStopper extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(DataFetchResult it) {
-        ((ShimmerLayout) holder.containerView.findViewById(R.id.homeItemBannerImageShimmer)).d();
+        ((ShimmerLayout) holder.containerView.findViewById(R.id.homeItemBannerImageShimmer)).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ class SaveHomeLocation(
         // The failure's own message is shown when present, otherwise the generic server-error
         // string.
         viewModel.saveUserHomeLocationUseCase.run(request).fold({ e ->
-            viewModel.mutableEvent.l(
+            viewModel.mutableEvent.setValue(
                 ChooseHomeLocationEvent.Error(
                     e.message ?: viewModel.resourceRepository.getString(R.string.server_error_failure)
                 )
@@ -28,10 +28,10 @@ class SaveHomeLocation(
             Timber.e(e)
         }, { location ->
             when (viewModel.navOptions) {
-                HomeLocationOnFinishNavOptions.DISMISS_FRAGMENT -> viewModel.mutableEvent.l(ChooseHomeLocationEvent.Dismissed)
+                HomeLocationOnFinishNavOptions.DISMISS_FRAGMENT -> viewModel.mutableEvent.setValue(ChooseHomeLocationEvent.Dismissed)
                 // This option relabels the saved location with the home-location label before it
                 // is handed on. Dismissing passes no location.
-                HomeLocationOnFinishNavOptions.NAV_TO_HOME_SCREEN_THEN_DISMISS -> viewModel.mutableEvent.l(
+                HomeLocationOnFinishNavOptions.NAV_TO_HOME_SCREEN_THEN_DISMISS -> viewModel.mutableEvent.setValue(
                     ChooseHomeLocationEvent.SuccessWithGoToHomeScreen(
                         location.copy(readableName = viewModel.resourceRepository.getString(R.string.home_location_label))
                     )

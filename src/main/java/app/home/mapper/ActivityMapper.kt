@@ -15,8 +15,8 @@ import app.privafen.model.PlaceCategory
 import app.home.model.DetailedItem
 import app.logging.RemoteLogHelper
 import app.route.RouteMetrics
-import j0.f.a.k
-import j0.f.a.t
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZonedDateTime
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class ActivityMapper @Inject constructor(
         // it.T() is treated as seconds and turned into milliseconds; an unparseable start time
         // gives an empty label.
         val startTimeString =
-            startTimeQuery?.let { DateUtils.getRelativeTimeSpanString(TimeUnit.SECONDS.toMillis(it.T())) }
+            startTimeQuery?.let { DateUtils.getRelativeTimeSpanString(TimeUnit.SECONDS.toMillis(it.toEpochSecond())) }
                 ?.toString()
                 ?: ""
         // Throws if the event has no coordinates, and needs at least two entries: index 0 is
@@ -65,16 +65,16 @@ class ActivityMapper @Inject constructor(
     }
 
     // Start time moved on by the given duration; null when either one is missing.
-    fun parseStartTime(startTime: String, duration: Int?): k? {
+    fun parseStartTime(startTime: String, duration: Int?): OffsetDateTime? {
         // An unparseable start time also gives null, as does a missing duration.
         val start = parseDateTime(startTime) ?: return null
         if (duration == null) {
             return null
         }
-        return start.Q(duration.toLong())
+        return start.plusMinutes(duration.toLong())
     }
 
-    fun parseDateTime(dateAsString: String): k? {
+    fun parseDateTime(dateAsString: String): OffsetDateTime? {
         // The bracketed sections are optional, so a plain "...T10:00:00", one with 'Z', and one
         // with three or six fraction digits then 'Z' all match and are read as UTC.
         val iso8601Formatter: DateTimeFormatter = DateTimeFormatter
@@ -90,9 +90,9 @@ class ActivityMapper @Inject constructor(
     private fun tryParseDateTime(
         dateTime: String,
         formatter: DateTimeFormatter
-    ): k? = try {
+    ): OffsetDateTime? = try {
         // A parse failure is logged and turned into null, so callers never see the exception.
-        t.T(dateTime, formatter).X()
+        ZonedDateTime.parse(dateTime, formatter).toOffsetDateTime()
     } catch (e: DateTimeParseException) {
         Timber.w("failed to parse ${e.parsedString} with exception ${e.message}")
         null

@@ -1,11 +1,11 @@
 package app.home.model;
 
-import e0.o0.h;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.List;
@@ -41,11 +41,11 @@ public final class DetailedItem implements IntProvider, Serializable {
     public final LocationResponse location;
     public final int placeholderResId;
     @Nullable
-    public final k expirationDate;
+    public final OffsetDateTime expirationDate;
     @Nullable
-    public final k startDate;
+    public final OffsetDateTime startDate;
     @Nullable
-    public final k createdAt;
+    public final OffsetDateTime createdAt;
     @Nullable
     public final Boolean isRecurring;
     @Nullable
@@ -56,18 +56,18 @@ public final class DetailedItem implements IntProvider, Serializable {
     public final List<ThingsToDoTag> tags;
 
     // The mask marks which of the optional arguments fall back to their defaults.
-    public DetailedItem(ActivityKind type, int id, String title, String description, String imageUrl, double distanceToLocation, List<FacilityType> facilities, LocationResponse location, int placeholderResId, k expirationDate, k startDate, k createdAt, Boolean isRecurring, ActivityVisibility activityVisibility, AverageRating averageRating, List<ThingsToDoTag> tags, int mask) {
+    public DetailedItem(ActivityKind type, int id, String title, String description, String imageUrl, double distanceToLocation, List<FacilityType> facilities, LocationResponse location, int placeholderResId, OffsetDateTime expirationDate, OffsetDateTime startDate, OffsetDateTime createdAt, Boolean isRecurring, ActivityVisibility activityVisibility, AverageRating averageRating, List<ThingsToDoTag> tags, int mask) {
         // Bit n of the mask stands for argument n counted from zero: 0x200 is expirationDate
         // (argument 9) up to 0x8000 for tags (argument 15). For example, mask 0x8200 keeps every
         // argument except expirationDate, which becomes null, and tags, which become h.f.
-        List tagsOrDefault = (mask & 0x8000) != 0 ? h.f : tags;
+        List tagsOrDefault = (mask & 0x8000) != 0 ? EmptyList.INSTANCE : tags;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(facilities, "facilities");
         Intrinsics.checkNotNullParameter(location, "location");
-        k expirationDateOrDefault = (mask & 0x200) != 0 ? null : expirationDate;
-        k startDateOrDefault = (mask & 0x400) != 0 ? null : startDate;
-        k createdAtOrDefault = (mask & 0x800) != 0 ? null : createdAt;
+        OffsetDateTime expirationDateOrDefault = (mask & 0x200) != 0 ? null : expirationDate;
+        OffsetDateTime startDateOrDefault = (mask & 0x400) != 0 ? null : startDate;
+        OffsetDateTime createdAtOrDefault = (mask & 0x800) != 0 ? null : createdAt;
         Boolean isRecurringOrDefault = (mask & 0x1000) != 0 ? null : isRecurring;
         ActivityVisibility activityVisibilityOrDefault = (mask & 0x2000) != 0 ? null : activityVisibility;
         // Same rule as the lines above with the test written the other way round: a set 0x4000 bit

@@ -21,12 +21,13 @@ import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.co.norralio.getoutside.core.interactor.settings.InternalUserInfoFailure
 import uk.co.norralio.getoutside.features.auth.TokenRefreshException
+import javax.inject.Inject
 
 /**
  * Exposes settings state to observers. The coroutine classes in this package read its use cases
  * and repositories and write to its LiveData fields, so these members stay public.
  */
-internal class SettingsViewModel @d0.b.a constructor(
+internal class SettingsViewModel @Inject constructor(
         val userInfoUseCase: GetUserInfoUseCase,
         val logOutUseCase: LogOutUseCase,
         val getUserHomeLocationUseCase: GetUserHomeLocationUseCase,

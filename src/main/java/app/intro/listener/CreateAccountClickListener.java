@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment2;
 import uk.co.norralio.getoutside.features.intro.IntroFragment;
 import uk.os.getoutside.R;
 
-import z.k.b.e;
+import androidx.navigation.Navigation;
 
 /**
  * Intro-screen click handler that records a CREATE_ACCOUNT selection and then opens account
@@ -24,7 +24,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         BaseFragment2 baseFragment = this.fragment;
         // This is logged before navigating, so the event is kept even if navigate throws.
         baseFragment.getFirebaseTracker().logSelection(SelectionEvent.CREATE_ACCOUNT);
-        NavController controller = e.s(view);
+        NavController controller = Navigation.findNavController(view);
         controller.navigate(R.id.action_introFragment_to_createAccountFragment, null, null);
     }
 

@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment2;
 import uk.co.norralio.getoutside.features.intro.IntroFragment;
 import uk.os.getoutside.R;
 
-import z.k.b.e;
+import androidx.navigation.Navigation;
 
 /**
  * Intro-screen click handler that records a LOG_IN selection and then opens the login screen.
@@ -23,7 +23,7 @@ public final class LogInClickListener implements View.OnClickListener {
         BaseFragment2 baseFragment = this.fragment;
         // This is logged before navigating, so the event is kept even if navigate throws.
         baseFragment.getFirebaseTracker().logSelection(SelectionEvent.LOG_IN);
-        NavController controller = e.s(view);
+        NavController controller = Navigation.findNavController(view);
         controller.navigate(R.id.action_introFragment_to_loginFragment, null, null);
     }
 

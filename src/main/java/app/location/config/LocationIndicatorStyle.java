@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.android.parcel.Parcelize;
 
 /**
  * Immutable Parcelable value. Its parcel layout is fixed by field order, which writeToParcel and
  * createFromParcel must share.
  */
-@f0.a.b.b
+@Parcelize
 public final class LocationIndicatorStyle implements Parcelable {
     /**
      * Android looks up this static field by the name CREATOR to rebuild instances from a Parcel.

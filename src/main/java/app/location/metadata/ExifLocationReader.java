@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.android.client.common.media.LatLngPoint;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import androidx.exifinterface.media.ExifInterface;
 
 public final class ExifLocationReader {
   @Nullable
@@ -25,18 +26,18 @@ public final class ExifLocationReader {
     String TAG = "ExifInterface";
     LocationResponse response = null;
     Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
-    z.o.a.a exif = new z.o.a.a(inputStream);
-    String latValue = exif.k(LATITUDE_TAG);
-    String latRef = exif.k(LATITUDE_REF_TAG);
-    String lngValue = exif.k(LONGITUDE_TAG);
-    String lngRef = exif.k(LONGITUDE_REF_TAG);
+    ExifInterface exif = new ExifInterface(inputStream);
+    String latValue = exif.getAttribute(LATITUDE_TAG);
+    String latRef = exif.getAttribute(LATITUDE_REF_TAG);
+    String lngValue = exif.getAttribute(LONGITUDE_TAG);
+    String lngRef = exif.getAttribute(LONGITUDE_REF_TAG);
     double[] array;
     // All four tags must be present; a partial set gives null rather than a partial point.
     if (latValue != null && latRef != null && lngValue != null && lngRef != null) {
       try {
-        array = new double[] { z.o.a.a.e(latValue, latRef), z.o.a.a.e(lngValue, lngRef) };
+        array = exif.getLatLong();
       } catch (IllegalArgumentException e) {
-        String errorMessage = a0.a.a.a.a.z("Latitude/longitude values are not parsable. ")
+        String errorMessage = new StringBuilder("Latitude/longitude values are not parsable. ")
                 .append(String.format("latValue=%s, latRef=%s, lngValue=%s, lngRef=%s", latValue, latRef, lngValue, lngRef)).toString();
         Log.w(TAG, errorMessage);
         array = null;

@@ -17,11 +17,11 @@ class FirstReliableLocationFetch(
             val callback = LocationUpdateCallback(provider, cont)
 
             val request = LocationRequest().apply {
-                g(100)
+                setPriority(100)
             }
 
             provider.client
-                .e(request, callback, null)
+                .requestLocationUpdates(request, callback, null)
 
             // Cancellation, such as the 5000 ms timeout in PhotoMetadataProvider, hands the
             // callback to RemoveLocationListenerLambda so it does not stay registered.

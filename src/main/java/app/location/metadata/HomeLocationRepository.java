@@ -21,6 +21,9 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.search.SearchResource;
 import uk.os.getoutside.R;
+import com.google.gson.internal.Primitives;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public final class HomeLocationRepository implements HomeLocationStore {
   @NotNull
@@ -66,7 +69,7 @@ public final class HomeLocationRepository implements HomeLocationStore {
       if (savedLocation != null) return savedLocation;
       // Fall back to the bundled default home location
       InputStream stream = resourceRepository.openRawResource(R.raw.default_home_location);
-      Charset charset = e0.c1.a.a;
+      Charset charset = Charsets.UTF_8;
       InputStreamReader inputStreamReader = new InputStreamReader(stream, charset);
       Reader reader;
       if ((Object) inputStreamReader instanceof BufferedReader) {
@@ -95,14 +98,14 @@ public final class HomeLocationRepository implements HomeLocationStore {
         try {
           throw throwable;
         } finally {
-          c0.d.a.a.r(reader, throwable);
+          CloseableKt.closeFinally(reader, throwable);
         }
       }
-      c0.d.a.a.r(reader, null);
+      CloseableKt.closeFinally(reader, null);
       // The resource must parse as a SearchResource; the cast confirms the type of the parsed
       // object.
-      Object object = gson.f(json, SearchResource.class);
-      Object cast = a0.d.f.v.y.h.E(SearchResource.class).cast(object);
+      Object object = gson.fromJson(json, SearchResource.class);
+      Object cast = Primitives.wrap(SearchResource.class).cast(object);
       Intrinsics.checkNotNullExpressionValue(cast, "gson.fromJson(json, SearchResource::class.java)");
       SearchResource resource = (SearchResource) cast;
       String name = resource.getName();

@@ -5,21 +5,24 @@ import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationFetchException;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Wraps any task exception in LocationFetchException, so callers deal with one exception type for
  * fetch failures.
  */
-public final class LastLocationFailureListener implements a0.d.a.e.m.d {
-  public final f0.b.m_2<LocationResponse> continuation;
+public final class LastLocationFailureListener implements OnFailureListener {
+  public final CancellableContinuation<LocationResponse> continuation;
   
   @Override
-  public final void b(@NotNull Exception it) {
+  public final void onFailure(@NotNull Exception it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    continuation.resumeWith(c0.d.a.a.y(new LocationFetchException(it)));
+    continuation.resumeWith(ResultKt.createFailure(new LocationFetchException(it)));
   }
   
-  public LastLocationFailureListener(f0.b.m_2<? super LocationResponse> continuation) {
-    this.continuation = (f0.b.m_2<LocationResponse>) continuation;
+  public LastLocationFailureListener(CancellableContinuation<? super LocationResponse> continuation) {
+    this.continuation = (CancellableContinuation<LocationResponse>) continuation;
   }
 }

@@ -1,6 +1,6 @@
 package app.location.metadata;
 
-import app.task.impl.f0_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -14,10 +14,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LastLocationFetcher {
   @NotNull
-  public final a0.d.a.e.h.b locationClient;
+  public final FusedLocationProviderClient locationClient;
   
   /**
    * Suspends until the last-location task finishes. Success resumes with a LocationResponse, a
@@ -25,25 +29,25 @@ public final class LastLocationFetcher {
    */
   @Nullable
   public final Object fetchLastLocation(@NotNull Continuation<? super LocationResponse> continuation) {
-    f0.b.n cancellable = new f0.b.n<>(c0.d.a.a.T(continuation), 1);
-    cancellable.x();
-    a0.d.a.e.m.h task = locationClient.c(0, new a0.d.a.e.h.v());
+    CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+    cancellable.initCancellability();
+    Task task = locationClient.getLastLocation();
     LastLocationSuccessListener lastLocationSuccessListener = new LastLocationSuccessListener<>(cancellable);
     // The task returned by the client must be an f0_2; any other type throws ClassCastException.
-    f0_2 taskImpl = (f0_2) task;
+    Task taskImpl = (Task) task;
     Objects.requireNonNull(taskImpl);
-    Executor executor = a0.d.a.e.m.j.a;
+    Executor executor = TaskExecutors.MAIN_THREAD;
     // Both listeners resume the same cancellable, so either outcome ends the wait.
-    taskImpl.i(executor, lastLocationSuccessListener);
-    taskImpl.f(executor, new LastLocationFailureListener(cancellable));
+    taskImpl.addOnSuccessListener(executor, lastLocationSuccessListener);
+    taskImpl.addOnFailureListener(executor, new LastLocationFailureListener(cancellable));
     // The value may be COROUTINE_SUSPENDED, which is returned unchanged so the caller suspends.
-    Object object = cancellable.w();
+    Object object = cancellable.getResult();
     if (object == CoroutineSingletons.COROUTINE_SUSPENDED) Intrinsics.checkNotNullParameter(continuation, "frame");
     return object;
   }
   
   @Inject
-  public LastLocationFetcher(@NotNull a0.d.a.e.h.b client) {
+  public LastLocationFetcher(@NotNull FusedLocationProviderClient client) {
     super();
     Intrinsics.checkNotNullParameter(client, "client");
     this.locationClient = client;

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Holds the client so that LocationUpdateCallback and RemoveLocationListenerLambda can unregister
@@ -11,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LocationClientWrapper {
   @NotNull
-  public final a0.d.a.e.h.b client;
+  public final FusedLocationProviderClient client;
   
   @Inject
-  public LocationClientWrapper(@NotNull a0.d.a.e.h.b client) {
+  public LocationClientWrapper(@NotNull FusedLocationProviderClient client) {
     super();
     Intrinsics.checkNotNullParameter(client, "client");
     this.client = client;

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import androidx.core.location.LocationManagerCompat;
 
 public final class LocationServicesChecker {
   @NotNull
@@ -18,7 +19,7 @@ public final class LocationServicesChecker {
    */
   public final boolean isLocationEnabled() {
     LocationManager manager = locationManager;
-    return Build.VERSION.SDK_INT >= 28 ? z.k.f.b.c(manager) : (manager.isProviderEnabled("network") || manager.isProviderEnabled("gps"));
+    return Build.VERSION.SDK_INT >= 28 ? LocationManagerCompat.isLocationEnabled(manager) : (manager.isProviderEnabled("network") || manager.isProviderEnabled("gps"));
   }
   
   @Inject

@@ -11,9 +11,11 @@ import app.util.either.Either
 import features.permission.PlaceDataSource
 import kotlinx.coroutines.withTimeoutOrNull
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@d0.b.f
-class PhotoMetadataProvider @d0.b.a constructor(
+@Singleton
+class PhotoMetadataProvider @Inject constructor(
     private val highAccuracyLocationProvider: LocationClientWrapper,
     private val locationWrapper: LocationServicesChecker,
     mimeTypeProvider: MimeTypeProvider,

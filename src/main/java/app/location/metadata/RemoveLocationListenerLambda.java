@@ -12,7 +12,7 @@ public final class RemoveLocationListenerLambda extends Lambda implements Functi
   @Override
   public Object invoke(Object cause) {
     Throwable it = (Throwable) cause;
-    wrapper.client.d(callback);
+    wrapper.client.removeLocationUpdates(callback);
     return Unit.INSTANCE;
   }
   

@@ -16,12 +16,14 @@ import uk.co.norralio.getoutside.core.interactor.location.NoAddressForCoordinate
 import uk.co.norralio.getoutside.core.interactor.location.ResolveLocationException
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.os.getoutside.R
+import android.annotation.SuppressLint
+import javax.inject.Inject
 
 /**
  * Reverse-geocodes a location into a UserLocation with a place name, mapping every failure path to
  * a Failure.
  */
-class ResolveLocationUseCase @d0.b.a constructor(
+class ResolveLocationUseCase @Inject constructor(
     private val api: LocationSearchRepository,
     private val gson: Gson,
     private val resourceRepository: ResourceProvider
@@ -34,7 +36,7 @@ class ResolveLocationUseCase @d0.b.a constructor(
         val swallowNoAddressForCoordinatesException: Boolean = true
     )
 
-    @y.a.a
+    @SuppressLint
     override suspend fun execute(params: Options): Either<Failure, UserLocation> {
         try {
             // Only the first item is ever read below, so a single result is requested.
@@ -45,9 +47,9 @@ class ResolveLocationUseCase @d0.b.a constructor(
             )
 
             // When response.a() is false, control falls through to the HttpError result below.
-            if (response.a()) {
-                val body = response.b as ResponseBody?
-                var json: String? = body?.m()
+            if (response.isSuccessful) {
+                val body = response.body() as ResponseBody?
+                var json: String? = body?.string()
 
                 // A successful response with no body text is reported as a retryable server error.
                 if (json == null) {
@@ -118,7 +120,7 @@ class ResolveLocationUseCase @d0.b.a constructor(
 
             }
 
-            return Either.Left(Failure.HttpError(response.a.j_3))
+            return Either.Left(Failure.HttpError(response.code()))
         } catch (exception: Exception) {
             // Any exception, including one thrown by the request itself, is wrapped in
             // ResolveLocationException.

@@ -18,7 +18,7 @@ public final class SearchAddressRequest {
   @Override
   @NotNull
   public String toString() {
-    return a0.a.a.a.a.z("SearchAddressRequest(query=").append(query).append(", previous=").append(previous).append(", referenceLocation=").append(referenceLocation).append(')').toString();
+    return new StringBuilder("SearchAddressRequest(query=").append(query).append(", previous=").append(previous).append(", referenceLocation=").append(referenceLocation).append(')').toString();
   }
   
   @Override

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.text.StringUtils;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of choices offered for a location; each nested option carries what its action needs.
@@ -16,21 +19,21 @@ public abstract class LocationOption {
      * Each subclass declares its own displayName that hides this one. Both are set from the same
      * constructor argument, and every subclass overrides getDisplayName to return its own copy.
      */
-    @j0.d.a.f
+    @NotNull
     public final String displayName;
 
     public static final class CancelOption extends LocationOption {
-        @j0.d.a.f
+        @NotNull
         public final String displayName;
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String getDisplayName() {
             return this.displayName;
         }
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -49,7 +52,7 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.appendStringCharToString(
                     StringUtils.newBuilderWith("Cancel(displayName="),
@@ -58,7 +61,7 @@ public abstract class LocationOption {
             );
         }
 
-        public CancelOption(@j0.d.a.f String displayName) {
+        public CancelOption(@NotNull String displayName) {
             super(displayName, null);
             Intrinsics.checkNotNullParameter(displayName, "displayName");
             this.displayName = displayName;
@@ -66,19 +69,19 @@ public abstract class LocationOption {
     }
 
     public static final class CopyToClipboardOption extends LocationOption {
-        @j0.d.a.f
+        @NotNull
         public final String displayName;
-        @j0.d.a.f
+        @NotNull
         public final LocationResponse location;
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String getDisplayName() {
             return this.displayName;
         }
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (obj instanceof LocationOption.CopyToClipboardOption) {
                 LocationOption.CopyToClipboardOption copyToClipboardOption = (LocationOption.CopyToClipboardOption) obj;
                 return Intrinsics.areEqual(this.displayName, copyToClipboardOption.displayName) && Intrinsics.areEqual(this.location, copyToClipboardOption.location);
@@ -95,7 +98,7 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.newBuilderWith("CopyToClipBoard(displayName=")
                     .append(this.displayName)
@@ -105,7 +108,7 @@ public abstract class LocationOption {
                     .toString();
         }
 
-        public CopyToClipboardOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse location) {
+        public CopyToClipboardOption(@NotNull String displayName, @NotNull LocationResponse location) {
             super(displayName, null);
             Intrinsics.checkNotNullParameter(displayName, "displayName");
             Intrinsics.checkNotNullParameter(location, "location");
@@ -115,15 +118,15 @@ public abstract class LocationOption {
     }
 
     public static final class ExternalAppOption extends LocationOption {
-        @j0.d.a.f
+        @NotNull
         public final MapApp app;
-        @j0.d.a.f
+        @NotNull
         public final String displayName;
-        @j0.d.a.f
+        @NotNull
         public final LocationResponse location;
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -144,7 +147,7 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.newBuilderWith("ExternalApp(displayName=")
                     .append(this.displayName)
@@ -157,12 +160,12 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String getDisplayName() {
             return this.displayName;
         }
 
-        public ExternalAppOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse location, @j0.d.a.f MapApp app) {
+        public ExternalAppOption(@NotNull String displayName, @NotNull LocationResponse location, @NotNull MapApp app) {
             super(displayName, null);
             Intrinsics.checkNotNullParameter(displayName, "displayName");
             Intrinsics.checkNotNullParameter(location, "location");
@@ -178,19 +181,19 @@ public abstract class LocationOption {
      * on a place.
      */
     public static final class OpenOSMapsOption extends LocationOption {
-        @j0.d.a.f
+        @NotNull
         public final String displayName;
-        @j0.d.a.f
+        @NotNull
         public final String routeId;
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String getDisplayName() {
             return this.displayName;
         }
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             // There is no identity shortcut here, which gives the same result; the field
             // comparisons always run.
             if (obj instanceof LocationOption.OpenOSMapsOption) {
@@ -207,7 +210,7 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.appendStringCharToString(
                     StringUtils.newBuilderWith("OpenOSMaps(displayName=")
@@ -218,7 +221,7 @@ public abstract class LocationOption {
             );
         }
 
-        public OpenOSMapsOption(@j0.d.a.f String displayName, @j0.d.a.f String routeId) {
+        public OpenOSMapsOption(@NotNull String displayName, @NotNull String routeId) {
             super(displayName, null);
             Intrinsics.checkNotNullParameter(displayName, "displayName");
             Intrinsics.checkNotNullParameter(routeId, "routeId");
@@ -228,19 +231,19 @@ public abstract class LocationOption {
     }
 
     public static final class ShowRouteOption extends LocationOption {
-        @j0.d.a.f
+        @NotNull
         public final String displayName;
-        @j0.d.a.f
+        @NotNull
         public final LocationResponse routeLocation;
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String getDisplayName() {
             return this.displayName;
         }
 
         @Override
-        public boolean equals(@j0.d.a.g Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (obj instanceof LocationOption.ShowRouteOption) {
                 LocationOption.ShowRouteOption showRouteOption = (LocationOption.ShowRouteOption) obj;
                 return Intrinsics.areEqual(this.displayName, showRouteOption.displayName) && Intrinsics.areEqual(this.routeLocation, showRouteOption.routeLocation);
@@ -255,7 +258,7 @@ public abstract class LocationOption {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             return StringUtils.newBuilderWith("ShowRoute(displayName=")
                     .append(this.displayName)
@@ -265,7 +268,7 @@ public abstract class LocationOption {
                     .toString();
         }
 
-        public ShowRouteOption(@j0.d.a.f String displayName, @j0.d.a.f LocationResponse routeLocation) {
+        public ShowRouteOption(@NotNull String displayName, @NotNull LocationResponse routeLocation) {
             super(displayName, null);
             Intrinsics.checkNotNullParameter(displayName, "displayName");
             Intrinsics.checkNotNullParameter(routeLocation, "routeLocation");
@@ -277,7 +280,7 @@ public abstract class LocationOption {
     /**
      * Base accessor; every subclass shown overrides it to return its own hiding field.
      */
-    @j0.d.a.f
+    @NotNull
     public String getDisplayName() {
         return this.displayName;
     }
@@ -286,7 +289,7 @@ public abstract class LocationOption {
      * The second parameter is never read, and the subclasses shown all pass null. They pass the
      * same label they store themselves, so both copies agree.
      */
-    public LocationOption(String displayName, e0.w0.v.f marker) {
+    public LocationOption(String displayName, DefaultConstructorMarker marker) {
         this.displayName = displayName;
     }
 }

@@ -3,23 +3,25 @@ package app.location.options;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import org.jetbrains.annotations.NotNull;
+import androidx.fragment.app.FragmentActivity;
 
 public final class LocationOptionsClickListener implements View.OnClickListener {
-    @j0.d.a.f
-    public final z.p.b.p activity;
-    @j0.d.a.f
+    @NotNull
+    public final FragmentActivity activity;
+    @NotNull
     public final LocationOptionsType locationOptionsType;
 
     @Override
-    public void onClick(@j0.d.a.f View clickedView) {
+    public void onClick(@NotNull View clickedView) {
         Intrinsics.checkNotNullParameter(clickedView, "clickedView");
         // A fresh dialog is built on every click from the stored type; the clicked view is
         // otherwise unused.
         LocationOptionsDialog locationOptionsDialog = new LocationOptionsDialog(this.locationOptionsType);
-        locationOptionsDialog.show(this.activity.y(), locationOptionsDialog.TAG);
+        locationOptionsDialog.show(this.activity.getSupportFragmentManager(), locationOptionsDialog.TAG);
     }
 
-    public LocationOptionsClickListener(@j0.d.a.f z.p.b.p activity, @j0.d.a.f LocationOptionsType locationOptionsType) {
+    public LocationOptionsClickListener(@NotNull FragmentActivity activity, @NotNull LocationOptionsType locationOptionsType) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");
         this.activity = activity;

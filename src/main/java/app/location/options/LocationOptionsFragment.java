@@ -19,10 +19,10 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModelActivity;
 
 import kotlin.Unit;
-import e0.q;
-import e0.w0.u.l;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,14 @@ import java.util.List;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.os.getoutside.R;
 
-import z.p.b.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the actions for one LocationOptionsType as buttons and reacts to the view model's events.
@@ -41,18 +45,18 @@ import androidx.lifecycle.ViewModelStore;
  * are listed.
  */
 public final class LocationOptionsFragment extends BaseFragment {
-   @d0.b.a
+   @Inject
    public LocationOptionsViewModel viewModel;
    public SearchViewModel parentViewModel;
-   @d0.b.a
+   @Inject
    public NavigationHelper navHelper;
-   @d0.b.a
+   @Inject
    public RouteIntentResolver routeDetailHandler;
-   @j0.d.a.f
+   @NotNull
    public final LocationOptionsType locationOptionsType;
 
    @Override
-   @j0.d.a.f
+   @NotNull
    public String getScreenName() {
       // LocationOption and RouteLocationOption share the directions screen name, and RouteOption
       // gets the full-map-info name. Any other subtype throws q, so a new subtype needs a branch
@@ -62,13 +66,13 @@ public final class LocationOptionsFragment extends BaseFragment {
       String expression;
       if (!(type instanceof LocationOptionsType.LocationOption) && !(type instanceof LocationOptionsType.RouteLocationOption)) {
          if (!(type instanceof LocationOptionsType.RouteOption)) {
-            throw new q();
+            throw new NoWhenBranchMatchedException();
          }
 
-         screenName = this.G(R.string.full_mapping_info_analytics_screen_name);
+         screenName = this.getString(R.string.full_mapping_info_analytics_screen_name);
          expression = "getString(R.string.full_…fo_analytics_screen_name)";
       } else {
-         screenName = this.G(R.string.get_direction_analytics_screen_name);
+         screenName = this.getString(R.string.get_direction_analytics_screen_name);
          expression = "getString(R.string.get_d…on_analytics_screen_name)";
       }
 
@@ -82,20 +86,20 @@ public final class LocationOptionsFragment extends BaseFragment {
    }
 
    @Override
-   public void S(@j0.d.a.g Bundle savedInstanceState) {
-      super.S(savedInstanceState);
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.getAppComponent().inject(this);
    }
 
    @Override
-   public void m0(@j0.d.a.f View view, @j0.d.a.g Bundle savedInstanceState) {
+   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      p activity = this.s0();
+      FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       if (activity instanceof BaseViewModelActivity) {
          BaseViewModelActivity viewModelActivity = (BaseViewModelActivity) activity;
          ViewModelProvider.Factory factory = viewModelActivity.getViewModelFactory();
-         ViewModelStore store = viewModelActivity.r();
+         ViewModelStore store = viewModelActivity.getViewModelStore();
          String canonicalName = SearchViewModel.class.getCanonicalName();
          // The store key is built from the canonical name, and local or anonymous classes have
          // none.
@@ -108,18 +112,7 @@ public final class LocationOptionsFragment extends BaseFragment {
          // An existing SearchViewModel under the key is reused. Otherwise one is made by the
          // factory, using the keyed create when the factory is a ViewModelProvider.KeyedFactory. It is stored under the key,
          // and any value it displaces gets l() called.
-         ViewModel model = store.a.get(key);
-         if (SearchViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-               ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-            }
-         } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-               previous.l();
-            }
-         }
+         ViewModel model = new ViewModelProvider(store, factory).get(SearchViewModel.class);
 
          Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
          SearchViewModel searchViewModel = (SearchViewModel) model;
@@ -135,13 +128,13 @@ public final class LocationOptionsFragment extends BaseFragment {
          // Each emission rebuilds every button, in list order. removeAllViews comes first so a
          // second list replaces the buttons instead of appending duplicates. An empty list leaves
          // the container empty.
-         class OptionsObserver extends k implements l {
+         class OptionsObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                List<OptionItem> options = (List<OptionItem>) value;
                LocationOptionsFragment fragment = LocationOptionsFragment.this;
                Intrinsics.checkNotNullExpressionValue(options, "it");
-               View root = fragment.L;
+               View root = fragment.getView();
                LinearLayout container = (LinearLayout) (root == null ? null
                        : root.findViewById(R.id.view_location_options_container));
                container.removeAllViews();
@@ -150,7 +143,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                   Intrinsics.checkNotNullExpressionValue(container, "this");
                   // No attribute set is passed, so the NavigationAppButton style reaches the
                   // button only through the wrapper's theme.
-                  TextView button = new AppCompatTextView(new ContextThemeWrapper(fragment.n(), R.style.NavigationAppButton), null);
+                  TextView button = new AppCompatTextView(new ContextThemeWrapper(fragment.getContext(), R.style.NavigationAppButton), null);
                   button.setText(option.getDisplayName());
                   // Taps are not handled here. The listener turns them into view model events,
                   // which come back to the observers below.
@@ -169,11 +162,11 @@ public final class LocationOptionsFragment extends BaseFragment {
          this.observe(optionsViewModel.options, new OptionsObserver());
 
          // Like the open-app, location and route handlers, it calls M0 after acting on the event.
-         class ToastObserver extends k implements l {
+         class ToastObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                String message = (String) value;
-               Context context = LocationOptionsFragment.this.t0();
+               Context context = LocationOptionsFragment.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                Intrinsics.checkNotNullExpressionValue(message, "message");
                ExtensionsKt.showShortToast(context, message);
@@ -191,9 +184,9 @@ public final class LocationOptionsFragment extends BaseFragment {
          // The VIEW intent is pinned to the app's package. If nothing resolves it, the store
          // intent for that package is used instead. Nothing is started when k() is null, but M0
          // still runs.
-         class OpenAppObserver extends k implements l {
+         class OpenAppObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                OptionItem.ExternalAppOption option = (OptionItem.ExternalAppOption) value;
                LocationOptionsFragment fragment = LocationOptionsFragment.this;
                MapApp app = option.app;
@@ -213,7 +206,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                   intent = helper.buildStoreIntent(app.packageName);
                }
 
-               Activity hostActivity = fragment.k();
+               Activity hostActivity = fragment.getActivity();
                if (hostActivity != null) {
                   hostActivity.startActivity(intent);
                }
@@ -231,9 +224,9 @@ public final class LocationOptionsFragment extends BaseFragment {
 
          // The chosen location reaches the parent screen only through the shared SearchViewModel's
          // selectedLocation.
-         class LocationSelectedObserver extends k implements l {
+         class LocationSelectedObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                LocationResponse response = (LocationResponse) value;
                SearchViewModel parent = LocationOptionsFragment.this.parentViewModel;
                if (parent == null) {
@@ -243,7 +236,7 @@ public final class LocationOptionsFragment extends BaseFragment {
 
                Intrinsics.checkNotNullExpressionValue(response, "it");
                Intrinsics.checkNotNullParameter(response, "locationResponse");
-               parent.selectedLocation.l(response);
+               parent.selectedLocation.setValue(response);
                LocationOptionsFragment.this.M0();
                return Unit.INSTANCE;
             }
@@ -256,12 +249,12 @@ public final class LocationOptionsFragment extends BaseFragment {
          this.observe(optionsViewModel.navigateEvent, new LocationSelectedObserver());
 
          // Receives the title set further down in m0.
-         class TitleObserver extends k implements l {
+         class TitleObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                String title = (String) value;
                Intrinsics.checkNotNullParameter(title, "title");
-               View root = LocationOptionsFragment.this.L;
+               View root = LocationOptionsFragment.this.getView();
                ((AppCompatTextView) (root == null ? null
                        : root.findViewById(R.id.locationOptionsTitleTextView))).setText(title);
                return Unit.INSTANCE;
@@ -276,9 +269,9 @@ public final class LocationOptionsFragment extends BaseFragment {
 
          // Despite its name, copyLiveData is copyEvent, which carries route ids from
          // OpenMapsAppOption. Clipboard copies are handled directly in OptionClickListener.
-         class RouteObserver extends k implements l {
+         class RouteObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                String routeId = (String) value;
                RouteIntentResolver resolver = LocationOptionsFragment.this.routeDetailHandler;
                if (resolver == null) {
@@ -288,12 +281,12 @@ public final class LocationOptionsFragment extends BaseFragment {
 
                Intrinsics.checkNotNullExpressionValue(routeId, "routeId");
                Intent intent = resolver.buildRouteIntent(routeId);
-               Context context = LocationOptionsFragment.this.t0();
+               Context context = LocationOptionsFragment.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                // If no app can open the route intent, the store listing for the id in
                // os_maps_google_play_id is opened instead.
                if (ExtensionsKt.canResolveActivity(intent, context)) {
-                  LocationOptionsFragment.this.E0(intent);
+                  LocationOptionsFragment.this.startActivity(intent);
                } else {
                   LocationOptionsFragment fragment = LocationOptionsFragment.this;
                   NavigationHelper helper = fragment.navHelper;
@@ -302,9 +295,9 @@ public final class LocationOptionsFragment extends BaseFragment {
                      throw null;
                   }
 
-                  String playId = fragment.G(R.string.os_maps_google_play_id);
+                  String playId = fragment.getString(R.string.os_maps_google_play_id);
                   Intrinsics.checkNotNullExpressionValue(playId, "getString(R.string.os_maps_google_play_id)");
-                  fragment.E0(helper.buildStoreIntent(playId));
+                  fragment.startActivity(helper.buildStoreIntent(playId));
                }
 
                LocationOptionsFragment.this.M0();
@@ -319,11 +312,11 @@ public final class LocationOptionsFragment extends BaseFragment {
          this.observe(optionsViewModel.copyLiveData, new RouteObserver());
 
          // Fired by CancelOption. It ends with G0, not the M0 the other handlers use.
-         class FinishObserver extends k implements l {
+         class FinishObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                Unit unit = (Unit) value;
-               LocationOptionsFragment.this.G0();
+               LocationOptionsFragment.this.dismiss();
                return Unit.INSTANCE;
             }
 
@@ -336,20 +329,20 @@ public final class LocationOptionsFragment extends BaseFragment {
 
          LocationOptionsType type = this.locationOptionsType;
          Intrinsics.checkNotNullParameter(type, "locationOptionsType");
-         z.s.s<List<OptionItem>> optionsLiveData = optionsViewModel.options;
+         MutableLiveData<List<OptionItem>> optionsLiveData = optionsViewModel.options;
          ArrayList<OptionItem> options;
          // Option order per type, with the two MapApp values: LocationOption gives the 2 navigate
          // entries then copy coordinates (3 buttons). RouteLocationOption puts show route first (4
          // buttons). RouteOption gives open maps app then cancel (2 buttons).
          if (type instanceof LocationOptionsType.LocationOption) {
-            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.get_directions));
+            optionsViewModel.title.setValue(optionsViewModel.resourceRepository.getString(R.string.get_directions));
             LocationOptionsType.LocationOption locationOption = (LocationOptionsType.LocationOption) type;
             options = new ArrayList<>();
             options.addAll(optionsViewModel.getNavigationOptions(locationOption.location));
             LocationResponse location = locationOption.location;
             options.add(new OptionItem.CopyToClipboardOption(optionsViewModel.resourceRepository.getString(R.string.copy_gps_coordinates), location));
          } else if (type instanceof LocationOptionsType.RouteLocationOption) {
-            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.get_directions));
+            optionsViewModel.title.setValue(optionsViewModel.resourceRepository.getString(R.string.get_directions));
             LocationOptionsType.RouteLocationOption routeLocationOption = (LocationOptionsType.RouteLocationOption) type;
             options = new ArrayList<>();
             LocationResponse routeLocation = routeLocationOption.location;
@@ -360,10 +353,10 @@ public final class LocationOptionsFragment extends BaseFragment {
          } else {
             // Same closed set as getScreenName; any other subtype throws q.
             if (!(type instanceof LocationOptionsType.RouteOption)) {
-               throw new q();
+               throw new NoWhenBranchMatchedException();
             }
 
-            optionsViewModel.title.l(optionsViewModel.resourceRepository.getString(R.string.view_full_map_info));
+            optionsViewModel.title.setValue(optionsViewModel.resourceRepository.getString(R.string.view_full_map_info));
             LocationOptionsType.RouteOption routeOption = (LocationOptionsType.RouteOption) type;
             options = new ArrayList<>();
             String routeId = routeOption.routeId;
@@ -371,7 +364,7 @@ public final class LocationOptionsFragment extends BaseFragment {
             options.add(new OptionItem.CancelOption(optionsViewModel.resourceRepository.getString(R.string.cancel)));
          }
 
-         optionsLiveData.l(options);
+         optionsLiveData.setValue(options);
       } else {
          // The message reads "activity needs to be BaseViewModelActivity".
          StringBuilder message = new StringBuilder();
@@ -385,7 +378,7 @@ public final class LocationOptionsFragment extends BaseFragment {
    /**
     * The type is the only constructor argument and never changes afterwards.
     */
-   public LocationOptionsFragment(@j0.d.a.f LocationOptionsType locationOptionsType) {
+   public LocationOptionsFragment(@NotNull LocationOptionsType locationOptionsType) {
       super();
       Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");
       this.locationOptionsType = locationOptionsType;

@@ -3,6 +3,8 @@ package app.location.options;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A closed set of three cases. The fragment branches on them with instanceof and throws q for any
@@ -10,14 +12,14 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  */
 public abstract class LocationOptionsType {
 
-   public LocationOptionsType(e0.w0.v.f marker) {
+   public LocationOptionsType(DefaultConstructorMarker marker) {
    }
 
    public static final class LocationOption extends LocationOptionsType {
-      @j0.d.a.f
+      @NotNull
       public final LocationResponse location;
 
-      public LocationOption(@j0.d.a.f LocationResponse location) {
+      public LocationOption(@NotNull LocationResponse location) {
          super(null);
          Intrinsics.checkNotNullParameter(location, "location");
          this.location = location;
@@ -25,10 +27,10 @@ public abstract class LocationOptionsType {
    }
 
    public static final class RouteLocationOption extends LocationOptionsType {
-      @j0.d.a.f
+      @NotNull
       public final LocationResponse location;
 
-      public RouteLocationOption(@j0.d.a.f LocationResponse location) {
+      public RouteLocationOption(@NotNull LocationResponse location) {
          super(null);
          Intrinsics.checkNotNullParameter(location, "location");
          this.location = location;
@@ -36,10 +38,10 @@ public abstract class LocationOptionsType {
    }
 
    public static final class RouteOption extends LocationOptionsType {
-      @j0.d.a.f
+      @NotNull
       public final String routeId;
 
-      public RouteOption(@j0.d.a.f String routeId) {
+      public RouteOption(@NotNull String routeId) {
          super(null);
          Intrinsics.checkNotNullParameter(routeId, "routeId");
          this.routeId = routeId;

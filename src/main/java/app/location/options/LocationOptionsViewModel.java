@@ -15,45 +15,48 @@ import java.util.List;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.os.getoutside.R;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * finishLiveData, copyLiveData and titleLiveData are the same objects as finishEvent, copyEvent
  * and title, exposed under the LiveData type for observers.
  */
 public final class LocationOptionsViewModel extends FailureViewModel {
-   @j0.d.a.f
-   public final z.s.s<List<OptionItem>> options;
-   @j0.d.a.f
+   @NotNull
+   public final MutableLiveData<List<OptionItem>> options;
+   @NotNull
    public final ResourceProvider resourceRepository;
-   @j0.d.a.f
+   @NotNull
    public final ClipboardHolder clipboardHelper;
-   @j0.d.a.f
+   @NotNull
    public final SingleLiveEvent<OptionItem.ExternalAppOption> openAppEvent;
-   @j0.d.a.f
+   @NotNull
    public final SingleLiveEvent<String> toastEvent;
-   @j0.d.a.f
+   @NotNull
    public final SingleLiveEvent<LocationResponse> navigateEvent;
-   @j0.d.a.f
+   @NotNull
    public final SingleLiveEvent<Unit> finishEvent;
-   @j0.d.a.f
+   @NotNull
    public final LiveData<Unit> finishLiveData;
-   @j0.d.a.f
+   @NotNull
    public final SingleLiveEvent<String> copyEvent;
-   @j0.d.a.f
+   @NotNull
    public final LiveData<String> copyLiveData;
-   @j0.d.a.f
-   public final z.s.s<String> title;
-   @j0.d.a.f
+   @NotNull
+   public final MutableLiveData<String> title;
+   @NotNull
    public final LiveData<String> titleLiveData;
 
-   @d0.b.a
-   public LocationOptionsViewModel(@j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f ClipboardHolder clipboardHelper) {
+   @Inject
+   public LocationOptionsViewModel(@NotNull ResourceProvider resourceRepository, @NotNull ClipboardHolder clipboardHelper) {
       super();
       Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
       Intrinsics.checkNotNullParameter(clipboardHelper, "clipboardHelper");
       this.resourceRepository = resourceRepository;
       this.clipboardHelper = clipboardHelper;
-      this.options = new z.s.s<>();
+      this.options = new MutableLiveData<>();
       this.openAppEvent = new SingleLiveEvent<>();
       this.toastEvent = new SingleLiveEvent<>();
       this.navigateEvent = new SingleLiveEvent<>();
@@ -63,7 +66,7 @@ public final class LocationOptionsViewModel extends FailureViewModel {
       this.copyEvent = new SingleLiveEvent<>();
       Intrinsics.checkNotNullParameter(this.copyEvent, "<this>");
       this.copyLiveData = this.copyEvent;
-      this.title = new z.s.s<>();
+      this.title = new MutableLiveData<>();
       Intrinsics.checkNotNullParameter(this.title, "<this>");
       this.titleLiveData = this.title;
    }

@@ -3,6 +3,8 @@ package app.location.options;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant builds its own URI and names the package that VIEW intents are pinned to and store
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public enum MapApp implements MapUriFactory {
    GOOGLE_MAPS("Google Maps", "com.google.android.apps.maps", null) {
       @Override
-      @j0.d.a.f
+      @NotNull
       public Uri createUri(double latitude, double longitude) {
          // The doubles are concatenated as-is, e.g. 51.5 and -0.12 give
          // "google.navigation:q=51.5,-0.12".
@@ -22,7 +24,7 @@ public enum MapApp implements MapUriFactory {
    },
    WAZE("Waze", "com.waze", null) {
       @Override
-      @j0.d.a.f
+      @NotNull
       public Uri createUri(double latitude, double longitude) {
          // Waze takes the comma percent-encoded as %2C inside its query string.
          Uri uri = Uri.parse("https://www.waze.com/ul?ll=" + latitude + "%2C" + longitude + "&navigate=yes");
@@ -31,12 +33,12 @@ public enum MapApp implements MapUriFactory {
       }
    };
 
-   @j0.d.a.f
+   @NotNull
    public final String displayName;
-   @j0.d.a.f
+   @NotNull
    public final String packageName;
 
-   MapApp(String displayName, String packageName, e0.w0.v.f marker) {
+   MapApp(String displayName, String packageName, DefaultConstructorMarker marker) {
       this.displayName = displayName;
       this.packageName = packageName;
    }

@@ -5,20 +5,22 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds store intents for apps that cannot be opened directly.
  */
 public final class NavigationHelper {
-   @j0.d.a.f
+   @NotNull
    public final PackageManager packageManager;
 
    /**
     * Never returns null. The web fallback is returned without checking whether anything can
     * resolve it.
     */
-   @j0.d.a.f
-   public final Intent buildStoreIntent(@j0.d.a.f String packageName) {
+   @NotNull
+   public final Intent buildStoreIntent(@NotNull String packageName) {
       Intrinsics.checkNotNullParameter(packageName, "packageName");
       Uri marketUri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
       Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
@@ -32,8 +34,8 @@ public final class NavigationHelper {
       return intent;
    }
 
-   @d0.b.a
-   public NavigationHelper(@j0.d.a.f PackageManager packageManager) {
+   @Inject
+   public NavigationHelper(@NotNull PackageManager packageManager) {
       Intrinsics.checkNotNullParameter(packageManager, "packageManager");
       this.packageManager = packageManager;
    }

@@ -78,6 +78,6 @@ public final class OptionClickListener implements View.OnClickListener {
          }
       }
 
-      event.l(option);
+      event.setValue(option);
    }
 }

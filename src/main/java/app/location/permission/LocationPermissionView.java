@@ -15,6 +15,7 @@ import app.permissions.Bindable;
 import app.permissions.ItemSelectionListener;
 
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Inflates the location permission layout and wires its two actions to a listener. Both callbacks
@@ -31,7 +32,7 @@ public final class LocationPermissionView implements Bindable {
     @NotNull
     public final View containerView;
 
-    public LocationPermissionView(@NotNull LayoutInflater layoutInflater, @j0.d.a.g ViewGroup container, int requestCode) {
+    public LocationPermissionView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup container, int requestCode) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         this.requestCode = requestCode;
         // Passing false leaves attaching the view to the caller. The container only supplies

@@ -1,11 +1,12 @@
 package app.location.storage;
 
 import app.preferences.store.PreferenceStore;
+import javax.inject.Provider;
 
-public final class LocationStorageFactory implements d0.b.c_2 {
-  public final d0.b.c_2<PreferenceStore> preferencesRepositoryProvider;
+public final class LocationStorageFactory implements Provider {
+  public final Provider<PreferenceStore> preferencesRepositoryProvider;
 
-  public LocationStorageFactory(d0.b.c_2<PreferenceStore> preferencesRepositoryProvider) {
+  public LocationStorageFactory(Provider<PreferenceStore> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 

@@ -2,8 +2,8 @@ package app.location.storage;
 
 import timber.log.Timber;
 
-import a0.d.f.v.y.h;
-import a0.d.g.n;
+import com.google.gson.internal.Primitives;
+import com.google.gson.JsonParseException;
 
 import com.google.gson.Gson;
 
@@ -11,12 +11,13 @@ import app.extensions.ExtensionsKt;
 import app.preferences.store.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.v;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
+import javax.inject.Inject;
 
 public final class LocationStorageImpl implements LocationStorage {
   @NotNull
@@ -25,7 +26,7 @@ public final class LocationStorageImpl implements LocationStorage {
   @NotNull
   public final Gson gson;
 
-  @d0.b.a
+  @Inject
   public LocationStorageImpl(@NotNull PreferenceStore preferencesRepository) {
     Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
     this.preferencesRepository = preferencesRepository;
@@ -66,7 +67,7 @@ public final class LocationStorageImpl implements LocationStorage {
   public void saveUserHomeLocation(@NotNull UserLocation userLocation) {
     Intrinsics.checkNotNullParameter(userLocation, "userLocation");
     PreferenceStore preferences = this.preferencesRepository;
-    String json = this.gson.l(userLocation);
+    String json = this.gson.toJson(userLocation);
     Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(userLocation)");
     // This key must match getUserHomeLocation and clear, or saved values become unreadable or
     // survive clear.
@@ -77,7 +78,7 @@ public final class LocationStorageImpl implements LocationStorage {
   public void saveUserLocation(@NotNull UserLocation userLocation) {
     Intrinsics.checkNotNullParameter(userLocation, "userLocation");
     PreferenceStore preferences = this.preferencesRepository;
-    String json = this.gson.l(userLocation);
+    String json = this.gson.toJson(userLocation);
     Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(userLocation)");
     // Same key as getUserLocation and clear.
     preferences.putString("KEY_USER_LOCATION", json);
@@ -89,14 +90,14 @@ public final class LocationStorageImpl implements LocationStorage {
     // A missing key is parsed as empty text rather than returned early; only json is used
     // afterwards.
     if(json == null) {
-      ExtensionsKt.defaultEmptyText(v.a);
+      ExtensionsKt.defaultEmptyText(StringCompanionObject.INSTANCE);
       json = "";
     }
 
     try {
-      Object parsed = this.gson.f(json, UserLocation.class);
-      return (UserLocation)h.E(UserLocation.class).cast(parsed);
-    } catch (n exception) {
+      Object parsed = this.gson.fromJson(json, UserLocation.class);
+      return (UserLocation)Primitives.wrap(UserLocation.class).cast(parsed);
+    } catch (JsonParseException exception) {
       Object[] args = new Object[0];
       Timber.e((Throwable)exception, "LocationStorageImpl", args);
       return null;

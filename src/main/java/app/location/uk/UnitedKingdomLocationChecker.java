@@ -1,11 +1,12 @@
 package app.location.uk;
 
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 @Singleton
 public final class UnitedKingdomLocationChecker implements LocationChecker {
 
-	@d0.b.a
+	@Inject
 	public UnitedKingdomLocationChecker() {
 	}
 

@@ -21,8 +21,8 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
     viewModel.isTouching = false;
     // The current markers are posted for removal before the list is emptied, then ClearAction
     // tells observers the selection is gone.
-    viewModel.markersToRemove.l(viewModel.markers);
+    viewModel.markersToRemove.setValue(viewModel.markers);
     viewModel.markers.clear();
-    viewModel.actions.l(LocationSearchMapEvent.LocationSearchAction.ClearAction.INSTANCE);
+    viewModel.actions.setValue(LocationSearchMapEvent.LocationSearchAction.ClearAction.INSTANCE);
   }
 }

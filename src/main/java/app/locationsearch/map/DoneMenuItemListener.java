@@ -33,10 +33,10 @@ public final class DoneMenuItemListener implements Toolbar.OnMenuItemClickListen
       // Pressing done with no chosen location posts an error and does not navigate back.
       if (location == null) {
         String message = viewModel.resourceProvider.getString(R.string.location_search_map_null_coordinates_error);
-        viewModel.events.l(new LocationSearchMapEvent.ErrorEvent(message));
+        viewModel.events.setValue(new LocationSearchMapEvent.ErrorEvent(message));
       } else {
         // BackAction carries the chosen location.
-        viewModel.actions.l(new LocationSearchMapEvent.LocationSearchAction.BackAction(location));
+        viewModel.actions.setValue(new LocationSearchMapEvent.LocationSearchAction.BackAction(location));
       }
     }
     return true;

@@ -5,6 +5,8 @@ import timber.log.Timber;
 import androidx.activity.OnBackPressedCallback;
 
 import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Back button callback to handle empty result navigation.
@@ -24,7 +26,7 @@ public final class EmptyResultBackCallback extends OnBackPressedCallback {
   @Override
   public void handleOnBackPressed() {
     Timber.d("Navigate back", new Object[0]);
-    z.k.b.e.X(fragment, "LocationSearchMapEmptyResultKey", z.k.b.e.d());
+    FragmentKt.setFragmentResult(fragment, "LocationSearchMapEmptyResultKey", BundleKt.bundleOf());
     // The callback is disabled before calling onBackPressed. If it stayed enabled, the activity
     // would send the back press to this callback again instead of leaving.
     setEnabled(false);

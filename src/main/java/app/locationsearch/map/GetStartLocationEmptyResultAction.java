@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
+import kotlin.ResultKt;
 
 /**
  * This coroutine body sets the title to the outside-UK message. It never suspends, so each run
@@ -50,8 +51,8 @@ public final class GetStartLocationEmptyResultAction extends SuspendLambda imple
   @Nullable
   @Override
   public final Object invokeSuspend(@NotNull Object result) {
-    c0.d.a.a.Q0(result);
-    viewModel.title.l(viewModel.resourceProvider.getString(R.string.outside_uk));
+    ResultKt.throwOnFailure(result);
+    viewModel.title.setValue(viewModel.resourceProvider.getString(R.string.outside_uk));
     return Unit.INSTANCE;
   }
 }

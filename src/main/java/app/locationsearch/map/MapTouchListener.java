@@ -7,6 +7,11 @@ import kotlinx.coroutines.Job;
 
 import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
 import uk.os.getoutside.R;
+import androidx.lifecycle.ViewModelKt;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On touch listener on the map. Remembers where a touch starts and, when the touch ends far
@@ -52,19 +57,19 @@ public final class MapTouchListener implements View.OnTouchListener {
           c.a.a.p.c_2 mapPoint = viewModel.mapPoint;
           if (mapPoint != null) {
             if (!viewModel.locationChecker.isInsideUk(mapPoint.f, mapPoint.g)) {
-              viewModel.events.l(new LocationSearchMapEvent.ErrorEvent(
+              viewModel.events.setValue(new LocationSearchMapEvent.ErrorEvent(
                   viewModel.resourceProvider.getString(R.string.outside_uk)));
             } else {
-              viewModel.events.l(LocationSearchMapEvent.EmptyEvent.INSTANCE);
-              viewModel.markersToRemove.l(viewModel.markers);
+              viewModel.events.setValue(LocationSearchMapEvent.EmptyEvent.INSTANCE);
+              viewModel.markersToRemove.setValue(viewModel.markers);
               viewModel.markers.clear();
               // Only one search job is kept, and the new job replaces the old one in searchJob.
               Job searchJob = viewModel.searchJob;
               if (searchJob != null) {
-                c0.d.a.a.m(searchJob, null, 1, null);
+                searchJob.cancel((CancellationException) null);
               }
-              viewModel.searchJob = c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null,
-                  new SearchMapPointAction(viewModel, mapPoint, null), 3, null);
+              viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  new SearchMapPointAction(viewModel, mapPoint, null));
             }
           }
         }

@@ -29,12 +29,12 @@ internal suspend fun LocationSearchMapViewModel.resolveMapCoordinates(
                                 )
                             }
                         }
-                        mutableLocation.l(LocationSearchMapEvent.ErrorEvent(message))
+                        mutableLocation.setValue(LocationSearchMapEvent.ErrorEvent(message))
                     }, { userLocation ->
                 if (userLocation.locationResponse != null) {
                     updateLocation(userLocation)
                 } else {
-                    mutableLocation.l(
+                    mutableLocation.setValue(
                             LocationSearchMapEvent.ErrorEvent(
                                     resourceRepository.getString(R.string.server_error_failure)
                             )

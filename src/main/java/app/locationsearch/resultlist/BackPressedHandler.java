@@ -3,18 +3,18 @@ package app.locationsearch.resultlist;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.getoutside.features.locationSearch.resultlist.LocationSearchResultListFragment;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Takes a clicked View and passes it on as a back press on the fragment's s0() result.
  */
-public final class BackPressedHandler extends k implements l {
+public final class BackPressedHandler extends Lambda implements Function1 {
     public final LocationSearchResultListFragment $this_setupViews;
 
     public BackPressedHandler(LocationSearchResultListFragment locationSearchResultListFragment) {
@@ -23,9 +23,9 @@ public final class BackPressedHandler extends k implements l {
     }
 
     @Override // e0.w0.u.l
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Fragment activity = this.$this_setupViews.s0();
+        FragmentActivity activity = this.$this_setupViews.requireActivity();
         // This handler keeps no state; what back does is left to the object returned by s0().
         activity.onBackPressed();
         return Unit.INSTANCE;

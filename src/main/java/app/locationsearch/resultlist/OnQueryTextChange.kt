@@ -29,11 +29,11 @@ internal suspend fun SearchViewModel.onQueryTextChange(query: String) {
                         })
                     }
                 }
-                mutableState.l(SearchState.Error(errorMessage))
+                mutableState.setValue(SearchState.Error(errorMessage))
                 // Logged after the error state has been emitted.
                 Timber.e(failure, "onQueryTextChange failure $failure")
             }) { searchResults ->
-                mutableState.l(
+                mutableState.setValue(
                         SearchState.DisplaySearchResult((
                                 listOf(SearchItem.SelectOnMapItem()) + searchResults))
                 )

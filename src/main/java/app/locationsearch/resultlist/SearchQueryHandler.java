@@ -1,13 +1,13 @@
 package app.locationsearch.resultlist;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import f0.b.r0;
-import f0.b.v2.o;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import app.extensions.ExtensionsKt;
 import uk.co.norralio.getoutside.features.locationSearch.resultlist.LocationSearchResultListFragment;
@@ -15,7 +15,7 @@ import uk.co.norralio.getoutside.features.locationSearch.resultlist.LocationSear
 /**
  * Receives a query string and starts a search for it through the fragment's view model.
  */
-public final class SearchQueryHandler extends k implements l {
+public final class SearchQueryHandler extends Lambda implements Function1 {
     public final LocationSearchResultListFragment $this_setupViews;
 
     public SearchQueryHandler(LocationSearchResultListFragment locationSearchResultListFragment) {
@@ -24,17 +24,17 @@ public final class SearchQueryHandler extends k implements l {
     }
 
     @Override // e0.w0.u.l
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         SearchViewModel viewModel = this.$this_setupViews.getViewModel();
         Intrinsics.checkNotNullParameter((String) obj, "newQuery");
         // Only search once the query reaches the minimum length
         if (((String) obj).length() >= viewModel.minQueryLength) {
-            CoroutineScope scope = z.k.b.e.K(viewModel);
-            r0 dispatchers = r0.a;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
             // Queries shorter than minQueryLength are dropped and leave the state as it is. With
             // minQueryLength 3, "ab" starts nothing and "abc" launches a SearchCoroutine.
-            ExtensionsKt.launch(scope, o.c, null, new SearchCoroutine((String) obj, viewModel, null), 2);
+            ExtensionsKt.launch(scope, Dispatchers.getMain(), null, new SearchCoroutine((String) obj, viewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

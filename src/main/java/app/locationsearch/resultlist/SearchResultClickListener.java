@@ -36,7 +36,7 @@ public final class SearchResultClickListener implements SearchResultListener {
         Intrinsics.checkNotNullParameter(searchItem, "locationItem");
         // Order matters: the selection is sent to the shared view model first, wrapped in a new
         // Event per click. Only then is the local list reset to Empty.
-        locationSearchViewModel.mutableEvents.l(new Event<>(searchItem));
-        this.$this_setupViewModel.getViewModel().mutableState.l(SearchState.Empty.INSTANCE);
+        locationSearchViewModel.mutableEvents.setValue(new Event<>(searchItem));
+        this.$this_setupViewModel.getViewModel().mutableState.setValue(SearchState.Empty.INSTANCE);
     }
 }

@@ -9,12 +9,13 @@ import java.util.List;
 
 import app.location.search.results.model.SearchItem;
 import app.util.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * States of the location result list: a list of results, Empty, or an error message.
  */
 public abstract class SearchState {
-    public SearchState(e0.w0.v.f marker) {
+    public SearchState(DefaultConstructorMarker marker) {
     }
 
     public SearchState() {

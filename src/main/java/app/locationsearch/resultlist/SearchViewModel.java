@@ -11,6 +11,7 @@ import app.ui.base.SingleLiveEvent;
 import app.data.ResourceProvider;
 import app.errors.FailureMessageMapper;
 import app.location.metadata.SearchAddressUseCase;
+import javax.inject.Inject;
 
 /**
  * Holds the search dependencies and exposes the result-list state as read-only LiveData.
@@ -32,7 +33,7 @@ public final class SearchViewModel extends FailureViewModel {
     @NotNull
     public final SingleLiveEvent<SearchState> mutableState = new SingleLiveEvent<>();
 
-    @d0.b.a
+    @Inject
     public SearchViewModel(@NotNull SearchAddressUseCase searchAddressUseCase, @NotNull FailureMessageMapper failureRecognizer, @NotNull ResourceProvider resourceRepository, int minQueryLength) {
         Intrinsics.checkNotNullParameter(searchAddressUseCase, "searchAddressUseCase");
         Intrinsics.checkNotNullParameter(failureRecognizer, "failureRecognizer");

@@ -3,18 +3,19 @@ package app.locationsearch.resultlist;
 import app.data.ResourceProvider;
 import app.errors.FailureMessageMapper;
 import app.location.metadata.SearchAddressUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchViewModel on each get(), reading every dependency from its provider at that
  * moment.
  */
-public final class SearchViewModel_Factory implements d0.b.c_2 {
-    public final d0.b.c_2<FailureMessageMapper> failureRecognizerProvider;
-    public final d0.b.c_2<Integer> minQueryLengthProvider;
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
-    public final d0.b.c_2<SearchAddressUseCase> searchAddressUseCaseProvider;
+public final class SearchViewModel_Factory implements Provider {
+    public final Provider<FailureMessageMapper> failureRecognizerProvider;
+    public final Provider<Integer> minQueryLengthProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<SearchAddressUseCase> searchAddressUseCaseProvider;
 
-    public SearchViewModel_Factory(d0.b.c_2<SearchAddressUseCase> searchAddressUseCaseProvider, d0.b.c_2<FailureMessageMapper> failureRecognizerProvider, d0.b.c_2<ResourceProvider> resourceRepositoryProvider, d0.b.c_2<Integer> minQueryLengthProvider) {
+    public SearchViewModel_Factory(Provider<SearchAddressUseCase> searchAddressUseCaseProvider, Provider<FailureMessageMapper> failureRecognizerProvider, Provider<ResourceProvider> resourceRepositoryProvider, Provider<Integer> minQueryLengthProvider) {
         this.searchAddressUseCaseProvider = searchAddressUseCaseProvider;
         this.failureRecognizerProvider = failureRecognizerProvider;
         this.resourceRepositoryProvider = resourceRepositoryProvider;

@@ -1,8 +1,8 @@
 package app.map.control;
 
-import a0.f.b.p.k;
+import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.maps.Style;
-import a0.f.b.r.x;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import android.os.Looper;
 
@@ -23,7 +23,7 @@ import androidx.annotation.RequiresPermission;
 
 public final class LocationHelper implements LocationProvider {
     public final MapView mapView;
-    public final x mapboxMap;
+    public final MapboxMap mapboxMap;
     public final LayerManager layerManager;
     public final DefaultHolder locationEngineProvider;
     public LocationCallbacks listener;
@@ -35,25 +35,20 @@ public final class LocationHelper implements LocationProvider {
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         Intrinsics.checkParameterIsNotNull(looper, "looper");
         EnableLocationTask enableLocationTask = new EnableLocationTask(this, configuration, listener, looper);
-        x mapboxMap = this.mapboxMap;
-        Style style = mapboxMap.l;
+        MapboxMap mapboxMap = this.mapboxMap;
         // Run now if the style is fully loaded, otherwise once it is
-        if (style == null || !style.f) {
-            mapboxMap.g.add(enableLocationTask);
-        } else {
-            enableLocationTask.a(style);
-        }
+        mapboxMap.getStyle(enableLocationTask);
     }
 
     @Override
     @RequiresPermission
     public void disableLocation() {
-        k component = mapboxMap.j;
+        LocationComponent component = mapboxMap.getLocationComponent();
         Intrinsics.checkExpressionValueIsNotNull(component, "mapboxMap.locationComponent");
-        component.h(false);
+        component.setLocationComponentEnabled(false);
     }
 
-    public LocationHelper(MapView mapView, x mapboxMap, LayerManager layerManager, DefaultHolder locationEngineProvider, int defaultsMask) {
+    public LocationHelper(MapView mapView, MapboxMap mapboxMap, LayerManager layerManager, DefaultHolder locationEngineProvider, int defaultsMask) {
         super();
         if ((defaultsMask & 8) != 0) {
             locationEngineProvider = DefaultHolder.INSTANCE;

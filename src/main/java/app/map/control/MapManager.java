@@ -1,11 +1,11 @@
 package app.map.control;
 
-import a0.f.b.p.k;
-import a0.f.b.r.j0_2;
-import a0.f.b.r.x;
-import a0.f.b.u.a.m_2;
-import a0.f.b.u.a.n;
-import a0.f.b.u.a.r;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.maps.UiSettings;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.plugins.annotation.OnSymbolClickListener;
+import com.mapbox.mapboxsdk.plugins.annotation.OnSymbolLongClickListener;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
 
 import android.os.Looper;
 import android.util.SparseArray;
@@ -38,7 +38,7 @@ import app.map.query.LayerController;
 import com.mapbox.android.core.location.LocationEngine;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
+import com.mapbox.mapboxsdk.plugins.annotation.LineManager;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +54,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.annotation.RequiresPermission;
 
 public final class MapManager implements MapApi, AnnotationApi, LocationApi, LocationProvider, MarkerApi, MapListener, LayerController {
-    public final x mapboxMap;
+    public final MapboxMap mapboxMap;
     public final CameraHelper cameraHelper;
     public final LocationHelper locationHelper;
     public final SymbolMarkerManager markersHelper;
@@ -66,66 +66,61 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
     @Override
     public void applyOptions(@NotNull MapOptions value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
-        x map = this.mapboxMap;
+        MapboxMap map = this.mapboxMap;
         Bounds2 bounds2 = value.bounds;
         if (bounds2 != null) {
             LatLngBounds latLngBounds = LatLngBounds.from(bounds2.latitudeNorth, bounds2.longitudeEast, bounds2.latitudeSouth, bounds2.longitudeWest);
-            ((NativeMapView) map.a).R(latLngBounds);
+            map.setLatLngBoundsForCameraTarget(latLngBounds);
         }
 
         CameraCoordinates coordinates = value.coordinates;
         if (coordinates != null) {
             double minZoom = coordinates.minZoom;
-            map.d.l(minZoom);
+            map.setMinZoomPreference(minZoom);
             double maxZoom = coordinates.maxZoom;
-            map.d.m(maxZoom);
+            map.setMaxZoomPreference(maxZoom);
         }
 
-        j0_2 uiSettings = map.b;
-        uiSettings.l = value.zoomLevel;
-        uiSettings.k = value.renderMode;
-        uiSettings.h(value.orientation);
-        uiSettings.k(value.zoomBounds);
-        uiSettings.f(value.tracking);
-        boolean compassEnabled = map.m = value.compassEnabled;
-        ((NativeMapView) map.a).P(compassEnabled);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setTiltGesturesEnabled(value.zoomLevel);
+        uiSettings.setRotateGesturesEnabled(value.renderMode);
+        uiSettings.setCompassEnabled(value.orientation);
+        uiSettings.setLogoEnabled(value.zoomBounds);
+        uiSettings.setAttributionEnabled(value.tracking);
+        map.setDebugActive(value.compassEnabled);
     }
 
     @Override
     public void clear() {
         // Detach the gesture and camera listeners and drop the registered callbacks
         MapGestureManager gestureManager = this.listenerManager;
-        x moveMap = gestureManager.mapboxMap;
-        x.m_2 moveListener = gestureManager.moveListener;
-        ((MapView.c_2) moveMap.f).this$0.x.i.remove(moveListener);
+        MapboxMap moveMap = gestureManager.mapboxMap;
+        MapboxMap.OnMoveListener moveListener = gestureManager.moveListener;
+        moveMap.removeOnMoveListener(moveListener);
         gestureManager.moveListeners.clear();
-        gestureManager.mapboxMap.j(gestureManager.idleListener);
+        gestureManager.mapboxMap.removeOnCameraMoveListener(gestureManager.idleListener);
         gestureManager.idleListeners.clear();
-        gestureManager.mapboxMap.j(gestureManager.regionListener);
-        x dispatcherMap = gestureManager.mapboxMap;
-        x.e cameraMoveListener = gestureManager.cameraMoveListener;
-        a0.f.b.r.g dispatcher = dispatcherMap.e;
-        if (dispatcher.d.contains(cameraMoveListener)) {
-            dispatcher.d.remove(cameraMoveListener);
-        }
-        gestureManager.mapboxMap.i(gestureManager.cameraMoveStartedListener);
+        gestureManager.mapboxMap.removeOnCameraMoveListener(gestureManager.regionListener);
+        MapboxMap dispatcherMap = gestureManager.mapboxMap;
+        MapboxMap.OnCameraMoveStartedListener cameraMoveListener = gestureManager.cameraMoveListener;
+        dispatcherMap.removeOnCameraMoveStartedListener(cameraMoveListener);
+        gestureManager.mapboxMap.removeOnCameraIdleListener(gestureManager.cameraMoveStartedListener);
         gestureManager.cameraListeners.clear();
-        x flingMap = gestureManager.mapboxMap;
-        x.k flingListener = gestureManager.flingListener;
-        ((MapView.c_2) flingMap.f).this$0.x.f.remove(flingListener);
+        MapboxMap flingMap = gestureManager.mapboxMap;
+        MapboxMap.OnMapClickListener flingListener = gestureManager.flingListener;
+        flingMap.removeOnMapClickListener(flingListener);
         gestureManager.flingListeners.clear();
-        x rotateMap = gestureManager.mapboxMap;
-        x.l rotateListener = gestureManager.rotateListener;
-        ((MapView.c_2) rotateMap.f).this$0.x.g.remove(rotateListener);
+        MapboxMap rotateMap = gestureManager.mapboxMap;
+        MapboxMap.OnMapLongClickListener rotateListener = gestureManager.rotateListener;
+        rotateMap.removeOnMapLongClickListener(rotateListener);
         gestureManager.rotateListeners.clear();
 
         // Stop location updates
         LocationHelper location = this.locationHelper;
         location.listener = null;
-        k component = location.mapboxMap.j;
-        if (component.p) {
-            component.b();
-            LocationEngine engine = component.f;
+        LocationComponent component = location.mapboxMap.getLocationComponent();
+        if (component.isLocationComponentActivated()) {
+            LocationEngine engine = component.getLocationEngine();
             if (engine != null) {
                 engine.removeLocationUpdates(location.callback);
             }
@@ -135,34 +130,16 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
         SymbolMarkerManager markers = this.markersHelper;
         markers.setRegularClickListener(null);
         markers.setSelectedClickListener(null);
-        SparseArray<r> symbolManagers = markers.symbolManagers;
+        SparseArray<SymbolManager> symbolManagers = markers.symbolManagers;
         int size = symbolManagers.size();
         for (int index = 0; index < size; index++) {
             symbolManagers.keyAt(index);
-            a0.f.b.u.a.b manager = symbolManagers.valueAt(index);
-            m_2 clickListener = markers.annotationClickListener;
-            manager.g.remove(clickListener);
-            n longClickListener = markers.annotationLongClickListener;
-            manager.h.remove(longClickListener);
-            x clickMap = manager.a_4;
-            a0.f.b.u.a.b.b_2 mapClickResolver = manager.l;
-            ((MapView.c_2) clickMap.f).this$0.x.f.remove(mapClickResolver);
-            x longClickMap = manager.a_4;
-            a0.f.b.u.a.b.b_2 mapLongClickResolver = manager.l;
-            ((MapView.c_2) longClickMap.f).this$0.x.g.remove(mapLongClickResolver);
-            a0.f.b.u.a.e dragManager = manager.p;
-            dragManager.d.remove(manager);
-            if (dragManager.d.isEmpty()) {
-                a0.f.b.u.a.e sharedDragManager = a0.f.b.u.a.e.a;
-                if (sharedDragManager != null) {
-                    sharedDragManager.b = null;
-                    sharedDragManager.c = null;
-                    a0.f.b.u.a.e.a = null;
-                }
-            }
-            manager.f.clear();
-            manager.g.clear();
-            manager.h.clear();
+            SymbolManager manager = symbolManagers.valueAt(index);
+            OnSymbolClickListener clickListener = markers.annotationClickListener;
+            manager.removeClickListener(clickListener);
+            OnSymbolLongClickListener longClickListener = markers.annotationLongClickListener;
+            manager.removeLongClickListener(longClickListener);
+            manager.onDestroy();
         }
         markers.symbolManagers.clear();
         markers.markerHandles.clear();
@@ -181,10 +158,10 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
             if (ordinal == 2) {
                 // Each line layer gets its own manager, keyed by its position
                 LineHelper lines = this.linesHelper;
-                a0.f.b.u.a.b lineManager = new a0.f.b.u.a.h(lines.mapView, lines.mapboxMap, lines.style);
+                LineManager lineManager = new LineManager(lines.mapView, lines.mapboxMap, lines.style);
                 long key = lines.lineManagers.size();
                 LayerManager layers = lines.layerManager;
-                String layerId = lineManager.j.a();
+                String layerId = lineManager.getLayerId();
                 Intrinsics.checkExpressionValueIsNotNull(layerId, "lineManager.layerId");
                 layers.registerLayer(layerId, id);
                 ((Map) lines.lineManagers).put(key, lineManager);
@@ -213,9 +190,9 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
 
     @Override
     public void disableLocation() {
-        k component = this.locationHelper.mapboxMap.j;
+        LocationComponent component = this.locationHelper.mapboxMap.getLocationComponent();
         Intrinsics.checkExpressionValueIsNotNull(component, "mapboxMap.locationComponent");
-        component.h(false);
+        component.setLocationComponentEnabled(false);
     }
 
     @Override
@@ -296,7 +273,7 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
         this.markersHelper.flush();
     }
 
-    public MapManager(@NotNull x mapboxMap, @NotNull CameraHelper cameraHelper, @NotNull LocationHelper locationHelper,
+    public MapManager(@NotNull MapboxMap mapboxMap, @NotNull CameraHelper cameraHelper, @NotNull LocationHelper locationHelper,
                       @NotNull SymbolMarkerManager markersHelper, @NotNull LineHelper linesHelper, @NotNull MapGestureManager listenerManager,
                       @NotNull LayerManager layerManager, @NotNull LayerController clusterManager) {
         super();

@@ -1,12 +1,12 @@
 package app.map.control;
 
 import com.mapbox.mapboxsdk.maps.Style;
-import a0.f.b.r.x;
-import a0.f.b.u.a.m_2;
-import a0.f.b.u.a.n;
-import a0.f.b.u.a.p;
-import a0.f.b.u.a.r;
-import a0.f.b.u.a.s;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.plugins.annotation.OnSymbolClickListener;
+import com.mapbox.mapboxsdk.plugins.annotation.OnSymbolLongClickListener;
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,7 +37,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,6 +46,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.mapbox.mapboxsdk.plugins.annotation.Annotation;
+import androidx.core.content.ContextCompat;
+import com.mapbox.mapboxsdk.utils.BitmapUtils;
 
 /**
  * a {@link MarkerManager} that adds {@link Marker} as {@link p} to the map
@@ -65,17 +68,17 @@ import java.util.Objects;
  */
 public final class SymbolMarkerManager implements MarkerManager {
     public final MapView mapView;
-    public final x mapboxMap;
+    public final MapboxMap mapboxMap;
     public final Style mapStyle;
     public final LayerManager layerManager;
-    public final SparseArray<r> symbolManagers;
+    public final SparseArray<SymbolManager> symbolManagers;
     public final LongSparseArray<MarkerWithSymbol> markerSymbols;
     public final ArrayList<Marker> markersToRemove;
     public final ArrayList<Marker> regularMarkers;
     public final ArrayList<Marker> markersToAdd;
     public final List<MarkerStyle> addedIcons;
-    public final m_2 regularClickHandler;
-    public final n selectedClickHandler;
+    public final OnSymbolClickListener regularClickHandler;
+    public final OnSymbolLongClickListener selectedClickHandler;
 
     /**
      * the handle for the regular (unselected) marker layer
@@ -93,15 +96,15 @@ public final class SymbolMarkerManager implements MarkerManager {
      * listener for clicks
      */
     @Nullable
-    public l<? super Marker, Unit> regularClickListener;
+    public Function1<? super Marker, Unit> regularClickListener;
 
     /**
      * listener for clicks
      */
     @Nullable
-    public l<? super Marker, Unit> selectedClickListener;
+    public Function1<? super Marker, Unit> selectedClickListener;
 
-    public SymbolMarkerManager(@NotNull MapView mapView, @NotNull x mapboxMap, @NotNull Style mapStyle, @NotNull
+    public SymbolMarkerManager(@NotNull MapView mapView, @NotNull MapboxMap mapboxMap, @NotNull Style mapStyle, @NotNull
     LayerManager layerManager) {
         this.mapView = mapView;
         this.mapboxMap = mapboxMap;
@@ -113,29 +116,29 @@ public final class SymbolMarkerManager implements MarkerManager {
         this.regularMarkers = new ArrayList<>();
         this.markersToAdd = new ArrayList<>();
         this.addedIcons = new ArrayList<>();
-        this.regularClickHandler = new m_2() {
+        this.regularClickHandler = new OnSymbolClickListener() {
             @Override
-            public boolean a(a0.f.b.u.a.a annotation) {
-                p symbol = (p) annotation;
+            public boolean onAnnotationClick(Annotation annotation) {
+                Symbol symbol = (Symbol) annotation;
                 Marker marker = findMarker(SymbolMarkerManager.this, symbol);
                 // The listener is read at click time, so setting a new one needs no
                 // re-registration.
-                l<? super Marker, Unit> clickListener = regularClickListener;
+                Function1<? super Marker, Unit> clickListener = regularClickListener;
                 if (clickListener != null) {
-                    clickListener.n(marker);
+                    clickListener.invoke(marker);
                 }
                 // Returns true whether or not a listener is set.
                 return true;
             }
         };
-        this.selectedClickHandler = new n() {
+        this.selectedClickHandler = new OnSymbolLongClickListener() {
             @Override
-            public boolean a(a0.f.b.u.a.a annotation) {
-                p symbol = (p) annotation;
+            public boolean onAnnotationLongClick(Annotation annotation) {
+                Symbol symbol = (Symbol) annotation;
                 Marker marker = findMarker(SymbolMarkerManager.this, symbol);
-                l<? super Marker, Unit> clickListener = selectedClickListener;
+                Function1<? super Marker, Unit> clickListener = selectedClickListener;
                 if (clickListener != null) {
-                    clickListener.n(marker);
+                    clickListener.invoke(marker);
                 }
                 return true;
             }
@@ -155,8 +158,8 @@ public final class SymbolMarkerManager implements MarkerManager {
         // entry for this id to the copy, and findMarker returns the copy until flush.
         long markerId = marker.id;
         Marker newMarker = new Marker(markerId, marker.coordinates, selectedStyle);
-        r regularSymbolManager = this.symbolManagers.get(regularHandle.index);
-        r selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
+        SymbolManager regularSymbolManager = this.symbolManagers.get(regularHandle.index);
+        SymbolManager selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
         Iterator<Marker> iterator = this.regularMarkers.iterator();
 
         // Removing from regularMarkers inside the iterator loop only works because the loop breaks
@@ -169,7 +172,7 @@ public final class SymbolMarkerManager implements MarkerManager {
                 // selection ends.
                 this.markersToAdd.add(markerToReadd);
                 this.regularMarkers.remove(markerToReadd);
-                regularSymbolManager.j();
+                regularSymbolManager.updateSource();
                 break;
             }
         }
@@ -181,21 +184,19 @@ public final class SymbolMarkerManager implements MarkerManager {
 
     @NotNull
     public final LayerHandle createLayer(long position) {
-        r manager = new r(mapView, mapboxMap, mapStyle);
+        SymbolManager manager = new SymbolManager(mapView, mapboxMap, mapStyle);
         // Overlap is set both in the stored property map and on the layer itself.
         Boolean allowOverlap = true;
-        a0.f.b.w.b.a<Boolean> property = new a0.f.b.w.b.a<>("icon-allow-overlap", allowOverlap);
-        manager.d.put("icon-allow-overlap", property);
-        ((SymbolLayer) manager.j).c(property);
+        manager.setIconAllowOverlap(allowOverlap);
 
-        manager.g.add(this.regularClickHandler);
+        manager.addClickListener(this.regularClickHandler);
 
-        manager.h.add(this.selectedClickHandler);
+        manager.addLongClickListener(this.selectedClickHandler);
 
         // The index is the current size, so keys run 0, 1, 2 in creation order and append keeps
         // the array sorted; nothing here ever removes a manager.
         int newIndex = this.symbolManagers.size();
-        layerManager.insertLayer(manager.j.a(), position);
+        layerManager.insertLayer(manager.getLayerId(), position);
         this.symbolManagers.append(newIndex, manager);
         return new LayerHandle(newIndex, LayerType.SYMBOL);
     }
@@ -216,7 +217,7 @@ public final class SymbolMarkerManager implements MarkerManager {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        r symbolManager = this.symbolManagers.get(regularHandle.index);
+        SymbolManager symbolManager = this.symbolManagers.get(regularHandle.index);
 
         if (symbolManager == null) {
             throw new IllegalArgumentException("attempt to add marker " + marker +
@@ -228,7 +229,7 @@ public final class SymbolMarkerManager implements MarkerManager {
         return new MarkerHandle(regularHandle.index, marker.id);
     }
 
-    public final void addSymbol(Marker marker, r symbolManager) {
+    public final void addSymbol(Marker marker, SymbolManager symbolManager) {
         // Each MarkerStyle's icon is registered with the style once, matched by equals; the style
         // is recorded even when no bitmap was registered, so it is never retried.
         if (!this.addedIcons.contains(marker.style)) {
@@ -236,22 +237,21 @@ public final class SymbolMarkerManager implements MarkerManager {
             if (icon instanceof DrawableMarkerIcon) {
                 Context context = mapView.getContext();
                 int drawableRes = ((DrawableMarkerIcon) icon).drawableRes;
-                Object ignored = z.k.c.a.a_4;
-                Drawable drawable = z.k.c.a.c_2.b(context, drawableRes);
+                Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
                 if (drawable != null) {
                     Style style = this.mapStyle;
                     String label = marker.style.getLabel();
-                    Bitmap bitmap = a0.f.b.x.a.e(drawable);
+                    Bitmap bitmap = BitmapUtils.getBitmapFromDrawable(drawable);
                     if (bitmap == null) {
                         throw new IllegalArgumentException("Provided drawable couldn't be "
                                 + "converted to a Bitmap.");
                     }
-                    style.a(label, bitmap, false);
+                    style.addImage(label, bitmap, false);
                 }
             } else if (icon instanceof BitmapMarkerIcon) {
                 Style style = this.mapStyle;
                 String label = marker.style.getLabel();
-                style.a(label, null, false);
+                style.addImage(label, null, false);
             } else if (icon instanceof ViewMarkerIcon) {
                 // measures, lays out and draws the view into a bitmap
                 View view = null;
@@ -264,7 +264,7 @@ public final class SymbolMarkerManager implements MarkerManager {
                 // Color 0 is fully transparent, so only the view's own pixels show.
                 bitmap.eraseColor(0);
                 view.draw(new Canvas(bitmap));
-                this.mapStyle.a(marker.style.getLabel(), bitmap, false);
+                this.mapStyle.addImage(marker.style.getLabel(), bitmap, false);
             }
 
             this.addedIcons.add(marker.style);
@@ -275,14 +275,14 @@ public final class SymbolMarkerManager implements MarkerManager {
         data.addProperty("id", marker.id);
         MapCoordinates coordinates = marker.coordinates;
         LatLng latLng = new LatLng(coordinates.latitude, coordinates.longitude);
-        s options = new s();
+        SymbolOptions options = new SymbolOptions();
         // fromLngLat takes longitude before latitude.
-        options.c = Point.fromLngLat(latLng.c(), latLng.b());
-        options.e = marker.style.getLabel();
-        options.d = marker.style.getOpacity();
-        options.a = false;
-        options.b = data;
-        p symbol = (p) symbolManager.a(options);
+        options.withLatLng(latLng);
+        options.withIconImage(marker.style.getLabel());
+        options.withIconOpacity(marker.style.getOpacity());
+        options.withDraggable(false);
+        options.withData(data);
+        Symbol symbol = symbolManager.create(options);
         MarkerWithSymbol markerWithSymbol = new MarkerWithSymbol(marker, symbol);
         // put replaces any earlier entry for the same id.
         this.markerSymbols.put(marker.id, markerWithSymbol);
@@ -294,7 +294,7 @@ public final class SymbolMarkerManager implements MarkerManager {
         for (MarkerHandle markerHandle : list) {
             int layerId = markerHandle.layerId;
             long markerId = markerHandle.markerId;
-            r source = this.symbolManagers.get(layerId);
+            SymbolManager source = this.symbolManagers.get(layerId);
             if (source != null) {
                 this.removeSymbol(source, markerId);
                 // The entry is dropped only after removeSymbol, which still needs it to find the
@@ -305,14 +305,13 @@ public final class SymbolMarkerManager implements MarkerManager {
 
     }
 
-    public final void removeSymbol(r symbolManager, long markerId) {
-        z.h.e<p> symbols = symbolManager.b;
+    public final void removeSymbol(SymbolManager symbolManager, long markerId) {
+        androidx.collection.LongSparseArray<Symbol> symbols = symbolManager.getAnnotations();
         // Precondition: markerSymbols must hold an entry for markerId, or get returns null and
         // this throws.
-        a0.f.b.u.a.a symbol = this.markerSymbols.get(markerId).symbol;
-        symbolManager.b.l(symbol.a());
-        symbolManager.j();
-        symbols.l(symbol.a());
+        Symbol symbol = this.markerSymbols.get(markerId).symbol;
+        symbolManager.delete(symbol);
+        symbols.remove(symbol.getId());
     }
 
     /**
@@ -323,8 +322,8 @@ public final class SymbolMarkerManager implements MarkerManager {
         // Nothing is pending until both layers exist, which only happens after a selection or
         // after both handles are set.
         if (selectedHandle != null && regularHandle != null) {
-            r selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
-            r regularSymbolManager = this.symbolManagers.get(regularHandle.index);
+            SymbolManager selectedSymbolManager = this.symbolManagers.get(selectedHandle.index);
+            SymbolManager regularSymbolManager = this.symbolManagers.get(regularHandle.index);
 
             // Selected copies must be removed before the originals are re-inserted: removeSymbol
             // finds the symbol through markerSymbols, and re-inserting first would re-point each
@@ -340,8 +339,8 @@ public final class SymbolMarkerManager implements MarkerManager {
                 insertMarker(marker, regularHandle);
             }
 
-            regularSymbolManager.j();
-            selectedSymbolManager.j();
+            regularSymbolManager.updateSource();
+            selectedSymbolManager.updateSource();
             this.markersToAdd.clear();
             this.markersToRemove.clear();
         }
@@ -352,17 +351,17 @@ public final class SymbolMarkerManager implements MarkerManager {
      * sets the listener called when a marker is clicked
      */
     @Override
-    public void setRegularClickListener(@Nullable l<? super Marker, Unit> clickListener) {
+    public void setRegularClickListener(@Nullable Function1<? super Marker, Unit> clickListener) {
         regularClickListener = clickListener;
 
         // Removing before adding keeps the handler from being registered twice on the same
         // manager.
         for (int index = 0, size = this.symbolManagers.size(); index < size; ++index) {
             this.symbolManagers.keyAt(index);
-            r symbolManager = this.symbolManagers.valueAt(index);
-            symbolManager.g.remove(this.regularClickHandler);
+            SymbolManager symbolManager = this.symbolManagers.valueAt(index);
+            symbolManager.removeClickListener(this.regularClickHandler);
 
-            symbolManager.g.add(this.regularClickHandler);
+            symbolManager.addClickListener(this.regularClickHandler);
         }
 
     }
@@ -370,14 +369,14 @@ public final class SymbolMarkerManager implements MarkerManager {
     /**
      * sets the listener called when a marker is clicked
      */
-    public void setSelectedClickListener(@Nullable l<? super Marker, Unit> clickListener) {
+    public void setSelectedClickListener(@Nullable Function1<? super Marker, Unit> clickListener) {
 
         for (int i = 0, size = this.symbolManagers.size(); i < size; ++i) {
             this.symbolManagers.keyAt(i);
-            r symbolManager = this.symbolManagers.valueAt(i);
-            symbolManager.h.remove(this.selectedClickHandler);
+            SymbolManager symbolManager = this.symbolManagers.valueAt(i);
+            symbolManager.removeLongClickListener(this.selectedClickHandler);
 
-            symbolManager.h.add(this.selectedClickHandler);
+            symbolManager.addLongClickListener(this.selectedClickHandler);
         }
 
         selectedClickListener = clickListener;
@@ -387,8 +386,8 @@ public final class SymbolMarkerManager implements MarkerManager {
      * Returns the latest marker stored for the symbol's id, which is the selected copy while a
      * selection is pending; throws if the id is no longer in markerSymbols.
      */
-    public static final Marker findMarker(SymbolMarkerManager manager, p symbol) {
-        JsonElement data = symbol.a_4.get("custom_data");
+    public static final Marker findMarker(SymbolMarkerManager manager, Symbol symbol) {
+        JsonElement data = symbol.getData();
         JsonObject json = data.getAsJsonObject();
         JsonElement idElement = json.get("id");
         long markerId = idElement.getAsLong();
@@ -412,9 +411,9 @@ public final class SymbolMarkerManager implements MarkerManager {
         @NotNull
         public final Marker marker;
         @NotNull
-        public final p symbol;
+        public final Symbol symbol;
 
-        public MarkerWithSymbol(@NotNull Marker marker, @NotNull p symbol) {
+        public MarkerWithSymbol(@NotNull Marker marker, @NotNull Symbol symbol) {
             this.marker = marker;
             this.symbol = symbol;
         }

@@ -35,7 +35,7 @@ public final class Bounds2 implements Parcelable {
         // LatLngBounds.from takes north, east, south, west, which differs from this class's
         // constructor order of north, south, east, west.
         LatLngBounds bounds = LatLngBounds.from(this.latitudeNorth, this.longitudeEast, this.latitudeSouth, this.longitudeWest);
-        LatLng center = bounds.b();
+        LatLng center = bounds.getCenter();
         return MapConversions.toMapCoordinates(center);
     }
 

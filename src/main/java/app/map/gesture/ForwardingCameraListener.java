@@ -1,6 +1,6 @@
 package app.map.gesture;
 
-import a0.f.b.r.x;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.map.geometry.Bounds2;
 import app.map.geometry.Camera;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * The kind selects the target: 0 sends visible bounds to cameraStartListeners, 1 sends the current
  * camera to cameraListeners.
  */
-public final class ForwardingCameraListener implements x.d {
+public final class ForwardingCameraListener implements MapboxMap.OnCameraMoveListener {
     public final int kind;
     /**
      * Must be a MapGestureManager; b() casts it without a check.
@@ -26,13 +26,13 @@ public final class ForwardingCameraListener implements x.d {
     public final Object owner;
 
     @Override
-    public final void b() {
+    public final void onCameraMove() {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 // Any kind other than 0 or 1 fails with a NullPointerException on every callback.
                 throw null;
             } else {
-                CameraPosition position = ((MapGestureManager)this.owner).mapBoxMap.c();
+                CameraPosition position = ((MapGestureManager)this.owner).mapBoxMap.getCameraPosition();
                 LatLng target = position.target;
                 Camera camera = new Camera(Extensions.toMapCoordinates(target), position.bearing, position.tilt, position.zoom);
                 Iterator iterator = ((MapGestureManager)this.owner).cameraListeners.iterator();

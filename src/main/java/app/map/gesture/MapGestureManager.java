@@ -1,8 +1,7 @@
 package app.map.gesture;
 
-import a0.f.a.b.d;
-import a0.f.b.r.g;
-import a0.f.b.r.x;
+import com.mapbox.android.gestures.MoveGestureDetector;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.map.MapListener;
 import app.map.geometry.Bounds2;
@@ -28,7 +27,7 @@ import java.util.Objects;
  * order; one callback object per event type serves all listeners.
  */
 public final class MapGestureManager implements MapListener {
-    public final x mapBoxMap;
+    public final MapboxMap mapBoxMap;
 
     public final List<MoveGestureListener> moveListeners = new ArrayList();
 
@@ -40,21 +39,21 @@ public final class MapGestureManager implements MapListener {
 
     public final List<Function1<MapCoordinates, Unit>> longClickListeners = new ArrayList();
 
-    public final x.m_2 scaleListener = new MapGestureManager.ScaleListener();
+    public final MapboxMap.OnMoveListener scaleListener = new MapGestureManager.ScaleListener();
 
     /**
      * Kind 0 passes the visible bounds to cameraStartListeners; kind 1 passes the current camera
      * to cameraListeners.
      */
-    public final x.d cameraStartCallback = ((x.d) (new ForwardingCameraListener(0, this)));
+    public final MapboxMap.OnCameraMoveListener cameraStartCallback = ((MapboxMap.OnCameraMoveListener) (new ForwardingCameraListener(0, this)));
 
-    public final x.d cameraMoveCallback = ((x.d) (new ForwardingCameraListener(1, this)));
+    public final MapboxMap.OnCameraMoveListener cameraMoveCallback = ((MapboxMap.OnCameraMoveListener) (new ForwardingCameraListener(1, this)));
 
-    public final x.e cameraChangeListener = new x.e() {
+    public final MapboxMap.OnCameraMoveStartedListener cameraChangeListener = new MapboxMap.OnCameraMoveStartedListener() {
         @Override
-        public final void a(int reason) {
+        public final void onCameraMoveStarted(int reason) {
             MapGestureListener.GestureKind gestureKind;
-            CameraPosition position = MapGestureManager.this.mapBoxMap.c();
+            CameraPosition position = MapGestureManager.this.mapBoxMap.getCameraPosition();
             LatLng target = position.target;
             // One Camera is built per event and shared by every listener, even when the list is
             // empty.
@@ -90,10 +89,10 @@ public final class MapGestureManager implements MapListener {
         }
     };
 
-    public final x.b cameraIdleListener = new x.b() {
+    public final MapboxMap.OnCameraIdleListener cameraIdleListener = new MapboxMap.OnCameraIdleListener() {
         @Override
-        public final void d() {
-            CameraPosition position = MapGestureManager.this.mapBoxMap.c();
+        public final void onCameraIdle() {
+            CameraPosition position = MapGestureManager.this.mapBoxMap.getCameraPosition();
             LatLng target = position.target;
             Camera c = new Camera(Extensions.toMapCoordinates(target), position.bearing, position.tilt, position.zoom);
             Iterator iterator = MapGestureManager.this.cameraListeners.iterator();
@@ -106,9 +105,9 @@ public final class MapGestureManager implements MapListener {
         }
     };
 
-    public final x.k clickListener = new x.k() {
+    public final MapboxMap.OnMapClickListener clickListener = new MapboxMap.OnMapClickListener() {
         @Override
-        public final boolean a(@NotNull LatLng latLng) {
+        public final boolean onMapClick(@NotNull LatLng latLng) {
             MapCoordinates coordinates = Extensions.toMapCoordinates(latLng);
             Iterator iterator = MapGestureManager.this.clickListeners.iterator();
 
@@ -122,9 +121,9 @@ public final class MapGestureManager implements MapListener {
         }
     };
 
-    public final x.l longClickListener = new x.l() {
+    public final MapboxMap.OnMapLongClickListener longClickListener = new MapboxMap.OnMapLongClickListener() {
         @Override
-        public final boolean b(@NotNull LatLng latLng) {
+        public final boolean onMapLongClick(@NotNull LatLng latLng) {
             MapCoordinates coordinates = Extensions.toMapCoordinates(latLng);
             Iterator iterator = MapGestureManager.this.longClickListeners.iterator();
 
@@ -144,44 +143,41 @@ public final class MapGestureManager implements MapListener {
     @Override
     public final void addCameraStartListener(@NotNull Function1<? super Bounds2, Unit> listener) {
         this.cameraStartListeners.add((Function1<Bounds2, Unit>) listener);
-        x map = this.mapBoxMap;
-        x.d callback = this.cameraStartCallback;
-        map.j(callback);
-        map.e.f.add(callback);
+        MapboxMap map = this.mapBoxMap;
+        MapboxMap.OnCameraMoveListener callback = this.cameraStartCallback;
+        map.removeOnCameraMoveListener(callback);
+        map.addOnCameraMoveListener(callback);
     }
 
     @Override
     public final void addCameraListener(@NotNull MapGestureListener listener) {
         // One call attaches the move, change and idle callbacks that serve every camera listener.
         this.cameraListeners.add(listener);
-        x map = this.mapBoxMap;
-        x.d moveCallback = this.cameraMoveCallback;
-        map.j(moveCallback);
-        map.e.f.add(moveCallback);
-        g dispatcher = this.mapBoxMap.e;
-        x.e changeListener = this.cameraChangeListener;
+        MapboxMap map = this.mapBoxMap;
+        MapboxMap.OnCameraMoveListener moveCallback = this.cameraMoveCallback;
+        map.removeOnCameraMoveListener(moveCallback);
+        map.addOnCameraMoveListener(moveCallback);
+        MapboxMap.OnCameraMoveStartedListener changeListener = this.cameraChangeListener;
         // Removing before adding leaves a single copy of the change listener however often
         // addCameraListener runs.
-        if (dispatcher.d.contains(changeListener)) {
-            dispatcher.d.remove(changeListener);
-        }
-        this.mapBoxMap.e.d.add(changeListener);
-        x.b idleListener = this.cameraIdleListener;
-        this.mapBoxMap.i(idleListener);
-        this.mapBoxMap.e.g.add(idleListener);
+        this.mapBoxMap.removeOnCameraMoveStartedListener(changeListener);
+        this.mapBoxMap.addOnCameraMoveStartedListener(changeListener);
+        MapboxMap.OnCameraIdleListener idleListener = this.cameraIdleListener;
+        this.mapBoxMap.removeOnCameraIdleListener(idleListener);
+        this.mapBoxMap.addOnCameraIdleListener(idleListener);
     }
 
     /**
      * Attaches nothing to the map; callbacks are attached only when listeners are added.
      */
-    public MapGestureManager(@NotNull x mapBoxMap) {
+    public MapGestureManager(@NotNull MapboxMap mapBoxMap) {
         this.mapBoxMap = mapBoxMap;
     }
 
-    private final class ScaleListener implements x.m_2 {
+    private final class ScaleListener implements MapboxMap.OnMoveListener {
         // Move listeners carry no callbacks, so notifying a registered one fails.
         @Override
-        public void a(@NotNull d detector) {
+        public void onMove(@NotNull MoveGestureDetector detector) {
             Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
@@ -190,7 +186,7 @@ public final class MapGestureManager implements MapListener {
         }
 
         @Override
-        public void b(@NotNull d detector) {
+        public void onMoveBegin(@NotNull MoveGestureDetector detector) {
             Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
@@ -199,7 +195,7 @@ public final class MapGestureManager implements MapListener {
         }
 
         @Override
-        public void c(@NotNull d detector) {
+        public void onMoveEnd(@NotNull MoveGestureDetector detector) {
             Iterator<MoveGestureListener> iterator = MapGestureManager.this.moveListeners.iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());

@@ -35,11 +35,11 @@ public final class LayerManager {
 
     public final void insertLayer(@NotNull String layerId, long position) {
         // When this flag is false nothing is recorded or moved; only a warning is logged.
-        if (this.style.f) {
+        if (this.style.isFullyLoaded()) {
             // Recorded before the lookup, so a repeated id replaces its old position and the entry
             // stays even when no layer is found.
             this.layerPositions.put(layerId, position);
-            Layer layer = this.style.f(layerId);
+            Layer layer = this.style.getLayer(layerId);
 
             // Snapshot of the registered layers as (layerId, position) pairs
             List entries;
@@ -114,8 +114,8 @@ public final class LayerManager {
                     return;
                 }
 
-                this.style.g(layer);
-                this.style.b(layer, targetId);
+                this.style.removeLayer(layer);
+                this.style.addLayerAbove(layer, targetId);
                 Log.d(TAG, "Add layer " + layer.getId() + " above " + targetId + '!');
             } else {
                 if (lower != null) {
@@ -123,16 +123,16 @@ public final class LayerManager {
                         return;
                     }
 
-                    this.style.g(layer);
-                    this.style.b(layer, targetId);
+                    this.style.removeLayer(layer);
+                    this.style.addLayerAbove(layer, targetId);
                     Log.d(TAG, "Add layer " + layer.getId() + " above " + targetId + '!');
                 } else {
                     if (layer == null) {
                         return;
                     }
 
-                    this.style.g(layer);
-                    this.style.c(layer, targetId);
+                    this.style.removeLayer(layer);
+                    this.style.addLayerBelow(layer, targetId);
                     Log.d(TAG, "Add layer " + layer.getId() + " below " + targetId + '!');
                 }
             }

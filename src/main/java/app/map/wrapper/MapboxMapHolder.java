@@ -1,6 +1,6 @@
 package app.map.wrapper;
 
-import a0.f.b.r.x;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MapboxMapHolder {
 
-    public MapboxMapHolder(@NotNull x mapBoxMap) {
+    public MapboxMapHolder(@NotNull MapboxMap mapBoxMap) {
         Intrinsics.checkParameterIsNotNull(mapBoxMap, "mapBoxMap");
     }
 

@@ -56,9 +56,9 @@ public final class MarketingPreferences {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder r = a0.a.a.a.a.z("MarketingPreferences(inspiration=");
+        StringBuilder r = new StringBuilder("MarketingPreferences(inspiration=");
         r.append(this.inspiration);
         r.append(", detailsOffers=");
-        return a0.a.a.a.a.v(r, this.detailsOffers, ')');
+        return r.append(this.detailsOffers).append(')').toString();
     }
 }

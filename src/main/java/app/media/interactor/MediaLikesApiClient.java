@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.LazyKt;
 
 /**
  * Implements the interface itself, so it can be injected wherever MediaLikesApi is expected while
@@ -36,14 +37,14 @@ public final class MediaLikesApiClient implements MediaLikesApi {
         final class CreateApi extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (MediaLikesApi) MediaLikesApiClient.this.retrofit.b(MediaLikesApi.class);
+                return (MediaLikesApi) MediaLikesApiClient.this.retrofit.create(MediaLikesApi.class);
             }
 
             public CreateApi() {
                 super(0);
             }
         }
-        this.api = c0.d.a.a.d0(new CreateApi());
+        this.api = LazyKt.lazy(new CreateApi());
     }
 
     /**

@@ -30,8 +30,8 @@ public final class MediaResponseMapper {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Only a response passing this check and carrying a non-null body becomes Right; any other
         // case, including an empty body, maps to ServerError.
-        if (apiResponse.a()) {
-            Object body = apiResponse.b;
+        if (apiResponse.isSuccessful()) {
+            Object body = apiResponse.body();
             if (body != null) {
                 Intrinsics.checkNotNull(body);
                 Intrinsics.checkNotNullExpressionValue(body, "response.body()!!");

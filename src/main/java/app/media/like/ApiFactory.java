@@ -3,12 +3,13 @@ package app.media.like;
 import com.google.gson.Gson;
 
 import app.media.interactor.MediaLikesApiClient;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetLikesSummaryUseCase; no instance is kept between calls.
  */
-public final class ApiFactory implements d0.b.c_2 {
-    public final d0.b.c_2<MediaLikesApiClient> apiClientProvider;
+public final class ApiFactory implements Provider {
+    public final Provider<MediaLikesApiClient> apiClientProvider;
 
     @Override // d0.b.c_2
     public Object get() {
@@ -16,9 +17,9 @@ public final class ApiFactory implements d0.b.c_2 {
         return new GetLikesSummaryUseCase(this.apiClientProvider.get(), this.gsonProvider.get());
     }
 
-    public ApiFactory(d0.b.c_2<MediaLikesApiClient> provider, d0.b.c_2<Gson> gsonProvider) {
+    public ApiFactory(Provider<MediaLikesApiClient> provider, Provider<Gson> gsonProvider) {
         this.apiClientProvider = provider;
         this.gsonProvider = gsonProvider;
     }
-    public final d0.b.c_2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 }

@@ -16,7 +16,7 @@ class DeleteLikeUseCase @Inject constructor(private val mediaAccessApiClient: Me
     override suspend fun execute(media: String): Either<Failure, Any> {
         return try {
             val response = mediaAccessApiClient.getApi().unlikeMedia(media)
-            if (response.a()) {
+            if (response.isSuccessful) {
                 Either.Right(Unit)
             } else {
                 // The response status is not passed on here, so callers only see the generic retry

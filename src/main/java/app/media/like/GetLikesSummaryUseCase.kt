@@ -53,10 +53,10 @@ class GetLikesSummaryUseCase @Inject constructor(
             // list sends "".
             val likeIds = mediaFilter.joinToString(",")
             val response = mediaAccessApiClient.getApi().getLikes(likeIds)
-            if (response.a()) {
+            if (response.isSuccessful) {
                 // A missing body on an accepted response fails with the retry message, not
                 // ServerError, and the early return leaves execute.
-                val data = response.b?.m() ?: return Either.Left(
+                val data = response.body()?.string() ?: return Either.Left(
                     HumanReadableException(
                         R.string.server_error_try_again_later
                     )
@@ -65,7 +65,7 @@ class GetLikesSummaryUseCase @Inject constructor(
             } else {
                 // Unlike the like and unlike use cases, a rejected response keeps its status in
                 // HttpError.
-                Either.Left(Failure.HttpError(response.a.j_3))
+                Either.Left(Failure.HttpError(response.code()))
             }
         } catch (t: Throwable) {
             Either.Left(LikeException(t))

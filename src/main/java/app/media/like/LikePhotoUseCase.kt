@@ -14,7 +14,7 @@ class LikePhotoUseCase @Inject constructor(private val mediaAccessApiClient: Med
     override suspend fun execute(media: String): Either<Failure, Any> {
         return try {
             val response = mediaAccessApiClient.getApi().likeMedia(media)
-            if (response.a()) {
+            if (response.isSuccessful) {
                 // Success carries only Unit; callers get no data back from a like.
                 Either.Right(Unit)
             } else {

@@ -1,14 +1,15 @@
 package app.media.like;
 
 import app.media.interactor.MediaLikesApiClient;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LikePhotoUseCase; no instance is kept between calls.
  */
-public final class ProcessorFactory implements d0.b.c_2 {
-    public final d0.b.c_2<MediaLikesApiClient> apiClientProvider;
+public final class ProcessorFactory implements Provider {
+    public final Provider<MediaLikesApiClient> apiClientProvider;
 
-    public ProcessorFactory(d0.b.c_2<MediaLikesApiClient> provider) {
+    public ProcessorFactory(Provider<MediaLikesApiClient> provider) {
         this.apiClientProvider = provider;
     }
 

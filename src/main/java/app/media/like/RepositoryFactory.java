@@ -1,14 +1,15 @@
 package app.media.like;
 
 import app.media.interactor.MediaLikesApiClient;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeleteLikeUseCase; no instance is kept between calls.
  */
-public final class RepositoryFactory implements d0.b.c_2 {
-    public final d0.b.c_2<MediaLikesApiClient> apiClientProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider<MediaLikesApiClient> apiClientProvider;
 
-    public RepositoryFactory(d0.b.c_2<MediaLikesApiClient> provider) {
+    public RepositoryFactory(Provider<MediaLikesApiClient> provider) {
         this.apiClientProvider = provider;
     }
 

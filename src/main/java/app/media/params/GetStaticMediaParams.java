@@ -3,7 +3,7 @@ package app.media.params;
 import m.a.a.a.c.j.s.model.media.StaticMediaKind;
 import app.util.text.StringUtils;
 
-import e0.o0.h;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -54,12 +54,12 @@ public final class GetStaticMediaParams {
     public GetStaticMediaParams(List mediaIds, List mediaTypes, int defaultsMask) {
         List ids;
         if ((defaultsMask & 1) != 0) {
-            ids = h.f;
+            ids = CollectionsKt.emptyList();
         } else {
             ids = mediaIds;
         }
         if ((defaultsMask & 2) != 0) {
-            mediaTypes = h.f;
+            mediaTypes = CollectionsKt.emptyList();
         }
         // These checks run after the defaults are applied, so an argument whose mask bit is set is
         // checked as h.f, not as the value passed in.

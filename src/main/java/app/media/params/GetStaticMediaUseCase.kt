@@ -50,17 +50,17 @@ class GetStaticMediaUseCase @Inject constructor(
             val mediaTypes = mediaFilter.mediaTypes.joinToString(",") { it.name }
             val mediaIds = mediaFilter.mediaIds.joinToString(",")
             val response = mediaAccessApiClient.getApi().searchStaticMedia(mediaIds, mediaTypes)
-            if (response.a()) {
+            if (response.isSuccessful) {
                 // A missing body on an accepted response fails with the retry message, not
                 // ServerError, and the early return leaves execute.
-                val data = response.b?.m() ?: return Either.Left(
+                val data = response.body()?.string() ?: return Either.Left(
                     HumanReadableException(
                         R.string.server_error_try_again_later
                     )
                 )
                 parseStaticMedia(data)
             } else {
-                Either.Left(Failure.HttpError(response.a.j_3))
+                Either.Left(Failure.HttpError(response.code()))
             }
         } catch (t: Exception) {
             Either.Left(StaticMediaException(t))

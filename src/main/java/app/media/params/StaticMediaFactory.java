@@ -3,13 +3,14 @@ package app.media.params;
 import com.google.gson.Gson;
 
 import app.media.interactor.MediaLikesApiClient;
+import javax.inject.Provider;
 
 public final class StaticMediaFactory
-        implements d0.b.c_2 {
-    public final d0.b.c_2<Gson> gsonProvider;
-    public final d0.b.c_2<MediaLikesApiClient> mediaApiProvider;
+        implements Provider {
+    public final Provider<Gson> gsonProvider;
+    public final Provider<MediaLikesApiClient> mediaApiProvider;
 
-    public StaticMediaFactory(d0.b.c_2<MediaLikesApiClient> mediaApiProvider, d0.b.c_2<Gson> gsonProvider) {
+    public StaticMediaFactory(Provider<MediaLikesApiClient> mediaApiProvider, Provider<Gson> gsonProvider) {
         this.mediaApiProvider = mediaApiProvider;
         this.gsonProvider = gsonProvider;
     }

@@ -1,7 +1,7 @@
 package app.media.picker
 
-import a0.c.b.a.b
-import a0.c.b.a.c.a
+import com.github.dhaval2404.imagepicker.ImagePicker.Builder as b
+import com.github.dhaval2404.imagepicker.constant.ImageProvider as a
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,14 +29,14 @@ class MediaPicker(mediaValidatorConfig: MediaValidatorConfig) {
     // instance.
     configure(
       builder = b(activity)
-        .a(a.BOTH)
+        .provider(a.BOTH)
         .apply {
           // The interceptor is attached before configure runs, so it is set on the same builder.
-          f = interceptor
+          setImageProviderInterceptor(interceptor)
         },
       context = activity
     )
-      .b(PICKER_ACTIVITY)
+      .start(PICKER_ACTIVITY)
   }
 
   /**
@@ -46,13 +46,12 @@ class MediaPicker(mediaValidatorConfig: MediaValidatorConfig) {
     builder: b,
     context: Context
   ): b {
-    builder.b = mimeTypes
+    builder.galleryMimeTypes(mimeTypes)
     // The constant is multiplied by 1024 before being set, e.g. 20480 * 1024 = 20971520.
-    builder.e = MEDIA_MAX_SIZE_IN_MB * 1024
-    builder.c = MEDIA_MIN_WIDTH
-    builder.d = MEDIA_MIN_HEIGHT
+    builder.compress(MEDIA_MAX_SIZE_IN_MB.toInt())
+    builder.maxResultSize(MEDIA_MIN_WIDTH, MEDIA_MIN_HEIGHT)
     // Store picked media in a "GetOutside" folder of the app's external pictures directory
-    builder.g = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "GetOutside").absolutePath
+    builder.saveDir(File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "GetOutside").absolutePath)
     return builder
   }
 

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
-public final class UnitAction extends Lambda implements Function1<a0.c.b.a.c.a, Unit> {
+public final class UnitAction extends Lambda implements Function1<ImageProvider, Unit> {
     /**
      * Stateless, so one shared instance serves every caller; invoking it only rejects a null
      * argument.
@@ -14,7 +15,7 @@ public final class UnitAction extends Lambda implements Function1<a0.c.b.a.c.a, 
     public UnitAction() { super(1); }
 
     @Override
-    public Unit invoke(a0.c.b.a.c.a it) {
+    public Unit invoke(ImageProvider it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }

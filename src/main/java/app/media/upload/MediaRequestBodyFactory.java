@@ -2,7 +2,6 @@ package app.media.upload;
 
 import com.google.gson.Gson;
 
-import h0.l0_2$a$a;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -49,7 +48,7 @@ public final class MediaRequestBodyFactory {
             MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             // The form field is always named "file"; str2 is the file name sent with the part and
             // may be null.
-            return MultipartBody.Part.createFormData("file", str2, RequestBody.Companion.b(requestBodyCompanion, bytes, MediaType.Companion.b(str), 0, 0, 6));
+            return MultipartBody.Part.createFormData("file", str2, requestBodyCompanion.create(bytes, MediaType.parse(str)));
         } catch (Throwable throwable) {
             // Any failure, including IOException while reading, reaches the caller unchanged.
             throw rethrow(throwable);
@@ -60,7 +59,7 @@ public final class MediaRequestBodyFactory {
     @NotNull
     public final RequestBody toTextRequestBody(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "fileName");
-        MediaType mediaType = MediaType.Companion.b("text/plain");
+        MediaType mediaType = MediaType.parse("text/plain");
         Intrinsics.checkNotNullParameter(str, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         // "text/plain" has no charset, so it becomes "text/plain; charset=utf-8" and the string is
@@ -69,7 +68,7 @@ public final class MediaRequestBodyFactory {
         if (mediaType != null) {
             Charset mediaTypeCharset = mediaType.charset(null);
             if (mediaTypeCharset == null) {
-                mediaType = MediaType.Companion.b(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 charset = mediaTypeCharset;
             }
@@ -79,7 +78,7 @@ public final class MediaRequestBodyFactory {
         Intrinsics.checkNotNullParameter(bytes, "$this$toRequestBody");
         // The offset is 0 and the count is the full length, so this check always passes.
         Util.checkOffsetAndCount((long) bytes.length, 0, (long) bytes.length);
-        return new l0_2$a$a(bytes, mediaType, bytes.length, 0);
+        return RequestBody.create(bytes, mediaType, 0, bytes.length);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -18,6 +18,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.EnumSet;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * An image passes if it opens, its extension maps to a supported MimeType, and its long/short side
@@ -63,7 +64,7 @@ public final class MediaValidator {
             }
             Objects.requireNonNull(this.mimeTypeProvider);
             Intrinsics.checkParameterIsNotNull(fileName, "name");
-            String extension = e0.c1.f.G(fileName, '.', "");
+            String extension = StringsKt.substringAfterLast(fileName, '.', "");
             // "none" is what UnsupportedMimeType reports when MimeTypeMap has no type for the
             // extension.
             String mimeTypeName = "none";

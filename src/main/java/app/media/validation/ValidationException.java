@@ -1,9 +1,10 @@
 package app.media.validation;
 
-import e0.w0.v.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Checked base for every validation failure. All subclasses except FileNotFound compare by field
@@ -77,7 +78,7 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("Failure(message=");
@@ -144,7 +145,7 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("InvalidRatio(actualRatio=");
@@ -155,10 +156,10 @@ public abstract class ValidationException extends Exception {
     }
 
     public static final class UnsupportedMimeType extends ValidationException {
-        @j0.d.a.f
+        @NotNull
         public final String actualMimeType;
 
-        public UnsupportedMimeType(@j0.d.a.f String actualMimeType) {
+        public UnsupportedMimeType(@NotNull String actualMimeType) {
             // Gives a message such as "unsupported mime type none".
             super("unsupported mime type " + actualMimeType, null, 2);
             this.actualMimeType = actualMimeType;
@@ -187,7 +188,7 @@ public abstract class ValidationException extends Exception {
         }
 
         @Override
-        @j0.d.a.f
+        @NotNull
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("UnsupportedMimeType(actualMimeType=");
@@ -211,7 +212,7 @@ public abstract class ValidationException extends Exception {
     /**
      * The marker argument only selects this overload and is otherwise ignored.
      */
-    public ValidationException(String str, Throwable th, f marker) {
+    public ValidationException(String str, Throwable th, DefaultConstructorMarker marker) {
         super(str, th);
     }
 }

@@ -1,16 +1,17 @@
 package app.miratro.detail;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.ExtensionsKt;
 
 import uk.co.norralio.getoutside.features.miraTroDetail.MiraTroDetailFragment;
 
-import z.c.c.t;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ExternalLinkFunction extends e0.w0.v.i implements l {
+public final class ExternalLinkFunction extends FunctionReferenceImpl implements Function1 {
 	public ExternalLinkFunction(Object receiver) {
 		// Bound to the fragment's onExternalLinkClick. The receiver must be a
 		// MiraTroDetailFragment, because it is cast back on every call.
@@ -18,12 +19,12 @@ public final class ExternalLinkFunction extends e0.w0.v.i implements l {
 	}
 
 	@Override
-	public Object n(Object value) {
+	public Object invoke(Object value) {
 		String link = (String) value;
 		Intrinsics.checkNotNullParameter(link, "p0");
-		MiraTroDetailFragment fragment = (MiraTroDetailFragment) this.g;
+		MiraTroDetailFragment fragment = (MiraTroDetailFragment) this.receiver;
 		// Replace any dialog that is still showing
-		t dialog = fragment.externalLinkDialog;
+		AppCompatDialog dialog = fragment.externalLinkDialog;
 		if (dialog != null) {
 			dialog.dismiss();
 		}

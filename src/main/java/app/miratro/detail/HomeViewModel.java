@@ -101,6 +101,6 @@ public final class HomeViewModel extends FailureViewModel implements HomeAdapter
     Intrinsics.checkNotNullParameter(section, "section");
     // The "this." is required because the parameter shadows the field. Without it, the call would
     // go to the DetailedItem argument. Position and section are not forwarded.
-    this.clickedItem.l(clickedItem);
+    this.clickedItem.setValue(clickedItem);
   }
 }

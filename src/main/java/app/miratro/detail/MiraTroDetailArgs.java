@@ -11,12 +11,13 @@ import uk.co.norralio.getoutside.core.interactor.places.MiraTroWithLocation;
 import androidx.annotation.NonNull;
 
 import app.util.text.StringUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required MiraTroWithLocation under the key
  * thing_to_do_with_location.
  */
-public class MiraTroDetailArgs implements z.w.e {
+public class MiraTroDetailArgs implements NavArgs {
    public final HashMap arguments = new HashMap();
 
 	@NonNull

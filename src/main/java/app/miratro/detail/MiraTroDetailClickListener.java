@@ -30,7 +30,7 @@ public final class MiraTroDetailClickListener implements View.OnClickListener {
 			Intrinsics.throwUninitializedPropertyAccessException("miraTroWithLocation");
 			throw null;
 		} else {
-			openEvent.l(location);
+			openEvent.setValue(location);
 		}
 	}
 }

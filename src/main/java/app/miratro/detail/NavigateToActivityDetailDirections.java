@@ -7,7 +7,7 @@ import java.util.HashMap;
 import uk.os.getoutside.R;
 
 import androidx.annotation.NonNull;
-import z.w.q;
+import androidx.navigation.NavDirections;
 
 import app.util.text.StringUtils;
 
@@ -15,7 +15,7 @@ import app.util.text.StringUtils;
  * Directions for navigate_to_activity_detail. The id and kind are required strings, and
  * should_save is an optional flag.
  */
-public class NavigateToActivityDetailDirections implements q {
+public class NavigateToActivityDetailDirections implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    /**
@@ -37,7 +37,7 @@ public class NavigateToActivityDetailDirections implements q {
 
    @Override
 	@NonNull
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // The id and kind are written only when their keys are present. The constructor always puts
       // both keys.
@@ -62,7 +62,7 @@ public class NavigateToActivityDetailDirections implements q {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.navigate_to_activity_detail;
    }
 

@@ -12,7 +12,7 @@ import uk.os.getoutside.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import z.w.q;
+import androidx.navigation.NavDirections;
 
 import app.util.text.StringUtils;
 
@@ -20,7 +20,7 @@ import app.util.text.StringUtils;
  * Directions for navigate_to_map_view. The location is required, and the filter params are
  * optional and not set by the constructor.
  */
-public class NavigateToMapViewDirections implements q {
+public class NavigateToMapViewDirections implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    public NavigateToMapViewDirections(MiraTroWithLocation location, NavigationDirectionsBase marker) {
@@ -33,7 +33,7 @@ public class NavigateToMapViewDirections implements q {
 
    @Override
 	@NonNull
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("thing_to_do_with_location")) {
          MiraTroWithLocation location = (MiraTroWithLocation)this.arguments.get("thing_to_do_with_location");
@@ -76,7 +76,7 @@ public class NavigateToMapViewDirections implements q {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.navigate_to_map_view;
    }
 

@@ -3,9 +3,9 @@ package app.miratro.detail;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -14,7 +14,7 @@ import app.glide.thumbnail.DataFetchResult;
 import uk.co.norralio.getoutside.features.miraTroDetail.MiraTroDetailFragment;
 import uk.os.getoutside.R;
 
-public final class StopImageShimmerAction extends k implements l {
+public final class StopImageShimmerAction extends Lambda implements Function1 {
 	public final MiraTroDetailFragment fragment;
 
 	public StopImageShimmerAction(MiraTroDetailFragment fragment) {
@@ -23,13 +23,13 @@ public final class StopImageShimmerAction extends k implements l {
 	}
 
 	@Override
-	public Object n(Object input) {
+	public Object invoke(Object input) {
 		DataFetchResult result = (DataFetchResult) input;
 		Intrinsics.checkNotNullParameter(result, "it");
 		// When the fragment view is null, or has no shimmer view, the call below throws a
 		// NullPointerException.
-		View view = this.fragment.L;
-		((ShimmerLayout) (view == null ? null : view.findViewById(R.id.itemMiraTroImageShimmer))).d();
+		View view = this.fragment.getView();
+		((ShimmerLayout) (view == null ? null : view.findViewById(R.id.itemMiraTroImageShimmer))).stopShimmerAnimation();
 		return Unit.INSTANCE;
 	}
 }

@@ -9,6 +9,8 @@ import javax.inject.Singleton;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Checks whether network capabilities report a Wi-Fi style transport. Starting from the given
@@ -19,11 +21,11 @@ public final class NetworkCapabilityChecker {
   /**
    * Non-null; the constructor checks it before storing.
    */
-  @j0.d.a.f
+  @NotNull
   public final ConnectivityManager connectivityManager;
 
-  @d0.b.a
-  public NetworkCapabilityChecker(@j0.d.a.f ConnectivityManager connectivityManager) {
+  @Inject
+  public NetworkCapabilityChecker(@NotNull ConnectivityManager connectivityManager) {
     Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
     this.connectivityManager = connectivityManager;
   }

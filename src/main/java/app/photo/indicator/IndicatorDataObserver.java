@@ -8,7 +8,7 @@ import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.Scr
  * Keeps the indicator in step with adapter changes. PagerIndicatorAttacher registers it on attach
  * and unregisters it on detach.
  */
-public final class IndicatorDataObserver extends RecyclerView.g {
+public final class IndicatorDataObserver extends RecyclerView.AdapterDataObserver {
     public final ScrollingPagerIndicator indicator;
 
     public IndicatorDataObserver(ScrollingPagerIndicator indicator) {
@@ -17,7 +17,7 @@ public final class IndicatorDataObserver extends RecyclerView.g {
 
     // Called when the adapter's data set changes.
     @Override
-    public void a() {
+    public void onChanged() {
         this.indicator.onDataSetChanged();
     }
 }

@@ -16,11 +16,11 @@ import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.Scr
 public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Attacher {
 
     @Nullable
-    public RecyclerView.e<?> adapter;
+    public RecyclerView.Adapter<?> adapter;
 
-    public RecyclerView.g dataSetObserver;
+    public RecyclerView.AdapterDataObserver dataSetObserver;
 
-    public ViewPager2.f pageChangeListener;
+    public ViewPager2.OnPageChangeCallback pageChangeListener;
 
     public ViewPager2 pager;
 
@@ -32,12 +32,12 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
         Intrinsics.checkNotNullParameter(pager, "pager");
         this.adapter = pager.getAdapter();
         this.pager = pager;
-        RecyclerView.e adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         Integer itemCount;
         if (adapter == null) {
             itemCount = null;
         } else {
-            itemCount = adapter.a();
+            itemCount = adapter.getItemCount();
         }
 
         // A pager with no adapter is rejected here. adapter and pager are already stored at this
@@ -50,29 +50,29 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
             indicator.setDotCount(itemCount);
             indicator.setCurrentPosition(pager.getCurrentItem());
             this.dataSetObserver = new IndicatorDataObserver(indicator);
-            RecyclerView.e currentAdapter = this.adapter;
+            RecyclerView.Adapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.a_4.registerObserver(this.dataSetObserver);
+                currentAdapter.registerAdapterDataObserver(this.dataSetObserver);
             }
 
             // The listener holds this attacher and reads its adapter and pager on each page
             // selection.
             this.pageChangeListener = new PagerPageChangeListener(indicator, this);
-            pager.h.a.add(this.pageChangeListener);
+            pager.registerOnPageChangeCallback(this.pageChangeListener);
         }
     }
 
     @Override
     public void detach() {
-        RecyclerView.e adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
-            RecyclerView.g dataSetObserver = this.dataSetObserver;
+            RecyclerView.AdapterDataObserver dataSetObserver = this.dataSetObserver;
             // Calling detach without a prior attach throws here, or at the pager check below.
             if (dataSetObserver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataSetObserver");
                 throw null;
             }
-            adapter.a_4.unregisterObserver(dataSetObserver);
+            adapter.unregisterAdapterDataObserver(dataSetObserver);
         }
 
         ViewPager2 pager = this.pager;
@@ -80,13 +80,13 @@ public final class PagerIndicatorAttacher implements ScrollingPagerIndicator.Att
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
-        ViewPager2.f pageCallback = this.pageChangeListener;
+        ViewPager2.OnPageChangeCallback pageCallback = this.pageChangeListener;
         if (pageCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onPageChangeListener");
             throw null;
         }
         // Removes the same listener instance that attach added. Fields are not cleared afterward,
         // so a second detach repeats both removals.
-        pager.h.a.remove(pageCallback);
+        pager.unregisterOnPageChangeCallback(pageCallback);
     }
 }

@@ -10,7 +10,7 @@ import uk.co.norralio.getoutside.features.activityDetail.photos.dotIndicator.Scr
 /**
  * Updates the indicator from the page changes of a ViewPager2.
  */
-public final class PagerPageChangeListener extends ViewPager2.f {
+public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public boolean isIdle;
     public final ScrollingPagerIndicator indicator;
     public final PagerIndicatorAttacher attacher;
@@ -23,7 +23,7 @@ public final class PagerPageChangeListener extends ViewPager2.f {
 
     // Scroll state changed; state 0 is idle.
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Only state 0 counts as idle. Any other value stops the page-selected handler from
         // refreshing the indicator.
         this.isIdle = state == 0;
@@ -31,7 +31,7 @@ public final class PagerPageChangeListener extends ViewPager2.f {
 
     // Page scrolled; the offset is clamped to [0, 1].
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // For example, -0.2 becomes 0 and 1.3 becomes 1.
         float offset = positionOffset;
         if (positionOffset < 0.0F) {
@@ -45,14 +45,14 @@ public final class PagerPageChangeListener extends ViewPager2.f {
 
     // Page selected.
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Selections that happen mid-scroll are ignored. When idle, the dot count and position are
         // refreshed from the adapter and from the pager's current item, not from the position
         // argument.
         if (this.isIdle) {
-            RecyclerView.e adapter = this.attacher.adapter;
+            RecyclerView.Adapter adapter = this.attacher.adapter;
             if (adapter != null) {
-                int count = adapter.a();
+                int count = adapter.getItemCount();
                 this.indicator.setDotCount(count);
             }
 

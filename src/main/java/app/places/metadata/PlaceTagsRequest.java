@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import java.util.List;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds paging, a nearby-location query, the tag list and an optional bounding box.
@@ -53,12 +54,12 @@ public final class PlaceTagsRequest {
       Location2
         southWest =
         new Location2(null,
-          e0.o0.e.b(new Double[] {bounds.g, bounds.i}), 1);
+          CollectionsKt.arrayListOf(new Double[] {bounds.g, bounds.i}), 1);
       Location2
 
         northEast =
         new Location2(null,
-          e0.o0.e.b(new Double[] {bounds.f, bounds.h}), 1);
+          CollectionsKt.arrayListOf(new Double[] {bounds.f, bounds.h}), 1);
 
       bboxLocationQuery = new BboxLocationQuery(southWest, northEast);
     }

@@ -5,41 +5,42 @@ import app.extensions.ExtensionsKt;
 import m.a.a.a.c.j.s.model.LikeList;
 import app.util.either.ResponseResult;
 import kotlin.Unit;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import e0.r0.l.a.i;
-import e0.w0.u.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import java.util.List;
+import kotlin.ResultKt;
 
 @DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideActivityPhotos$2", m = "invokeSuspend")
-public final class ProvideActivityPhotosLambda extends i implements p {
+public final class ProvideActivityPhotosLambda extends SuspendLambda implements Function2 {
 
   public Object receiver;
   public final List<MediaReadModel> photos;
 
-  public ProvideActivityPhotosLambda(List<MediaReadModel> photos, d<? super
+  public ProvideActivityPhotosLambda(List<MediaReadModel> photos, Continuation<? super
     ProvideActivityPhotosLambda> completion) {
 
-    super(2, (d) completion);
+    super(2, (Continuation) completion);
     this.photos = photos;
   }
 
   // Direct path: takes the LikeList and completion as arguments and builds the same Data result as
   // s. A null completion is allowed.
   @Override
-  public Object k(Object o, Object o2) {
+  public Object invoke(Object o, Object o2) {
 
     LikeList likes = (LikeList) o;
-    d completion = (d) o2;
+    Continuation completion = (Continuation) o2;
     List<MediaReadModel> photos = this.photos;
     if (completion != null) {
       completion.getContext();
     }
-    c0.d.a.a.Q0(Unit.INSTANCE);
+    ResultKt.throwOnFailure(Unit.INSTANCE);
     return new ResponseResult.Data<>(ExtensionsKt.toMediaItems(likes, photos));
   }
 
@@ -48,20 +49,20 @@ public final class ProvideActivityPhotosLambda extends i implements p {
   // instance is left unchanged.
   @NotNull
   @Override
-  public final d<Unit> f(@Nullable Object receiver, @NotNull d<?> completion) {
+  public final Continuation<Unit> create(@Nullable Object receiver, @NotNull Continuation<?> completion) {
 
     ProvideActivityPhotosLambda lambda = new ProvideActivityPhotosLambda(photos,
-      (d) completion);
+      (Continuation) completion);
     lambda.receiver = receiver;
-    return (d<Unit>) (d) lambda;
+    return (Continuation<Unit>) (Continuation) lambda;
   }
 
   // Reads the LikeList from receiver, so f must have set it first. Keep the result in step with k.
   @Nullable
   @Override
-  public final Object s(@NotNull Object result) {
+  public final Object invokeSuspend(@NotNull Object result) {
 
-    c0.d.a.a.Q0(result);
+    ResultKt.throwOnFailure(result);
     LikeList likes = (LikeList) this.receiver;
     return new ResponseResult.Data<>(ExtensionsKt.toMediaItems(likes, this.photos));
   }

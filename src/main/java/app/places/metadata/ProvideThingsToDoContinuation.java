@@ -1,6 +1,6 @@
 package app.places.metadata;
 
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -17,10 +17,10 @@ public final class ProvideThingsToDoContinuation extends ContinuationImpl {
   public int label;
   public final ProvidePlaceMetadataUseCase useCase;
 
-  public ProvideThingsToDoContinuation(ProvidePlaceMetadataUseCase useCase, d<? super
+  public ProvideThingsToDoContinuation(ProvidePlaceMetadataUseCase useCase, Continuation<? super
     ProvideThingsToDoContinuation> completion) {
 
-    super((d) completion);
+    super((Continuation) completion);
     this.useCase = useCase;
   }
 
@@ -28,7 +28,7 @@ public final class ProvideThingsToDoContinuation extends ContinuationImpl {
   // location, so its state must come from this object.
   @Nullable
   @Override
-  public final Object s(@NotNull Object result) {
+  public final Object invokeSuspend(@NotNull Object result) {
 
     this.result = result;
     this.label |= 1 << 31;

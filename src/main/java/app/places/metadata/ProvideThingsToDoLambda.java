@@ -3,17 +3,18 @@ package app.places.metadata;
 import app.thingstodo.model.MiraTroList;
 import app.util.either.ResponseResult;
 import kotlin.Unit;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import e0.r0.l.a.i;
-import e0.w0.u.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ResultKt;
 
 @DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideThingsToDo$2", m = "invokeSuspend")
-public final class ProvideThingsToDoLambda extends i implements p {
+public final class ProvideThingsToDoLambda extends SuspendLambda implements Function2 {
 
   public Object receiver;
   public final ProvidePlaceMetadataUseCase useCase;
@@ -21,15 +22,15 @@ public final class ProvideThingsToDoLambda extends i implements p {
   // Direct path: maps the MiraTroList argument with the use case's thingsToDoMapper. A null
   // completion is allowed. Keep in step with s.
   @Override
-  public Object k(Object o, Object o2) {
+  public Object invoke(Object o, Object o2) {
 
     MiraTroList metadata = (MiraTroList) o;
-    d completion = (d) o2;
+    Continuation completion = (Continuation) o2;
     ProvidePlaceMetadataUseCase useCase = this.useCase;
     if (completion != null) {
       completion.getContext();
     }
-    c0.d.a.a.Q0(Unit.INSTANCE);
+    ResultKt.throwOnFailure(Unit.INSTANCE);
     return new ResponseResult.Data<>(useCase.thingsToDoMapper.toDomainModels(metadata));
   }
 
@@ -37,28 +38,28 @@ public final class ProvideThingsToDoLambda extends i implements p {
   // Reads the MiraTroList from receiver, which f sets on the new copy.
   @Nullable
   @Override
-  public final Object s(@NotNull Object result) {
+  public final Object invokeSuspend(@NotNull Object result) {
 
-    c0.d.a.a.Q0(result);
+    ResultKt.throwOnFailure(result);
     MiraTroList metadata = (MiraTroList) this.receiver;
     return new ResponseResult.Data<>(useCase.thingsToDoMapper.toDomainModels(metadata));
   }
 
-  public ProvideThingsToDoLambda(ProvidePlaceMetadataUseCase useCase, d<? super
+  public ProvideThingsToDoLambda(ProvidePlaceMetadataUseCase useCase, Continuation<? super
     ProvideThingsToDoLambda> completion) {
 
-    super(2, (d) completion);
+    super(2, (Continuation) completion);
     this.useCase = useCase;
   }
 
   // Builds a new lambda bound to the same use case, carrying the given value as its receiver.
   @NotNull
   @Override
-  public final d<Unit> f(@Nullable Object obj, @NotNull d<?> completion) {
+  public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> completion) {
 
-    ProvideThingsToDoLambda lambda = new ProvideThingsToDoLambda(useCase, (d) completion);
+    ProvideThingsToDoLambda lambda = new ProvideThingsToDoLambda(useCase, (Continuation) completion);
     lambda.receiver = obj;
-    return (d<Unit>) (d) lambda;
+    return (Continuation<Unit>) (Continuation) lambda;
   }
 
 }

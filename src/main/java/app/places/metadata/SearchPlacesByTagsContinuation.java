@@ -1,6 +1,6 @@
 package app.places.metadata;
 
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -16,10 +16,10 @@ public final class SearchPlacesByTagsContinuation extends ContinuationImpl {
   public int label;
   public final GetPlacesNearbyMiraTroUseCase useCase;
 
-  public SearchPlacesByTagsContinuation(GetPlacesNearbyMiraTroUseCase useCase, d<? super
+  public SearchPlacesByTagsContinuation(GetPlacesNearbyMiraTroUseCase useCase, Continuation<? super
     SearchPlacesByTagsContinuation> completion) {
 
-    super((d) completion);
+    super((Continuation) completion);
     this.useCase = useCase;
   }
 
@@ -27,7 +27,7 @@ public final class SearchPlacesByTagsContinuation extends ContinuationImpl {
   // gets null for every other argument, so its state must come from this object.
   @Nullable
   @Override
-  public final Object s(@NotNull Object result) {
+  public final Object invokeSuspend(@NotNull Object result) {
 
     this.result = result;
     this.label |= 1 << 31;

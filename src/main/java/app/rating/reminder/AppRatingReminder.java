@@ -3,12 +3,15 @@ package app.rating.reminder;
 import javax.inject.Singleton;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import uk.os.getoutside.R;
 
 import app.data.ResourceProvider;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Keeps three reminder thresholds in level order 1, 2, 3; reminderDismissed starts false.
@@ -16,23 +19,23 @@ import app.data.ResourceProvider;
 @Singleton
 public final class AppRatingReminder {
 
-	@j0.d.a.f
+	@NotNull
 	public final ActivityVisitCounter reminderStorage;
 
-	@j0.d.a.f
+	@NotNull
 	public final ArrayList<Integer> reminderLevels;
 	public boolean reminderDismissed;
 
-	@d0.b.a
+	@Inject
 	public AppRatingReminder(
-		@j0.d.a.f ResourceProvider resourceRepository,
-		@j0.d.a.f ActivityVisitCounter appRatingReminderStorage) {
+		@NotNull ResourceProvider resourceRepository,
+		@NotNull ActivityVisitCounter appRatingReminderStorage) {
 
 		Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
 		Intrinsics.checkNotNullParameter(appRatingReminderStorage, "appRatingReminderStorage");
 		reminderStorage = appRatingReminderStorage;
 		// Index 0 holds level_1 and index 2 holds level_3; code reading these by position depends
 		// on this order.
-		reminderLevels = e0.o0.e.b(new Integer[]{resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_1), resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_2), resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_3)});
+		reminderLevels = CollectionsKt.arrayListOf(new Integer[]{resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_1), resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_2), resourceRepository.getInteger2(R.integer.activity_visit_app_store_reminder_level_3)});
 	}
 }

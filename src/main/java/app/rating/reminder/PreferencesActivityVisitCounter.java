@@ -5,6 +5,8 @@ import javax.inject.Singleton;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.store.PreferenceStore;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * The count lives under one key; an absent key reads as 0, so after clear() getCount returns 0.
@@ -12,11 +14,11 @@ import app.preferences.store.PreferenceStore;
 @Singleton
 public final class PreferencesActivityVisitCounter implements ActivityVisitCounter {
 
-	@j0.d.a.f
+	@NotNull
 	public final PreferenceStore preferences;
 
-	@d0.b.a
-	public PreferencesActivityVisitCounter(@j0.d.a.f PreferenceStore preferencesRepository) {
+	@Inject
+	public PreferencesActivityVisitCounter(@NotNull PreferenceStore preferencesRepository) {
 		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		preferences = preferencesRepository;
 	}

@@ -1,5 +1,8 @@
 package app.reportcontent.message;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A closed set of screen events, each a stateless singleton. The subclasses define no equals, so
  * compare them by INSTANCE or by type.
@@ -7,7 +10,7 @@ package app.reportcontent.message;
 public abstract class ReportContentEvent {
 
     public static final class Close extends ReportContentEvent {
-        @j0.d.a.f
+        @NotNull
         public static final Close INSTANCE = new Close();
 
         public Close() {
@@ -16,7 +19,7 @@ public abstract class ReportContentEvent {
     }
 
     public static final class Dismiss extends ReportContentEvent {
-        @j0.d.a.f
+        @NotNull
         public static final Dismiss INSTANCE = new Dismiss();
 
         public Dismiss() {
@@ -25,7 +28,7 @@ public abstract class ReportContentEvent {
     }
 
     public static final class Retry extends ReportContentEvent {
-        @j0.d.a.f
+        @NotNull
         public static final Retry INSTANCE = new Retry();
 
         public Retry() {
@@ -34,7 +37,7 @@ public abstract class ReportContentEvent {
     }
 
     public static final class Submit extends ReportContentEvent {
-        @j0.d.a.f
+        @NotNull
         public static final Submit INSTANCE = new Submit();
 
         public Submit() {
@@ -49,6 +52,6 @@ public abstract class ReportContentEvent {
      * The marker parameter is ignored. Subclasses pass null to it, and both constructors do
      * nothing.
      */
-    public ReportContentEvent(e0.w0.v.f marker) {
+    public ReportContentEvent(DefaultConstructorMarker marker) {
     }
 }

@@ -8,12 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
 import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles toolbar clicks on the message screen. Only the submit item acts, but every click returns
  * true and so counts as consumed.
  */
-public final class ReportContentMenuListener implements Toolbar.f {
+public final class ReportContentMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final ReportContentMessageFragment fragment;
 
@@ -32,13 +36,13 @@ public final class ReportContentMenuListener implements Toolbar.f {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Submit.INSTANCE);
-            ReportReasonUiModel reportReasonUiModel = reportContentMessageViewModel.reason.d();
+            reportContentMessageViewModel.mutableEvent.setValue(ReportContentEvent.Submit.INSTANCE);
+            ReportReasonUiModel reportReasonUiModel = reportContentMessageViewModel.reason.getValue();
             // The submit coroutine starts only when a reason is present, and it receives that
             // reason.
             if (reportReasonUiModel != null) {
-                reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Submit.INSTANCE);
-                c0.d.a.a.b0(z.k.b.e.K(reportContentMessageViewModel), null, null, new SubmitReportCoroutine(reportContentMessageViewModel, reportReasonUiModel, null), 3, null);
+                reportContentMessageViewModel.mutableEvent.setValue(ReportContentEvent.Submit.INSTANCE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(reportContentMessageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReportCoroutine(reportContentMessageViewModel, reportReasonUiModel, null));
             }
         }
         return true;

@@ -11,13 +11,14 @@ import app.util.text.StringUtils;
 import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed wrapper over the fragment's bundle arguments. "reason" is required and non-null, so
  * getReason returns the stored reason for args built by fromBundle.
  */
 @SuppressWarnings("unchecked")
-public class ReportContentMessageFragmentArgs implements z.w.e {
+public class ReportContentMessageFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -12,6 +12,11 @@ import app.ui.base.SingleLiveEvent;
 
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
 import uk.co.norralio.getoutside.features.reportingcontent.model.ReportReasonUiModel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.text.StringsKt;
 
 /**
  * State for the report message screen: the chosen reason, the typed details, one-shot events and
@@ -26,47 +31,47 @@ public final class ReportContentMessageViewModel extends FailureViewModel {
      * Null until the message field first changes. updateCanSubmit treats null the same as blank
      * text.
      */
-    @j0.d.a.g
+    @Nullable
     public String reportDetails;
 
-    @j0.d.a.f
+    @NotNull
     public final SubmitReportRequestUseCase submitReportRequestUseCase;
 
-    @j0.d.a.f
+    @NotNull
     public final ResourceProvider resourceRepository;
 
-    @j0.d.a.f
+    @NotNull
     public final ReportContentAnalytics reportContentAnalytics;
 
-    @j0.d.a.f
+    @NotNull
     public final SingleLiveEvent<ReportContentEvent> mutableEvent;
 
-    @j0.d.a.f
+    @NotNull
     public final LiveData<ReportContentEvent> event;
 
-    @j0.d.a.f
-    public final z.s.s<ReportReasonUiModel> mutableReason;
+    @NotNull
+    public final MutableLiveData<ReportReasonUiModel> mutableReason;
 
-    @j0.d.a.f
+    @NotNull
     public final LiveData<ReportReasonUiModel> reason;
 
-    @j0.d.a.f
-    public final z.s.s<String> mutableReportMessage;
+    @NotNull
+    public final MutableLiveData<String> mutableReportMessage;
 
-    @j0.d.a.f
+    @NotNull
     public final LiveData<String> reportMessage;
 
-    @j0.d.a.f
-    public final z.s.s<Boolean> mutableCanSubmit;
+    @NotNull
+    public final MutableLiveData<Boolean> mutableCanSubmit;
 
     /**
      * canSubmit has no value until updateCanSubmit first runs.
      */
-    @j0.d.a.f
+    @NotNull
     public final LiveData<Boolean> canSubmit;
 
-    @d0.b.a
-    public ReportContentMessageViewModel(@j0.d.a.f SubmitReportRequestUseCase submitReportRequestUseCase, @j0.d.a.f ResourceProvider resourceRepository, @j0.d.a.f ReportContentAnalytics reportContentAnalytics) {
+    @Inject
+    public ReportContentMessageViewModel(@NotNull SubmitReportRequestUseCase submitReportRequestUseCase, @NotNull ResourceProvider resourceRepository, @NotNull ReportContentAnalytics reportContentAnalytics) {
         Intrinsics.checkNotNullParameter(submitReportRequestUseCase, "submitReportRequestUseCase");
         Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         Intrinsics.checkNotNullParameter(reportContentAnalytics, "reportContentAnalytics");
@@ -77,15 +82,15 @@ public final class ReportContentMessageViewModel extends FailureViewModel {
         this.mutableEvent = singleLiveEvent;
         Intrinsics.checkNotNullParameter(singleLiveEvent, "<this>");
         this.event = singleLiveEvent;
-        z.s.s<ReportReasonUiModel> sVar = new z.s.s<>();
+        MutableLiveData<ReportReasonUiModel> sVar = new MutableLiveData<>();
         this.mutableReason = sVar;
         Intrinsics.checkNotNullParameter(sVar, "<this>");
         this.reason = sVar;
-        z.s.s<String> sVar2 = new z.s.s<>();
+        MutableLiveData<String> sVar2 = new MutableLiveData<>();
         this.mutableReportMessage = sVar2;
         Intrinsics.checkNotNullParameter(sVar2, "<this>");
         this.reportMessage = sVar2;
-        z.s.s<Boolean> sVar3 = new z.s.s<>();
+        MutableLiveData<Boolean> sVar3 = new MutableLiveData<>();
         this.mutableCanSubmit = sVar3;
         Intrinsics.checkNotNullParameter(sVar3, "<this>");
         this.canSubmit = sVar3;
@@ -94,7 +99,7 @@ public final class ReportContentMessageViewModel extends FailureViewModel {
     // Submitting is allowed unless the reason requires a comment and none was entered
     public final void updateCanSubmit() {
         boolean commentMandatory;
-        ReportReasonUiModel model = this.reason.d();
+        ReportReasonUiModel model = this.reason.getValue();
         // Outcomes are as follows. No reason gives true, and a reason with an optional comment
         // gives true. A mandatory comment with null or blank details gives false, and a mandatory
         // comment with text gives true.
@@ -104,20 +109,20 @@ public final class ReportContentMessageViewModel extends FailureViewModel {
         } else {
             commentMandatory = model.isCommentMandatory;
         }
-        z.s.s<Boolean> canSubmitData = this.mutableCanSubmit;
+        MutableLiveData<Boolean> canSubmitData = this.mutableCanSubmit;
         if (commentMandatory) {
             String details = this.reportDetails;
             // Null details count as blank without running the blank check.
-            if (details == null || e0.c1.f.n(details)) {
+            if (details == null || StringsKt.isBlank(details)) {
                 blank = true;
             }
             if (!blank) {
-                canSubmitData.l(Boolean.TRUE);
+                canSubmitData.setValue(Boolean.TRUE);
                 return;
             }
         }
         // This line is reached in two cases. Either no comment is mandatory, which posts true, or
         // a mandatory comment is blank, which posts false.
-        canSubmitData.l(Boolean.valueOf(!commentMandatory));
+        canSubmitData.setValue(Boolean.valueOf(!commentMandatory));
     }
 }

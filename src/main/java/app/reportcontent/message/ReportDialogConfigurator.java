@@ -8,12 +8,14 @@ import app.dialog.AlertDialogData;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the non-cancellable report alert, whose OK action posts Retry. Compared with
  * ReportFailureDialogConfigurator, only the strings and the positive action differ.
  */
-public final class ReportDialogConfigurator extends e0.w0.v.k implements e0.w0.u.l {
+public final class ReportDialogConfigurator extends Lambda implements Function1 {
 
     public final ReportContentMessageFragment fragment;
 
@@ -23,14 +25,14 @@ public final class ReportDialogConfigurator extends e0.w0.v.k implements e0.w0.u
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         AlertDialogData alertDialogData = (AlertDialogData) o;
         Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         alertDialogData.cancellable = false;
-        String title = this.fragment.G(R.string.report_dialog_title);
+        String title = this.fragment.getString(R.string.report_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.report_dialog_title)");
         alertDialogData.setTitle(title);
-        String message = this.fragment.G(R.string.report_dialog_description);
+        String message = this.fragment.getString(R.string.report_dialog_description);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.report_dialog_description)");
         alertDialogData.setMessage(message);
         alertDialogData.positiveAction = new OkDialogWithRetryConfigurator(this.fragment);

@@ -8,12 +8,14 @@ import app.dialog.AlertDialogData;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the failure alert with its title and description strings. Cancellable is set to false, and
  * the positive action gets a plain OK label with no click handler.
  */
-public final class ReportFailureDialogConfigurator extends e0.w0.v.k implements e0.w0.u.l {
+public final class ReportFailureDialogConfigurator extends Lambda implements Function1 {
 
     public final ReportContentMessageFragment fragment;
 
@@ -23,14 +25,14 @@ public final class ReportFailureDialogConfigurator extends e0.w0.v.k implements 
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         AlertDialogData alertDialogData = (AlertDialogData) o;
         Intrinsics.checkNotNullParameter(alertDialogData, "$this$alertDialog");
         alertDialogData.cancellable = false;
-        String title = this.fragment.G(R.string.report_dialog_failure_title);
+        String title = this.fragment.getString(R.string.report_dialog_failure_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.report_dialog_failure_title)");
         alertDialogData.setTitle(title);
-        String message = this.fragment.G(R.string.report_dialog_failure_description);
+        String message = this.fragment.getString(R.string.report_dialog_failure_description);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.repor\u2026alog_failure_description)");
         alertDialogData.setMessage(message);
         alertDialogData.positiveAction = new SimpleOkDialogConfigurator(this.fragment);

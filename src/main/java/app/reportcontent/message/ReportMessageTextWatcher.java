@@ -6,6 +6,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the view model's reportDetails in step with the message field after every edit. Only
@@ -20,7 +22,7 @@ public final class ReportMessageTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(@j0.d.a.g Editable editable) {
+    public void afterTextChanged(@Nullable Editable editable) {
         ReportContentMessageViewModel reportContentMessageViewModel = this.fragment.messageViewModel;
         if (reportContentMessageViewModel != null) {
             String str = null;
@@ -28,7 +30,7 @@ public final class ReportMessageTextWatcher implements TextWatcher {
             if (editable != null) {
                 String text = editable.toString();
                 if (text != null) {
-                    str = e0.c1.f.J(text).toString();
+                    str = StringsKt.trim(text).toString();
                 }
             }
             reportContentMessageViewModel.reportDetails = str;
@@ -42,10 +44,10 @@ public final class ReportMessageTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(@j0.d.a.g CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(@j0.d.a.g CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     }
 }

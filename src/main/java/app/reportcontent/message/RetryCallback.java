@@ -5,12 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import uk.co.norralio.getoutside.features.reportingcontent.message.ReportContentMessageFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a Retry event to the fragment's message view model. It throws if the view model has not
  * been set by the time it runs.
  */
-public final class RetryCallback extends e0.w0.v.k implements e0.w0.u.a {
+public final class RetryCallback extends Lambda implements Function0 {
 
     public final ReportContentMessageFragment fragment;
 
@@ -20,10 +22,10 @@ public final class RetryCallback extends e0.w0.v.k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ReportContentMessageViewModel reportContentMessageViewModel = this.fragment.messageViewModel;
         if (reportContentMessageViewModel != null) {
-            reportContentMessageViewModel.mutableEvent.l(ReportContentEvent.Retry.INSTANCE);
+            reportContentMessageViewModel.mutableEvent.setValue(ReportContentEvent.Retry.INSTANCE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,6 +12,7 @@ import java.util.List;
 import app.event.dto.MediaReadModel;
 import app.review.model.RatingTag;
 import app.util.text.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All fields are final. Because the class is Serializable, every field type must be serializable
@@ -23,7 +24,7 @@ public final class Review implements Serializable {
     public final String reviewerName;
     public final float rating;
     @Nullable
-    public final k date;
+    public final OffsetDateTime date;
     @Nullable
     public final String reviewContent;
     @NotNull
@@ -31,7 +32,7 @@ public final class Review implements Serializable {
     @NotNull
     public final List<MediaReadModel> media;
 
-    public Review(long reviewId, @NotNull String reviewerName, float rating, @Nullable k date, @Nullable String reviewContent, @NotNull List<RatingTag> tags, @NotNull List<MediaReadModel> media) {
+    public Review(long reviewId, @NotNull String reviewerName, float rating, @Nullable OffsetDateTime date, @Nullable String reviewContent, @NotNull List<RatingTag> tags, @NotNull List<MediaReadModel> media) {
         Intrinsics.checkNotNullParameter(reviewerName, "reviewerName");
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(media, "media");
@@ -45,10 +46,10 @@ public final class Review implements Serializable {
     }
 
     // Default-argument constructor: mask bits select the defaults for reviewContent, tags and media.
-    public Review(long reviewId, String reviewerName, float rating, k date, String reviewContent, List tags, List media, int mask) {
+    public Review(long reviewId, String reviewerName, float rating, OffsetDateTime date, String reviewContent, List tags, List media, int mask) {
         // Example: mask 0x30 replaces the passed reviewContent and tags but keeps the passed
         // media. Bits other than these three change nothing.
-        this(reviewId, reviewerName, rating, null, (mask & 0x10) != 0 ? null : reviewContent, (mask & 0x20) != 0 ? e0.o0.h.f : null, (mask & 0x40) != 0 ? e0.o0.h.f : null);
+        this(reviewId, reviewerName, rating, null, (mask & 0x10) != 0 ? null : reviewContent, (mask & 0x20) != 0 ? CollectionsKt.emptyList() : null, (mask & 0x40) != 0 ? CollectionsKt.emptyList() : null);
     }
 
     /**
@@ -95,7 +96,7 @@ public final class Review implements Serializable {
         int hashStringAndMultiply = StringUtils.hashStringAndMultiply(this.reviewerName, hashCode, 31);
         // floatToIntBits gives 0.0f and -0.0f different hashes and gives every NaN the same hash.
         int floatToIntBits = (Float.floatToIntBits(this.rating) + hashStringAndMultiply) * 31;
-        k DateTime = this.date;
+        OffsetDateTime DateTime = this.date;
         // A null date or reviewContent adds 0 to the running value.
         int dateHash = (floatToIntBits + (DateTime == null ? 0 : DateTime.hashCode())) * 31;
         String str = this.reviewContent;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ExtensionsKt;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,32 +24,32 @@ import java.util.List;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
 import uk.os.getoutside.R;
 
-import z.y.b.w;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Rows are matched through ReviewDiffCallback. All rows share one date formatter and one
  * more-button callback.
  */
-public final class ReviewAdapter extends w {
+public final class ReviewAdapter extends ListAdapter {
     @NotNull
     public List<Review> reviews;
     @NotNull
-    public final l<k, CharSequence> dateFormatter;
+    public final Function1<OffsetDateTime, CharSequence> dateFormatter;
     @NotNull
-    public final p<Review, View, Unit> onMoreClickListener;
+    public final Function2<Review, View, Unit> onMoreClickListener;
 
     /**
      * Fills a recycled row from the review at position i. Every view is set each time, so nothing
      * from the row's previous review remains.
      */
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(reviewViewHolder, "holder");
-        Object n = c.g.get(i);
+        Object n = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(n, "getItem(position)");
         Review review = (Review) n;
-        p<Review, View, Unit> moreClickListener = this.onMoreClickListener;
+        Function2<Review, View, Unit> moreClickListener = this.onMoreClickListener;
         Intrinsics.checkNotNullParameter(review, "review");
         Intrinsics.checkNotNullParameter(moreClickListener, "onMoreClickListener");
         View view = reviewViewHolder.containerView;
@@ -58,9 +58,9 @@ public final class ReviewAdapter extends w {
         ((StarsView) (view2 == null ? null : view2.findViewById(R.id.item_recent_review_rating_stars))).setRating(review.rating);
         View view3 = reviewViewHolder.containerView;
         TextView view4 = (AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.item_recent_review_date));
-        k date = review.date;
+        OffsetDateTime date = review.date;
         // A null date shows as empty text and never reaches the formatter.
-        view4.setText(date == null ? "" : reviewViewHolder.dateFormatter.n(date));
+        view4.setText(date == null ? "" : reviewViewHolder.dateFormatter.invoke(date));
         View view5 = reviewViewHolder.containerView;
         ((AppCompatTextView) (view5 == null ? null : view5.findViewById(R.id.item_recent_review_content))).setText(review.reviewContent);
         View view6 = reviewViewHolder.containerView;
@@ -71,18 +71,18 @@ public final class ReviewAdapter extends w {
      * Inflates item_recent_review. All holders get the same dateFormatter instance.
      */
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review);
         return new ReviewViewHolder(view, dateFormatter);
     }
 
-    public ReviewAdapter(@NotNull l<? super k, ? extends CharSequence> dateFormatter, @NotNull p<? super Review, ? super View, Unit> onMoreClickListener) {
+    public ReviewAdapter(@NotNull Function1<? super OffsetDateTime, ? extends CharSequence> dateFormatter, @NotNull Function2<? super Review, ? super View, Unit> onMoreClickListener) {
         super(ReviewDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         Intrinsics.checkNotNullParameter(onMoreClickListener, "onMoreClickListener");
-        this.dateFormatter = (l<k, CharSequence>) dateFormatter;
-        this.onMoreClickListener = (p<Review, View, Unit>) onMoreClickListener;
+        this.dateFormatter = (Function1<OffsetDateTime, CharSequence>) dateFormatter;
+        this.onMoreClickListener = (Function2<Review, View, Unit>) onMoreClickListener;
         new ArrayList<>();
     }
 }

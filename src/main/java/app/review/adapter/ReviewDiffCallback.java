@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.y.b.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every ReviewAdapter.
  */
-public final class ReviewDiffCallback extends p.d {
+public final class ReviewDiffCallback extends DiffUtil.ItemCallback {
     @NotNull
     public static final ReviewDiffCallback INSTANCE = new ReviewDiffCallback();
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         Review review = (Review) obj;
         Review review2 = (Review) obj2;
         Intrinsics.checkNotNullParameter(review, "oldItem");
@@ -23,7 +23,7 @@ public final class ReviewDiffCallback extends p.d {
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         Review review = (Review) obj;
         Review review2 = (Review) obj2;
         Intrinsics.checkNotNullParameter(review, "oldItem");

@@ -2,7 +2,7 @@ package app.review.adapter;
 
 import android.view.View;
 
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * needs a new instance.
  */
 public final class ReviewMoreClickListener implements View.OnClickListener {
-    public final p onMoreClickListener;
+    public final Function2 onMoreClickListener;
     public final Review review;
 
     @Override
     public final void onClick(View view) {
-        p onMoreClickListener = this.onMoreClickListener;
+        Function2 onMoreClickListener = this.onMoreClickListener;
         Review review = this.review;
         Intrinsics.checkNotNullParameter(onMoreClickListener, "$onMoreClickListener");
         Intrinsics.checkNotNullParameter(review, "$review");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // Passes both the review and the view that was clicked.
-        onMoreClickListener.k(review, view);
+        onMoreClickListener.invoke(review, view);
     }
 
-    public ReviewMoreClickListener(p onMoreClickListener, Review review) {
+    public ReviewMoreClickListener(Function2 onMoreClickListener, Review review) {
         this.onMoreClickListener = onMoreClickListener;
         this.review = review;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Holds the inflated row and the date formatter handed down from the adapter. Views are looked up
@@ -18,14 +18,14 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final View containerView;
     @NotNull
-    public final l<k, CharSequence> dateFormatter;
+    public final Function1<OffsetDateTime, CharSequence> dateFormatter;
 
-    public ReviewViewHolder(@NotNull View containerView, @NotNull l<? super k, ? extends CharSequence> dateFormatter) {
+    public ReviewViewHolder(@NotNull View containerView, @NotNull Function1<? super OffsetDateTime, ? extends CharSequence> dateFormatter) {
         super(containerView);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         this.containerView = containerView;
         // The cast drops the wildcard bounds so the formatter can be called with a k directly.
-        this.dateFormatter = (l<k, CharSequence>) dateFormatter;
+        this.dateFormatter = (Function1<OffsetDateTime, CharSequence>) dateFormatter;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state besides the store, so every call reads or writes the store directly and sees
@@ -35,7 +36,7 @@ public final class DatabaseBookmarkRepository implements BookmarkRepository {
         Iterable entities = database.listUnsyncedRoutes();
         // Entities are mapped one by one in the order the store returns them; an empty store gives
         // an empty list.
-        List<RouteMetadata> routes=new ArrayList<>(c0.d.a.a.s(entities, 10));
+        List<RouteMetadata> routes=new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             routes.add(RouteEntityMapper.toRouteMetadata((RouteMetadataEntity) item));
         }

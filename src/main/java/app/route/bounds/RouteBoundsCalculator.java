@@ -1,6 +1,6 @@
 package app.route.bounds;
 
-import e0.b1.l;
+import kotlin.sequences.Sequence;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,6 +13,8 @@ import java.util.NoSuchElementException;
 import uk.co.norralio.route.model.Route;
 import uk.co.norralio.route.model.map.Bounds;
 import uk.co.norralio.route.model.map.Coordinates;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class RouteBoundsCalculator implements BoundsCalculator {
 
@@ -21,16 +23,15 @@ public final class RouteBoundsCalculator implements BoundsCalculator {
   public Bounds calculate(@NotNull Route route) {
     Intrinsics.checkNotNullParameter(route, "route");
     // Flattens tracks -> segments -> points and collects their coordinates.
-    e0.b1.f tracks = e0.o0.e.d(route.getTracks());
+    Sequence tracks = CollectionsKt.asSequence(route.getTracks());
     TrackToSegments toSegments = TrackToSegments.INSTANCE;
     Intrinsics.checkNotNullParameter(tracks, "$this$flatMap");
     Intrinsics.checkNotNullParameter(toSegments, "transform");
-    l toIterator;
-    e0.b1.e segments = new e0.b1.e<>(tracks, toSegments, toIterator = l.n);
+    Sequence segments = SequencesKt.flatMapIterable(tracks, toSegments);
     SegmentToPoints toPoints = SegmentToPoints.INSTANCE;
     Intrinsics.checkNotNullParameter(segments, "$this$flatMap");
     Intrinsics.checkNotNullParameter(toPoints, "transform");
-    List pointsList = c0.d.a.a.U0(c0.d.a.a.f0(new e0.b1.e<>(segments, toPoints, toIterator), PointToCoordinates.INSTANCE));
+    List pointsList = SequencesKt.toList(SequencesKt.map(SequencesKt.flatMapIterable(segments, toPoints), PointToCoordinates.INSTANCE));
     // A route with no track points gives null rather than an empty box. This also means the
     // NoSuchElementException branches below are never reached.
     if (pointsList.isEmpty()) {

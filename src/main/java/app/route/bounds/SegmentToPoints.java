@@ -1,21 +1,21 @@
 package app.route.bounds;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel;
 
 /**
  * Maps a segment to its points for the second flatMap in RouteBoundsCalculator.
  */
-public final class SegmentToPoints extends k
-    implements l {
+public final class SegmentToPoints extends Lambda
+    implements Function1 {
 
   public static final SegmentToPoints INSTANCE = new SegmentToPoints();
 
   @Override
-  public Object n(Object o) {
+  public Object invoke(Object o) {
     TrackSegmentModel it = (TrackSegmentModel) o;
     Intrinsics.checkNotNullParameter(it, "it");
     return it.getTrackPoints();

@@ -11,8 +11,9 @@ import route.db.migration.RouteMigrations;
 
 import uk.co.norralio.route.repository.database.RoutesDatabase;
 
-import z.z.m0;
-import z.z.y0.a;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.room.Room;
 
 public final class RouteDatabaseProvider {
     /**
@@ -33,19 +34,19 @@ public final class RouteDatabaseProvider {
         // cannot build two stores. The context given on that first call is the only one used;
         // later context arguments are ignored.
         if (database == null) {
-            m0.a routeDiskBuilder = z.w.d0.f.f(application, RoutesDatabase.class, "OSRoutes.db");
-            routeDiskBuilder.h = true;
+            RoomDatabase.Builder routeDiskBuilder = Room.databaseBuilder(application, RoutesDatabase.class, "OSRoutes.db");
+            routeDiskBuilder.allowMainThreadQueries();
             RouteMigrations routeMigrations = RouteMigrations.INSTANCE;
-            a[] migrations = RouteMigrations.ALL_MIGRATIONS;
+            Migration[] migrations = RouteMigrations.ALL_MIGRATIONS;
             // Passes a copy of the shared migrations array, so the builder never holds the
             // constant itself.
-            routeDiskBuilder.a(Arrays.copyOf(migrations, migrations.length));
-            m0 builtDiskDatabase = routeDiskBuilder.b();
+            routeDiskBuilder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+            RoomDatabase builtDiskDatabase = routeDiskBuilder.build();
             RoutesDatabase routeDiskDatabase = (RoutesDatabase) builtDiskDatabase;
             // a null name builds an in-memory database
-            m0.a routeMemoryBuilder = new m0.a(application, RoutesDatabase.class, null);
-            routeMemoryBuilder.h = true;
-            m0 builtMemoryDatabase = routeMemoryBuilder.b();
+            RoomDatabase.Builder routeMemoryBuilder = Room.inMemoryDatabaseBuilder(application, RoutesDatabase.class);
+            routeMemoryBuilder.allowMainThreadQueries();
+            RoomDatabase builtMemoryDatabase = routeMemoryBuilder.build();
             RoutesDatabase routeMemoryDatabase = (RoutesDatabase) builtMemoryDatabase;
             // The cached store wraps both the file-backed database and the in-memory database.
             database = new CachedRouteStore(routeDiskDatabase, routeMemoryDatabase);

@@ -1,8 +1,8 @@
 package app.route.feature;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.norralio.route.model.geojson.feature.Feature;
 import uk.co.norralio.route.model.geojson.feature.FeatureKind;
@@ -11,7 +11,7 @@ import uk.co.norralio.route.model.geojson.feature.FeatureKind;
  * Holds one FeatureKind fixed at construction. A feature matches only when its kind is that same
  * instance, since the comparison uses ==.
  */
-public final class FeatureKindFilter extends k implements l {
+public final class FeatureKindFilter extends Lambda implements Function1 {
     public final FeatureKind kind;
 
     public FeatureKindFilter(FeatureKind featureKind) {
@@ -21,7 +21,7 @@ public final class FeatureKindFilter extends k implements l {
 
     // Matches features whose kind equals the configured one
     @Override
-    public Object n(Object item) {
+    public Object invoke(Object item) {
         Feature feature = (Feature) item;
         Intrinsics.checkNotNullParameter(feature, "it");
         return feature.getProperties().getKind() == this.kind;

@@ -5,7 +5,7 @@ import app.cache.repository.file.FileRepository;
 import app.route.cache.repository.RouteMetadataRepository;
 import app.route.importcheck.ImportResult;
 
-import e0.q;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public final class FileMetadataProvider {
         }
         else {
             if (!Intrinsics.areEqual(geoFormat, ImportResult.Found.INSTANCE)) {
-                throw new q();
+                throw new NoWhenBranchMatchedException();
             }
             // A legacy GPX file takes precedence when one exists for the route
             boolean legacyExists = false;
@@ -58,7 +58,7 @@ public final class FileMetadataProvider {
                     // id, not the legacy id.
                     return new FileMetadata(String.valueOf(routeId), gpxPath);
                 }
-                throw new q();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return result;

@@ -179,7 +179,6 @@ internal class FlowRouteRepositoryImpl(
     /**
      * This mutates the emitted route in place and passes on the same instance.
      */
-    @e0.b
     fun Flow<Route>.calculateBounds(): Flow<Route> =
         map { route ->
             route.bounds = routeRepository.boundsCalculator.calculateBounds(route)

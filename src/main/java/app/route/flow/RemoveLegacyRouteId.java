@@ -1,12 +1,12 @@
 package app.route.flow;
 
-import c0.d.a.a;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import e0.r0.l.a.i;
-import e0.w0.u.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,33 +17,33 @@ import org.jetbrains.annotations.Nullable;
  * construction.
  */
 @DebugMetadata(c = "uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl$removeLegacyRouteId$1", f = "FlowRouteRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class RemoveLegacyRouteId extends i implements p {
+public final class RemoveLegacyRouteId extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final FlowRouteRepositoryImpl repository;
 	public final long routeId;
 
 	@Override
-	public final Object k(Object value, Object completion) {
-		d continuation = (d) completion;
+	public final Object invoke(Object value, Object completion) {
+		Continuation continuation = (Continuation) completion;
 		Intrinsics.checkNotNullParameter(continuation, "completion");
 		FlowRouteRepositoryImpl repository = this.repository;
 		long routeId = this.routeId;
 		continuation.getContext();
 		Unit unit = Unit.INSTANCE;
-		a.Q0(unit);
+		ResultKt.throwOnFailure(unit);
 		repository.routeRepository.localRouteRepository.removeLegacyRouteId(routeId);
 		return unit;
 	}
 
 	@Override
 	@Nullable
-	public final Object s(@NotNull Object $result) {
-		a.Q0($result);
+	public final Object invokeSuspend(@NotNull Object $result) {
+		ResultKt.throwOnFailure($result);
 		this.repository.routeRepository.localRouteRepository.removeLegacyRouteId(this.routeId);
 		return Unit.INSTANCE;
 	}
 
-	public RemoveLegacyRouteId(FlowRouteRepositoryImpl repository, long routeId, d completion) {
+	public RemoveLegacyRouteId(FlowRouteRepositoryImpl repository, long routeId, Continuation completion) {
 		super(2, completion);
 		this.repository = repository;
 		this.routeId = routeId;
@@ -51,11 +51,11 @@ public final class RemoveLegacyRouteId extends i implements p {
 
 	@Override
 	@NotNull
-	public final d<Unit> f(@Nullable Object value, @NotNull d<?> completion) {
+	public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
 		Intrinsics.checkNotNullParameter(completion, "completion");
 		FlowRouteRepositoryImpl repository = this.repository;
 		long routeId = this.routeId;
 		RemoveLegacyRouteId removeLegacyRouteId = new RemoveLegacyRouteId(repository, routeId, completion);
-		return (d<Unit>) (d) removeLegacyRouteId;
+		return (Continuation<Unit>) (Continuation) removeLegacyRouteId;
 	}
 }

@@ -1,12 +1,12 @@
 package app.route.flow;
 
-import c0.d.a.a;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import e0.r0.l.a.i;
-import e0.w0.u.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,19 +21,19 @@ import uk.co.norralio.route.model.Route;
  * to completion in one step.
  */
 @DebugMetadata(c = "uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl$updateRouteInDatabase$1", f = "FlowRouteRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdateRouteInDatabase extends i implements p {
+public final class UpdateRouteInDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object route;
 	public final FlowRouteRepositoryImpl repository;
 
 	@Override
-	public final Object k(Object route, Object completion) {
-		d continuation = (d) completion;
+	public final Object invoke(Object route, Object completion) {
+		Continuation continuation = (Continuation) completion;
 		Intrinsics.checkNotNullParameter(continuation, "completion");
 		FlowRouteRepositoryImpl repository = this.repository;
 		continuation.getContext();
 		Unit unit = Unit.INSTANCE;
-		a.Q0(unit);
+		ResultKt.throwOnFailure(unit);
 		Route updatedRoute = (Route) route;
 		app.route.repository.core.RouteRepository routeRepository = repository.routeRepository;
 		Objects.requireNonNull(routeRepository);
@@ -44,8 +44,8 @@ public final class UpdateRouteInDatabase extends i implements p {
 
 	@Override
 	@Nullable
-	public final Object s(@NotNull Object $result) {
-		a.Q0($result);
+	public final Object invokeSuspend(@NotNull Object $result) {
+		ResultKt.throwOnFailure($result);
 		Route route = (Route) this.route;
 		app.route.repository.core.RouteRepository routeRepository = this.repository.routeRepository;
 		Objects.requireNonNull(routeRepository);
@@ -54,18 +54,18 @@ public final class UpdateRouteInDatabase extends i implements p {
 		return Unit.INSTANCE;
 	}
 
-	public UpdateRouteInDatabase(FlowRouteRepositoryImpl repository, d completion) {
+	public UpdateRouteInDatabase(FlowRouteRepositoryImpl repository, Continuation completion) {
 		super(2, completion);
 		this.repository = repository;
 	}
 
 	@Override
 	@NotNull
-	public final d<Unit> f(@Nullable Object route, @NotNull d<?> completion) {
+	public final Continuation<Unit> create(@Nullable Object route, @NotNull Continuation<?> completion) {
 		Intrinsics.checkNotNullParameter(completion, "completion");
 		FlowRouteRepositoryImpl reppository = this.repository;
 		UpdateRouteInDatabase updatedRoute = new UpdateRouteInDatabase(reppository, completion);
 		updatedRoute.route = route;
-		return (d<Unit>) (d) updatedRoute;
+		return (Continuation<Unit>) (Continuation) updatedRoute;
 	}
 }

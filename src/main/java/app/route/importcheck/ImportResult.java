@@ -1,6 +1,7 @@
 package app.route.importcheck;
 
-import e0.w0.v.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Two states with shared singletons, so callers can compare by identity or instanceof.
@@ -8,7 +9,7 @@ import e0.w0.v.f;
 public abstract class ImportResult {
 
     public static final class Found extends ImportResult {
-        @j0.d.a.f
+        @NotNull
         public static final Found INSTANCE = new Found();
 
         public Found() {
@@ -17,7 +18,7 @@ public abstract class ImportResult {
     }
 
     public static final class NotFound extends ImportResult {
-        @j0.d.a.f
+        @NotNull
         public static final NotFound INSTANCE = new NotFound();
 
         public NotFound() {
@@ -31,7 +32,7 @@ public abstract class ImportResult {
     /**
      * The marker argument is ignored. Both subclasses pass null and end in the no-arg constructor.
      */
-    public ImportResult(f marker) {
+    public ImportResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each call goes straight to the route store. The two list methods differ only in the store query
@@ -44,7 +45,7 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
         // Disk routes only, as against all routes in getLocalRoutes. Order follows the store, and
         // no routes gives an empty list.
         Iterable entities = database.listDiskRoutes();
-        List<RouteMetadata> routes=new ArrayList<>(c0.d.a.a.s(entities, 10));
+        List<RouteMetadata> routes=new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             routes.add(RouteEntityMapper.toRouteMetadata((RouteMetadataEntity) item));
         }
@@ -59,7 +60,7 @@ public final class DatabaseLocalRouteStorage implements LocalRouteStorage {
     public List<RouteMetadata> getLocalRoutes() {
         // Every route in the store, each mapped to metadata in store order.
         Iterable entities = database.listAllRoutes();
-        List<RouteMetadata> routes=new ArrayList<>(c0.d.a.a.s(entities, 10));
+        List<RouteMetadata> routes=new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             routes.add(RouteEntityMapper.toRouteMetadata((RouteMetadataEntity) item));
         }

@@ -1,6 +1,6 @@
 package app.route.remote;
 
-import f0.b.u2.b;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import uk.co.norralio.route.model.Route;
  */
 public interface RouteFetcher {
     @NotNull
-    b<Route> fetchRoute(@NotNull String idOnRemote);
+    Flow<Route> fetchRoute(@NotNull String idOnRemote);
 }

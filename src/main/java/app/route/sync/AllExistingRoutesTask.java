@@ -1,53 +1,55 @@
 package app.route.sync;
 
 import kotlin.Unit;
-import e0.r0.d;
-import e0.r0.l.a.i;
-import e0.w0.u.p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.route.local.LocalRouteStorage;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads all routes stored locally.
  */
-@e0.r0.l.a.e(c = "uk.co.norralio.route.sync.RouteSyncWorker$getAllExistingRoutes$2", f = "RouteSyncWorker.kt", l = {}, m = "invokeSuspend")
-public final class AllExistingRoutesTask extends i implements p {
+@DebugMetadata(c = "uk.co.norralio.route.sync.RouteSyncWorker$getAllExistingRoutes$2", f = "RouteSyncWorker.kt", l = {}, m = "invokeSuspend")
+public final class AllExistingRoutesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalRouteStorage $repository;
 
-    public AllExistingRoutesTask(LocalRouteStorage repository, d completion) {
+    public AllExistingRoutesTask(LocalRouteStorage repository, Continuation completion) {
         super(2, completion);
         this.$repository = repository;
     }
 
     @Override
     @NotNull
-    public final d<Unit> f(@Nullable Object value, @NotNull d<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh task on the same repository, bound to the given completion; the value
         // argument is ignored.
         AllExistingRoutesTask task = new AllExistingRoutesTask(this.$repository, completion);
-        return (d<Unit>) (d) task;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     // Runs the body directly on this instance.
     @Override
-    public final Object k(Object value, Object continuation) {
-        d completion = (d) continuation;
+    public final Object invoke(Object value, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         LocalRouteStorage repository = this.$repository;
         completion.getContext();
-        c0.d.a.a.Q0(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return repository.getLocalRoutes();
     }
 
     @Override
     @Nullable
-    public final Object s(@NotNull Object $result) {
-        c0.d.a.a.Q0($result);
+    public final Object invokeSuspend(@NotNull Object $result) {
+        ResultKt.throwOnFailure($result);
         return this.$repository.getLocalRoutes();
     }
 }

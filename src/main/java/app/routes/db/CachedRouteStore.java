@@ -1,7 +1,7 @@
 package app.routes.db;
 
 import kotlin.Unit;
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -98,7 +98,7 @@ public final class CachedRouteStore implements RouteStore {
 
         @Override
         public final V call() {
-            return (V) this.outer.diskDatabase.n(new PurgeStep(this));
+            return (V) this.outer.diskDatabase.runInTransaction(new PurgeStep(this));
         }
     }
 
@@ -145,7 +145,7 @@ public final class CachedRouteStore implements RouteStore {
 
         @Override
         public final V call() {
-            return (V) this.outer.diskDatabase.n(new DeleteStep(this));
+            return (V) this.outer.diskDatabase.runInTransaction(new DeleteStep(this));
         }
     }
 
@@ -201,7 +201,7 @@ public final class CachedRouteStore implements RouteStore {
 
         @Override
         public final V call() {
-            return (V) this.outer.diskDatabase.n(new InsertStep(this));
+            return (V) this.outer.diskDatabase.runInTransaction(new InsertStep(this));
         }
     }
 
@@ -273,7 +273,7 @@ public final class CachedRouteStore implements RouteStore {
 
         @Override
         public final V call() {
-            return (V) this.outer.diskDatabase.n(new UpsertStep(this));
+            return (V) this.outer.diskDatabase.runInTransaction(new UpsertStep(this));
         }
     }
 
@@ -283,12 +283,12 @@ public final class CachedRouteStore implements RouteStore {
      */
     @Override
     public void deleteById(long id) {
-        this.memoryDatabase.n(new DeleteTask(this, this, id));
+        this.memoryDatabase.runInTransaction(new DeleteTask(this, this, id));
     }
 
     @Override
     public void purgeById(long id) {
-        this.memoryDatabase.n(new PurgeTask(this, this, id));
+        this.memoryDatabase.runInTransaction(new PurgeTask(this, this, id));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class CachedRouteStore implements RouteStore {
         Intrinsics.checkNotNullParameter(route, "route");
         // The result is the id-bearing insert result from InsertStep, unboxed from the Number it
         // returns.
-        return ((Number) this.memoryDatabase.n(new InsertTask(this, this, route))).longValue();
+        return ((Number) this.memoryDatabase.runInTransaction(new InsertTask(this, this, route))).longValue();
     }
 
     private final class RefreshStep<V> implements Callable<V> {
@@ -326,10 +326,10 @@ public final class CachedRouteStore implements RouteStore {
 
     @Override
     public void refreshCache() {
-        this.memoryDatabase.n(new Callable() {
+        this.memoryDatabase.runInTransaction(new Callable() {
             @Override
             public final Object call() {
-                return CachedRouteStore.this.diskDatabase.n(new RefreshStep(CachedRouteStore.this));
+                return CachedRouteStore.this.diskDatabase.runInTransaction(new RefreshStep(CachedRouteStore.this));
             }
         });
     }
@@ -337,7 +337,7 @@ public final class CachedRouteStore implements RouteStore {
     @Override
     public void upsert(@NotNull RouteMetadataEntity route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        this.memoryDatabase.n(new UpsertTask(this, this, route));
+        this.memoryDatabase.runInTransaction(new UpsertTask(this, this, route));
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class CachedRouteStore implements RouteStore {
     @NotNull
     public List<RouteMetadataEntity> listAllRoutes() {
         // Disk results are passed first and memory results second.
-        return e.y(this.diskStore.listAllRoutes(), this.memoryStore.listAllRoutes());
+        return CollectionsKt.plus(this.diskStore.listAllRoutes(), this.memoryStore.listAllRoutes());
     }
 
     @Override

@@ -19,12 +19,14 @@ import app.route.cache.entity.StartPointEntity;
 
 import app.util.text.StringUtils;
 
-import z.b0.a.f;
-import z.z.m0;
-import z.z.o0;
-import z.z.q;
-import z.z.q0;
-import z.z.r;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Stores RouteMetadataEntity rows in the flat `routes` table of 42 columns. The nested entities
@@ -38,55 +40,55 @@ public final class RouteDaoImpl implements RouteStore {
   /**
    * One database handle serves every adapter and statement built in the constructor.
    */
-  public final m0 database;
+  public final RoomDatabase database;
 
   /**
    * Writes a whole entity through the 42-placeholder INSERT OR REPLACE below.
    */
-  public final r<RouteMetadataEntity> insertAdapter;
+  public final EntityInsertionAdapter<RouteMetadataEntity> insertAdapter;
 
   /**
    * Matches a row by its id only; no other field of the entity is consulted.
    */
-  public final q<RouteMetadataEntity> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<RouteMetadataEntity> deleteAdapter;
 
   /**
    * Rewrites all 42 columns of the row whose id matches, using a 43rd parameter for the WHERE key.
    */
-  public final q<RouteMetadataEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<RouteMetadataEntity> updateAdapter;
 
-  public final q0 deleteByIdStatement;
+  public final SharedSQLiteStatement deleteByIdStatement;
 
-  public final q0 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public final q0 bookmarkStatement;
+  public final SharedSQLiteStatement bookmarkStatement;
 
   /**
    * Sets bookmarked to 0 for a single id; purgeById runs this statement.
    */
-  public final q0 unbookmarkStatement;
+  public final SharedSQLiteStatement unbookmarkStatement;
 
   /**
    * Sets bookmarked to 0 across the table; refreshCache runs this statement.
    */
-  public final q0 unbookmarkAllStatement;
+  public final SharedSQLiteStatement unbookmarkAllStatement;
 
-  public final q0 updateServerIdStatement;
+  public final SharedSQLiteStatement updateServerIdStatement;
 
   /**
    * Sets legacy_route_id to NULL for one id; markSynced runs this statement.
    */
-  public final q0 clearLegacyIdStatement;
+  public final SharedSQLiteStatement clearLegacyIdStatement;
 
   /**
    * Only builds the statements and their SQL text here; no query runs until a method below is
    * called.
    */
-  public RouteDaoImpl(m0 __db) {
+  public RouteDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new r<RouteMetadataEntity>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<RouteMetadataEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes with an existing one on a uniqueness constraint
         // replaces it instead of failing, so insert also serves as an overwrite. Placeholder n
         // takes the n-th column of the list, 42 in all.
@@ -94,238 +96,238 @@ public final class RouteDaoImpl implements RouteStore {
       }
 
       @Override
-      public void e(f statement, RouteMetadataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RouteMetadataEntity entity) {
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.l0(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
         if (entity.legacyRouteId == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.B(2, entity.legacyRouteId);
+          statement.bindString(2, entity.legacyRouteId);
         }
         if (entity.serverId == null) {
-          statement.L(3);
+          statement.bindNull(3);
         } else {
-          statement.B(3, entity.serverId);
+          statement.bindString(3, entity.serverId);
         }
         if (entity.offlineMapId == null) {
-          statement.L(4);
+          statement.bindNull(4);
         } else {
-          statement.B(4, entity.offlineMapId);
+          statement.bindString(4, entity.offlineMapId);
         }
         final Integer _tmp;
         // Booleans go in as integers: true is 1, false is 0 and null is SQL NULL. The readers
         // below turn any non-zero value back into true.
         _tmp = entity.bookmarked == null ? null : (entity.bookmarked) ? 1 : 0;
         if (_tmp == null) {
-          statement.L(5);
+          statement.bindNull(5);
         } else {
-          statement.l0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         // Characteristics fill indexes 6 to 13: distance, elevation_ascent, activity, difficulty,
         // fitness_rating, surface_types, paths and looped.
         CharacteristicsEntity _tmpCharacteristics = entity.characteristics;
         if (_tmpCharacteristics != null) {
           if (_tmpCharacteristics.distance == null) {
-            statement.L(6);
+            statement.bindNull(6);
           } else {
-            statement.O(6, _tmpCharacteristics.distance);
+            statement.bindDouble(6, _tmpCharacteristics.distance);
           }
           if (_tmpCharacteristics.elevationAscent == null) {
-            statement.L(7);
+            statement.bindNull(7);
           } else {
-            statement.O(7, _tmpCharacteristics.elevationAscent);
+            statement.bindDouble(7, _tmpCharacteristics.elevationAscent);
           }
           if (_tmpCharacteristics.activity == null) {
-            statement.L(8);
+            statement.bindNull(8);
           } else {
-            statement.B(8, _tmpCharacteristics.activity);
+            statement.bindString(8, _tmpCharacteristics.activity);
           }
           if (_tmpCharacteristics.difficulty == null) {
-            statement.L(9);
+            statement.bindNull(9);
           } else {
-            statement.B(9, _tmpCharacteristics.difficulty);
+            statement.bindString(9, _tmpCharacteristics.difficulty);
           }
           if (_tmpCharacteristics.fitnessRating == null) {
-            statement.L(10);
+            statement.bindNull(10);
           } else {
-            statement.B(10, _tmpCharacteristics.fitnessRating);
+            statement.bindString(10, _tmpCharacteristics.fitnessRating);
           }
           if (_tmpCharacteristics.surfaceTypes == null) {
-            statement.L(11);
+            statement.bindNull(11);
           } else {
-            statement.B(11, _tmpCharacteristics.surfaceTypes);
+            statement.bindString(11, _tmpCharacteristics.surfaceTypes);
           }
           if (_tmpCharacteristics.paths == null) {
-            statement.L(12);
+            statement.bindNull(12);
           } else {
-            statement.B(12, _tmpCharacteristics.paths);
+            statement.bindString(12, _tmpCharacteristics.paths);
           }
           final Integer _tmp_1;
           _tmp_1 = _tmpCharacteristics.looped == null ? null : (_tmpCharacteristics.looped) ? 1 : 0;
           if (_tmp_1 == null) {
-            statement.L(13);
+            statement.bindNull(13);
           } else {
-            statement.l0(13, _tmp_1);
+            statement.bindLong(13, _tmp_1);
           }
         } else {
           // With no characteristics object, all eight slots 6 to 13 must still be written. The
           // helper covers 6 to 9 and the four lines below cover 10 to 13, which keeps later
           // indexes aligned.
           StringUtils.writeFourInts(statement, 6, 7, 8, 9);
-          statement.L(10);
-          statement.L(11);
-          statement.L(12);
-          statement.L(13);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
         }
         // Metadata owns indexes 14 to 34. That range also takes in the rating (21 and 22) and the
         // whole origin block (23 to 34), because both hang off the metadata object.
         MetadataEntity _tmpMetadata = entity.metadata;
         if (_tmpMetadata != null) {
           if (_tmpMetadata.name == null) {
-            statement.L(14);
+            statement.bindNull(14);
           } else {
-            statement.B(14, _tmpMetadata.name);
+            statement.bindString(14, _tmpMetadata.name);
           }
           if (_tmpMetadata.description == null) {
-            statement.L(15);
+            statement.bindNull(15);
           } else {
-            statement.B(15, _tmpMetadata.description);
+            statement.bindString(15, _tmpMetadata.description);
           }
           if (_tmpMetadata.createdAt == null) {
-            statement.L(16);
+            statement.bindNull(16);
           } else {
             // Timestamps are bound as integers; the readers take them back out with getLong.
-            statement.l0(16, _tmpMetadata.createdAt);
+            statement.bindLong(16, _tmpMetadata.createdAt);
           }
           if (_tmpMetadata.lastModifiedAt == null) {
-            statement.L(17);
+            statement.bindNull(17);
           } else {
-            statement.l0(17, _tmpMetadata.lastModifiedAt);
+            statement.bindLong(17, _tmpMetadata.lastModifiedAt);
           }
           if (_tmpMetadata.lastModifiedBy == null) {
-            statement.L(18);
+            statement.bindNull(18);
           } else {
-            statement.B(18, _tmpMetadata.lastModifiedBy);
+            statement.bindString(18, _tmpMetadata.lastModifiedBy);
           }
           if (_tmpMetadata.visibility == null) {
-            statement.L(19);
+            statement.bindNull(19);
           } else {
-            statement.B(19, _tmpMetadata.visibility);
+            statement.bindString(19, _tmpMetadata.visibility);
           }
           final Integer _tmp_2;
           _tmp_2 = _tmpMetadata.premium == null ? null : (_tmpMetadata.premium) ? 1 : 0;
           if (_tmp_2 == null) {
-            statement.L(20);
+            statement.bindNull(20);
           } else {
-            statement.l0(20, _tmp_2);
+            statement.bindLong(20, _tmp_2);
           }
           // The rating lives only inside metadata, so a present metadata with no rating still
           // writes NULL into count and average.
           RatingEntity _tmpRating = _tmpMetadata.rating;
           if (_tmpRating != null) {
             if (_tmpRating.count == null) {
-              statement.L(21);
+              statement.bindNull(21);
             } else {
-              statement.l0(21, _tmpRating.count);
+              statement.bindLong(21, _tmpRating.count);
             }
             if (_tmpRating.average == null) {
-              statement.L(22);
+              statement.bindNull(22);
             } else {
-              statement.O(22, _tmpRating.average);
+              statement.bindDouble(22, _tmpRating.average);
             }
           } else {
-            statement.L(21);
-            statement.L(22);
+            statement.bindNull(21);
+            statement.bindNull(22);
           }
           // Origin fills 23 to 34: created_by, owned, the provider (25 to 28) and the source
           // application (29 to 34).
           OriginEntity _tmpOrigin = _tmpMetadata.origin;
           if (_tmpOrigin != null) {
             if (_tmpOrigin.createdBy == null) {
-              statement.L(23);
+              statement.bindNull(23);
             } else {
-              statement.B(23, _tmpOrigin.createdBy);
+              statement.bindString(23, _tmpOrigin.createdBy);
             }
             final Integer _tmp_3;
             _tmp_3 = _tmpOrigin.owned == null ? null : (_tmpOrigin.owned) ? 1 : 0;
             if (_tmp_3 == null) {
-              statement.L(24);
+              statement.bindNull(24);
             } else {
-              statement.l0(24, _tmp_3);
+              statement.bindLong(24, _tmp_3);
             }
             ProviderEntity _tmpProvider = _tmpOrigin.provider;
             if (_tmpProvider != null) {
               if (_tmpProvider.providerId == null) {
-                statement.L(25);
+                statement.bindNull(25);
               } else {
-                statement.B(25, _tmpProvider.providerId);
+                statement.bindString(25, _tmpProvider.providerId);
               }
               if (_tmpProvider.providerName == null) {
-                statement.L(26);
+                statement.bindNull(26);
               } else {
-                statement.B(26, _tmpProvider.providerName);
+                statement.bindString(26, _tmpProvider.providerName);
               }
               final Integer _tmp_4;
               // Same 1/0/NULL mapping as the other flags.
               _tmp_4 = _tmpProvider.legacyPremiumProvider == null ? null : (_tmpProvider.legacyPremiumProvider) ? 1 : 0;
               if (_tmp_4 == null) {
-                statement.L(27);
+                statement.bindNull(27);
               } else {
-                statement.l0(27, _tmp_4);
+                statement.bindLong(27, _tmp_4);
               }
               if (_tmpProvider.osMapsLegacyId == null) {
-                statement.L(28);
+                statement.bindNull(28);
               } else {
-                statement.B(28, _tmpProvider.osMapsLegacyId);
+                statement.bindString(28, _tmpProvider.osMapsLegacyId);
               }
             } else {
-              statement.L(25);
-              statement.L(26);
-              statement.L(27);
-              statement.L(28);
+              statement.bindNull(25);
+              statement.bindNull(26);
+              statement.bindNull(27);
+              statement.bindNull(28);
             }
             // Source application takes the last six metadata slots, 29 to 34.
             SourceApplicationEntity _tmpSourceApplication = _tmpOrigin.sourceApplication;
             if (_tmpSourceApplication != null) {
               if (_tmpSourceApplication.applicationName == null) {
-                statement.L(29);
+                statement.bindNull(29);
               } else {
-                statement.B(29, _tmpSourceApplication.applicationName);
+                statement.bindString(29, _tmpSourceApplication.applicationName);
               }
               if (_tmpSourceApplication.appVersion == null) {
-                statement.L(30);
+                statement.bindNull(30);
               } else {
-                statement.B(30, _tmpSourceApplication.appVersion);
+                statement.bindString(30, _tmpSourceApplication.appVersion);
               }
               if (_tmpSourceApplication.platform == null) {
-                statement.L(31);
+                statement.bindNull(31);
               } else {
-                statement.B(31, _tmpSourceApplication.platform);
+                statement.bindString(31, _tmpSourceApplication.platform);
               }
               if (_tmpSourceApplication.osVersion == null) {
-                statement.L(32);
+                statement.bindNull(32);
               } else {
-                statement.B(32, _tmpSourceApplication.osVersion);
+                statement.bindString(32, _tmpSourceApplication.osVersion);
               }
               if (_tmpSourceApplication.deviceModel == null) {
-                statement.L(33);
+                statement.bindNull(33);
               } else {
-                statement.B(33, _tmpSourceApplication.deviceModel);
+                statement.bindString(33, _tmpSourceApplication.deviceModel);
               }
               if (_tmpSourceApplication.sourceFeature == null) {
-                statement.L(34);
+                statement.bindNull(34);
               } else {
-                statement.B(34, _tmpSourceApplication.sourceFeature);
+                statement.bindString(34, _tmpSourceApplication.sourceFeature);
               }
             } else {
               // A missing source application still writes all six slots: the helper covers 29 to
               // 32 and the two lines below cover 33 and 34.
               StringUtils.writeFourInts(statement, 29, 30, 31, 32);
-              statement.L(33);
-              statement.L(34);
+              statement.bindNull(33);
+              statement.bindNull(34);
             }
           } else {
             // A missing origin writes the twelve slots 23 to 34 in three groups of four.
@@ -338,7 +340,7 @@ public final class RouteDaoImpl implements RouteStore {
           // with index 22 bound alone between the groups.
           StringUtils.writeFourInts(statement, 14, 15, 16, 17);
           StringUtils.writeFourInts(statement, 18, 19, 20, 21);
-          statement.L(22);
+          statement.bindNull(22);
           StringUtils.writeFourInts(statement, 23, 24, 25, 26);
           StringUtils.writeFourInts(statement, 27, 28, 29, 30);
           StringUtils.writeFourInts(statement, 31, 32, 33, 34);
@@ -347,10 +349,10 @@ public final class RouteDaoImpl implements RouteStore {
         // stores four numbers, and only a missing one gives NULLs in 35 to 38.
         BoundsEntity _tmpBounds = entity.bounds;
         if (_tmpBounds != null) {
-          statement.O(35, _tmpBounds.latitudeNorth);
-          statement.O(36, _tmpBounds.longitudeEast);
-          statement.O(37, _tmpBounds.latitudeSouth);
-          statement.O(38, _tmpBounds.longitudeWest);
+          statement.bindDouble(35, _tmpBounds.latitudeNorth);
+          statement.bindDouble(36, _tmpBounds.longitudeEast);
+          statement.bindDouble(37, _tmpBounds.latitudeSouth);
+          statement.bindDouble(38, _tmpBounds.longitudeWest);
         } else {
           StringUtils.writeFourInts(statement, 35, 36, 37, 38);
         }
@@ -359,278 +361,278 @@ public final class RouteDaoImpl implements RouteStore {
         StartPointEntity _tmpStartPoint = entity.startPoint;
         if (_tmpStartPoint != null) {
           if (_tmpStartPoint.startPointLatitude == null) {
-            statement.L(39);
+            statement.bindNull(39);
           } else {
-            statement.O(39, _tmpStartPoint.startPointLatitude);
+            statement.bindDouble(39, _tmpStartPoint.startPointLatitude);
           }
           if (_tmpStartPoint.startPointLongitude == null) {
-            statement.L(40);
+            statement.bindNull(40);
           } else {
-            statement.O(40, _tmpStartPoint.startPointLongitude);
+            statement.bindDouble(40, _tmpStartPoint.startPointLongitude);
           }
         } else {
-          statement.L(39);
-          statement.L(40);
+          statement.bindNull(39);
+          statement.bindNull(40);
         }
         // End point fills the last two slots, 41 and 42.
         EndPointEntity _tmpEndPoint = entity.endPoint;
         if (_tmpEndPoint != null) {
           if (_tmpEndPoint.endPointLatitude == null) {
-            statement.L(41);
+            statement.bindNull(41);
           } else {
-            statement.O(41, _tmpEndPoint.endPointLatitude);
+            statement.bindDouble(41, _tmpEndPoint.endPointLatitude);
           }
           if (_tmpEndPoint.endPointLongitude == null) {
-            statement.L(42);
+            statement.bindNull(42);
           } else {
-            statement.O(42, _tmpEndPoint.endPointLongitude);
+            statement.bindDouble(42, _tmpEndPoint.endPointLongitude);
           }
         } else {
-          statement.L(41);
-          statement.L(42);
+          statement.bindNull(41);
+          statement.bindNull(42);
         }
       }
     };
-    this.deleteAdapter = new q<RouteMetadataEntity>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RouteMetadataEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the id matters here. An entity whose id is null binds NULL, and `id = NULL` is
         // never true in SQL, so no row is deleted.
         return "DELETE FROM `routes` WHERE `id` = ?";
       }
 
       @Override
-      public void e(f statement, RouteMetadataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RouteMetadataEntity entity) {
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.l0(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
       }
     };
-    this.updateAdapter = new q<RouteMetadataEntity>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RouteMetadataEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT stops this statement on a constraint conflict and leaves the row unchanged. The
         // 42 SET parameters come first, and parameter 43 is the WHERE key.
         return "UPDATE OR ABORT `routes` SET `id` = ?,`legacy_route_id` = ?,`server_id` = ?,`offline_map_id` = ?,`bookmarked` = ?,`distance` = ?,`elevation_ascent` = ?,`activity` = ?,`difficulty` = ?,`fitness_rating` = ?,`surface_types` = ?,`paths` = ?,`looped` = ?,`name` = ?,`description` = ?,`created_at` = ?,`modified_at` = ?,`modified_by` = ?,`visibility` = ?,`premium` = ?,`count` = ?,`average` = ?,`created_by` = ?,`owned` = ?,`provider_id` = ?,`provider_name` = ?,`legacy_premium_provider` = ?,`os_maps_legacy_id` = ?,`application_name` = ?,`app_version` = ?,`platform` = ?,`os_version` = ?,`device_model` = ?,`source_feature` = ?,`bounds_latitude_north` = ?,`bounds_longitude_east` = ?,`bounds_latitude_south` = ?,`bounds_longitude_west` = ?,`start_point_latitude` = ?,`start_point_longitude` = ?,`end_point_latitude` = ?,`end_point_longitude` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f statement, RouteMetadataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RouteMetadataEntity entity) {
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.l0(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
         if (entity.legacyRouteId == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.B(2, entity.legacyRouteId);
+          statement.bindString(2, entity.legacyRouteId);
         }
         if (entity.serverId == null) {
-          statement.L(3);
+          statement.bindNull(3);
         } else {
-          statement.B(3, entity.serverId);
+          statement.bindString(3, entity.serverId);
         }
         if (entity.offlineMapId == null) {
-          statement.L(4);
+          statement.bindNull(4);
         } else {
-          statement.B(4, entity.offlineMapId);
+          statement.bindString(4, entity.offlineMapId);
         }
         final Integer _tmp;
         _tmp = entity.bookmarked == null ? null : (entity.bookmarked) ? 1 : 0;
         if (_tmp == null) {
-          statement.L(5);
+          statement.bindNull(5);
         } else {
-          statement.l0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         CharacteristicsEntity _tmpCharacteristics = entity.characteristics;
         if (_tmpCharacteristics != null) {
           if (_tmpCharacteristics.distance == null) {
-            statement.L(6);
+            statement.bindNull(6);
           } else {
-            statement.O(6, _tmpCharacteristics.distance);
+            statement.bindDouble(6, _tmpCharacteristics.distance);
           }
           if (_tmpCharacteristics.elevationAscent == null) {
-            statement.L(7);
+            statement.bindNull(7);
           } else {
-            statement.O(7, _tmpCharacteristics.elevationAscent);
+            statement.bindDouble(7, _tmpCharacteristics.elevationAscent);
           }
           if (_tmpCharacteristics.activity == null) {
-            statement.L(8);
+            statement.bindNull(8);
           } else {
-            statement.B(8, _tmpCharacteristics.activity);
+            statement.bindString(8, _tmpCharacteristics.activity);
           }
           if (_tmpCharacteristics.difficulty == null) {
-            statement.L(9);
+            statement.bindNull(9);
           } else {
-            statement.B(9, _tmpCharacteristics.difficulty);
+            statement.bindString(9, _tmpCharacteristics.difficulty);
           }
           if (_tmpCharacteristics.fitnessRating == null) {
-            statement.L(10);
+            statement.bindNull(10);
           } else {
-            statement.B(10, _tmpCharacteristics.fitnessRating);
+            statement.bindString(10, _tmpCharacteristics.fitnessRating);
           }
           if (_tmpCharacteristics.surfaceTypes == null) {
-            statement.L(11);
+            statement.bindNull(11);
           } else {
-            statement.B(11, _tmpCharacteristics.surfaceTypes);
+            statement.bindString(11, _tmpCharacteristics.surfaceTypes);
           }
           if (_tmpCharacteristics.paths == null) {
-            statement.L(12);
+            statement.bindNull(12);
           } else {
-            statement.B(12, _tmpCharacteristics.paths);
+            statement.bindString(12, _tmpCharacteristics.paths);
           }
           final Integer _tmp_1;
           _tmp_1 = _tmpCharacteristics.looped == null ? null : (_tmpCharacteristics.looped) ? 1 : 0;
           if (_tmp_1 == null) {
-            statement.L(13);
+            statement.bindNull(13);
           } else {
-            statement.l0(13, _tmp_1);
+            statement.bindLong(13, _tmp_1);
           }
         } else {
           StringUtils.writeFourInts(statement, 6, 7, 8, 9);
-          statement.L(10);
-          statement.L(11);
-          statement.L(12);
-          statement.L(13);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
         }
         MetadataEntity _tmpMetadata = entity.metadata;
         if (_tmpMetadata != null) {
           if (_tmpMetadata.name == null) {
-            statement.L(14);
+            statement.bindNull(14);
           } else {
-            statement.B(14, _tmpMetadata.name);
+            statement.bindString(14, _tmpMetadata.name);
           }
           if (_tmpMetadata.description == null) {
-            statement.L(15);
+            statement.bindNull(15);
           } else {
-            statement.B(15, _tmpMetadata.description);
+            statement.bindString(15, _tmpMetadata.description);
           }
           if (_tmpMetadata.createdAt == null) {
-            statement.L(16);
+            statement.bindNull(16);
           } else {
-            statement.l0(16, _tmpMetadata.createdAt);
+            statement.bindLong(16, _tmpMetadata.createdAt);
           }
           if (_tmpMetadata.lastModifiedAt == null) {
-            statement.L(17);
+            statement.bindNull(17);
           } else {
-            statement.l0(17, _tmpMetadata.lastModifiedAt);
+            statement.bindLong(17, _tmpMetadata.lastModifiedAt);
           }
           if (_tmpMetadata.lastModifiedBy == null) {
-            statement.L(18);
+            statement.bindNull(18);
           } else {
-            statement.B(18, _tmpMetadata.lastModifiedBy);
+            statement.bindString(18, _tmpMetadata.lastModifiedBy);
           }
           if (_tmpMetadata.visibility == null) {
-            statement.L(19);
+            statement.bindNull(19);
           } else {
-            statement.B(19, _tmpMetadata.visibility);
+            statement.bindString(19, _tmpMetadata.visibility);
           }
           final Integer _tmp_2;
           _tmp_2 = _tmpMetadata.premium == null ? null : (_tmpMetadata.premium) ? 1 : 0;
           if (_tmp_2 == null) {
-            statement.L(20);
+            statement.bindNull(20);
           } else {
-            statement.l0(20, _tmp_2);
+            statement.bindLong(20, _tmp_2);
           }
           RatingEntity _tmpRating = _tmpMetadata.rating;
           if (_tmpRating != null) {
             if (_tmpRating.count == null) {
-              statement.L(21);
+              statement.bindNull(21);
             } else {
-              statement.l0(21, _tmpRating.count);
+              statement.bindLong(21, _tmpRating.count);
             }
             if (_tmpRating.average == null) {
-              statement.L(22);
+              statement.bindNull(22);
             } else {
-              statement.O(22, _tmpRating.average);
+              statement.bindDouble(22, _tmpRating.average);
             }
           } else {
-            statement.L(21);
-            statement.L(22);
+            statement.bindNull(21);
+            statement.bindNull(22);
           }
           OriginEntity _tmpOrigin = _tmpMetadata.origin;
           if (_tmpOrigin != null) {
             if (_tmpOrigin.createdBy == null) {
-              statement.L(23);
+              statement.bindNull(23);
             } else {
-              statement.B(23, _tmpOrigin.createdBy);
+              statement.bindString(23, _tmpOrigin.createdBy);
             }
             final Integer _tmp_3;
             _tmp_3 = _tmpOrigin.owned == null ? null : (_tmpOrigin.owned) ? 1 : 0;
             if (_tmp_3 == null) {
-              statement.L(24);
+              statement.bindNull(24);
             } else {
-              statement.l0(24, _tmp_3);
+              statement.bindLong(24, _tmp_3);
             }
             ProviderEntity _tmpProvider = _tmpOrigin.provider;
             if (_tmpProvider != null) {
               if (_tmpProvider.providerId == null) {
-                statement.L(25);
+                statement.bindNull(25);
               } else {
-                statement.B(25, _tmpProvider.providerId);
+                statement.bindString(25, _tmpProvider.providerId);
               }
               if (_tmpProvider.providerName == null) {
-                statement.L(26);
+                statement.bindNull(26);
               } else {
-                statement.B(26, _tmpProvider.providerName);
+                statement.bindString(26, _tmpProvider.providerName);
               }
               final Integer _tmp_4;
               _tmp_4 = _tmpProvider.legacyPremiumProvider == null ? null : (_tmpProvider.legacyPremiumProvider) ? 1 : 0;
               if (_tmp_4 == null) {
-                statement.L(27);
+                statement.bindNull(27);
               } else {
-                statement.l0(27, _tmp_4);
+                statement.bindLong(27, _tmp_4);
               }
               if (_tmpProvider.osMapsLegacyId == null) {
-                statement.L(28);
+                statement.bindNull(28);
               } else {
-                statement.B(28, _tmpProvider.osMapsLegacyId);
+                statement.bindString(28, _tmpProvider.osMapsLegacyId);
               }
             } else {
-              statement.L(25);
-              statement.L(26);
-              statement.L(27);
-              statement.L(28);
+              statement.bindNull(25);
+              statement.bindNull(26);
+              statement.bindNull(27);
+              statement.bindNull(28);
             }
             SourceApplicationEntity _tmpSourceApplication = _tmpOrigin.sourceApplication;
             if (_tmpSourceApplication != null) {
               if (_tmpSourceApplication.applicationName == null) {
-                statement.L(29);
+                statement.bindNull(29);
               } else {
-                statement.B(29, _tmpSourceApplication.applicationName);
+                statement.bindString(29, _tmpSourceApplication.applicationName);
               }
               if (_tmpSourceApplication.appVersion == null) {
-                statement.L(30);
+                statement.bindNull(30);
               } else {
-                statement.B(30, _tmpSourceApplication.appVersion);
+                statement.bindString(30, _tmpSourceApplication.appVersion);
               }
               if (_tmpSourceApplication.platform == null) {
-                statement.L(31);
+                statement.bindNull(31);
               } else {
-                statement.B(31, _tmpSourceApplication.platform);
+                statement.bindString(31, _tmpSourceApplication.platform);
               }
               if (_tmpSourceApplication.osVersion == null) {
-                statement.L(32);
+                statement.bindNull(32);
               } else {
-                statement.B(32, _tmpSourceApplication.osVersion);
+                statement.bindString(32, _tmpSourceApplication.osVersion);
               }
               if (_tmpSourceApplication.deviceModel == null) {
-                statement.L(33);
+                statement.bindNull(33);
               } else {
-                statement.B(33, _tmpSourceApplication.deviceModel);
+                statement.bindString(33, _tmpSourceApplication.deviceModel);
               }
               if (_tmpSourceApplication.sourceFeature == null) {
-                statement.L(34);
+                statement.bindNull(34);
               } else {
-                statement.B(34, _tmpSourceApplication.sourceFeature);
+                statement.bindString(34, _tmpSourceApplication.sourceFeature);
               }
             } else {
               StringUtils.writeFourInts(statement, 29, 30, 31, 32);
-              statement.L(33);
-              statement.L(34);
+              statement.bindNull(33);
+              statement.bindNull(34);
             }
           } else {
             StringUtils.writeFourInts(statement, 23, 24, 25, 26);
@@ -640,72 +642,72 @@ public final class RouteDaoImpl implements RouteStore {
         } else {
           StringUtils.writeFourInts(statement, 14, 15, 16, 17);
           StringUtils.writeFourInts(statement, 18, 19, 20, 21);
-          statement.L(22);
+          statement.bindNull(22);
           StringUtils.writeFourInts(statement, 23, 24, 25, 26);
           StringUtils.writeFourInts(statement, 27, 28, 29, 30);
           StringUtils.writeFourInts(statement, 31, 32, 33, 34);
         }
         BoundsEntity _tmpBounds = entity.bounds;
         if (_tmpBounds != null) {
-          statement.O(35, _tmpBounds.latitudeNorth);
-          statement.O(36, _tmpBounds.longitudeEast);
-          statement.O(37, _tmpBounds.latitudeSouth);
-          statement.O(38, _tmpBounds.longitudeWest);
+          statement.bindDouble(35, _tmpBounds.latitudeNorth);
+          statement.bindDouble(36, _tmpBounds.longitudeEast);
+          statement.bindDouble(37, _tmpBounds.latitudeSouth);
+          statement.bindDouble(38, _tmpBounds.longitudeWest);
         } else {
           StringUtils.writeFourInts(statement, 35, 36, 37, 38);
         }
         StartPointEntity _tmpStartPoint = entity.startPoint;
         if (_tmpStartPoint != null) {
           if (_tmpStartPoint.startPointLatitude == null) {
-            statement.L(39);
+            statement.bindNull(39);
           } else {
-            statement.O(39, _tmpStartPoint.startPointLatitude);
+            statement.bindDouble(39, _tmpStartPoint.startPointLatitude);
           }
           if (_tmpStartPoint.startPointLongitude == null) {
-            statement.L(40);
+            statement.bindNull(40);
           } else {
-            statement.O(40, _tmpStartPoint.startPointLongitude);
+            statement.bindDouble(40, _tmpStartPoint.startPointLongitude);
           }
         } else {
-          statement.L(39);
-          statement.L(40);
+          statement.bindNull(39);
+          statement.bindNull(40);
         }
         EndPointEntity _tmpEndPoint = entity.endPoint;
         if (_tmpEndPoint != null) {
           if (_tmpEndPoint.endPointLatitude == null) {
-            statement.L(41);
+            statement.bindNull(41);
           } else {
-            statement.O(41, _tmpEndPoint.endPointLatitude);
+            statement.bindDouble(41, _tmpEndPoint.endPointLatitude);
           }
           if (_tmpEndPoint.endPointLongitude == null) {
-            statement.L(42);
+            statement.bindNull(42);
           } else {
-            statement.O(42, _tmpEndPoint.endPointLongitude);
+            statement.bindDouble(42, _tmpEndPoint.endPointLongitude);
           }
         } else {
-          statement.L(41);
-          statement.L(42);
+          statement.bindNull(41);
+          statement.bindNull(42);
         }
         // The WHERE key gets the same value as index 1, so the id column is rewritten with its own
         // value. An entity with a null id matches no row, because `id = NULL` is never true.
         if (entity.id == null) {
-          statement.L(43);
+          statement.bindNull(43);
         } else {
-          statement.l0(43, entity.id);
+          statement.bindLong(43, entity.id);
         }
       }
     };
-    this.deleteByIdStatement = new q0(__db) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Same effect as deleteAdapter, but it takes a raw id instead of an entity.
         final String _query = "DELETE FROM routes WHERE id = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new q0(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause, so every row goes, whatever its bookmarked or owned value.
         final String _query = "DELETE FROM routes";
         return _query;
@@ -715,42 +717,42 @@ public final class RouteDaoImpl implements RouteStore {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.bookmarkStatement = new q0(__db) {
+    this.bookmarkStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An id with no row changes nothing and raises no error.
         final String _query = "UPDATE routes SET bookmarked = 1 WHERE id = ?";
         return _query;
       }
     };
-    this.unbookmarkStatement = new q0(__db) {
+    this.unbookmarkStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Clears only the flag. The row itself stays in the table.
         final String _query = "UPDATE routes SET bookmarked = 0 WHERE id = ?";
         return _query;
       }
     };
-    this.unbookmarkAllStatement = new q0(__db) {
+    this.unbookmarkAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only rows currently at 1 are rewritten. Rows holding NULL in bookmarked keep NULL.
         final String _query = "UPDATE routes SET bookmarked = 0 WHERE bookmarked = 1";
         return _query;
       }
     };
-    this.updateServerIdStatement = new q0(__db) {
+    this.updateServerIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Parameter 1 is the new server_id and parameter 2 is the row id, following the order SET
         // first, WHERE second.
         final String _query = "UPDATE routes SET server_id = ? WHERE id = ?";
         return _query;
       }
     };
-    this.clearLegacyIdStatement = new q0(__db) {
+    this.clearLegacyIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Clears only legacy_route_id. server_id and bookmarked keep their values.
         final String _query = "UPDATE routes SET legacy_route_id = NULL WHERE id = ?";
         return _query;
@@ -760,45 +762,31 @@ public final class RouteDaoImpl implements RouteStore {
 
   @Override
   public void removeById(final long id) {
-    this.database.b();
-    f _stmt = this.deleteByIdStatement.a();
-    _stmt.l0(1, id);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+    _stmt.bindLong(1, id);
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == this.deleteByIdStatement.c) {
-        this.deleteByIdStatement.a_4.set(false);
-      }
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public long insert(final RouteMetadataEntity route) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     final long _result;
     try {
-      f _stmt = this.insertAdapter.a();
-      try {
-        this.insertAdapter.e(_stmt, route);
-        _result = _stmt.D0();
-      } catch (Throwable e) {
-        this.insertAdapter.d(_stmt);
-        throw e;
-      }
-      // This release check is reached only on the success path. The failure path hands the
-      // statement to d(_stmt) instead.
-      if (_stmt == this.insertAdapter.c) {
-        this.insertAdapter.a_4.set(false);
-      }
-      this.database.o();
+      _result = this.insertAdapter.insertAndReturnId(route);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
     return _result;
   }
@@ -806,189 +794,177 @@ public final class RouteDaoImpl implements RouteStore {
   @Override
   @SuppressWarnings("unchecked")
   public void clear() {
-    this.database.b();
-    f _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable e) {
-      this.database.f();
-      this.deleteAllStatement.d(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
       throw e;
     }
-    this.database.f();
-    if (_stmt == this.deleteAllStatement.c) {
-      this.deleteAllStatement.a_4.set(false);
-    }
+    this.database.endTransaction();
+    this.deleteAllStatement.release(_stmt);
   }
 
   @Override
   public void purgeById(final long id) {
-    this.database.b();
-    f _stmt = this.unbookmarkStatement.a();
-    _stmt.l0(1, id);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.unbookmarkStatement.acquire();
+    _stmt.bindLong(1, id);
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
-      if (_stmt == this.unbookmarkStatement.c) {
-        this.unbookmarkStatement.a_4.set(false);
-      }
+      this.database.endTransaction();
+      this.unbookmarkStatement.release(_stmt);
     }
   }
 
   @Override
   public void bookmark(final long id) {
-    this.database.b();
-    f _stmt = this.bookmarkStatement.a();
-    _stmt.l0(1, id);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.bookmarkStatement.acquire();
+    _stmt.bindLong(1, id);
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
-      if (_stmt == this.bookmarkStatement.c) {
-        this.bookmarkStatement.a_4.set(false);
-      }
+      this.database.endTransaction();
+      this.bookmarkStatement.release(_stmt);
     }
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public void delete(final RouteMetadataEntity route) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deleteAdapter.f(route);
-      this.database.o();
+      this.deleteAdapter.handle(route);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
   public void refreshCache() {
-    this.database.b();
-    f _stmt = this.unbookmarkAllStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.unbookmarkAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable e) {
-      this.database.f();
-      this.unbookmarkAllStatement.d(_stmt);
+      this.database.endTransaction();
+      this.unbookmarkAllStatement.release(_stmt);
       throw e;
     }
-    this.database.f();
-    if (_stmt == this.unbookmarkAllStatement.c) {
-      this.unbookmarkAllStatement.a_4.set(false);
-    }
+    this.database.endTransaction();
+    this.unbookmarkAllStatement.release(_stmt);
   }
 
   @Override
   public void setServerId(final long id, final String serverId) {
-    this.database.b();
-    f _stmt = this.updateServerIdStatement.a();
-    _stmt.B(1, serverId);
-    _stmt.l0(2, id);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.updateServerIdStatement.acquire();
+    _stmt.bindString(1, serverId);
+    _stmt.bindLong(2, id);
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
-      if (_stmt == this.updateServerIdStatement.c) {
-        this.updateServerIdStatement.a_4.set(false);
-      }
+      this.database.endTransaction();
+      this.updateServerIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void markSynced(final long id) {
-    this.database.b();
-    f _stmt = this.clearLegacyIdStatement.a();
-    _stmt.l0(1, id);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.clearLegacyIdStatement.acquire();
+    _stmt.bindLong(1, id);
+    this.database.beginTransaction();
     try {
-      _stmt.D();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
-      if (_stmt == this.clearLegacyIdStatement.c) {
-        this.clearLegacyIdStatement.a_4.set(false);
-      }
+      this.database.endTransaction();
+      this.clearLegacyIdStatement.release(_stmt);
     }
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public void upsert(final RouteMetadataEntity route) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.f(route);
-      this.database.o();
+      this.updateAdapter.handle(route);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public List<RouteMetadataEntity> listDiskRoutes() {
     final String _sql = "SELECT * FROM routes WHERE owned = 1";
-    final o0 _statement = o0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. The mapping then holds
       // whatever order `SELECT *` returns the columns in.
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       // Pre-sized to the cursor's row count, so an empty result gives an empty list rather than
       // null.
       final List<RouteMetadataEntity> _result = new ArrayList<RouteMetadataEntity>(_cursor.getCount());
@@ -1236,7 +1212,7 @@ public final class RouteDaoImpl implements RouteStore {
     } finally {
       // The cursor is closed on every path, including when mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1245,52 +1221,52 @@ public final class RouteDaoImpl implements RouteStore {
     // Both flags must be exactly 0. A NULL in owned or in bookmarked fails the test, so such rows
     // appear in none of the filtered lists here.
     final String _sql = "SELECT * FROM routes WHERE owned = 0 AND bookmarked = 0";
-    final o0 _statement = o0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       final List<RouteMetadataEntity> _result = new ArrayList<RouteMetadataEntity>(_cursor.getCount());
       // Row mapping is the same as in listDiskRoutes and must be changed together with it.
       while (_cursor.moveToNext()) {
@@ -1513,60 +1489,60 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public RouteMetadataEntity findById(final long id) {
     final String _sql = "SELECT * FROM routes WHERE id = ?";
-    final o0 _statement = o0.f(_sql, 1);
-    _statement.l0(1, id);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       final RouteMetadataEntity _result;
       // Only the first row is read; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -1789,60 +1765,60 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public RouteMetadataEntity findByServerId(final String serverId) {
     final String _sql = "SELECT * FROM routes WHERE server_id = ?";
-    final o0 _statement = o0.f(_sql, 1);
-    _statement.B(1, serverId);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, serverId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       final RouteMetadataEntity _result;
       // The mapping matches findById; only the first row is used.
       if(_cursor.moveToFirst()) {
@@ -2065,17 +2041,17 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public boolean exists(final long id) {
     final String _sql = "SELECT bookmarked FROM routes WHERE id = ?";
-    final o0 _statement = o0.f(_sql, 1);
-    _statement.l0(1, id);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -2090,59 +2066,59 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<RouteMetadataEntity> listUnsyncedRoutes() {
     final String _sql = "SELECT * FROM routes WHERE bookmarked = 1";
-    final o0 _statement = o0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       final List<RouteMetadataEntity> _result = new ArrayList<RouteMetadataEntity>(_cursor.getCount());
       // Row mapping is the same as in the other list methods and must stay in step with them.
       while (_cursor.moveToNext()) {
@@ -2365,59 +2341,59 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<RouteMetadataEntity> listAllRoutes() {
     final String _sql = "SELECT * FROM routes";
-    final o0 _statement = o0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z.w.d0.f.h(_cursor, "id");
-      final int _cursorIndexOfLegacyRouteId = z.w.d0.f.h(_cursor, "legacy_route_id");
-      final int _cursorIndexOfServerId = z.w.d0.f.h(_cursor, "server_id");
-      final int _cursorIndexOfOfflineMapId = z.w.d0.f.h(_cursor, "offline_map_id");
-      final int _cursorIndexOfBookmarked = z.w.d0.f.h(_cursor, "bookmarked");
-      final int _cursorIndexOfDistance = z.w.d0.f.h(_cursor, "distance");
-      final int _cursorIndexOfElevationAscent = z.w.d0.f.h(_cursor, "elevation_ascent");
-      final int _cursorIndexOfActivity = z.w.d0.f.h(_cursor, "activity");
-      final int _cursorIndexOfDifficulty = z.w.d0.f.h(_cursor, "difficulty");
-      final int _cursorIndexOfFitnessRating = z.w.d0.f.h(_cursor, "fitness_rating");
-      final int _cursorIndexOfSurfaceTypes = z.w.d0.f.h(_cursor, "surface_types");
-      final int _cursorIndexOfPaths = z.w.d0.f.h(_cursor, "paths");
-      final int _cursorIndexOfLooped = z.w.d0.f.h(_cursor, "looped");
-      final int _cursorIndexOfName = z.w.d0.f.h(_cursor, "name");
-      final int _cursorIndexOfDescription = z.w.d0.f.h(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = z.w.d0.f.h(_cursor, "created_at");
-      final int _cursorIndexOfLastModifiedAt = z.w.d0.f.h(_cursor, "modified_at");
-      final int _cursorIndexOfLastModifiedBy = z.w.d0.f.h(_cursor, "modified_by");
-      final int _cursorIndexOfVisibility = z.w.d0.f.h(_cursor, "visibility");
-      final int _cursorIndexOfPremium = z.w.d0.f.h(_cursor, "premium");
-      final int _cursorIndexOfCount = z.w.d0.f.h(_cursor, "count");
-      final int _cursorIndexOfAverage = z.w.d0.f.h(_cursor, "average");
-      final int _cursorIndexOfCreatedBy = z.w.d0.f.h(_cursor, "created_by");
-      final int _cursorIndexOfOwned = z.w.d0.f.h(_cursor, "owned");
-      final int _cursorIndexOfProviderId = z.w.d0.f.h(_cursor, "provider_id");
-      final int _cursorIndexOfProviderName = z.w.d0.f.h(_cursor, "provider_name");
-      final int _cursorIndexOfLegacyPremiumProvider = z.w.d0.f.h(_cursor, "legacy_premium_provider");
-      final int _cursorIndexOfOsMapsLegacyId = z.w.d0.f.h(_cursor, "os_maps_legacy_id");
-      final int _cursorIndexOfApplicationName = z.w.d0.f.h(_cursor, "application_name");
-      final int _cursorIndexOfAppVersion = z.w.d0.f.h(_cursor, "app_version");
-      final int _cursorIndexOfPlatform = z.w.d0.f.h(_cursor, "platform");
-      final int _cursorIndexOfOsVersion = z.w.d0.f.h(_cursor, "os_version");
-      final int _cursorIndexOfDeviceModel = z.w.d0.f.h(_cursor, "device_model");
-      final int _cursorIndexOfSourceFeature = z.w.d0.f.h(_cursor, "source_feature");
-      final int _cursorIndexOfLatitudeNorth = z.w.d0.f.h(_cursor, "bounds_latitude_north");
-      final int _cursorIndexOfLongitudeEast = z.w.d0.f.h(_cursor, "bounds_longitude_east");
-      final int _cursorIndexOfLatitudeSouth = z.w.d0.f.h(_cursor, "bounds_latitude_south");
-      final int _cursorIndexOfLongitudeWest = z.w.d0.f.h(_cursor, "bounds_longitude_west");
-      final int _cursorIndexOfStartPointLatitude = z.w.d0.f.h(_cursor, "start_point_latitude");
-      final int _cursorIndexOfStartPointLongitude = z.w.d0.f.h(_cursor, "start_point_longitude");
-      final int _cursorIndexOfEndPointLatitude = z.w.d0.f.h(_cursor, "end_point_latitude");
-      final int _cursorIndexOfEndPointLongitude = z.w.d0.f.h(_cursor, "end_point_longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLegacyRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_route_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfOfflineMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_map_id");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationAscent = CursorUtil.getColumnIndexOrThrow(_cursor, "elevation_ascent");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfFitnessRating = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_rating");
+      final int _cursorIndexOfSurfaceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "surface_types");
+      final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+      final int _cursorIndexOfLooped = CursorUtil.getColumnIndexOrThrow(_cursor, "looped");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_by");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_id");
+      final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+      final int _cursorIndexOfLegacyPremiumProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_premium_provider");
+      final int _cursorIndexOfOsMapsLegacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "os_maps_legacy_id");
+      final int _cursorIndexOfApplicationName = CursorUtil.getColumnIndexOrThrow(_cursor, "application_name");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "os_version");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfSourceFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "source_feature");
+      final int _cursorIndexOfLatitudeNorth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_north");
+      final int _cursorIndexOfLongitudeEast = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_east");
+      final int _cursorIndexOfLatitudeSouth = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_latitude_south");
+      final int _cursorIndexOfLongitudeWest = CursorUtil.getColumnIndexOrThrow(_cursor, "bounds_longitude_west");
+      final int _cursorIndexOfStartPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_latitude");
+      final int _cursorIndexOfStartPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "start_point_longitude");
+      final int _cursorIndexOfEndPointLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_latitude");
+      final int _cursorIndexOfEndPointLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "end_point_longitude");
       final List<RouteMetadataEntity> _result = new ArrayList<RouteMetadataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteMetadataEntity _item;
@@ -2639,16 +2615,16 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public long latestId() {
     final String _sql = "SELECT max(id) FROM routes";
-    final o0 _statement = o0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = z.z.z0.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -2659,7 +2635,7 @@ public final class RouteDaoImpl implements RouteStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

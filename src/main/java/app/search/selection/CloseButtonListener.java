@@ -1,6 +1,6 @@
 package app.search.selection;
 
-import a0.d.a.f.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.view.View;
 
@@ -17,8 +17,8 @@ public final class CloseButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Stored as type d, so SelectedActivityFragment must stay a subtype of d for G0 to be
         // called.
-        d dialog = this.fragment;
+        BottomSheetDialogFragment dialog = this.fragment;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.G0();
+        dialog.dismiss();
     }
 }

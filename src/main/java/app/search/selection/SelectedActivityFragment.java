@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Unit;
-import e0.q;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -25,6 +25,7 @@ import app.home.model.DetailedItem;
 import uk.co.norralio.getoutside.features.home.adapter.FacilitiesView;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one DetailedItem: title, name, description or date, image and facilities. Runs
@@ -34,9 +35,9 @@ public final class SelectedActivityFragment extends BaseFragment {
     @NotNull
     public final DetailedItem activityItem;
     @NotNull
-    public final e0.w0.u.a<Unit> onDismissAction;
+    public final Function0<Unit> onDismissAction;
 
-    public SelectedActivityFragment(@NotNull DetailedItem detailedItem, @NotNull e0.w0.u.a<Unit> onDismiss) {
+    public SelectedActivityFragment(@NotNull DetailedItem detailedItem, @NotNull Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(detailedItem, "detailedItem");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.activityItem = detailedItem;
@@ -46,7 +47,7 @@ public final class SelectedActivityFragment extends BaseFragment {
     @Override // app.ui.base.BaseFragment
     @NotNull
     public String getScreenName() {
-        String screenName = G(R.string.selected_activity_analytics_screen_name);
+        String screenName = getString(R.string.selected_activity_analytics_screen_name);
         Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.selec\u2026ty_analytics_screen_name)");
         return screenName;
     }
@@ -57,8 +58,8 @@ public final class SelectedActivityFragment extends BaseFragment {
     }
 
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         // Injection runs after the base S call, so injected members are not ready before that
         // point.
         getAppComponent().inject(this);
@@ -69,15 +70,15 @@ public final class SelectedActivityFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The callback runs after the base dismissal handling, once for every dismissal.
-        this.onDismissAction.c();
+        this.onDismissAction.invoke();
     }
 
     @Override
-    public void m0(@NotNull View view, @Nullable Bundle bundle) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // L may be null; every lookup below checks it and yields null rather than calling
         // findViewById.
-        View titleRoot = this.L;
+        View titleRoot = this.getView();
         // Starts true and is cleared only on the event path, when the description ends up empty.
         boolean hasText = true;
         AppCompatTextView titleView = (AppCompatTextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.selectedActivityTitle));
@@ -93,22 +94,22 @@ public final class SelectedActivityFragment extends BaseFragment {
         } else if (ordinal == 2) {
             titleRes = R.string.selected_event_details;
         } else {
-            throw new q();
+            throw new NoWhenBranchMatchedException();
         }
-        titleView.setText(G(titleRes));
-        View nameRoot = this.L;
+        titleView.setText(getString(titleRes));
+        View nameRoot = this.getView();
         ((AppCompatTextView) (nameRoot == null ? null : nameRoot.findViewById(R.id.selectedActivityName))).setText(this.activityItem.title);
         // Events show the relative date text, along with isRecurring, in place of the item's
         // description.
         if (this.activityItem.type == ActivityKind.EVENT) {
-            View eventDescriptionRoot = this.L;
+            View eventDescriptionRoot = this.getView();
             AppCompatTextView eventDescriptionView = (AppCompatTextView) (eventDescriptionRoot == null ? null : eventDescriptionRoot.findViewById(R.id.selectedActivityDescription));
             Intrinsics.checkNotNullExpressionValue(eventDescriptionView, "selectedActivityDescription");
             Boolean isRecurring = this.activityItem.isRecurring;
-            Context context = t0();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             UiExtensionsKt.setTextWithMore(eventDescriptionView, isRecurring, ExtensionsKt.relativeDateText(this.activityItem, context));
-            View descriptionRoot = this.L;
+            View descriptionRoot = this.getView();
             AppCompatTextView descriptionView = (AppCompatTextView) (descriptionRoot == null ? null : descriptionRoot.findViewById(R.id.selectedActivityDescription));
             // The text is read back after setTextWithMore, so visibility follows what was actually
             // set. With empty text the view is hidden.
@@ -120,16 +121,16 @@ public final class SelectedActivityFragment extends BaseFragment {
             }
             ExtensionsKt.setVisibleOrGone(descriptionView, hasText);
         } else {
-            View descriptionRoot = this.L;
+            View descriptionRoot = this.getView();
             ((AppCompatTextView) (descriptionRoot == null ? null : descriptionRoot.findViewById(R.id.selectedActivityDescription))).setText(this.activityItem.description);
         }
-        View imageRoot = this.L;
+        View imageRoot = this.getView();
         AppCompatImageView imageView = (AppCompatImageView) (imageRoot == null ? null : imageRoot.findViewById(R.id.selectedActivityImage));
         Intrinsics.checkNotNullExpressionValue(imageView, "selectedActivityImage");
-        Context context = t0();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         DetailedItem detailedItem = this.activityItem;
-        View shimmerRoot = this.L;
+        View shimmerRoot = this.getView();
         ShimmerLayout shimmerLayout = (ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.selectedActivityImageShimmer));
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "selectedActivityImageShimmer");
         // The shimmer layout is passed along with the image view to showPlaceholder.
@@ -137,19 +138,19 @@ public final class SelectedActivityFragment extends BaseFragment {
         // Routes set facilities to 4 (INVISIBLE), which hides them but keeps their space in the
         // layout.
         if (this.activityItem.type == ActivityKind.ROUTE) {
-            View facilitiesRoot = this.L;
+            View facilitiesRoot = this.getView();
             ((FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(4);
         } else {
-            View facilitiesRoot = this.L;
+            View facilitiesRoot = this.getView();
             FacilitiesView facilitiesView = (FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities));
             Intrinsics.checkNotNullExpressionValue(facilitiesView, "selectedActivityFacilities");
             // The facilities are filled in before the view is made visible (0).
             FacilitiesView.updateFacilities$default(facilitiesView, ExtensionsKt.toIntArray(this.activityItem.facilities), 0, false, 6);
-            View visibleFacilitiesRoot = this.L;
+            View visibleFacilitiesRoot = this.getView();
             ((FacilitiesView) (visibleFacilitiesRoot == null ? null : visibleFacilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(0);
         }
         // The close button gets a listener bound to this fragment, which calls G0 on it.
-        View closeRoot = this.L;
+        View closeRoot = this.getView();
         ((AppCompatTextView) (closeRoot != null ? closeRoot.findViewById(R.id.selectedActivityCloseButton) : null)).setOnClickListener(new CloseButtonListener(this));
     }
 }

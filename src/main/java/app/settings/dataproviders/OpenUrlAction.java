@@ -9,7 +9,7 @@ import uk.co.norralio.getoutside.features.settings.appInformation.dataProviders.
 
 import app.extensions.ExtensionsKt;
 
-import z.c.c.t;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class OpenUrlAction extends Lambda implements Function1 {
     public final DataProvidersFragment fragment;
@@ -26,11 +26,11 @@ public final class OpenUrlAction extends Lambda implements Function1 {
         DataProvidersFragment dataProvidersFragment = this.fragment;
         // errorDialog also holds the web link dialog. Whatever dialog is already stored is
         // dismissed first, so only one stays on screen.
-        t currentDialog = dataProvidersFragment.errorDialog;
+        AppCompatDialog currentDialog = dataProvidersFragment.errorDialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        t showWebLinkDialog = ExtensionsKt.showWebLinkDialog(dataProvidersFragment, it);
+        AppCompatDialog showWebLinkDialog = ExtensionsKt.showWebLinkDialog(dataProvidersFragment, it);
         // Stored before show(), so the next call can dismiss it.
         dataProvidersFragment.errorDialog = showWebLinkDialog;
         showWebLinkDialog.show();

@@ -23,6 +23,6 @@ public final class AccessibilityStatementClickListener implements View.OnClickLi
         // Logged under a SETTINGS_ event, not an APP_INFORMATION_ one. The selection is tracked
         // before the link lookup, so it is logged even if getString throws.
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.SETTINGS_ACCESSIBILITY_STATEMENT);
-        viewModel.mutableText.l(viewModel.resourceRepository.getString(R.string.accessibility_statement_link));
+        viewModel.mutableText.setValue(viewModel.resourceRepository.getString(R.string.accessibility_statement_link));
     }
 }

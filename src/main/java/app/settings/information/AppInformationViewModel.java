@@ -14,7 +14,7 @@ import app.analytics.consent.AnalyticsConsent;
 import app.ui.base.SingleLiveEvent;
 
 import androidx.lifecycle.ViewModel;
-import z.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each mutable holder is exposed through a read-only LiveData field that points at the same
@@ -32,7 +32,7 @@ public final class AppInformationViewModel extends ViewModel {
     @NotNull
     public final SingleLiveEvent<Unit> mutableClickEvent = new SingleLiveEvent<>();
     @NotNull
-    public final s<Boolean> mutableAnalyticsEnabled = new s<>();
+    public final MutableLiveData<Boolean> mutableAnalyticsEnabled = new MutableLiveData<>();
     @NotNull
     public final SingleLiveEvent<String> mutableText = new SingleLiveEvent<>();
     @NotNull

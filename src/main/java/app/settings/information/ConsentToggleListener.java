@@ -26,10 +26,10 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 this.fragment.getViewModel().appInformationAnalytics.analytics.enableAnalytics();
                 SearchViewModel parentViewModel = this.fragment.activityViewModel;
                 if (parentViewModel != null) {
-                    parentViewModel.selectedResult.l(new Object());
+                    parentViewModel.selectedResult.setValue(new Object());
                     // Both branches give selectedResult a fresh Object. Only the boolean given to
                     // loadingState differs: true here, false in the disable branch.
-                    parentViewModel.loadingState.l(true);
+                    parentViewModel.loadingState.setValue(true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
@@ -38,8 +38,8 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 this.fragment.getViewModel().appInformationAnalytics.analytics.disableAnalytics();
                 SearchViewModel parentViewModel2 = this.fragment.activityViewModel;
                 if (parentViewModel2 != null) {
-                    parentViewModel2.selectedResult.l(new Object());
-                    parentViewModel2.loadingState.l(false);
+                    parentViewModel2.selectedResult.setValue(new Object());
+                    parentViewModel2.loadingState.setValue(false);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");

@@ -25,6 +25,6 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AppInformationViewModel viewModel = this.fragment.getViewModel();
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.APP_INFORMATION_PRIVACY_POLICY);
-        viewModel.mutableText.l(viewModel.resourceRepository.getString(R.string.privacy_link));
+        viewModel.mutableText.setValue(viewModel.resourceRepository.getString(R.string.privacy_link));
     }
 }

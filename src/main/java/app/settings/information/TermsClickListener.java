@@ -23,6 +23,6 @@ public final class TermsClickListener implements View.OnClickListener {
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.APP_INFORMATION_3RD_PARTY_TERMS_CONDITIONS);
         // Unlike the link listeners, no string is looked up here. Only Unit.INSTANCE goes to
         // mutableClickEvent, which the view model exposes as clickEvent.
-        viewModel.mutableClickEvent.l(Unit.INSTANCE);
+        viewModel.mutableClickEvent.setValue(Unit.INSTANCE);
     }
 }

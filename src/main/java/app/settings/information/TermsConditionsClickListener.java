@@ -23,6 +23,6 @@ public final class TermsConditionsClickListener implements View.OnClickListener 
         // This is not the 3RD_PARTY terms event used by TermsClickListener. This one passes
         // terms_conditions_link through mutableText rather than firing a click event.
         viewModel.appInformationAnalytics.analytics.trackSelectionOnly(SelectionEvent.APP_INFORMATION_TERMS_CONDITIONS);
-        viewModel.mutableText.l(viewModel.resourceRepository.getString(R.string.terms_conditions_link));
+        viewModel.mutableText.setValue(viewModel.resourceRepository.getString(R.string.terms_conditions_link));
     }
 }

@@ -19,6 +19,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -106,7 +108,7 @@ public abstract class BaseActivityViewHolder extends RecyclerView.ViewHolder {
         // Shows at most three facilities; the trailing arguments are the default-argument mask.
         FacilitiesView.updateFacilities(
                 (FacilitiesView) (getContainerView() == null ? null : getContainerView().findViewById(R.id.itemActivtyCellFacilities)),
-                e0.o0.e.E(c0.d.a.a.P0(ExtensionsKt.toIntArray(facilities), 3)),
+                CollectionsKt.toIntArray(ArraysKt.take(ExtensionsKt.toIntArray(facilities), 3)),
                 0,
                 false,
                 6);

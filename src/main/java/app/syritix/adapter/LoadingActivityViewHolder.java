@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,9 +57,9 @@ public final class LoadingActivityViewHolder extends BaseActivityViewHolder {
             // startDate.T() is treated as seconds: 3600 becomes 3,600,000 ms before the relative
             // span is formatted. A missing start date gives empty text.
             case 2:
-                k startDate = item.startDate;
+                OffsetDateTime startDate = item.startDate;
                 if (null != startDate) {
-                    text = DateUtils.getRelativeTimeSpanString(TimeUnit.SECONDS.toMillis(startDate.T())).toString();
+                    text = DateUtils.getRelativeTimeSpanString(TimeUnit.SECONDS.toMillis(startDate.toEpochSecond())).toString();
                 } else {
                     text = "";
                 }
@@ -80,7 +80,7 @@ public final class LoadingActivityViewHolder extends BaseActivityViewHolder {
                 ((ShapeableImageView) (containerView == null ? null : containerView.findViewById(R.id.itemActivityCellImage)))
                         .setBackground(ExtensionsKt.getDrawableCompat(itemView.getContext(), R.drawable.shimmer_rounded_placeholder));
                 ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.itemActivityCellImageShimmer)))
-                        .c();
+                        .startShimmerAnimation();
                 // The first ShimmerHideAction argument differs between the route path (0) and the
                 // URL path (1), and each value belongs to its own path.
                 ExtensionsKt.loadActivityImage(
@@ -95,7 +95,7 @@ public final class LoadingActivityViewHolder extends BaseActivityViewHolder {
                 // placeholder shows at once.
                 if (item.imageUrl == null) {
                     ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.itemActivityCellImageShimmer)))
-                            .d();
+                            .stopShimmerAnimation();
 
                     activityImageView.setImageResource(placeholder);
                 } else {
@@ -103,7 +103,7 @@ public final class LoadingActivityViewHolder extends BaseActivityViewHolder {
                             .setBackground(ExtensionsKt.getDrawableCompat(itemView.getContext(), R.drawable.shimmer_rounded_placeholder));
 
                     ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.itemActivityCellImageShimmer)))
-                            .c();
+                            .startShimmerAnimation();
 
                     ExtensionsKt.loadImageWithDefaults(
                             activityImageView,

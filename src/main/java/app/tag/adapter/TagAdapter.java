@@ -17,12 +17,12 @@ import java.util.List;
 
 import uk.os.getoutside.R;
 
-import z.y.b.w;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows tags with their counts. Rows are matched through TagDiffCallback.
  */
-public final class TagAdapter extends w {
+public final class TagAdapter extends ListAdapter {
     @NotNull
     public List<Tag> tags;
 
@@ -30,10 +30,10 @@ public final class TagAdapter extends w {
      * Sets both texts on every bind, so a recycled row never keeps a previous tag's values.
      */
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(tagViewHolder, "holder");
-        Object n = c.g.get(i);
+        Object n = getItem(i);
         Intrinsics.checkNotNullExpressionValue(n, "getItem(position)");
         Tag tag = (Tag) n;
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -44,7 +44,7 @@ public final class TagAdapter extends w {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates item_recent_review_tag. The holder needs nothing else.
         return new TagViewHolder(ExtensionsKt.inflateLayout(viewGroup, R.layout.item_recent_review_tag));

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.y.b.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both methods pass the whole Tags to the same comparison, so they always agree. There is no
  * separate identity key like reviewId.
  */
-public final class TagDiffCallback extends p.d {
+public final class TagDiffCallback extends DiffUtil.ItemCallback {
     @NotNull
     public static final TagDiffCallback INSTANCE = new TagDiffCallback();
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         Tag tag = (Tag) obj;
         Tag tag2 = (Tag) obj2;
         Intrinsics.checkNotNullParameter(tag, "oldItem");
@@ -24,7 +24,7 @@ public final class TagDiffCallback extends p.d {
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         Tag tag = (Tag) obj;
         Tag tag2 = (Tag) obj2;
         Intrinsics.checkNotNullParameter(tag, "oldItem");

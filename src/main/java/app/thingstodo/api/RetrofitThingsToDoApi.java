@@ -1,8 +1,8 @@
 package app.thingstodo.api;
 
-import e0.n;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.ResponseBody;
 
@@ -10,6 +10,12 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import app.di.ApplicationScope;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Forwards both calls to a service created from the injected retrofit; no request logic lives
@@ -17,43 +23,43 @@ import app.di.ApplicationScope;
  */
 public final class RetrofitThingsToDoApi implements ThingsToDoApi {
 
-	@j0.d.a.f
+	@NotNull
 	public final Retrofit retrofit;
 
-	@j0.d.a.f
-	public final n apiService$delegate;
+	@NotNull
+	public final Lazy apiService$delegate;
 
 	@Override
-	@j0.d.a.g
-	public Object getThingsToDo(@j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
+	@Nullable
+	public Object getThingsToDo(@NotNull Continuation<? super Response<ResponseBody>> continuation) {
 		// Both methods read the same delegate, so they go through the same service object.
 		return ((ThingsToDoApi) apiService$delegate.getValue()).getThingsToDo(continuation);
 	}
 
 	@Override
-	@j0.d.a.g
-	public Object getThingsToDoByTags(@j0.d.a.f String tagIds, @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation) {
+	@Nullable
+	public Object getThingsToDoByTags(@NotNull String tagIds, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
 		return ((ThingsToDoApi) apiService$delegate.getValue()).getThingsToDoByTags(tagIds, continuation);
 	}
 
-	@d0.b.a
-	public RetrofitThingsToDoApi(@ApplicationScope @j0.d.a.f Retrofit retrofit) {
+	@Inject
+	public RetrofitThingsToDoApi(@ApplicationScope @NotNull Retrofit retrofit) {
 		Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 		this.retrofit = retrofit;
 
 		// Creates the Retrofit service lazily on first use
-		final class ApiServiceInitializer extends k implements e0.w0.u.a {
+		final class ApiServiceInitializer extends Lambda implements Function0 {
 			@Override
-			public Object c() {
+			public Object invoke() {
 				// The cast is to ThingsToDoApi, the same type both forwarding methods cast
 				// getValue() to.
-				return (ThingsToDoApi) RetrofitThingsToDoApi.this.retrofit.b(ThingsToDoApi.class);
+				return (ThingsToDoApi) RetrofitThingsToDoApi.this.retrofit.create(ThingsToDoApi.class);
 			}
 
 			public ApiServiceInitializer() {
 				super(0);
 			}
 		}
-		apiService$delegate = c0.d.a.a.d0(new ApiServiceInitializer());
+		apiService$delegate = LazyKt.lazy(new ApiServiceInitializer());
 	}
 }

@@ -8,15 +8,18 @@ import java.util.List;
 import app.event.dto.Media;
 import app.home.model.MiraTroDetail;
 import app.thingstodo.model.MiraTro;
+import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
 
 public final class ThingsToDoMapper {
 
-	@j0.d.a.f
-	public final List<MiraTroDetail> toDomainModels(@j0.d.a.f List<MiraTro> collection) {
+	@NotNull
+	public final List<MiraTroDetail> toDomainModels(@NotNull List<MiraTro> collection) {
 		Intrinsics.checkNotNullParameter(collection, "collection");
 
 		// Output keeps input order and size; an empty list gives an empty list.
-		ArrayList<MiraTroDetail> destination = new ArrayList<>(c0.d.a.a.s(collection, 10));
+		ArrayList<MiraTroDetail> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
 		for (MiraTro item : collection) {
 			// Stays null when media is null or the picked entry is null, so MiraTroDetail must
@@ -25,7 +28,7 @@ public final class ThingsToDoMapper {
 
 			List<Media> media = item.getMedia();
 			if (media != null) {
-				Media image = e0.o0.e.m(media);
+				Media image = CollectionsKt.firstOrNull(media);
 				if (image != null) {
 					imageUrl = image.getDisplayUrl();
 				}
@@ -44,7 +47,7 @@ public final class ThingsToDoMapper {
 		return destination;
 	}
 
-	@d0.b.a
+	@Inject
 	public ThingsToDoMapper() {
 	}
 }

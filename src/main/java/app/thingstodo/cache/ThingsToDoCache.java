@@ -1,5 +1,7 @@
 package app.thingstodo.cache;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Item ids can be read all at once or one at a time by int position.
  */
@@ -7,10 +9,10 @@ public interface ThingsToDoCache {
 
     int getCount();
 
-    @j0.d.a.f
+    @NotNull
     String[] getAllItemIds();
 
-    @j0.d.a.f
+    @NotNull
     String getItemId(int index);
 
     void removeItem(int index);

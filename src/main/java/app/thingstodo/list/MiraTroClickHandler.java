@@ -46,7 +46,7 @@ public final class MiraTroClickHandler extends Lambda implements Function2 {
       Intrinsics.throwUninitializedPropertyAccessException("locationResponse");
       throw null;
     }
-    openMiraTroEvent.l(new MiraTroWithLocation(item, locationResponse, null, 4));
+    openMiraTroEvent.setValue(new MiraTroWithLocation(item, locationResponse, null, 4));
     return Unit.INSTANCE;
   }
 }

@@ -9,17 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import uk.os.getoutside.R;
+import com.mikelau.views.shimmer.BindViewHolderPlugin;
 
 /**
  * Sizes shimmer placeholders to a square, size by size, in the pixel units of layout params.
  */
-public final class ShimmerSizeAdapter implements a0.g.a.a.a {
+public final class ShimmerSizeAdapter implements BindViewHolderPlugin {
 
   public final int size;
 
   // Gives the shimmer placeholder a square of the configured size.
   @Override
-  public void a(@NotNull View shimmerLayoutView) {
+  public void hookToShimmerLayout(@NotNull View shimmerLayoutView) {
     Intrinsics.checkNotNullParameter(shimmerLayoutView, "shimmerLayoutView");
 
     // A view that is not a ViewGroup is left untouched.
@@ -33,7 +34,7 @@ public final class ShimmerSizeAdapter implements a0.g.a.a.a {
   }
 
   @Override
-  public void b(@NotNull View rootView) {
+  public void hookToOnBindViewHolder(@NotNull View rootView) {
     Intrinsics.checkNotNullParameter(rootView, "rootView");
 
     FrameLayout pictureFrame = (FrameLayout) rootView.findViewById(R.id.itemThingsToDoListShimmerRootView);

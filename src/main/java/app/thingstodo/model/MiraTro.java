@@ -8,32 +8,34 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.event.dto.Media;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * equals and hashCode cover all five fields, so a new field must go into both.
  */
 public final class MiraTro implements Serializable {
 
-	@a0.d.g.q.c_2("id")
+	@SerializedName("id")
 	private long id;
 
-	@a0.d.g.q.c_2("name")
-	@j0.d.a.f
+	@SerializedName("name")
+	@NotNull
 	private String name;
 
-	@a0.d.g.q.c_2("description")
-	@j0.d.a.f
+	@SerializedName("description")
+	@NotNull
 	private String description;
 
-	@a0.d.g.q.c_2("media")
+	@SerializedName("media")
 	@Nullable
 	private List<Media> media;
 
-	@a0.d.g.q.c_2("tags")
-	@j0.d.a.f
+	@SerializedName("tags")
+	@NotNull
 	private List<String> tags;
 
-	@j0.d.a.f
+	@NotNull
 	public final String getDescription() {
 		return description;
 	}
@@ -47,12 +49,12 @@ public final class MiraTro implements Serializable {
 		return media;
 	}
 
-	@j0.d.a.f
+	@NotNull
 	public final String getName() {
 		return name;
 	}
 
-	@j0.d.a.f
+	@NotNull
 	public final List<String> getTags() {
 		return tags;
 	}
@@ -107,7 +109,7 @@ public final class MiraTro implements Serializable {
 	}
 
 	@Override
-	@j0.d.a.f
+	@NotNull
 	public String toString() {
 		return new StringBuilder("OSMiraTro(id=").append(id).append(", name=").append(name)
 			.append(", description=").append(description).append(", media=").append(media)

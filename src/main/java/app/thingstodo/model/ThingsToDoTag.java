@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * equals and hashCode both use displayName, id and rank; change them together so equal tags keep
@@ -12,19 +14,19 @@ import java.io.Serializable;
  */
 public final class ThingsToDoTag implements Serializable {
 
-	@a0.d.g.q.c_2("displayName")
-	@j0.d.a.f
+	@SerializedName("displayName")
+	@NotNull
 	private String displayName;
 
-	@a0.d.g.q.c_2("id")
-	@j0.d.a.f
+	@SerializedName("id")
+	@NotNull
 	private String id;
 
-	@a0.d.g.q.c_2("rank")
+	@SerializedName("rank")
 	@Nullable
 	private Integer rank;
 
-	@j0.d.a.f
+	@NotNull
 	public final String getId() {
 		return id;
 	}
@@ -66,7 +68,7 @@ public final class ThingsToDoTag implements Serializable {
 	}
 
 	@Override
-	@j0.d.a.f
+	@NotNull
 	public String toString() {
 		return new StringBuilder("OSTag(displayName=").append(displayName).append(", id=").append(id)
 			.append(", rank=").append(rank).append(')').toString();

@@ -11,6 +11,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Path segments fill {activityKind} and {id}. Size, retina and zoom go as query parameters. The
@@ -22,11 +24,11 @@ public interface ThumbnailApi {
    @GET("thumbnail-api/v1/{activityKind}/{id}")
    @Nullable
    Object getThumbnail(
-      @Path("activityKind") @j0.d.a.f String activityKind,
-      @Path("id") @j0.d.a.f String id,
+      @Path("activityKind") @NotNull String activityKind,
+      @Path("id") @NotNull String id,
       @Query("height") @Nullable Integer height,
       @Query("width") @Nullable Integer width,
       @Query("retina") @Nullable Boolean retina,
       @Query("zoom") @Nullable Integer zoom,
-      @j0.d.a.f e0.r0.d<? super Response<ResponseBody>> continuation);
+      @NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -14,9 +14,10 @@ import kotlin.LazyThreadSafetyMode.NONE
 import uk.co.norralio.getoutside.core.GetoutsideApp
 import uk.co.norralio.getoutside.core.analytics.FirebaseScreenTracker
 import androidx.lifecycle.ViewModelProvider
-import z.w.q
+import androidx.navigation.NavDirections
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseFragment : a0.d.a.f.i.d() {
+abstract class BaseFragment : BottomSheetDialogFragment() {
 
     @LayoutRes
     protected abstract fun layoutId(): Int
@@ -26,7 +27,7 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
      * unsynchronised.
      */
     protected val appComponent: AppComponent by lazy(NONE) {
-        ((k()?.application) as GetoutsideApp).appComponent
+        ((activity?.application) as GetoutsideApp).appComponent
     }
 
     @Inject
@@ -39,7 +40,7 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
      * attachToRoot is false because the fragment framework adds the returned view to the container
      * itself. The container is still used for layout params.
      */
-    override fun V(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -48,12 +49,12 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
     lateinit var screenTracker: FirebaseScreenTracker
     abstract val screenName: String
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        val activity = s0()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val activity = requireActivity()
         // screenName is read once here, so later changes to it never reach the tracker.
         screenTracker = FirebaseScreenTracker(firebaseTracker, activity, screenName)
-        I().a().a(screenTracker)
+        viewLifecycleOwner.lifecycle.addObserver(screenTracker)
     }
 
     companion object {
@@ -65,10 +66,10 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
      * @param destination the [q] to move to
      * @return Unit when navigated, null otherwise
      */
-    fun navigateIfPossible(destination: q): Unit? {
+    fun navigateIfPossible(destination: NavDirections): Unit? {
         return findNavController().let { controller ->
-            if (controller.d()?.h(destination.b()) != null) {
-                controller.i(destination)
+            if (controller.currentDestination?.getAction(destination.actionId) != null) {
+                controller.navigate(destination)
             } else {
                 null
             }
@@ -76,6 +77,6 @@ abstract class BaseFragment : a0.d.a.f.i.d() {
     }
 
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
-        observe(I(), FunctionObserver(observer))
+        observe(viewLifecycleOwner, FunctionObserver(observer))
     }
 }

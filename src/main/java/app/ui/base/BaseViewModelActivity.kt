@@ -8,8 +8,9 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import uk.co.norralio.getoutside.core.GetoutsideApp
 import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseViewModelActivity : z.c.c.l(), ViewModelRegistry {
+abstract class BaseViewModelActivity : AppCompatActivity(), ViewModelRegistry {
     private val viewModels = HashMap<String, FailureViewModel>()
 
     @Inject
@@ -32,7 +33,7 @@ abstract class BaseViewModelActivity : z.c.c.l(), ViewModelRegistry {
         return if (viewModel != null) {
             viewModel as T
         } else {
-            viewModelFactory.a(klazz).also { viewModels[key] = it }
+            viewModelFactory.create(klazz).also { viewModels[key] = it }
         }
     }
 

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import org.threeten.bp.OffsetDateTime;
 
 public final class DatePickerFactory {
 
@@ -25,7 +26,7 @@ public final class DatePickerFactory {
     public final DatePickerDialog createDatePicker(
             Context context,
             boolean allowPast,
-            Function4<? super Integer, ? super Integer, ? super Integer, ? super j0.f.a.k, Unit> onDatePicked) {
+            Function4<? super Integer, ? super Integer, ? super Integer, ? super OffsetDateTime, Unit> onDatePicked) {
         Calendar currentTime = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(
                 context,
@@ -41,10 +42,10 @@ public final class DatePickerFactory {
     }
 
     private static final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
-        private final Function4<? super Integer, ? super Integer, ? super Integer, ? super j0.f.a.k, Unit> onDatePicked;
+        private final Function4<? super Integer, ? super Integer, ? super Integer, ? super OffsetDateTime, Unit> onDatePicked;
 
         DatePickerListener(
-                Function4<? super Integer, ? super Integer, ? super Integer, ? super j0.f.a.k, Unit> onDatePicked) {
+                Function4<? super Integer, ? super Integer, ? super Integer, ? super OffsetDateTime, Unit> onDatePicked) {
             this.onDatePicked = onDatePicked;
         }
 
@@ -54,8 +55,8 @@ public final class DatePickerFactory {
             int updatedYear = month == 12 ? year + 1 : year;
             // For example, picker month 0 (January) becomes 1, while year stays unchanged.
             int updatedMonth = month == 12 ? 1 : month + 1;
-            j0.f.a.k now = j0.f.a.k.J();
-            j0.f.a.k updatedDate = ExtensionsKt.copyDateTime(now, updatedYear, updatedMonth, dayOfMonth);
+            OffsetDateTime now = OffsetDateTime.now();
+            OffsetDateTime updatedDate = ExtensionsKt.copyDateTime(now, updatedYear, updatedMonth, dayOfMonth);
             // The callback gets the picker's raw, zero-based month alongside the converted date.
             onDatePicked.invoke(year, month, dayOfMonth, updatedDate);
         }

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
+import androidx.paging.PagedList;
 
 /**
  * Wrapper for list view states
@@ -103,9 +104,9 @@ public abstract class ListUiState<ItemType> {
 
     public static final class Content<ItemType> extends ListUiState<ItemType> {
 
-        @NotNull public final z.x.j<ItemType> list;
+        @NotNull public final PagedList<ItemType> list;
 
-        public Content(@NotNull z.x.j<ItemType> list) {
+        public Content(@NotNull PagedList<ItemType> list) {
             super(null);
             Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;

@@ -38,7 +38,7 @@ public final class BottomBarHeightRunnable implements Runnable {
         String message = "onBottomBarHeightReceived(" + newBottomBarHeight + ")";
         Object[] args = new Object[0];
         Timber.d(message, args);
-        viewModel.bottomBarHeight.l(newBottomBarHeight);
+        viewModel.bottomBarHeight.setValue(newBottomBarHeight);
     }
 
 }

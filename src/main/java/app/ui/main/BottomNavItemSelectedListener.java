@@ -3,6 +3,7 @@ package app.ui.main;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,6 +27,6 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
     KProperty<Object>[] delegatedProperties = DefaultActivity.properties;
 
     NavController navController = host.getNavController();
-    return z.k.b.e.T(item, navController);
+    return NavigationUI.onNavDestinationSelected(item, navController);
   }
 }

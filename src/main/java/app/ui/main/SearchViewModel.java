@@ -15,6 +15,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model shared by the main screen, holding its navigation and search state.
@@ -22,7 +23,7 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 public final class SearchViewModel extends FailureViewModel {
 
   @NotNull
-  public final z.s.s<Integer> bottomBarHeight;
+  public final MutableLiveData<Integer> bottomBarHeight;
 
   @NotNull
   public final SingleLiveEvent<Integer> navigationTarget = new SingleLiveEvent<>();
@@ -31,13 +32,13 @@ public final class SearchViewModel extends FailureViewModel {
   @NotNull
   public final SingleLiveEvent<Intent> launchIntent = new SingleLiveEvent<>();
   @NotNull
-  public final z.s.s<Object> selectedResult = new z.s.s<>();
+  public final MutableLiveData<Object> selectedResult = new MutableLiveData<>();
   @NotNull
-  public final z.s.s<Unit> finishEvent = new z.s.s<>();
+  public final MutableLiveData<Unit> finishEvent = new MutableLiveData<>();
   @NotNull
-  public final z.s.s<LocationResponse> selectedLocation = new z.s.s<>();
+  public final MutableLiveData<LocationResponse> selectedLocation = new MutableLiveData<>();
   @NotNull
-  public final z.s.s<Boolean> loadingState = new z.s.s<>();
+  public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
   /**
    * This is the same object as loadingState, typed as LiveData so readers of this field get only
    * the read-side interface.
@@ -47,8 +48,8 @@ public final class SearchViewModel extends FailureViewModel {
 
   @Inject
   public SearchViewModel() {
-    this.bottomBarHeight = new z.s.s<>();
-    this.bottomBarHeight.l(null);
+    this.bottomBarHeight = new MutableLiveData<>();
+    this.bottomBarHeight.setValue(null);
 
 
     this.loading = loadingState;

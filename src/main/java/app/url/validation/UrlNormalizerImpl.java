@@ -1,14 +1,17 @@
 package app.url.validation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.net.URL;
+import javax.inject.Inject;
+import androidx.core.util.PatternsCompat;
 
 public final class UrlNormalizerImpl implements UrlNormalizer {
-   @d0.b.a
+   @Inject
    public UrlNormalizerImpl() {
    }
 
@@ -19,7 +22,7 @@ public final class UrlNormalizerImpl implements UrlNormalizer {
    @Nullable
    public String normalize(@NotNull String url) {
       Intrinsics.checkNotNullParameter(url, "url");
-      if (!e0.c1.f.E(url, "http", false, 2)) {
+      if (!StringsKt.startsWith(url, "http", false)) {
          url = "http://" + url;
       }
 
@@ -27,7 +30,7 @@ public final class UrlNormalizerImpl implements UrlNormalizer {
 
       try {
          // Rejects input before URL parsing is attempted.
-         if (!z.k.k.c_2.c.matcher(url).matches()) {
+         if (!PatternsCompat.WEB_URL.matcher(url).matches()) {
             return null;
          }
          normalizedUrl = new URL(url).toURI().toString();

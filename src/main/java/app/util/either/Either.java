@@ -29,10 +29,10 @@ public abstract class Either<L, R> {
      * @return Returns the left mapped with fnL and right mapped with fnR
      */
     @NotNull
-    public final Object fold(@NotNull Function1<? super L, ?> fnL, @NotNull Function1<? super R, ?> fnR) {
+    public final <T> T fold(@NotNull Function1<? super L, ? extends T> fnL, @NotNull Function1<? super R, ? extends T> fnR) {
         Intrinsics.checkNotNullParameter(fnL, "fnL");
         Intrinsics.checkNotNullParameter(fnR, "fnR");
-        Object li;
+        T li;
         if (this instanceof Left) {
             final Left left = (Left) this;
             li = fnL.invoke((L) left.left);
@@ -51,7 +51,7 @@ public abstract class Either<L, R> {
     /**
      * Left(x) never equals Right(x), even though both give the same hashCode.
      */
-    public static final class Left<L> extends Either {
+    public static final class Left<L, R> extends Either<L, R> {
         public final L left;
 
         public Left(L l) {
@@ -100,7 +100,7 @@ public abstract class Either<L, R> {
 
     }
 
-    public static final class Right<R> extends Either {
+    public static final class Right<L, R> extends Either<L, R> {
         public final R right;
 
         public Right(R r) {

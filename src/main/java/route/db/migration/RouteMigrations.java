@@ -5,7 +5,7 @@ import timber.log.Timber;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import e0.o0.h;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -28,28 +28,30 @@ import uk.co.norralio.route.model.route.characteristics.Activity;
 import uk.co.norralio.route.model.route.characteristics.Difficulty;
 import uk.co.norralio.route.model.route.characteristics.Visibility;
 
-import z.b0.a.b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.migration.Migration;
 
 /**
  * Contains all migrations for database version 6.
  */
 public final class RouteMigrations {
 
-    @j0.d.a.f
+    @NotNull
     public static final RouteMigrations INSTANCE = new RouteMigrations();
 
-    public static final String TAG = z.z.y0.a.class.getSimpleName();
+    public static final String TAG = Migration.class.getSimpleName();
 
     /**
      * Upgrades from version 1 straight to 6. Any rows in `OSRoutes` are dropped, not copied, so
      * routes stored at this version are lost. IF EXISTS lets this run whether or not that table is
      * present.
      */
-    public static final z.z.y0.a MIGRATION_1_6 = new z.z.y0.a(1, 6) {
+    public static final Migration MIGRATION_1_6 = new Migration(1, 6) {
         @Override
-        public void a(@j0.d.a.f b database) {
+        public void migrate(@NotNull SupportSQLiteDatabase database) {
             final String DROP_OS_ROUTES_TABLE = "DROP TABLE IF EXISTS `OSRoutes`;";
-            database.A(DROP_OS_ROUTES_TABLE);
+            database.execSQL(DROP_OS_ROUTES_TABLE);
 
             // This statement is repeated word for word in all five migrations. Keep every copy
             // identical, or the final `routes` table will depend on the version the upgrade
@@ -71,7 +73,7 @@ public final class RouteMigrations {
                     + "`offline_map_id` TEXT, `bookmarked` INTEGER)";
             // IF NOT EXISTS leaves an existing `routes` table untouched, with its rows and
             // columns, instead of rebuilding it.
-            database.A(SQL_CREATE_ROUTES_METADATA);
+            database.execSQL(SQL_CREATE_ROUTES_METADATA);
         }
 
     };
@@ -79,11 +81,11 @@ public final class RouteMigrations {
     /**
      * Same steps as MIGRATION_1_6, for a start at version 2. Legacy rows are discarded.
      */
-    public static final z.z.y0.a MIGRATION_2_6 = new z.z.y0.a(2, 6) {
+    public static final Migration MIGRATION_2_6 = new Migration(2, 6) {
         @Override
-        public void a(@j0.d.a.f b database) {
+        public void migrate(@NotNull SupportSQLiteDatabase database) {
             final String DROP_OS_ROUTES_TABLE = "DROP TABLE IF EXISTS `OSRoutes`;";
-            database.A(DROP_OS_ROUTES_TABLE);
+            database.execSQL(DROP_OS_ROUTES_TABLE);
 
             final String SQL_CREATE_ROUTES_METADATA = "CREATE TABLE IF NOT EXISTS `routes` ("
                     + "`id` integer primary key autoincrement, `legacy_route_id` TEXT, "
@@ -100,7 +102,7 @@ public final class RouteMigrations {
                     + "`start_point_latitude` REAL, `start_point_longitude` REAL, "
                     + "`end_point_latitude` REAL, `end_point_longitude` REAL, "
                     + "`offline_map_id` TEXT, `bookmarked` INTEGER)";
-            database.A(SQL_CREATE_ROUTES_METADATA);
+            database.execSQL(SQL_CREATE_ROUTES_METADATA);
         }
 
     };
@@ -108,11 +110,11 @@ public final class RouteMigrations {
     /**
      * Same steps as MIGRATION_1_6, for a start at version 3. Legacy rows are discarded.
      */
-    public static final z.z.y0.a MIGRATION_3_6 = new z.z.y0.a(3, 6) {
+    public static final Migration MIGRATION_3_6 = new Migration(3, 6) {
         @Override
-        public void a(@j0.d.a.f b database) {
+        public void migrate(@NotNull SupportSQLiteDatabase database) {
             final String DROP_OS_ROUTES_TABLE = "DROP TABLE IF EXISTS `OSRoutes`;";
-            database.A(DROP_OS_ROUTES_TABLE);
+            database.execSQL(DROP_OS_ROUTES_TABLE);
 
             final String SQL_CREATE_ROUTES_METADATA = "CREATE TABLE IF NOT EXISTS `routes` ("
                     + "`id` integer primary key autoincrement, `legacy_route_id` TEXT, "
@@ -129,7 +131,7 @@ public final class RouteMigrations {
                     + "`start_point_latitude` REAL, `start_point_longitude` REAL, "
                     + "`end_point_latitude` REAL, `end_point_longitude` REAL, "
                     + "`offline_map_id` TEXT, `bookmarked` INTEGER)";
-            database.A(SQL_CREATE_ROUTES_METADATA);
+            database.execSQL(SQL_CREATE_ROUTES_METADATA);
         }
 
     };
@@ -137,11 +139,11 @@ public final class RouteMigrations {
     /**
      * Same steps as MIGRATION_1_6, for a start at version 4. Legacy rows are discarded.
      */
-    public static final z.z.y0.a MIGRATION_4_6 = new z.z.y0.a(4, 6) {
+    public static final Migration MIGRATION_4_6 = new Migration(4, 6) {
         @Override
-        public void a(@j0.d.a.f b database) {
+        public void migrate(@NotNull SupportSQLiteDatabase database) {
             final String DROP_OS_ROUTES_TABLE = "DROP TABLE IF EXISTS `OSRoutes`;";
-            database.A(DROP_OS_ROUTES_TABLE);
+            database.execSQL(DROP_OS_ROUTES_TABLE);
 
             final String SQL_CREATE_ROUTES_METADATA = "CREATE TABLE IF NOT EXISTS `routes` ("
                     + "`id` integer primary key autoincrement, `legacy_route_id` TEXT, "
@@ -158,7 +160,7 @@ public final class RouteMigrations {
                     + "`start_point_latitude` REAL, `start_point_longitude` REAL, "
                     + "`end_point_latitude` REAL, `end_point_longitude` REAL, "
                     + "`offline_map_id` TEXT, `bookmarked` INTEGER)";
-            database.A(SQL_CREATE_ROUTES_METADATA);
+            database.execSQL(SQL_CREATE_ROUTES_METADATA);
         }
 
     };
@@ -167,10 +169,10 @@ public final class RouteMigrations {
      * Only the version 5 path carries old routes over. The order is create `routes`, read every
      * `OSRoutes` row, write them all, then drop `OSRoutes`. Dropping earlier would lose the data.
      */
-    public static final z.z.y0.a MIGRATION_5_6 = new z.z.y0.a(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @SuppressWarnings("all")
         @Override
-        public void a(@j0.d.a.f b db) {
+        public void migrate(@NotNull SupportSQLiteDatabase db) {
             // TAG is the simple name of z.z.y0.a, not of RouteMigrations, so this log line carries
             // that name.
             Timber.d(TAG, new Object[]{"Migration from version 5 to 6 has started!"});
@@ -191,7 +193,7 @@ public final class RouteMigrations {
                     + "`end_point_latitude` REAL, `end_point_longitude` REAL, "
                     + "`offline_map_id` TEXT, `bookmarked` INTEGER)";
             // Create new routes table
-            db.A(SQL_CREATE_ROUTES_METADATA);
+            db.execSQL(SQL_CREATE_ROUTES_METADATA);
 
             // SQL command to get all existing data
             final String ALL_ROUTES_V5_SQL = "SELECT * FROM OSRoutes;";
@@ -200,21 +202,21 @@ public final class RouteMigrations {
             final Iterable<RouteMetadataEntity> legacyRoutes;
             // Unlike the other paths, this one needs `OSRoutes` to exist. The SELECT has no IF
             // EXISTS guard.
-            final Cursor cursor = db.E0(ALL_ROUTES_V5_SQL);
+            final Cursor cursor = db.query(ALL_ROUTES_V5_SQL);
 
             // With no rows, the cursor is closed at once and nothing is inserted. The drop at the
             // end still runs.
             if (cursor.getCount() == 0) {
                 cursor.close();
-                legacyRoutes = (Iterable) h.f;
+                legacyRoutes = (Iterable) CollectionsKt.emptyList();
             } else {
                 ArrayList<RouteMetadataEntity> legacyRoutesList = new ArrayList<>();
                 // moveToFirst cannot fail here because the count is above zero. The do-while then
                 // visits each row exactly once.
                 cursor.moveToFirst();
                 do {
-                    @j0.d.a.f final String routeId;
-                    @j0.d.a.f final String legacyRouteId;
+                    @NotNull final String routeId;
+                    @NotNull final String legacyRouteId;
                     final String serverId;
 
                     Number activityVal;
@@ -341,7 +343,7 @@ public final class RouteMigrations {
                 // Every row is read into memory and the cursor is closed before any insert starts.
                 // Reading and writing never overlap on the same connection.
                 cursor.close();
-                legacyRoutes = e0.o0.e.F(legacyRoutesList);
+                legacyRoutes = CollectionsKt.toList(legacyRoutesList);
             }
 
             // Save all existing routes into the new table
@@ -398,14 +400,14 @@ public final class RouteMigrations {
                 values.put("end_point_longitude", metadataRoute.endPoint != null ? metadataRoute.endPoint.endPointLongitude : null);
 
                 // 5 is the "replace" conflict strategy
-                db.J0("routes", 5, values);
+                db.insert("routes", 5, values);
             }
 
             // Drop old table
             final String DROP_OS_ROUTES_TABLE = "DROP TABLE IF EXISTS `OSRoutes`;";
             // Runs only after every insert has been issued, so `OSRoutes` disappears only once its
             // rows have been copied. IF EXISTS keeps it harmless if the table is already gone.
-            db.A(DROP_OS_ROUTES_TABLE);
+            db.execSQL(DROP_OS_ROUTES_TABLE);
         }
 
     };
@@ -414,8 +416,8 @@ public final class RouteMigrations {
      * Each entry starts at a different version and ends at 6. Any schema from 1 to 5 therefore
      * reaches 6 in a single step, and only one entry applies to a given database.
      */
-    @j0.d.a.f
-    public static final z.z.y0.a ALL_MIGRATIONS[] = {
+    @NotNull
+    public static final Migration ALL_MIGRATIONS[] = {
             MIGRATION_1_6, MIGRATION_2_6, MIGRATION_3_6, MIGRATION_4_6, MIGRATION_5_6
     };
 

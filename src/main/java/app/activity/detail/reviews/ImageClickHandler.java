@@ -3,6 +3,10 @@ package app.activity.detail.reviews;
 import java.util.Objects;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +37,7 @@ public final class ImageClickHandler extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(review, "review");
         // The real handling lives in ReviewImageClickHandler, which is built with the view model,
         // media and review.
-        c0.d.a.a.b0(z.k.b.e.K(reviewsViewModel), null, null, new ReviewImageClickHandler(reviewsViewModel, mediaReadModel, review, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(reviewsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewImageClickHandler(reviewsViewModel, mediaReadModel, review, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import uk.os.getoutside.R;
 
 import app.popup.PopupMenuModel;
 import app.review.adapter.Review;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a click on a review's menu. It remembers the anchor view and publishes a single "report
@@ -40,7 +41,7 @@ public final class ReportReviewClickHandler extends Lambda<Unit> implements Func
         // been stored by then.
         if (reviewsViewModel != null) {
             Intrinsics.checkNotNullParameter(review2, "review");
-            reviewsViewModel.reviewItems.l(c0.d.a.a.e0(new PopupMenuModel(reviewsViewModel.resourceRepository.getString(R.string.report_review), new ReportReviewAction(reviewsViewModel, review2))));
+            reviewsViewModel.reviewItems.setValue(CollectionsKt.listOf(new PopupMenuModel(reviewsViewModel.resourceRepository.getString(R.string.report_review), new ReportReviewAction(reviewsViewModel, review2))));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -27,7 +27,7 @@ public final class ReviewDetailClickHandler extends FunctionReferenceImpl implem
         // sent a null.
         Objects.requireNonNull(reviewsViewModel);
         Intrinsics.checkNotNullParameter(review, "review");
-        reviewsViewModel.reviewDetail.l(review);
+        reviewsViewModel.reviewDetail.setValue(review);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ReviewEditClickHandler extends FunctionReferenceImpl implemen
             Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
-        addReviewParams.l(new AddReviewParams(rating, id, kind, name, review));
+        addReviewParams.setValue(new AddReviewParams(rating, id, kind, name, review));
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import uk.co.norralio.getoutside.core.interactor.media.model.InternalPostImageEx
 import m.a.a.a.c.j.s.model.PostImageRequest
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 import uk.os.getoutside.R
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 
 /**
  * Validates a picked photo, tries to attach capture time and location, then emits upload params
@@ -43,7 +44,7 @@ abstract class BaseAddNewPhotoViewModel(
     val retryTrigger = SingleLiveEvent<Unit>()
     val state: MutableLiveData<UploadState> = MutableLiveData()
     val uploadRequest = SingleLiveEvent<UploadPhotoParams>()
-    protected var photoSource: a0.c.b.a.c.a? = null
+    protected var photoSource: ImageProvider? = null
 
     fun attemptLocationFetch(photoParams: AddPhotoParams,
                              permissionEnsurer: PermissionEnsurer,
@@ -58,7 +59,7 @@ abstract class BaseAddNewPhotoViewModel(
             photoMetadataProvider.provideCaptureTimeWithLocation(
                     photoParams.imageUri,
                     contentResolver,
-                    photoSource == a0.c.b.a.c.a.CAMERA,
+                    photoSource == ImageProvider.CAMERA,
                     permissionEnsurer
             ).fold(
                     { failure ->

@@ -17,6 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import javax.inject.Inject;
 
 /**
  * Uploads photos through the {@link UploadImageUseCase}.
@@ -34,7 +35,7 @@ public final class PhotoUploader extends BaseAddNewPhotoViewModel implements Upl
         return this.uploadImageUseCase.execute(uploadPhotoParams, continuation);
     }
 
-    @d0.b.a
+    @Inject
     public PhotoUploader(
             @NotNull UploadImageUseCase uploadImageUseCase,
             @NotNull ResourceProvider resourceRepository,

@@ -6,19 +6,20 @@ import app.location.metadata.PhotoMetadataProvider;
 import app.media.interactor.UploadImageUseCase;
 import app.media.validation.MediaValidator;
 import app.media.validation.MediaValidatorConfig;
+import javax.inject.Provider;
 
 /**
  * Builds a new PhotoUploader on every get() call. Nothing is cached, so each call reads all six
  * providers again.
  */
-public final class PhotoUploaderFactory implements d0.b.c_2 {
+public final class PhotoUploaderFactory implements Provider {
 
-    public final d0.b.c_2<UploadImageUseCase> uploadImageUseCaseProvider;
-    public final d0.b.c_2<ResourceProvider> resourceRepositoryProvider;
-    public final d0.b.c_2<MediaValidator> mediaValidatorProvider;
-    public final d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider;
-    public final d0.b.c_2<PhotoMetadataProvider> photoMetadataProvider;
-    public final d0.b.c_2<FailureMessageMapper> failureRecognizerProvider;
+    public final Provider<UploadImageUseCase> uploadImageUseCaseProvider;
+    public final Provider<ResourceProvider> resourceRepositoryProvider;
+    public final Provider<MediaValidator> mediaValidatorProvider;
+    public final Provider<MediaValidatorConfig> mediaValidatorConfigProvider;
+    public final Provider<PhotoMetadataProvider> photoMetadataProvider;
+    public final Provider<FailureMessageMapper> failureRecognizerProvider;
 
     @Override
     public Object get() {
@@ -39,12 +40,12 @@ public final class PhotoUploaderFactory implements d0.b.c_2 {
      * Providers are only stored here. None of them is read until get() is called.
      */
     public PhotoUploaderFactory(
-            d0.b.c_2<UploadImageUseCase> uploadImageUseCaseProvider,
-            d0.b.c_2<ResourceProvider> resourceRepositoryProvider,
-            d0.b.c_2<MediaValidator> mediaValidatorProvider,
-            d0.b.c_2<MediaValidatorConfig> mediaValidatorConfigProvider,
-            d0.b.c_2<PhotoMetadataProvider> photoMetadataProvider,
-            d0.b.c_2<FailureMessageMapper> failureRecognizerProvider) {
+            Provider<UploadImageUseCase> uploadImageUseCaseProvider,
+            Provider<ResourceProvider> resourceRepositoryProvider,
+            Provider<MediaValidator> mediaValidatorProvider,
+            Provider<MediaValidatorConfig> mediaValidatorConfigProvider,
+            Provider<PhotoMetadataProvider> photoMetadataProvider,
+            Provider<FailureMessageMapper> failureRecognizerProvider) {
         this.uploadImageUseCaseProvider = uploadImageUseCaseProvider;
         this.resourceRepositoryProvider = resourceRepositoryProvider;
         this.mediaValidatorProvider = mediaValidatorProvider;

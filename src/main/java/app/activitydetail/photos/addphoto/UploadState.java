@@ -3,7 +3,7 @@ package app.activitydetail.photos.addphoto;
 import m.a.a.a.c.j.s.model.ImageUrlResponse;
 import app.util.text.StringUtils;
 
-import e0.w0.v.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public abstract class UploadState {
     /**
      * The argument is never read, and every subclass passes null.
      */
-    public UploadState(f marker) {}
+    public UploadState(DefaultConstructorMarker marker) {}
 
     public UploadState() {}
 
@@ -34,7 +34,7 @@ public abstract class UploadState {
         public static final Idle INSTANCE = new Idle();
 
         public Idle() {
-            super((f)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class UploadState {
          * therefore gives an equal state.
          */
         public Loading(@NotNull String message) {
-            super((f)null);
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
@@ -86,7 +86,7 @@ public abstract class UploadState {
         public final ImageUrlResponse response;
 
         public Submitted(@NotNull ImageUrlResponse response) {
-            super((f)null);
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(response, "response");
             this.response = response;
         }
@@ -132,7 +132,7 @@ public abstract class UploadState {
         public final String message;
 
         public Error(@NotNull String title, @NotNull String message) {
-            super((f)null);
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
@@ -16,10 +16,10 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.UserRateView;
  */
 public final class DescribeExperienceClickListener implements View.OnClickListener {
     public final UserRateView userRateView;
-    public final l onRatingClick;
+    public final Function1 onRatingClick;
     public final int rating;
 
-    public DescribeExperienceClickListener(UserRateView userRateView, l onRatingClick, int rating) {
+    public DescribeExperienceClickListener(UserRateView userRateView, Function1 onRatingClick, int rating) {
         this.userRateView = userRateView;
         this.onRatingClick = onRatingClick;
         this.rating = rating;
@@ -28,7 +28,7 @@ public final class DescribeExperienceClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         UserRateView userRateView = this.userRateView;
-        l onRatingClick = this.onRatingClick;
+        Function1 onRatingClick = this.onRatingClick;
         int rating = this.rating;
         Intrinsics.checkNotNullParameter(userRateView, "this$0");
         Intrinsics.checkNotNullParameter(onRatingClick, "$onRatingClick");
@@ -38,6 +38,6 @@ public final class DescribeExperienceClickListener implements View.OnClickListen
         if (analyticsTracker != null) {
             analyticsTracker.trackSelectionOnly(SelectionEvent.DESCRIBE_YOUR_EXPERIENCE_REVIEW);
         }
-        onRatingClick.n(Integer.valueOf(rating));
+        onRatingClick.invoke(Integer.valueOf(rating));
     }
 }

@@ -1,13 +1,14 @@
 package app.activitydetail.reviews.rating;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Maps any input to the empty string; the argument is only checked, never read.
  */
-public final class EmptyStringProvider extends k implements l {
+public final class EmptyStringProvider extends Lambda implements Function1 {
     public static final EmptyStringProvider INSTANCE = new EmptyStringProvider();
 
     public EmptyStringProvider() {
@@ -15,8 +16,8 @@ public final class EmptyStringProvider extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
-        Intrinsics.checkNotNullParameter((j0.f.a.k) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((OffsetDateTime) obj, "it");
         return "";
     }
 }

@@ -1,13 +1,13 @@
 package app.activitydetail.reviews.rating;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback. The argument must be a Number, or the cast throws.
  */
-public final class IntIgnoringLambda extends k implements l {
+public final class IntIgnoringLambda extends Lambda implements Function1 {
     public static final IntIgnoringLambda INSTANCE = new IntIgnoringLambda();
 
     public IntIgnoringLambda() {
@@ -15,7 +15,7 @@ public final class IntIgnoringLambda extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;
     }

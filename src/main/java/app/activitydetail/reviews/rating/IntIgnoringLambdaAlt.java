@@ -1,13 +1,13 @@
 package app.activitydetail.reviews.rating;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second shared no-op taking a number; a non-Number argument throws ClassCastException.
  */
-public final class IntIgnoringLambdaAlt extends k implements l {
+public final class IntIgnoringLambdaAlt extends Lambda implements Function1 {
     public static final IntIgnoringLambdaAlt INSTANCE = new IntIgnoringLambdaAlt();
 
     public IntIgnoringLambdaAlt() {
@@ -15,7 +15,7 @@ public final class IntIgnoringLambdaAlt extends k implements l {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;
     }

@@ -18,6 +18,8 @@ import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.Reportin
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewParams;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.list.ReviewsListParams;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import androidx.lifecycle.MutableLiveData;
+import javax.inject.Inject;
 
 /**
  * State for the rating-and-review section: one-shot events for navigation, menus and reporting,
@@ -34,14 +36,14 @@ public final class RatingAndReviewViewModel extends FailureViewModel {
     public final SingleLiveEvent<Unit> addReviewEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<AddReviewParams> addReviewParams = new SingleLiveEvent<>();
     public final SingleLiveEvent<ReviewsListParams> reviewsListParams = new SingleLiveEvent<>();
-    public final z.s.s<RatingAndReviewSummaryModel> ratingData = new z.s.s<>();
+    public final MutableLiveData<RatingAndReviewSummaryModel> ratingData = new MutableLiveData<>();
     public final SingleLiveEvent<List<PopupMenuModel>> activityReviewsMutable = new SingleLiveEvent<>();
     public final LiveData<List<PopupMenuModel>> activityReviews;
     public final SingleLiveEvent<ReportingSourceModel> reportingSourceMutable = new SingleLiveEvent<>();
     public final LiveData<ReportingSourceModel> reportingSource;
     public String reviewText;
 
-    @d0.b.a
+    @Inject
     public RatingAndReviewViewModel(GetRatingDataUseCase getRatingDataUseCase, ResourceProvider resourceProvider, RatingResources ratingResources) {
         super();
         Intrinsics.checkNotNullParameter(getRatingDataUseCase, "getRatingDataUseCase");

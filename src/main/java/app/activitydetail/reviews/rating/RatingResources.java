@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.data.ResourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Bundles the resource provider and the analytics tracker so they can be injected as one
@@ -13,7 +14,7 @@ public final class RatingResources {
     public final ResourceProvider resourceRepository;
     public final AnalyticsTracker analytics;
 
-    @d0.b.a
+    @Inject
     public RatingResources(ResourceProvider resourceRepository, AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -1,8 +1,8 @@
 package app.activitydetail.reviews.rating;
 
 import kotlin.Unit;
-import e0.w0.u.a;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.Reportin
  * Posts a report request for one whole review. The id goes out as a string, for example 42 becomes
  * "42".
  */
-public final class ReportReviewAction extends k implements a {
+public final class ReportReviewAction extends Lambda implements Function0 {
     public final RatingAndReviewViewModel viewModel;
     public final Review review;
 
@@ -27,12 +27,12 @@ public final class ReportReviewAction extends k implements a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         RatingAndReviewViewModel ratingAndReviewViewModel = this.viewModel;
         Review review = this.review;
         // Fails at once with NullPointerException if this action was built without a view model.
         Objects.requireNonNull(ratingAndReviewViewModel);
-        ratingAndReviewViewModel.reportingSourceMutable.l(new ReportingSourceModel(ContentType.WHOLE_OBJECT, ActivityType.REVIEW, String.valueOf(review.reviewId), null, 8));
+        ratingAndReviewViewModel.reportingSourceMutable.setValue(new ReportingSourceModel(ContentType.WHOLE_OBJECT, ActivityType.REVIEW, String.valueOf(review.reviewId), null, 8));
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.activitydetail.reviews.rating;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import app.review.adapter.Review;
 
@@ -16,7 +16,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReview
  * Handles a tap on a review's more-options control. The second argument is the view the menu
  * anchors to.
  */
-public final class ReviewAnchorCallback extends k implements p {
+public final class ReviewAnchorCallback extends Lambda implements Function2 {
     public final RatingAndReviewView ratingView;
 
     public ReviewAnchorCallback(RatingAndReviewView ratingAndReviewView) {
@@ -25,7 +25,7 @@ public final class ReviewAnchorCallback extends k implements p {
     }
 
     @Override
-    public Object k(Object reviewObject, Object viewObject) {
+    public Object invoke(Object reviewObject, Object viewObject) {
         Review review = (Review) reviewObject;
         View anchorView = (View) viewObject;
         Intrinsics.checkNotNullParameter(review, "review");
@@ -34,9 +34,9 @@ public final class ReviewAnchorCallback extends k implements p {
         // The anchor is stored before the listener runs so the listener can read it. It is stored
         // even when no listener is set.
         ratingAndReviewView.reviewsView = anchorView;
-        l moreClickListener = ratingAndReviewView.onMoreClickListener;
+        Function1 moreClickListener = ratingAndReviewView.onMoreClickListener;
         if (moreClickListener != null) {
-            moreClickListener.n(review);
+            moreClickListener.invoke(review);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.activitydetail.reviews.rating;
 
 import android.view.View;
 
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * reports 5.
  */
 public final class StarClickListener implements View.OnClickListener {
-    public final l listener;
+    public final Function1 listener;
     public final int starIndex;
 
-    public StarClickListener(l listener, int starIndex) {
+    public StarClickListener(Function1 listener, int starIndex) {
         this.listener = listener;
         this.starIndex = starIndex;
     }
 
     @Override
     public final void onClick(View v) {
-        l listener = this.listener;
+        Function1 listener = this.listener;
         int starIndex = this.starIndex;
         Intrinsics.checkNotNullParameter(listener, "$listener");
         // Stars are counted from one
-        listener.n(Integer.valueOf(starIndex + 1));
+        listener.invoke(Integer.valueOf(starIndex + 1));
     }
 }

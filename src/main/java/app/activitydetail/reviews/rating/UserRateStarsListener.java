@@ -1,8 +1,8 @@
 package app.activitydetail.reviews.rating;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
@@ -14,20 +14,20 @@ import uk.os.getoutside.R;
 /**
  * Runs when the user picks a star rating.
  */
-public final class UserRateStarsListener extends k implements l {
-    public final l<Integer, Unit> onRatingClick;
+public final class UserRateStarsListener extends Lambda implements Function1 {
+    public final Function1<Integer, Unit> onRatingClick;
     public final UserRateView userRateView;
 
     @SuppressWarnings("unchecked")
-    public UserRateStarsListener(UserRateView userRateView, l<? super Integer, Unit> onRatingClick) {
+    public UserRateStarsListener(UserRateView userRateView, Function1<? super Integer, Unit> onRatingClick) {
         super(1);
         this.userRateView = userRateView;
         // Narrowed to Integer so n can be called with the boxed rating.
-        this.onRatingClick = (l<Integer, Unit>) onRatingClick;
+        this.onRatingClick = (Function1<Integer, Unit>) onRatingClick;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Order is fixed: log analytics if a tracker exists, update the star view, then pass the
         // same value to the callback, so the stars already show it.
@@ -36,7 +36,7 @@ public final class UserRateStarsListener extends k implements l {
             analyticsTracker.trackSelectionOnly(SelectionEvent.RATE_ACTIVITY);
         }
         ((StarsView) this.userRateView.findViewById(R.id.your_rating_stars)).setRating(intValue);
-        this.onRatingClick.n(Integer.valueOf(intValue));
+        this.onRatingClick.invoke(Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }
 }

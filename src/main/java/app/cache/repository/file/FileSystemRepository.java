@@ -2,13 +2,11 @@ package app.cache.repository.file;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.a0_2;
-import i0.e;
-import i0.h;
-import i0.u;
-import i0.w;
-import i0.x;
-import i0.y_2;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+import kotlin.io.CloseableKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,31 +56,18 @@ public final class FileSystemRepository
             Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             ensureDirectory(fileMetadata.path.getDirectory());
             File file = this.resolveFile(fileMetadata);
-            e buffer = new e();
+            Buffer buffer = new Buffer();
 
             // Read the whole stream into the buffer segment by segment
             Intrinsics.checkNotNullParameter(inputStream, "input");
-            // Starts at Long.MAX_VALUE, so in practice the only limit is the room left in each
-            // segment. The loop ends only when read returns -1.
-            long toReadCount = Long.MAX_VALUE;
-            while (true) {
-                x segment = buffer.U0(1);
-                // Caps one read at the space left up to 8192 in segment.a. For example, with
-                // segment.c at 8000, at most 192 bytes are read.
-                int toReadThisSegmentOnly = (int) Math.min(toReadCount, (long) (8192 - segment.c));
-                int read = inputStream.read(segment.a, segment.c, toReadThisSegmentOnly);
+            buffer.readFrom(inputStream);
                 // Nothing is written to the file until the whole stream has been read into memory.
-                if (read == -1) {
-                    if (segment.b == segment.c) {
-                        buffer.f = segment.a();
-                        y_2.a(segment);
-                    }
                     Throwable bufferError = null;
                     try {
-                        a0_2 sink = c0.d.a.a.C0(file, false, 1, null);
+                        Sink sink = Okio.sink(file);
                         Throwable sinkError = null;
                         try {
-                            ((u) sink).s(buffer, buffer.g);
+                            sink.write(buffer, buffer.size());
                         } catch (Throwable writeError) {
                             // The failure is recorded before the finally runs, so it is passed to
                             // c0.d.a.a.r along with the sink.
@@ -91,23 +76,15 @@ public final class FileSystemRepository
                         } finally {
                             // The sink is handed to c0.d.a.a.r before the buffer is, in the outer
                             // finally.
-                            c0.d.a.a.r(sink, sinkError);
+                            CloseableKt.closeFinally(sink, sinkError);
                         }
                         return file;
                     } catch (Throwable error) {
                         bufferError = error;
                         throw error;
                     } finally {
-                        c0.d.a.a.r(buffer, bufferError);
+                        CloseableKt.closeFinally(buffer, bufferError);
                     }
-                }
-
-                segment.c += read;
-                // buffer.g is the running total of bytes read. It is the count passed to the sink
-                // above.
-                buffer.g += (long) read;
-                toReadCount -= (long) read;
-            }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave this method unchanged and without a
             // throws clause.
@@ -122,22 +99,22 @@ public final class FileSystemRepository
             Intrinsics.checkNotNullParameter(fileMetadata, "fileMetadata");
             StringBuffer stringBuffer = new StringBuffer();
             // A missing file fails here, and the error is rethrown through sneakyThrow.
-            h source = c0.d.a.a.j(c0.d.a.a.D0(this.resolveFile(fileMetadata)));
+            BufferedSource source = Okio.buffer(Okio.source(this.resolveFile(fileMetadata)));
             Throwable readError = null;
             try {
                 while (true) {
-                    w reader = (w) source;
-                    if (reader.R()) {
+                    BufferedSource reader = source;
+                    if (reader.exhausted()) {
                         break;
                     }
-                    String line = reader.g();
+                    String line = reader.readUtf8Line();
                     stringBuffer.append(line);
                 }
             } catch (Throwable error) {
                 readError = error;
                 throw error;
             } finally {
-                c0.d.a.a.r(source, readError);
+                CloseableKt.closeFinally(source, readError);
             }
 
             String textContent = stringBuffer.toString();

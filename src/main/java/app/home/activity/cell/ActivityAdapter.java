@@ -15,12 +15,13 @@ import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Adapter for activity cells; every cell is bound with the same CellParams and compared with the
  * shared DiffCallback.
  */
-public final class ActivityAdapter extends z.x.k {
+public final class ActivityAdapter extends PagedListAdapter {
     @NotNull
     public final ActivityListener listener;
     @NotNull
@@ -33,9 +34,9 @@ public final class ActivityAdapter extends z.x.k {
      * EventViewHolder otherwise.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         ActivityKind kind = ActivityKind.ROUTE;
-        DetailedItem detailedItem = (DetailedItem) this.f(position);
+        DetailedItem detailedItem = (DetailedItem) this.getItem(position);
         ActivityKind itemKind = detailedItem == null ? null : detailedItem.type;
 
         // Missing items and items without a kind are shown as routes
@@ -44,7 +45,7 @@ public final class ActivityAdapter extends z.x.k {
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder e(@NotNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ActivityViewHolder viewHolder;
         // Both holder kinds inflate the same cell layout; only the binding differs.
@@ -58,10 +59,10 @@ public final class ActivityAdapter extends z.x.k {
     }
 
     @Override
-    public void d(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         ActivityViewHolder holder = (ActivityViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DetailedItem detailedItem = (DetailedItem) this.f(position);
+        DetailedItem detailedItem = (DetailedItem) this.getItem(position);
         // Null items get no binding, no click listener and no onListLoaded call.
         if (detailedItem != null) {
             if (holder instanceof BasicViewHolder || holder instanceof EventViewHolder) {

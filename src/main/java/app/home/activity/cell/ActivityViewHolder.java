@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
 import uk.os.getoutside.R;
+import androidx.annotation.CallSuper;
 
 /**
  * Base holder that applies CellParams: cell size, rating visibility and title line limits.
@@ -24,7 +25,7 @@ public abstract class ActivityViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final View containerView;
 
-    @z.b.i
+    @CallSuper
     public void bindItem(@NotNull DetailedItem detailedItem, @NotNull CellParams params) {
         Intrinsics.checkNotNullParameter(detailedItem, "detailedItem");
         Intrinsics.checkNotNullParameter(params, "params");

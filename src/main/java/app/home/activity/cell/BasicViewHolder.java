@@ -34,7 +34,7 @@ public final class BasicViewHolder extends ActivityViewHolder {
         // Cancels the load from the view's previous item before the new one starts.
         ExtensionsKt.cancelImageLoad((ShapeableImageView)this.containerView3.findViewById(R.id.itemActivityCellImage));
         ((ShapeableImageView)this.containerView3.findViewById(R.id.itemActivityCellImage)).setImageResource(R.drawable.shimmer_rounded_placeholder);
-        ((ShimmerLayout)this.containerView3.findViewById(R.id.itemActivityCellImageShimmer)).c();
+        ((ShimmerLayout)this.containerView3.findViewById(R.id.itemActivityCellImageShimmer)).startShimmerAnimation();
         // Unlike EventViewHolder there is no null-URL branch; ImageCallback calls d() on the
         // shimmer when the fetch result arrives.
         ExtensionsKt.loadActivityImage((ShapeableImageView)this.containerView3.findViewById(R.id.itemActivityCellImage), detailedItem, detailedItem.placeholderResId, new ImageCallback(this));

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.y.b.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One stateless instance, passed by every ActivityAdapter.
  */
-public final class DiffCallback extends p.d {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     @NotNull
     public static final DiffCallback INSTANCE;
 
@@ -20,7 +20,7 @@ public final class DiffCallback extends p.d {
      * equal in both.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         DetailedItem oldItem1 = (DetailedItem)oldItem;
         DetailedItem newItem1 = (DetailedItem)newItem;
         Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
@@ -29,7 +29,7 @@ public final class DiffCallback extends p.d {
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         DetailedItem oldItem1 = (DetailedItem)oldItem;
         DetailedItem newItem1 = (DetailedItem)newItem;
         Intrinsics.checkNotNullParameter(oldItem1, "oldItem");

@@ -21,7 +21,7 @@ public final class EventImageCallback extends Lambda implements Function1 {
     public Object invoke(Object value) {
         DataFetchResult result = (DataFetchResult) value;
         Intrinsics.checkNotNullParameter(result, "it");
-        ((ShimmerLayout) this.holder.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).d();
+        ((ShimmerLayout) this.holder.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

@@ -24,6 +24,8 @@ import org.jetbrains.annotations.NotNull;
 import uk.co.norralio.getoutside.features.home.adapter.FacilitiesView;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holder for non-route cells: image loading with a no-URL branch, event descriptions and up to
@@ -46,11 +48,11 @@ public final class EventViewHolder extends ActivityViewHolder {
         ExtensionsKt.cancelImageLoad((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage));
         // Without a URL the placeholder is shown directly and no load is started.
         if (detailedItem.imageUrl == null) {
-            ((ShimmerLayout)this.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).d();
+            ((ShimmerLayout)this.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).stopShimmerAnimation();
             ((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage)).setImageResource(detailedItem.placeholderResId);
         } else {
             ((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage)).setImageResource(R.drawable.shimmer_rounded_placeholder);
-            ((ShimmerLayout)this.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).c();
+            ((ShimmerLayout)this.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).startShimmerAnimation();
             // EventImageCallback calls d() on the shimmer once the fetch result arrives.
             ExtensionsKt.loadImageWithDefaults((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage), detailedItem.imageUrl, detailedItem.placeholderResId, false, new EventImageCallback(this), 4);
         }
@@ -80,7 +82,7 @@ public final class EventViewHolder extends ActivityViewHolder {
             ExtensionsKt.show((FacilitiesView)this.containerView2.findViewById(R.id.itemActivtyCellFacilities));
             FacilitiesView facilitiesView = (FacilitiesView)this.containerView2.findViewById(R.id.itemActivtyCellFacilities);
             // At most three facilities are shown in a cell
-            List shownFacilities = e0.o0.e.E(c0.d.a.a.P0(ExtensionsKt.toIntArray(facilityList), 3));
+            List shownFacilities = CollectionsKt.toIntArray(ArraysKt.take(ExtensionsKt.toIntArray(facilityList), 3));
             Intrinsics.checkNotNullExpressionValue(facilitiesView, "itemActivtyCellFacilities");
             FacilitiesView.updateFacilities$default(facilitiesView, shownFacilities, 0, false, 6);
         }

@@ -21,7 +21,7 @@ public final class ImageCallback extends Lambda implements Function1 {
     public Object invoke(Object value) {
         DataFetchResult it = (DataFetchResult) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        ((ShimmerLayout) holder.containerView3.findViewById(R.id.itemActivityCellImageShimmer)).d();
+        ((ShimmerLayout) holder.containerView3.findViewById(R.id.itemActivityCellImageShimmer)).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.m_2;
-import e0.w0.v.t;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -33,13 +33,16 @@ import uk.co.norralio.getoutside.features.home.adapter.FacilitiesView;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 import uk.os.getoutside.R;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lists DetailedItem cells for one section, optionally followed by a single "show more" footer
  * that always takes the last position, one past the items.
  */
-public final class ActivitiesAdapter extends RecyclerView.e {
-    public static final e0.a1.g<Object>[] delegatedProperties;
+public final class ActivitiesAdapter extends RecyclerView.Adapter {
+    public static final KProperty<Object>[] delegatedProperties;
     @NotNull
     public final HomeSection section;
     @NotNull
@@ -49,22 +52,22 @@ public final class ActivitiesAdapter extends RecyclerView.e {
     @NotNull
     public ActivitiesAdapterParams params;
     @NotNull
-    public final e0.x0.b selectedItemDelegate;
+    public final ReadWriteProperty selectedItemDelegate;
     @NotNull
     public List<DetailedItem> items;
 
     static {
         // One entry, the selectedItem property, which setSelectedItem hands to the delegate so the
         // observer is told which property changed.
-        e0.a1.g[] properties = new e0.a1.g[1];
-        m_2 selectedItemProperty = new m_2(ActivitiesAdapter.class, "selectedItem", "getSelectedItem()I", 0);
-        Objects.requireNonNull(t.a);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl selectedItemProperty = new MutablePropertyReference1Impl(ActivitiesAdapter.class, "selectedItem", "getSelectedItem()I", 0);
+        Reflection.mutableProperty1(selectedItemProperty);
         properties[0] = selectedItemProperty;
         delegatedProperties = properties;
     }
 
     // Observes the selected position and refreshes the list when it changes.
-    public static final class SelectedItemObservable extends e0.x0.a {
+    public static final class SelectedItemObservable extends ObservableProperty {
         public final Object initialValue;
         public final ActivitiesAdapter adapter;
 
@@ -75,7 +78,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         }
 
         @Override
-        public void b(@NotNull e0.a1.g property, Object oldValue, Object newValue) {
+        public void afterChange(@NotNull KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             int newPosition = ((Number) newValue).intValue();
             // Equal old and new positions skip both the params update and a_4.b().
@@ -84,7 +87,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
                 // Mask 3 keeps shouldHideFacilitiesView and customizedCellWidth and replaces only
                 // selectedItem.
                 activitiesAdapter.setParams(ActivitiesAdapterParams.copy(activitiesAdapter.params, false, null, newPosition, 3));
-                this.adapter.a_4.b();
+                this.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -109,20 +112,20 @@ public final class ActivitiesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // With 5 items and the footer shown this gives 6 rows; without the footer, 5.
         return this.footerParams.showFooter ? this.items.size() + 1 : this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Type 2 is the footer, which exists only at position items.size(). With 5 items and a
         // footer, position 5 is type 2 and 0 to 4 are type 1. e() accepts only these two types.
         return (this.footerParams.showFooter && this.items.size() == position) ? 2 : 1;
     }
 
     @Override
-    public void d(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders come only from e(), so this cast holds for every position.
         ActivitiesBaseViewHolder viewHolder = (ActivitiesBaseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -153,7 +156,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "itemHomeActvityCellDescription");
                 AppCompatTextView description = (AppCompatTextView) descriptionView;
                 Boolean isRecurring = item.isRecurring;
-                Context context = activityHolder.b.getContext();
+                Context context = activityHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 UiExtensionsKt.setTextWithMore(description, isRecurring, ExtensionsKt.relativeDateText(item, context));
                 // The view is read back after setTextWithMore so that its visibility follows the
@@ -179,7 +182,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
             View imageView = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellImage);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemActivityCellImage");
             AppCompatImageView appCompatImageView = (AppCompatImageView) imageView;
-            Context context2 = activityHolder.b.getContext();
+            Context context2 = activityHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
             View shimmerLayout = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellImageShimmer);
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "itemActivityCellImageShimmer");
@@ -214,21 +217,21 @@ public final class ActivitiesAdapter extends RecyclerView.e {
             int ordinal = homeSection2.ordinal();
             View bindFooter = footerHolder.itemView;
             if (ordinal == 0) {
-                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.b.getContext().getString(R.string.show_more_activities_footer_text));
+                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.itemView.getContext().getString(R.string.show_more_activities_footer_text));
             } else if (ordinal == 1) {
-                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.b.getContext().getString(R.string.show_more_routes_footer_text));
+                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.itemView.getContext().getString(R.string.show_more_routes_footer_text));
             } else if (ordinal == 2) {
-                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.b.getContext().getString(R.string.show_more_places_footer_text));
+                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.itemView.getContext().getString(R.string.show_more_places_footer_text));
             } else if (ordinal == 3) {
-                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.b.getContext().getString(R.string.show_more_events_footer_text));
+                ((AppCompatTextView) (bindFooter == null ? null : bindFooter.findViewById(R.id.textViewShowMore))).setText(footerHolder.itemView.getContext().getString(R.string.show_more_events_footer_text));
             }
             // A new listener on every bind, so it carries the position from this bind.
-            footerHolder.b.setOnClickListener(new ShowMoreClickListener(callback));
+            footerHolder.itemView.setOnClickListener(new ShowMoreClickListener(callback));
         }
     }
 
     @Override
-    public RecyclerView.c0_2 e(@NotNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ActivitiesBaseViewHolder activitiesBaseViewHolder;
         if (viewType == 1) {
@@ -246,7 +249,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
     public final void setSelectedItem(int position) {
         // Runs SelectedItemObservable.b, which updates params and calls a_4.b() only when the
         // position changed.
-        this.selectedItemDelegate.a(this, delegatedProperties[0], position);
+        this.selectedItemDelegate.setValue(this, delegatedProperties[0], position);
         // Sets params again so that selectedItem equals position even when the delegate saw no
         // change.
         this.params = ActivitiesAdapterParams.copy(this.params, false, null, position, 3);
@@ -257,7 +260,7 @@ public final class ActivitiesAdapter extends RecyclerView.e {
         // The list is stored by reference, not copied, so later changes the caller makes to it are
         // seen here.
         this.items = value;
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     public final void setParams(@NotNull ActivitiesAdapterParams activitiesAdapterParams) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Common type for the cell and footer holders; itemView is the inflated row that binding searches
  * by id.
  */
-public abstract class ActivitiesBaseViewHolder extends RecyclerView.c0_2 {
+public abstract class ActivitiesBaseViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final View itemView;
 

@@ -1,10 +1,11 @@
 package app.home.adapter.activities;
 
 import kotlin.Unit;
-import e0.w0.u.l;
-import e0.w0.v.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowMoreCallback extends k implements e0.w0.u.a {
+public final class ShowMoreCallback extends Lambda implements Function0 {
     public final ActivitiesAdapter adapter;
     public final int position;
 
@@ -15,12 +16,12 @@ public final class ShowMoreCallback extends k implements e0.w0.u.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // The footer listener is looked up when clicked, not when bound; when it is null the click
         // does nothing.
-        l<Integer, Unit> footerClickListener = this.adapter.footerParams.footerClickListener;
+        Function1<Integer, Unit> footerClickListener = this.adapter.footerParams.footerClickListener;
         if (footerClickListener != null) {
-            footerClickListener.n(this.position);
+            footerClickListener.invoke(this.position);
         }
         return Unit.INSTANCE;
     }

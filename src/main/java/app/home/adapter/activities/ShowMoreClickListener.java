@@ -1,20 +1,21 @@
 package app.home.adapter.activities;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowMoreClickListener implements View.OnClickListener {
-    public final e0.w0.u.a callback;
+    public final Function0 callback;
 
-    public ShowMoreClickListener(e0.w0.u.a callback) {
+    public ShowMoreClickListener(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        e0.w0.u.a callback = this.callback;
+        Function0 callback = this.callback;
         // A null callback turns the click into a no-op.
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.home.holder.things;
 
 import kotlin.Unit;
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.adapter2.HomeAdapterListener;
 import app.home.model.MiraTroDetail;
@@ -11,7 +11,7 @@ import app.home.model.MiraTroDetail;
 /**
  * Two-argument callback: a MiraTroDetail and its position, both passed to onItemBound.
  */
-public final class ThingsToDoItemClickAdapter extends k implements p {
+public final class ThingsToDoItemClickAdapter extends Lambda implements Function2 {
     public final HomeAdapterListener listener;
 
     public ThingsToDoItemClickAdapter(HomeAdapterListener listener) {
@@ -20,7 +20,7 @@ public final class ThingsToDoItemClickAdapter extends k implements p {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         MiraTroDetail miraTroDetail = (MiraTroDetail) obj;
         // The position arrives boxed as a Number and is unboxed to int.
         int intValue = ((Number) obj2).intValue();

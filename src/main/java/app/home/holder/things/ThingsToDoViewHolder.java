@@ -23,8 +23,8 @@ import java.util.List;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeItem;
 import uk.os.getoutside.R;
 
-import z.y.b.q;
-import z.y.b.w;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ListAdapter;
 
 public final class ThingsToDoViewHolder extends HomeViewHolder {
 
@@ -82,14 +82,14 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
             thingsToDoRecyclerView = view3.findViewById(R.id.itemHomeThingsToDoRecyclerView);
         }
         RecyclerView rv = (RecyclerView) thingsToDoRecyclerView;
-        q qVar = new q(rv.getContext(), 0);
+        DividerItemDecoration qVar = new DividerItemDecoration(rv.getContext(), 0);
         Context context = rv.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawableCompat = ExtensionsKt.getDrawableCompat(context, R.drawable.thing_to_do_recycler_view_divider);
         // The divider drawable is set on qVar only when it resolves; if it is null, qVar gets no
         // drawable.
         if (drawableCompat != null) {
-            qVar.g(drawableCompat);
+            qVar.setDrawable(drawableCompat);
         }
         rv.setVisibility(View.VISIBLE);
         // The layout manager is created once and kept on rebinds, so a recycled holder reuses its
@@ -98,11 +98,11 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
             Intrinsics.checkNotNullExpressionValue(rv, "");
             rv.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(rv));
         }
-        rv.g(qVar);
+        rv.addItemDecoration(qVar);
         // A new adapter with no size params is built on every bind. The list is passed to it
         // before it is set on the view.
-        w wVar = new ThingsToDoAdapter(null, thingsToDoItemClickAdapter, 1);
-        wVar.c.b(list, null);
+        ListAdapter wVar = new ThingsToDoAdapter(null, thingsToDoItemClickAdapter, 1);
+        wVar.submitList(list, null);
         rv.setAdapter(wVar);
 
     }

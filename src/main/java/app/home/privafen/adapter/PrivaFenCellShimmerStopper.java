@@ -18,7 +18,7 @@ public final class PrivaFenCellShimmerStopper extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(DataFetchResult it) {
-        ((ShimmerLayout) holder.containerView.findViewById(R.id.itemPrivaFenImageShimmer)).d();
+        ((ShimmerLayout) holder.containerView.findViewById(R.id.itemPrivaFenImageShimmer)).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

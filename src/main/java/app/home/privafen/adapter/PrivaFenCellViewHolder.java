@@ -42,7 +42,7 @@ public final class PrivaFenCellViewHolder extends PrivaFenBaseViewHolder {
         ((AppCompatTextView) containerView.findViewById(R.id.itemPrivaFenCellTitle)).setText(article.title);
         ((AppCompatTextView) containerView.findViewById(R.id.itemPrivaFenCellDescription))
                 .setText(article.readingTime);
-        ((ShimmerLayout) containerView.findViewById(R.id.itemPrivaFenImageShimmer)).c();
+        ((ShimmerLayout) containerView.findViewById(R.id.itemPrivaFenImageShimmer)).startShimmerAnimation();
         ShimmerLayout shimmer = (ShimmerLayout) containerView.findViewById(R.id.itemPrivaFenImageShimmer);
         Context context = itemView.getContext();
         // The placeholder background is set before the image load starts, so it shows while the

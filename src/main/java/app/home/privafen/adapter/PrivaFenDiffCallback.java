@@ -14,7 +14,7 @@ public final class PrivaFenDiffCallback extends DiffUtil.ItemCallback<HomeItem> 
 
     // Compares the whole items.
     @Override
-    public boolean a(HomeItem oldItem, HomeItem newItem) {
+    public boolean areContentsTheSame(HomeItem oldItem, HomeItem newItem) {
         // Whole-item equality: any field change makes the contents count as different.
         return Intrinsics.areEqual(oldItem, newItem);
     }
@@ -23,7 +23,7 @@ public final class PrivaFenDiffCallback extends DiffUtil.ItemCallback<HomeItem> 
      * Articles match on their link; the two footer items match on their type alone.
      */
     @Override
-    public boolean b(HomeItem oldItem, HomeItem newItem) {
+    public boolean areItemsTheSame(HomeItem oldItem, HomeItem newItem) {
         // An article never matches a footer item, and the two footer types never match each other.
         // Any two items of the same footer type always match, so each footer type behaves as a
         // single item.

@@ -3,7 +3,7 @@ package app.location.list.holders;
 import android.view.View;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.location.search.results.SearchResultViewHolder;
@@ -23,7 +23,7 @@ public final class ClickableViewHolder extends SearchResultViewHolder {
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+    public void bind(SearchItem searchItem, Function1<? super SearchItem, Unit> lVar) {
         Intrinsics.checkNotNullParameter(searchItem, "item");
         Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         this.view.setOnClickListener(new ItemClickListener(lVar, searchItem));

@@ -19,6 +19,6 @@ public final class HomeEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeLocationViewHolder homeLocationViewHolder = holder;
         Intrinsics.checkNotNullParameter(homeLocationViewHolder, "this$0");
-        homeLocationViewHolder.onEditClicked.c();
+        homeLocationViewHolder.onEditClicked.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeLocationClickListener implements View.OnClickListener {
     public final HomeLocationViewHolder holder;
-    public final l clickEvent;
+    public final Function1 clickEvent;
     public final SearchItem item;
 
-    public HomeLocationClickListener(HomeLocationViewHolder homeLocationViewHolder, l lVar, SearchItem searchItem) {
+    public HomeLocationClickListener(HomeLocationViewHolder homeLocationViewHolder, Function1 lVar, SearchItem searchItem) {
         holder = homeLocationViewHolder;
         clickEvent = lVar;
         item = searchItem;
@@ -26,12 +26,12 @@ public final class HomeLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchResultViewHolder homeLocationViewHolder = holder;
-        l lVar = clickEvent;
+        Function1 lVar = clickEvent;
         SearchItem searchItem = item;
         Intrinsics.checkNotNullParameter(homeLocationViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
         Intrinsics.checkNotNullParameter(searchItem, "$item");
         ExtensionsKt.hideKeyboard(homeLocationViewHolder.view);
-        lVar.n(searchItem);
+        lVar.invoke(searchItem);
     }
 }

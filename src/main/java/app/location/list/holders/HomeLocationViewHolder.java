@@ -10,8 +10,8 @@ import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import kotlin.Unit;
-import e0.w0.u.a;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
@@ -20,10 +20,10 @@ import uk.os.getoutside.R;
  * Row for the saved home location. Its edit icon calls onEditClicked instead of the row callback.
  */
 public final class HomeLocationViewHolder extends SearchResultViewHolder {
-    public final a<Unit> onEditClicked;
+    public final Function0<Unit> onEditClicked;
     public final View rootView;
 
-    public HomeLocationViewHolder(View view, a<Unit> aVar) {
+    public HomeLocationViewHolder(View view, Function0<Unit> aVar) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(aVar, "onEditHomeLocationClicked");
@@ -32,7 +32,7 @@ public final class HomeLocationViewHolder extends SearchResultViewHolder {
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+    public void bind(SearchItem searchItem, Function1<? super SearchItem, Unit> lVar) {
         Intrinsics.checkNotNullParameter(searchItem, "item");
         Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         if (searchItem instanceof SearchItem.HomeLocationItem) {

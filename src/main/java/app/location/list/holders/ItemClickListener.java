@@ -3,7 +3,7 @@ package app.location.list.holders;
 import android.view.View;
 
 import app.location.search.results.model.SearchItem;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * listeners here.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final l clickEvent;
+    public final Function1 clickEvent;
     public final SearchItem item;
 
-    public ItemClickListener(l lVar, SearchItem searchItem) {
+    public ItemClickListener(Function1 lVar, SearchItem searchItem) {
         clickEvent = lVar;
         item = searchItem;
     }
 
     @Override
     public final void onClick(View view) {
-        l lVar = clickEvent;
+        Function1 lVar = clickEvent;
         SearchItem searchItem = item;
         Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
         Intrinsics.checkNotNullParameter(searchItem, "$item");
-        lVar.n(searchItem);
+        lVar.invoke(searchItem);
     }
 }

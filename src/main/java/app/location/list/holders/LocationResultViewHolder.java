@@ -15,9 +15,9 @@ import app.extensions.ExtensionsKt;
 import app.locationsearch.StyledTypefaceSpan;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.c1.f;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
@@ -41,7 +41,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
     }
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+    public void bind(SearchItem searchItem, Function1<? super SearchItem, Unit> lVar) {
         SearchItem.ResultItem resultItem;
         ImageView view;
         SpannableStringBuilder spannableStringBuilder;
@@ -90,7 +90,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                 Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 Intrinsics.checkNotNullParameter(str, "query");
                 // Emphasise the first case-insensitive match of the query
-                int h = f.h(charSequence.toString(), str, 0, true);
+                int h = StringsKt.indexOf(charSequence.toString(), str, 0, true);
                 if (h >= 0) {
                     // The span is built on a plain String, so any styling already on the address
                     // is not kept.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MyLocationClickListener implements View.OnClickListener {
     public final MyLocationViewHolder holder;
-    public final l clickEvent;
+    public final Function1 clickEvent;
     public final SearchItem item;
 
-    public MyLocationClickListener(MyLocationViewHolder myLocationViewHolder, l lVar, SearchItem searchItem) {
+    public MyLocationClickListener(MyLocationViewHolder myLocationViewHolder, Function1 lVar, SearchItem searchItem) {
         holder = myLocationViewHolder;
         clickEvent = lVar;
         item = searchItem;
@@ -26,13 +26,13 @@ public final class MyLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchResultViewHolder myLocationViewHolder = holder;
-        l lVar = clickEvent;
+        Function1 lVar = clickEvent;
         SearchItem searchItem = item;
         Intrinsics.checkNotNullParameter(myLocationViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
         Intrinsics.checkNotNullParameter(searchItem, "$item");
         // The keyboard is hidden before the item is passed on; ItemClickListener skips this step.
         ExtensionsKt.hideKeyboard(myLocationViewHolder.view);
-        lVar.n(searchItem);
+        lVar.invoke(searchItem);
     }
 }

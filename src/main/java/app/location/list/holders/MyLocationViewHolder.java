@@ -11,7 +11,7 @@ import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.os.getoutside.R;
@@ -24,7 +24,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
     public final View rootView;
 
     @Override
-    public void bind(SearchItem searchItem, l<? super SearchItem, Unit> lVar) {
+    public void bind(SearchItem searchItem, Function1<? super SearchItem, Unit> lVar) {
         Intrinsics.checkNotNullParameter(searchItem, "item");
         Intrinsics.checkNotNullParameter(lVar, "clickEvent");
         View view = null;

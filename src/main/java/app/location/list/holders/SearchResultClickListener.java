@@ -5,7 +5,7 @@ import android.view.View;
 import app.extensions.ExtensionsKt;
 import app.location.search.results.SearchResultViewHolder;
 import app.location.search.results.model.SearchItem;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchResultClickListener implements View.OnClickListener {
     public final LocationResultViewHolder holder;
-    public final l clickEvent;
+    public final Function1 clickEvent;
     public final SearchItem item;
 
-    public SearchResultClickListener(LocationResultViewHolder searchResultViewHolder, l lVar, SearchItem searchItem) {
+    public SearchResultClickListener(LocationResultViewHolder searchResultViewHolder, Function1 lVar, SearchItem searchItem) {
         holder = searchResultViewHolder;
         clickEvent = lVar;
         item = searchItem;
@@ -26,13 +26,13 @@ public final class SearchResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchResultViewHolder searchResultViewHolder = holder;
-        l lVar = clickEvent;
+        Function1 lVar = clickEvent;
         SearchItem searchItem = item;
         Intrinsics.checkNotNullParameter(searchResultViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(lVar, "$clickEvent");
         Intrinsics.checkNotNullParameter(searchItem, "$item");
         // Keyboard first, then the item.
         ExtensionsKt.hideKeyboard(searchResultViewHolder.view);
-        lVar.n(searchItem);
+        lVar.invoke(searchItem);
     }
 }

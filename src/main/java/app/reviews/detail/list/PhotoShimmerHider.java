@@ -25,7 +25,7 @@ public final class PhotoShimmerHider extends Lambda<Unit> implements Function1<D
     // Hides the photo's loading shimmer once the fetch has finished.
     @Override
     public Unit invoke(DataFetchResult it) {
-        ((ShimmerLayout) viewHolder.containerView.findViewById(R.id.item_review_photo_shimmer)).d();
+        ((ShimmerLayout) viewHolder.containerView.findViewById(R.id.item_review_photo_shimmer)).stopShimmerAnimation();
         return Unit.INSTANCE;
     }
 

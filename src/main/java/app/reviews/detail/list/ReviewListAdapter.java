@@ -26,12 +26,14 @@ import org.jetbrains.annotations.Nullable;
 import uk.co.norralio.getoutside.core.extension.RoundedImageView;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
 import uk.os.getoutside.R;
+import org.threeten.bp.OffsetDateTime;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Review list with two row layouts, plain and with-photo, chosen per review by whether it has any
  * media. Each row shows either the edit button or the "more" menu, never both.
  */
-public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHolder> {
+public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerView.ViewHolder> {
 
     /**
      * When null, no row matches, so every row shows the "more" menu and none shows edit.
@@ -39,7 +41,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
     @Nullable
     public final Long currentUserId;
     @NotNull
-    public final Function1<j0.f.a.k, CharSequence> dateFormatter;
+    public final Function1<OffsetDateTime, CharSequence> dateFormatter;
     @NotNull
     public final Function1<Review, Unit> onReviewClick;
     @NotNull
@@ -51,12 +53,12 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
     @NotNull
     public final Function2<Review, View, Unit> onMoreClick;
 
-    public ReviewListAdapter(@Nullable Long currentUserId, @NotNull Function1<? super j0.f.a.k, ? extends CharSequence> dateFormatter, @NotNull Function1<? super Review, Unit> onReviewClick, @NotNull Function2<? super MediaReadModel, ? super Review, Unit> onImageClick, @NotNull Function1<? super Review, Unit> onReviewEditClick, @NotNull Function0<Unit> onListLoaded, @NotNull Function2<? super Review, ? super View, Unit> onMoreClickListener) {
+    public ReviewListAdapter(@Nullable Long currentUserId, @NotNull Function1<? super OffsetDateTime, ? extends CharSequence> dateFormatter, @NotNull Function1<? super Review, Unit> onReviewClick, @NotNull Function2<? super MediaReadModel, ? super Review, Unit> onImageClick, @NotNull Function1<? super Review, Unit> onReviewEditClick, @NotNull Function0<Unit> onListLoaded, @NotNull Function2<? super Review, ? super View, Unit> onMoreClickListener) {
         // Row identity and content comparison between list updates come from ReviewDiffCallback.
         super(ReviewDiffCallback.INSTANCE);
         this.currentUserId = currentUserId;
         // These casts only drop the wildcard bounds; the stored functions are the ones passed in.
-        this.dateFormatter = (Function1<j0.f.a.k, CharSequence>) dateFormatter;
+        this.dateFormatter = (Function1<OffsetDateTime, CharSequence>) dateFormatter;
         this.onReviewClick = (Function1<Review, Unit>) onReviewClick;
         this.onImageClick = (Function2<MediaReadModel, Review, Unit>) onImageClick;
         this.onReviewEdit = (Function1<Review, Unit>) onReviewEditClick;
@@ -66,7 +68,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int i) {
-        Review review = f(i);
+        Review review = getItem(i);
         return (review == null || review.media.isEmpty()) ? R.layout.item_review : R.layout.item_review_with_photo;
     }
 
@@ -74,7 +76,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
         // A null item binds nothing and skips onListLoaded, so the row keeps whatever a recycled
         // holder last showed.
-        Review review = f(i);
+        Review review = getItem(i);
         if (review != null) {
             if (holder instanceof ReviewPhotoViewHolder) {
                 ReviewPhotoViewHolder photoHolder = (ReviewPhotoViewHolder) holder;
@@ -89,7 +91,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
                 ((StarsView) (ratingRoot == null ? null : ratingRoot.findViewById(R.id.item_review_rating))).setRating(review.rating);
                 View dateRoot = photoHolder.containerView;
                 TextView dateView = (AppCompatTextView) (dateRoot == null ? null : dateRoot.findViewById(R.id.item_review_date));
-                j0.f.a.k date = review.date;
+                OffsetDateTime date = review.date;
                 // A missing date sets empty text so a recycled row does not keep the previous
                 // review's date.
                 dateView.setText(date == null ? "" : photoHolder.formatter.invoke(date));
@@ -137,7 +139,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
                     View placeholderRoot = photoHolder.containerView;
                     ((RoundedImageView) (placeholderRoot == null ? null : placeholderRoot.findViewById(R.id.item_review_photo))).setImageResource(R.drawable.shimmer_rounded_placeholder);
                     View shimmerStartRoot = photoHolder.containerView;
-                    ((ShimmerLayout) (shimmerStartRoot == null ? null : shimmerStartRoot.findViewById(R.id.item_review_photo_shimmer))).c();
+                    ((ShimmerLayout) (shimmerStartRoot == null ? null : shimmerStartRoot.findViewById(R.id.item_review_photo_shimmer))).startShimmerAnimation();
                     View loadRoot = photoHolder.containerView;
                     View loadTarget = loadRoot == null ? null : loadRoot.findViewById(R.id.item_review_photo);
                     // PhotoShimmerHider gets the holder so the load result can act on this row's
@@ -158,7 +160,7 @@ public final class ReviewListAdapter extends z.x.k<Review, RecyclerView.ViewHold
                 ((StarsView) (ratingRoot == null ? null : ratingRoot.findViewById(R.id.item_review_rating))).setRating(review.rating);
                 View dateRoot = reviewViewHolder.containerView;
                 TextView dateView = (AppCompatTextView) (dateRoot == null ? null : dateRoot.findViewById(R.id.item_review_date));
-                j0.f.a.k date = review.date;
+                OffsetDateTime date = review.date;
                 dateView.setText(date == null ? "" : reviewViewHolder.formatter.invoke(date));
                 View contentRoot = reviewViewHolder.containerView;
                 ((AppCompatTextView) (contentRoot == null ? null : contentRoot.findViewById(R.id.item_review_content))).setText(review.reviewContent);

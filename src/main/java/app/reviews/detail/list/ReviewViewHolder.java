@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Keeps the row's root view and the formatter used for review dates. The unchecked cast only drops
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
-    public final Function1<j0.f.a.k, CharSequence> formatter;
+    public final Function1<OffsetDateTime, CharSequence> formatter;
 
     @SuppressWarnings("unchecked")
-    public ReviewViewHolder(View containerView, Function1<? super j0.f.a.k, ? extends CharSequence> formatter) {
+    public ReviewViewHolder(View containerView, Function1<? super OffsetDateTime, ? extends CharSequence> formatter) {
         super(containerView);
         this.containerView = containerView;
-        this.formatter = (Function1<j0.f.a.k, CharSequence>) formatter;
+        this.formatter = (Function1<OffsetDateTime, CharSequence>) formatter;
     }
 }

@@ -15,7 +15,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the review detail sheet.
-        fragment.M0();
+        fragment.dismissAllowingStateLoss();
     }
 
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import uk.co.norralio.getoutside.features.activityDetail.reviews.StarsView;
 import uk.os.getoutside.R;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Shows one review's author, rating, date and text, all taken from the review and formatter given
@@ -20,21 +21,21 @@ import uk.os.getoutside.R;
  */
 public final class ReviewDetailFragment extends BaseFragment {
     public final Review review;
-    public final Function1<j0.f.a.k, CharSequence> formatter;
+    public final Function1<OffsetDateTime, CharSequence> formatter;
 
     @SuppressWarnings("unchecked")
-    public ReviewDetailFragment(Review review, Function1<? super j0.f.a.k, ? extends CharSequence> formatter) {
+    public ReviewDetailFragment(Review review, Function1<? super OffsetDateTime, ? extends CharSequence> formatter) {
         super();
         this.review = review;
         // The unchecked cast only drops the wildcards. The formatter is only invoked, never handed
         // back out.
-        this.formatter = (Function1<j0.f.a.k, CharSequence>) formatter;
+        this.formatter = (Function1<OffsetDateTime, CharSequence>) formatter;
     }
 
     // Injects this fragment's dependencies.
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs after the base call so base setup comes first.
         getAppComponent().inject(this);
     }
@@ -54,7 +55,7 @@ public final class ReviewDetailFragment extends BaseFragment {
         ((AppCompatTextView) getView().findViewById(R.id.item_review_author)).setText(review.reviewerName);
         ((StarsView) getView().findViewById(R.id.item_review_rating)).setRating(review.rating);
         // A missing date shows empty text instead of calling the formatter with null.
-        j0.f.a.k date = review.date;
+        OffsetDateTime date = review.date;
         ((AppCompatTextView) getView().findViewById(R.id.item_review_date))
                 .setText(date == null ? "" : formatter.invoke(date));
         ((AppCompatTextView) getView().findViewById(R.id.item_review_content)).setText(review.reviewContent);

@@ -15,6 +15,7 @@ import app.route.cache.mapping.RouteEntityMapper;
 
 import uk.co.norralio.route.model.Route;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes route metadata in the local route database.
@@ -31,7 +32,7 @@ public final class LocalRouteRepository implements RouteMetadataRepository {
         // Each stored entry is mapped in iteration order, so the result follows the store's order.
         // An empty store yields an empty list.
         Iterable routes = this.database.listMemoryRoutes();
-        ArrayList<RouteMetadata> result = new ArrayList<>(c0.d.a.a.s(routes, 10));
+        ArrayList<RouteMetadata> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
         for (RouteMetadataEntity route : (Iterable<RouteMetadataEntity>) routes) {
             result.add(RouteEntityMapper.INSTANCE.toRouteMetadata(route));
         }

@@ -3,8 +3,8 @@ package app.route.importer.api;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
-import f0.b.u2.b;
-import f0.b.u2.d;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,14 +27,14 @@ public final class DraftRouteImporter implements RouteImporter {
 
     @Override // app.route.importer.api.RouteImporter
     @NotNull
-    public b<Route> importRoute(@NotNull InputStream inputStream) throws RouteFallbackException {
+    public Flow<Route> importRoute(@NotNull InputStream inputStream) throws RouteFallbackException {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         // Found is always passed here, whatever the stream contains.
         Route parseStream = this.routeRepository.parseStream(inputStream, ImportResult.Found.INSTANCE);
         Route fallback = this.routeFallback.fallback(parseStream);
         // Saving comes after the fallback, so if the fallback throws, no draft is written.
         this.draftRepository.dataSource.saveDraft(DraftState.IMPORTING, fallback);
-        return new d(fallback);
+        return FlowKt.flowOf(fallback);
     }
 
     public DraftRouteImporter(@NotNull RouteRepository routeRepository, @NotNull DraftService draftService, @NotNull RouteFallback routeFallback) {

@@ -1,6 +1,6 @@
 package app.route.importer.api;
 
-import f0.b.u2.b;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ public interface RouteImporter {
      * Turns the stream into a route. Parsing or fallback may throw instead.
      */
     @NotNull
-    b<Route> importRoute(@NotNull InputStream inputStream) throws RouteParserException, RouteFallbackException;
+    Flow<Route> importRoute(@NotNull InputStream inputStream) throws RouteParserException, RouteFallbackException;
 }

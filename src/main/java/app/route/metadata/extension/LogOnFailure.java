@@ -3,22 +3,24 @@ package app.route.metadata.extension;
 import timber.log.Timber;
 
 import kotlin.Unit;
-import e0.r0.d;
-import e0.r0.l.a.i;
-import e0.w0.u.q;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Logs the message with the failure appended, then completes with unit.
  */
-public final class LogOnFailure extends i implements q {
+public final class LogOnFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     @Nullable
-    public final Object s(@NotNull Object $this$catch) {
-        c0.d.a.a.Q0($this$catch);
+    public final Object invokeSuspend(@NotNull Object $this$catch) {
+        ResultKt.throwOnFailure($this$catch);
         Throwable it = (Throwable) this.exception;
         String str = message;
         // Example: the message "Load failed" and an IOException give "Load failed. Reason =
@@ -28,22 +30,22 @@ public final class LogOnFailure extends i implements q {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        f0.b.u2.c_2 collector = (f0.b.u2.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector collector = (FlowCollector) obj;
         Throwable it = (Throwable) obj2;
-        d continuation = (d) obj3;
+        Continuation continuation = (Continuation) obj3;
         Intrinsics.checkNotNullParameter(collector, "$this$create");
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(continuation, "continuation");
         String str = message;
         continuation.getContext();
         Unit unit = Unit.INSTANCE;
-        c0.d.a.a.Q0(unit);
+        ResultKt.throwOnFailure(unit);
         Timber.i(str + ". Reason = " + it + '!', new Object[0]);
         return unit;
     }
 
-    public LogOnFailure(String str, d continuation) {
+    public LogOnFailure(String str, Continuation continuation) {
         // The arity of 3 matches g(), which takes three arguments.
         super(3, continuation);
         message = str;

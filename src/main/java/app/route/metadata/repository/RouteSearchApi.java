@@ -6,11 +6,12 @@ import java.util.List;
 
 import uk.co.norralio.route.model.api.v1.search.SearchRequest;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Looks up route metadata matching one search request per call.
  */
 public interface RouteSearchApi {
     @NotNull
-    f0.b.u2.b<List<RouteMetadata>> search(@NotNull SearchRequest request);
+    Flow<List<RouteMetadata>> search(@NotNull SearchRequest request);
 }

@@ -59,10 +59,10 @@ public final class RouteSearchModule {
 			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			Intrinsics.checkNotNullParameter(gson, "gson");
 			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV0");
-			RoutesApiV0 routesApiV0 = retrofit.b(RoutesApiV0.class);
+			RoutesApiV0 routesApiV0 = retrofit.create(RoutesApiV0.class);
 			Intrinsics.checkNotNullExpressionValue(routesApiV0, "retrofit.getRoutesApiV0()");
 			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV1");
-			RoutesApiV1 routesApiV1 = retrofit.b(RoutesApiV1.class);
+			RoutesApiV1 routesApiV1 = retrofit.create(RoutesApiV1.class);
 			Intrinsics.checkNotNullExpressionValue(routesApiV1, "retrofit.getRoutesApiV1()");
 			RetrofitResponseHandler responseHandler = new RetrofitResponseHandler(gson);
 			RoutesV0Mapper v0Mapper = new RoutesV0Mapper();

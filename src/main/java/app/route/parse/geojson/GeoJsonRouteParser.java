@@ -1,11 +1,10 @@
 package app.route.parse.geojson;
 
-import a0.d.f.v.y.h;
 
 import com.google.gson.Gson;
 
 import kotlin.Result;
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,6 +27,8 @@ import uk.co.norralio.route.model.route.characteristics.Characteristics;
 import uk.co.norralio.route.model.route.metadata.Metadata;
 import uk.co.norralio.route.model.route.segment.track.TrackModel;
 import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
 /**
  * Turns GeoJSON into a Route. The injected parsers split the features into waypoints and a single
@@ -59,16 +60,16 @@ public final class GeoJsonRouteParser implements RouteParser {
             try {
                 result = readRoute(inputStreamReader);
             } catch (Throwable th) {
-                c0.d.a.a.r(inputStreamReader, th);
+                CloseableKt.closeFinally(inputStreamReader, th);
                 throw th;
             }
-            c0.d.a.a.r(inputStreamReader, null);
+            CloseableKt.closeFinally(inputStreamReader, null);
         } catch (Throwable th) {
-            result = c0.d.a.a.y(th);
+            result = ResultKt.createFailure(th);
         }
         // Only the failure's message reaches RouteParserException; the cause and its stack trace
         // are not passed on.
-        Throwable failure = Result.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             throw new RouteParserException(failure.getMessage());
         }
@@ -88,14 +89,14 @@ public final class GeoJsonRouteParser implements RouteParser {
             try {
                 result = readRoute(fileReader);
             } catch (Throwable th) {
-                c0.d.a.a.r(fileReader, th);
+                CloseableKt.closeFinally(fileReader, th);
                 throw th;
             }
-            c0.d.a.a.r(fileReader, null);
+            CloseableKt.closeFinally(fileReader, null);
         } catch (Throwable th) {
-            result = c0.d.a.a.y(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = Result.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             throw new RouteParserException(failure.getMessage());
         }
@@ -104,18 +105,15 @@ public final class GeoJsonRouteParser implements RouteParser {
 
     public final Route readRoute(Reader reader) {
         Gson gson = this.gson;
-        a0.d.g.t.a jsonReader = gson.j(reader);
-        Object parsed = gson.d(jsonReader, RouteGeoJson.class);
-        Gson.a(parsed, jsonReader);
-        RouteGeoJson routeGeoJson = (RouteGeoJson) h.E(RouteGeoJson.class).cast(parsed);
+        RouteGeoJson routeGeoJson = gson.fromJson(reader, RouteGeoJson.class);
         // Both parsers receive the full feature list and each picks out its own features.
         List<WayPointModel> parse = this.wayPointsParser.parse(routeGeoJson.getFeatures());
         // The route always holds exactly one track.
-        List tracks = e.w(new TrackModel[]{this.trackParser.parse(routeGeoJson.getFeatures())});
+        List tracks = CollectionsKt.mutableListOf(new TrackModel[]{this.trackParser.parse(routeGeoJson.getFeatures())});
         Bounds bounds = routeGeoJson.getBounds();
         Characteristics characteristics = routeGeoJson.getCharacteristics();
         Metadata metadata = routeGeoJson.getMetadata();
-        List wayPoints = e.I(parse);
+        List wayPoints = CollectionsKt.toMutableList(parse);
         // Characteristics, metadata, bounds, waypoints and tracks are taken from the parsed data.
         // The remaining arguments are fixed.
         Route route = new Route(null, null, null, null, characteristics, metadata, bounds, null, null, wayPoints, tracks, null, false, 6543, null);

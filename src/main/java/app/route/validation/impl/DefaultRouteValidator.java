@@ -2,7 +2,7 @@ package app.route.validation.impl;
 
 import timber.log.Timber;
 
-import e0.o0.e;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,17 +52,17 @@ public final class DefaultRouteValidator implements RouteValidator {
 				// Points from every track and segment are flattened in order, so the check spans
 				// track boundaries.
 				for (TrackModel track : route.getTracks()) {
-					e.a(segments, track.getTrackSegments());
+					CollectionsKt.addAll(segments, track.getTrackSegments());
 				}
 				ArrayList trackPoints = new ArrayList<>();
 				for (TrackSegmentModel segment : (ArrayList<TrackSegmentModel>) segments) {
-					e.a(trackPoints, segment.getTrackPoints());
+					CollectionsKt.addAll(trackPoints, segment.getTrackPoints());
 				}
 				// A single point cannot be open, so fewer than two points counts as closed.
 				if (trackPoints.size() >= 2) {
-					List selected = e.B(trackPoints, 2);
-					trackOpen = !Intrinsics.areEqual(((TrackPoint) e.l(selected)).getCoordinates(),
-							((TrackPoint) e.s(selected)).getCoordinates());
+					List selected = CollectionsKt.take(trackPoints, 2);
+					trackOpen = !Intrinsics.areEqual(((TrackPoint) CollectionsKt.first(selected)).getCoordinates(),
+							((TrackPoint) CollectionsKt.last(selected)).getCoordinates());
 				} else {
 					trackOpen = false;
 				}
@@ -78,7 +78,7 @@ public final class DefaultRouteValidator implements RouteValidator {
 		// Points from all legacy routes are pooled, so two one-point routes still meet the
 		// two-point rule.
 		for (RouteModel routeModel : route.getRoutes()) {
-			e.a(routePoints, routeModel.getRoutePoints());
+			CollectionsKt.addAll(routePoints, routeModel.getRoutePoints());
 		}
 		boolean hasNullPoint = false;
 		for (RoutePointModel pointModel : (ArrayList<RoutePointModel>) routePoints) {
@@ -101,7 +101,7 @@ public final class DefaultRouteValidator implements RouteValidator {
 		// Waypoint check: at least two waypoints
 		boolean hasWaypoints = true;
 		if (route.getWayPoints().size() < 2) {
-			String message = a0.a.a.a.a.C("Waypoint size expected was:2,", " but was: ")
+			String message = new StringBuilder().append("Waypoint size expected was:2,").append(" but was: ")
 					.append(route.getWayPoints().size()).toString();
 			Object[] args = new Object[0];
 			Timber.i(message, args);

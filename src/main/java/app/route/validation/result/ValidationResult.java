@@ -1,6 +1,7 @@
 package app.route.validation.result;
 
-import e0.w0.v.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Outcome of validating a route.
@@ -11,7 +12,7 @@ public abstract class ValidationResult {
 	/**
 	 * The argument is ignored, and every subclass passes null.
 	 */
-	public ValidationResult(f marker) {
+	public ValidationResult(DefaultConstructorMarker marker) {
 	}
 
 	/**
@@ -22,11 +23,11 @@ public abstract class ValidationResult {
 		 * Shared instance that DefaultRouteValidator returns. The constructor stays public, so
 		 * identity comparison holds only for results from that validator.
 		 */
-		@j0.d.a.f
+		@NotNull
 		public static final WayPointWarningTrackOpen instance = new WayPointWarningTrackOpen();
 
 		public WayPointWarningTrackOpen() {
-			super((f)null);
+			super((DefaultConstructorMarker)null);
 		}
 	}
 
@@ -34,11 +35,11 @@ public abstract class ValidationResult {
 	 * Scenario where there is an open track
 	 */
 	public static final class TrackOpen extends ValidationResult {
-		@j0.d.a.f
+		@NotNull
 		public static final TrackOpen instance = new TrackOpen();
 
 		public TrackOpen() {
-			super((f)null);
+			super((DefaultConstructorMarker)null);
 		}
 	}
 
@@ -46,11 +47,11 @@ public abstract class ValidationResult {
 	 * Scenario where the route points are valid
 	 */
 	public static final class PointsValid extends ValidationResult {
-		@j0.d.a.f
+		@NotNull
 		public static final PointsValid instance = new PointsValid();
 
 		public PointsValid() {
-			super((f)null);
+			super((DefaultConstructorMarker)null);
 		}
 	}
 
@@ -58,11 +59,11 @@ public abstract class ValidationResult {
 	 * Scenario where the route is invalid
 	 */
 	public static final class Invalid extends ValidationResult {
-		@j0.d.a.f
+		@NotNull
 		public static final Invalid instance = new Invalid();
 
 		public Invalid() {
-			super((f)null);
+			super((DefaultConstructorMarker)null);
 		}
 	}
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds the cell view and the adapter's params (which may be null), used during binding to size
  * and pad the cell.
  */
-public final class MiraTroViewHolder extends RecyclerView.c0_2 {
+public final class MiraTroViewHolder extends RecyclerView.ViewHolder {
 
     @NotNull
     public final View containerView;

@@ -6,9 +6,9 @@ import app.extensions.ExtensionsKt;
 import app.glide.thumbnail.DataFetchResult;
 
 import kotlin.Unit;
-import e0.w0.u.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -18,11 +18,11 @@ import uk.os.getoutside.R;
  * Called with the DataFetchResult from the cell image load, whose content is ignored. It stops the
  * shimmer and shows the gradient, undoing what bind set up.
  */
-public final class ShimmerStopAction extends k implements l {
+public final class ShimmerStopAction extends Lambda implements Function1 {
     public final MiraTroViewHolder holder;
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DataFetchResult) obj, "it");
         View view = this.holder.containerView;
         View view2 = null;
@@ -32,7 +32,7 @@ public final class ShimmerStopAction extends k implements l {
         } else {
             itemMiraTroSquareCellShimmer = view.findViewById(R.id.itemMiraTroSquareCellShimmer);
         }
-        ((ShimmerLayout) itemMiraTroSquareCellShimmer).d();
+        ((ShimmerLayout) itemMiraTroSquareCellShimmer).stopShimmerAnimation();
         View view3 = this.holder.containerView;
         if (view3 != null) {
             view2 = view3.findViewById(R.id.gradient);

@@ -2,7 +2,7 @@ package app.home.holder.things.cell;
 
 import android.view.View;
 
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.home.model.MiraTroDetail;
@@ -12,21 +12,21 @@ import app.home.model.MiraTroDetail;
  * list has changed since.
  */
 public final class ThingClickListener implements View.OnClickListener {
-    public final p listener;
+    public final Function2 listener;
     public final MiraTroDetail item;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        p listener = this.listener;
+        Function2 listener = this.listener;
         MiraTroDetail item = this.item;
         int position = this.position;
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(item, "$item");
-        listener.k(item, position);
+        listener.invoke(item, position);
     }
 
-    public ThingClickListener(p listener, MiraTroDetail item, int position) {
+    public ThingClickListener(Function2 listener, MiraTroDetail item, int position) {
         this.listener = listener;
         this.item = item;
         this.position = position;

@@ -2,11 +2,11 @@ package app.home.holder.things.cell;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.y.b.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.home.model.MiraTroDetail;
 
-public final class ThingDiffCallback extends p.d {
+public final class ThingDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Has no state, so one shared instance serves every adapter.
      */
@@ -14,7 +14,7 @@ public final class ThingDiffCallback extends p.d {
 
     // Same content when name and image match
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         MiraTroDetail oldItem = (MiraTroDetail) obj;
         MiraTroDetail newItem = (MiraTroDetail) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -25,7 +25,7 @@ public final class ThingDiffCallback extends p.d {
 
     // Same item when the ids match
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         MiraTroDetail oldItem = (MiraTroDetail) obj;
         MiraTroDetail newItem = (MiraTroDetail) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -14,7 +14,7 @@ import app.extensions.ExtensionsKt;
 import app.home.model.MiraTroDetail;
 
 import kotlin.Unit;
-import e0.w0.u.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -25,16 +25,16 @@ import org.jetbrains.annotations.Nullable;
 import uk.co.norralio.getoutside.core.extension.RoundedImageView;
 import uk.os.getoutside.R;
 
-import z.y.b.w;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Each cell shows one MiraTroDetail. Optional params override the cell size and padding.
  */
 public final class ThingsToDoAdapter
-    extends w {
+    extends ListAdapter {
 
     @NotNull
-    public final p<MiraTroDetail, Integer, Unit> listener;
+    public final Function2<MiraTroDetail, Integer, Unit> listener;
     @Nullable
     public final ThingsToDoAdapterParams params;
 
@@ -42,7 +42,7 @@ public final class ThingsToDoAdapter
      * Every view type inflates the same cell layout, and each holder gets the adapter's params.
      */
     @Override
-    public RecyclerView.c0_2 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateLayout = ExtensionsKt.inflateLayout(viewGroup, R.layout.item_home_thing_to_do_cell);
         return new MiraTroViewHolder(inflateLayout, this.params);
@@ -52,14 +52,14 @@ public final class ThingsToDoAdapter
      * A null item at position i returns early, so the cell keeps whatever it showed before.
      */
     @Override
-    public void d(RecyclerView.c0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MiraTroViewHolder holder = (MiraTroViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        MiraTroDetail item = c.g.get(i);
+        MiraTroDetail item = getItem(i);
         if (item == null) {
             return;
         }
-        p<MiraTroDetail, Integer, Unit> pVar = listener;
+        Function2<MiraTroDetail, Integer, Unit> pVar = listener;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(pVar, "listener");
         ThingsToDoAdapterParams thingsToDoAdapterParams = holder.params;
@@ -134,7 +134,7 @@ public final class ThingsToDoAdapter
             } else {
                 itemMiraTroSquareCellShimmer = view6.findViewById(R.id.itemMiraTroSquareCellShimmer);
             }
-            ((ShimmerLayout) itemMiraTroSquareCellShimmer).c();
+            ((ShimmerLayout) itemMiraTroSquareCellShimmer).startShimmerAnimation();
             View view7 = holder.containerView;
             RoundedImageView squareImage;
             if (view7 == null) {
@@ -143,7 +143,7 @@ public final class ThingsToDoAdapter
                 squareImage = (RoundedImageView) view7.findViewById(R.id.itemMiraTroSquareCellImage);
             }
             ImageView squareImage2 = squareImage;
-            View itemView = holder.b;
+            View itemView = holder.itemView;
             Context context = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             squareImage2.setBackground(ExtensionsKt.getDrawableCompat(context, R.drawable.shimmer_rounded_placeholder));
@@ -173,14 +173,14 @@ public final class ThingsToDoAdapter
     /**
      * params may be null, in which case cells keep the size and padding from their layout.
      */
-    public ThingsToDoAdapter(@Nullable ThingsToDoAdapterParams thingsToDoAdapterParams, @NotNull p<? super MiraTroDetail, ? super Integer, Unit> pVar) {
+    public ThingsToDoAdapter(@Nullable ThingsToDoAdapterParams thingsToDoAdapterParams, @NotNull Function2<? super MiraTroDetail, ? super Integer, Unit> pVar) {
         super(ThingDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(pVar, "listener");
         params = thingsToDoAdapterParams;
-        listener = (p<MiraTroDetail, Integer, Unit>) pVar;
+        listener = (Function2<MiraTroDetail, Integer, Unit>) pVar;
     }
 
-    public ThingsToDoAdapter(ThingsToDoAdapterParams thingsToDoAdapterParams, p pVar, int i) {
+    public ThingsToDoAdapter(ThingsToDoAdapterParams thingsToDoAdapterParams, Function2 pVar, int i) {
         super(ThingDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(pVar, "listener");
         // The default mask is read, but this constructor always leaves the params unset

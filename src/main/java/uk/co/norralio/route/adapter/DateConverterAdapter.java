@@ -2,7 +2,7 @@ package uk.co.norralio.route.adapter;
 
 import timber.log.Timber;
 
-import a0.d.g.n;
+import com.google.gson.JsonParseException;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -43,7 +43,7 @@ public final class DateConverterAdapter extends TypeAdapter<Long> {
             Timber.i(message, new Object[0]);
             // A parse failure is logged and rethrown with the original string and cause. It never
             // becomes null.
-            throw new n(initialDate, exception);
+            throw new JsonParseException(initialDate, exception);
         }
     }
 

@@ -19,7 +19,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         MarketingPreferencesFragment marketingPreferencesFragment = this.fragment;
         OnBackPressedCallback callback = marketingPreferencesFragment.onBackPressedCallback;
-        callback.a_4 = false;
+        callback.setEnabled(false);
         MainView host = marketingPreferencesFragment.findHost();
         // With no host found, back only sets a_4 to false and does nothing else.
         if (host != null) {

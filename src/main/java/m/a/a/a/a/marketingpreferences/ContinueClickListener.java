@@ -23,6 +23,8 @@ import kotlin.Unit;
 import uk.co.norralio.getoutside.core.interactor.marketingPeferences.MarketingPreferencesWorker;
 import uk.co.norralio.getoutside.features.marketingPreferences.MarketingPreferencesFragment;
 import uk.os.getoutside.R;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles Continue on the marketing preferences screen. It tracks both checkbox choices, queues a
@@ -40,41 +42,40 @@ public final class ContinueClickListener implements View.OnClickListener {
         MarketingPreferencesFragment marketingPreferencesFragment = this.fragment;
         int initialValue = MarketingPreferencesFragment.INITIAL_VALUE;
         marketingPreferencesFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.CONTINUE);
-        View rootView = marketingPreferencesFragment.L;
+        View rootView = marketingPreferencesFragment.getView();
         // The fragment's view and both checkboxes must exist at click time; otherwise isChecked is
         // called on null.
         boolean isChecked = ((AppCompatCheckBox) (rootView == null ? null : rootView.findViewById(R.id.checkbox_inspirations))).isChecked();
-        View detailsRootView = marketingPreferencesFragment.L;
+        View detailsRootView = marketingPreferencesFragment.getView();
         boolean isChecked2 = ((AppCompatCheckBox) (detailsRootView != null ? detailsRootView.findViewById(R.id.checkbox_details_offers) : null)).isChecked();
         FragmentActivity activity = marketingPreferencesFragment.requireActivity();
         // Used only to choose the event posted at the end.
-        boolean hasLocationPermission = z.k.c.a.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean hasLocationPermission = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
         MarketingPreferencesViewModel viewModel = marketingPreferencesFragment.getViewModel();
         // Each choice is tracked as its own selection event, with one boolean keyed by the
         // value_bundle_key string.
-        viewModel.analytics.analytics.trackSelection(SelectionEvent.CHECKED_MARKETING_INSPIRATION_AND_IDEAS, z.k.b.e.d(new Pair[]{new Pair<>(viewModel.analytics.resourceRepository.getString2(R.string.value_bundle_key), Boolean.valueOf(isChecked))}));
-        viewModel.analytics.analytics.trackSelection(SelectionEvent.CHECKED_MARKETING_DETAILS_ON_PRODUCTS, z.k.b.e.d(new Pair[]{new Pair<>(viewModel.analytics.resourceRepository.getString2(R.string.value_bundle_key), Boolean.valueOf(isChecked2))}));
+        viewModel.analytics.analytics.trackSelection(SelectionEvent.CHECKED_MARKETING_INSPIRATION_AND_IDEAS, BundleKt.bundleOf(new Pair[]{new Pair<>(viewModel.analytics.resourceRepository.getString2(R.string.value_bundle_key), Boolean.valueOf(isChecked))}));
+        viewModel.analytics.analytics.trackSelection(SelectionEvent.CHECKED_MARKETING_DETAILS_ON_PRODUCTS, BundleKt.bundleOf(new Pair[]{new Pair<>(viewModel.analytics.resourceRepository.getString2(R.string.value_bundle_key), Boolean.valueOf(isChecked2))}));
         MarketingContextHolder marketingContextHolder = viewModel.marketingPreferencesDataScheduler;
         // Its context is used below to get the WorkManager instance.
         Objects.requireNonNull(marketingContextHolder);
         // The worker may only run while a network connection is available.
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
-        constraintsBuilder.a = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(constraintsBuilder);
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
         // The worker's input carries both choices under these keys.
         Pair[] inputPairs = {new Pair<>("INSPIRATION", Boolean.valueOf(isChecked)), new Pair<>("DETAILS_OFFERS", Boolean.valueOf(isChecked2))};
         Data.Builder dataBuilder = new Data.Builder();
         int useGrantedEvent = 0;
         for (Pair pair : inputPairs) {
-            dataBuilder.put((String) pair.f, pair.g);
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
         }
         Data inputData = dataBuilder.build();
         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(MarketingPreferencesWorker.class);
-        WorkSpec workSpec = requestBuilder.b;
-        workSpec.j = constraints;
-        workSpec.e_3 = inputData;
+        requestBuilder.setConstraints(constraints);
+        requestBuilder.setInputData(inputData);
         // The tag lets all marketing preference requests be looked up or cancelled together.
-        requestBuilder.c.add("TAG_MARKETING_PREFERENCES");
+        requestBuilder.addTag("TAG_MARKETING_PREFERENCES");
         WorkRequest request = requestBuilder.build();
         // No unique work name is used, so each click queues a separate request.
         WorkManagerImpl.getInstance(marketingContextHolder.context).enqueue((OneTimeWorkRequest) request);
@@ -85,9 +86,9 @@ public final class ContinueClickListener implements View.OnClickListener {
             useGrantedEvent = 1;
         }
         if (useGrantedEvent != 0) {
-            viewModel.permissionGrantedEvent.l(Unit.INSTANCE);
+            viewModel.permissionGrantedEvent.setValue(Unit.INSTANCE);
         } else {
-            viewModel.permissionDeniedEvent.l(Unit.INSTANCE);
+            viewModel.permissionDeniedEvent.setValue(Unit.INSTANCE);
         }
     }
 }

@@ -3,6 +3,8 @@ package uk.co.norralio.getoutside.core.jwt;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The failure case where a JWT decoding is unsuccessful.
@@ -11,19 +13,19 @@ import uk.co.norralio.getoutside.core.exception.Failure;
  */
 public final class JwtDecoderFailure extends Failure.GenericFailure {
 
-  @j0.d.a.NotNull
+  @NotNull
   public final String message;
 
   /**
    * Overrides Throwable's message, so the text passed in is what callers and logs see.
    */
   @Override
-  @j0.d.a.NotNull
+  @NotNull
   public String getMessage() {
     return message;
   }
 
-  public JwtDecoderFailure(@j0.d.a.NotNull String message) {
+  public JwtDecoderFailure(@NotNull String message) {
     Intrinsics.checkNotNullParameter(message, "message");
     this.message = message;
   }
@@ -32,7 +34,7 @@ public final class JwtDecoderFailure extends Failure.GenericFailure {
    * Equality rests on the message text alone, so two failures with the same text are equal.
    */
   @Override
-  public boolean equals(@j0.d.a.Nullable Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof JwtDecoderFailure)) return false;
     JwtDecoderFailure otherJwtDecoderFailure = (JwtDecoderFailure) other;
@@ -46,7 +48,7 @@ public final class JwtDecoderFailure extends Failure.GenericFailure {
     return result;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   @Override
   public String toString() {
     return "JwtDecoderFailure(" + "message=" + message + ')';

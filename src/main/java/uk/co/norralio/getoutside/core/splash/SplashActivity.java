@@ -18,6 +18,9 @@ import app.deeplink.DeepLinkState;
 import app.splash.EntryPointCoroutine;
 import app.splash.LoginStateObserver;
 import uk.co.norralio.getoutside.core.splashscreen.SplashViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SplashActivity extends BaseViewModelActivity {
     public static final int initialFlags = 0;
@@ -33,8 +36,8 @@ public final class SplashActivity extends BaseViewModelActivity {
 
         viewModel.isLoggedIn.observe(this, new LoginStateObserver(this));
         // Runs the entry-point work on the main dispatcher within the view model's scope
-        CoroutineScope scope = z.k.b.e.K(viewModel);
-        c0.d.a.a.b0(scope, Dispatchers.getMain(), null, new EntryPointCoroutine(viewModel, null), 2, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EntryPointCoroutine(viewModel, null));
     }
 
     @Override

@@ -147,7 +147,7 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
         super.onCreate(savedInstanceState)
         val transition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
         // store the inflated move transition in the fragment's animation info
-        j().m = transition
+        sharedElementEnterTransition = transition
     }
 
     /**

@@ -64,6 +64,8 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.home.model.FilterActivitiesData;
 import uk.os.getoutside.R;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the activity filters as a vertical column of text rows under a search bar. The host
@@ -87,7 +89,7 @@ public final class FilterSearchFragment extends BaseFragment2 {
         super();
         // Built lazily, once per fragment instance, so the listener removed in onDestroyView is
         // the same object that was added; removal only matches that same instance.
-        this.scrollChangedListener = c0.d.a.a.d0(() -> new SearchScrollListener(this));
+        this.scrollChangedListener = LazyKt.lazy(() -> new SearchScrollListener(this));
     }
 
     @Override
@@ -230,7 +232,7 @@ public final class FilterSearchFragment extends BaseFragment2 {
                 } else if (filter instanceof ActivityFilter.PlaceCategoryFilter) {
                     // An unresolved category falls back to the placeholder title but still gets a
                     // row.
-                    PlaceCategory category = e0.o0.e.m(((ActivityFilter.PlaceCategoryFilter) filter).category);
+                    PlaceCategory category = CollectionsKt.firstOrNull(((ActivityFilter.PlaceCategoryFilter) filter).category);
                     int titleRes = category == null ? R.string.place_category_place_holder : category.getTitleRes();
                     filterView = this.createSubcategoryView(titleRes, R.drawable.map_marker);
                 } else if (filter instanceof ActivityFilter.EventType) {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
-import e0.n;
+import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -77,48 +77,64 @@ import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibi
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 
-import z.a.f;
-import z.c.c.t;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.LazyKt;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @Metadata
 public final class HomeFragment extends BaseFragment2 {
     public PermissionEnsurer viewModelFactory;
     @Nullable
-    public t analyticsHelper;
+    public AppCompatDialog analyticsHelper;
     @NotNull
-    public final z.w.f args;
+    public final NavArgsLazy args;
     public HomeViewModel viewModel;
     public SearchViewModel parentViewModel;
     @NotNull
-    public final n spacingPx;
+    public final Lazy spacingPx;
     public HomeAdapter homeAdapter;
     @NotNull
-    public final n analyticsListener;
+    public final Lazy analyticsListener;
     @NotNull
     public final SearchQueryListener bannerClickListener;
     @NotNull
     public final RefreshListener emptyStateListener;
     @NotNull
     public final HomeActivityListener activityClickListener;
-    public f onBackPressedCallback;
+    public OnBackPressedCallback onBackPressedCallback;
     @NotNull
     public final PrivaFenListener privaFenListener;
     @NotNull
-    public final RecyclerView.r scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
     @NotNull
     public final ActivityClickListener seeMoreListener;
     public static final int DEFAULT_VALUE = 0;
 
     public HomeFragment() {
-        final class ArgumentsProducer extends k implements e0.w0.u.a {
+        final class ArgumentsProducer extends Lambda implements Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 // With no arguments, an empty bundle is returned instead, so the args holder never
                 // receives null.
-                Bundle arguments = HomeFragment.this.l_2;
+                Bundle arguments = HomeFragment.this.getArguments();
                 if (arguments == null) {
                     arguments = Bundle.EMPTY;
                     Intrinsics.checkNotNullExpressionValue(arguments, "EMPTY");
@@ -130,14 +146,14 @@ public final class HomeFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        this.args = new z.w.f<>(e0.w0.v.t.a(HomeFragmentArgs.class), new ArgumentsProducer());
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HomeFragmentArgs.class), new ArgumentsProducer());
 
-        final class CellWidthProducer extends k implements e0.w0.u.a {
+        final class CellWidthProducer extends Lambda implements Function0 {
             @Override
-            public Object c() {
-                z.p.b.m_2 fragment = HomeFragment.this;
+            public Object invoke() {
+                Fragment fragment = HomeFragment.this;
                 return UiExtensionsKt.getScreenWidthDp(fragment,
-                        z.k.c.e.i.a(fragment.C(), uk.os.getoutside.R.dimen.explore_screen_get_inspired_cell_factor));
+                        ResourcesCompat.getFloat(fragment.getResources(), uk.os.getoutside.R.dimen.explore_screen_get_inspired_cell_factor));
             }
 
             public CellWidthProducer() {
@@ -146,11 +162,11 @@ public final class HomeFragment extends BaseFragment2 {
         }
         // The cell width is derived from the screen width and the get_inspired cell factor
         // dimension. It is read once, when the adapter params are built.
-        spacingPx = c0.d.a.a.d0(new CellWidthProducer());
-        final class AnalyticsListenerProducer extends k implements e0.w0.u.a {
+        spacingPx = LazyKt.lazy(new CellWidthProducer());
+        final class AnalyticsListenerProducer extends Lambda implements Function0 {
             @Override
-            public Object c() {
-                Resources resources = HomeFragment.this.C();
+            public Object invoke() {
+                Resources resources = HomeFragment.this.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 AnalyticsTracker tracker = HomeFragment.this.getFirebaseTracker();
                 HomeViewModel homeViewModel = HomeFragment.this.getViewModel();
@@ -164,7 +180,7 @@ public final class HomeFragment extends BaseFragment2 {
         }
         // The producer calls getViewModel(), which throws while viewModel is unset. The value is
         // first read when the adapter is built, after viewModel has been assigned.
-        analyticsListener = c0.d.a.a.d0(new AnalyticsListenerProducer());
+        analyticsListener = LazyKt.lazy(new AnalyticsListenerProducer());
 
         bannerClickListener = new SearchQueryListener() {
             @Override
@@ -175,21 +191,21 @@ public final class HomeFragment extends BaseFragment2 {
                 PrivaFenListenerImpl privaFenListener = viewModel.homeAnalytics;
                 Objects.requireNonNull(privaFenListener);
                 Intrinsics.checkNotNullParameter(url, "url");
-                e0.v[] pairs = new e0.v[1];
+                Pair[] pairs = new Pair[1];
                 // The URL is logged under the key from value_bundle_key with the banner selection
                 // event, then posted to errorMessageEvents.
                 String key = privaFenListener.resourceProvider.getString(uk.os.getoutside.R.string.value_bundle_key);
-                pairs[0] = new e0.v<>(key, url);
-                Bundle bundle = z.k.b.e.d(pairs);
+                pairs[0] = new Pair<>(key, url);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 privaFenListener.tracker.logEventWithBundle(SelectionEvent.SELECT_HOME_BANNER, bundle);
-                viewModel.errorMessageEvents.l(url);
+                viewModel.errorMessageEvents.setValue(url);
             }
         };
         emptyStateListener = new RefreshListener() {
             @Override
             public void onRefresh() {
                 // An empty-state refresh posts the app information event; it does not reload data.
-                getViewModel().filterNavigationEvents.l(HomeEvent.AppInformationEvent.INSTANCE);
+                getViewModel().filterNavigationEvents.setValue(HomeEvent.AppInformationEvent.INSTANCE);
             }
         };
         activityClickListener = new HomeActivityListener() {
@@ -223,7 +239,7 @@ public final class HomeFragment extends BaseFragment2 {
                 // Visit-website opens the fixed webpage link. Any other item type is still logged
                 // to analytics but emits nothing.
                 if (privaFenItem instanceof HomeItem2.Article) {
-                    viewModel.errorMessageEvents.l(((HomeItem2.Article) privaFenItem).url);
+                    viewModel.errorMessageEvents.setValue(((HomeItem2.Article) privaFenItem).url);
                 } else {
                     SingleLiveEvent event;
                     Object value;
@@ -237,7 +253,7 @@ public final class HomeFragment extends BaseFragment2 {
                         event = viewModel.errorMessageEvents;
                         value = viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link);
                     }
-                    event.l(value);
+                    event.setValue(value);
                 }
             }
 
@@ -247,13 +263,13 @@ public final class HomeFragment extends BaseFragment2 {
                 viewModel.homeAnalytics.tracker.logEvent(SelectionEvent.SELECT_GET_INSPIRED_WEBSITE);
                 // This logs the website selection, then posts the fixed webpage link to
                 // errorMessageEvents.
-                viewModel.errorMessageEvents.l(viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link));
+                viewModel.errorMessageEvents.setValue(viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link));
             }
         };
 
-        scrollListener = new RecyclerView.r() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NotNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 HomeViewModel viewModel = getViewModel();
                 // Only the vertical delta is passed on; horizontal scrolling is ignored.
@@ -280,7 +296,7 @@ public final class HomeFragment extends BaseFragment2 {
                 } else if (Intrinsics.areEqual(id, StaticMediaSection.IdeasShortcut.INSTANCE)) {
                     viewModel.updateThingsToDo();
                 } else if (Intrinsics.areEqual(id, StaticMediaSection.InspireShortcut.INSTANCE)) {
-                    viewModel.filterNavigationEvents.l(HomeEvent.PrivaFenListEvent.INSTANCE);
+                    viewModel.filterNavigationEvents.setValue(HomeEvent.PrivaFenListEvent.INSTANCE);
                     return;
                 } else if (Intrinsics.areEqual(id, StaticMediaSection.RoutesShortcut.INSTANCE)) {
                     section = HomeSection.ROUTES;
@@ -293,19 +309,19 @@ public final class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void M(@Nullable Bundle bundle) {
-        super.M(bundle);
-        z.p.b.p requiredActivity = s0();
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        FragmentActivity requiredActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
         viewModelFactory = new AndroidPermissionEnsurer(requiredActivity);
-        final class BottomPaddingUpdater extends k implements e0.w0.u.l {
+        final class BottomPaddingUpdater extends Lambda implements Function1 {
             @Override
-            public Object n(Object newBottomPadding) {
+            public Object invoke(Object newBottomPadding) {
                 int bottomPadding = ((Number) newBottomPadding).intValue();
                 // The padding is applied to the recycler view found in the current view. If the
                 // view or the recycler view is absent, the setPadding call throws. Left, top and
                 // right padding are kept and only the bottom changes.
-                View view = HomeFragment.this.L;
+                View view = HomeFragment.this.getView();
                 View root;
                 if (view == null) {
                     root = null;
@@ -325,7 +341,7 @@ public final class HomeFragment extends BaseFragment2 {
 
         // Fetch the view model from the activity's store, creating it through the factory if absent
         ViewModelProvider.Factory factory = getViewModelFactory();
-        ViewModelStore store = s0().r();
+        ViewModelStore store = requireActivity().getViewModelStore();
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be formed for
         // them.
@@ -333,31 +349,18 @@ public final class HomeFragment extends BaseFragment2 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<HomeViewModel> viewModelClass = HomeViewModel.class;
-        String key = a0.a.a.a.a.j("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // The key is the fixed prefix plus the canonical class name, looked up in the activity's
         // store. Every fragment that asks for HomeViewModel the same way therefore gets one shared
         // instance. If the stored value is not a HomeViewModel, the factory builds a new one and
         // the replaced object has l() called on it.
-        ViewModel storedViewModel = store.a.get(key);
-        if (viewModelClass.isInstance(storedViewModel)) {
-            // An already stored instance is reused as is; nothing is done with the factory in this
-            // branch.
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-            }
-        } else {
-            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
-            ViewModel previousViewModel = store.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.l();
-            }
-        }
+        ViewModel storedViewModel = new ViewModelProvider(store, factory).get(key, HomeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(requir\u2026, factory)[T::class.java]");
         HomeViewModel homeViewModel = (HomeViewModel) storedViewModel;
         Intrinsics.checkNotNullParameter(homeViewModel, "<set-?>");
         viewModel = homeViewModel;
 
-        z.p.b.p parentActivity = s0();
+        FragmentActivity parentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(parentActivity, "requireActivity()");
         FailureViewModel m;
         // SearchViewModel is taken from the activity's own factory and store rather than this
@@ -366,25 +369,14 @@ public final class HomeFragment extends BaseFragment2 {
         if (parentActivity instanceof BaseViewModelActivity) {
             BaseViewModelActivity activity = (BaseViewModelActivity) parentActivity;
             ViewModelProvider.Factory activityFactory = activity.getViewModelFactory();
-            ViewModelStore f0 = activity.r();
+            ViewModelStore f0 = activity.getViewModelStore();
             String parentCanonicalName = SearchViewModel.class.getCanonicalName();
             if (parentCanonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             Class<SearchViewModel> parentClass = SearchViewModel.class;
-            String parentKey = a0.a.a.a.a.j("androidx.lifecycle.ViewModelProvider.DefaultKey:", parentCanonicalName);
-            ViewModel storedParent = f0.a.get(parentKey);
-            if (parentClass.isInstance(storedParent)) {
-                if (activityFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) activityFactory;
-                }
-            } else {
-                storedParent = activityFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) activityFactory).b(parentKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
-                ViewModel previousParent = f0.a.put(parentKey, storedParent);
-                if (previousParent != null) {
-                    previousParent.l();
-                }
-            }
+            String parentKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + parentCanonicalName;
+            ViewModel storedParent = new ViewModelProvider(f0, activityFactory).get(parentKey, SearchViewModel.class);
             Intrinsics.checkNotNullExpressionValue(storedParent, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             m = (FailureViewModel) storedParent;
         } else {
@@ -399,7 +391,7 @@ public final class HomeFragment extends BaseFragment2 {
         parentViewModel = searchViewModel;
         // Every lookup from here on is cast and dereferenced without a null check, so the layout
         // must already exist when this runs.
-        View view = L;
+        View view = getView();
         RecyclerView recyclerView = (RecyclerView) (view == null ? null
                 : view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view));
 
@@ -414,17 +406,17 @@ public final class HomeFragment extends BaseFragment2 {
         recyclerView.setAdapter(getHomeAdapter());
         // This listener is removed again in X(); keep the two in step so a recreated view does not
         // receive scroll callbacks twice.
-        recyclerView.h(scrollListener);
-        View mapButtonRoot = L;
+        recyclerView.addOnScrollListener(scrollListener);
+        View mapButtonRoot = getView();
         ((MaterialButton) (mapButtonRoot == null ? null : mapButtonRoot.findViewById(uk.os.getoutside.R.id.exploreScreenMapButton)))
                 .setOnClickListener(new HomeActionClickListener(this));
-        View retryTextRoot = L;
+        View retryTextRoot = getView();
         ((MaterialButton) (retryTextRoot == null ? null : retryTextRoot.findViewById(uk.os.getoutside.R.id.noResultsFoundButton)))
                 .setText(uk.os.getoutside.R.string.retry);
-        View retryClickRoot = L;
+        View retryClickRoot = getView();
         ((MaterialButton) (retryClickRoot == null ? null : retryClickRoot.findViewById(uk.os.getoutside.R.id.noResultsFoundButton)))
                 .setOnClickListener(new HomeLocationClickListener(this));
-        View locationNameRoot = L;
+        View locationNameRoot = getView();
         ((AppCompatTextView) (locationNameRoot == null ? null
                 : locationNameRoot.findViewById(uk.os.getoutside.R.id.exploreToolbarLocationName)))
                 .setOnClickListener(new HomeRetryClickListener(this));
@@ -446,21 +438,21 @@ public final class HomeFragment extends BaseFragment2 {
         // The back callback is registered with the same owner that the failure observer below
         // uses.
         this.onBackPressedCallback = new HomeBackPressedCallback(this);
-        OnBackPressedDispatcher onBackPressedDispatcher = s0().k;
-        z.s.l owner = this.I();
-        f onBackPressedCallback = this.onBackPressedCallback;
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        OnBackPressedCallback onBackPressedCallback = this.onBackPressedCallback;
         if (onBackPressedCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
-        onBackPressedDispatcher.a(owner, onBackPressedCallback);
+        onBackPressedDispatcher.addCallback(owner, onBackPressedCallback);
 
         SingleLiveEvent<Failure> failureData = getViewModel().failureLiveData;
-        z.s.l viewLifecycleOwner = this.I();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        failureData.f(viewLifecycleOwner, BaseFragment2.createFailureObserver$default(this, null, 1, null));
+        failureData.observe(viewLifecycleOwner, BaseFragment2.createFailureObserver$default(this, null, 1, null));
 
-        z.s.s liveData = getViewModel().recentlyClickedLiveData;
+        MutableLiveData liveData = getViewModel().recentlyClickedLiveData;
         // The refresher holds the adapter created above. If homeAdapter is replaced later, this
         // observer keeps updating the earlier instance.
         HomeAdapter currentAdapter = this.getHomeAdapter();
@@ -490,38 +482,38 @@ public final class HomeFragment extends BaseFragment2 {
             event = viewModel.filterEvents;
             value = Unit.INSTANCE;
         }
-        event.l(value);
+        event.setValue(value);
         // The header load starts only when the state is not already Data. The view model lives in
         // the activity's store, so it outlives this view; reopening the screen with loaded data
         // neither shows Loading again nor refetches the header image.
-        if (!(viewModel.refreshEvents.d() instanceof HomeUiState.Data)) {
-            viewModel.refreshEvents.l(HomeUiState.Loading.INSTANCE);
-            c0.d.a.a.b0(z.k.b.e.K(viewModel), null, null, new ProvideHeaderImageCoroutine(viewModel, null), 3, null);
+        if (!(viewModel.refreshEvents.getValue() instanceof HomeUiState.Data)) {
+            viewModel.refreshEvents.setValue(HomeUiState.Loading.INSTANCE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvideHeaderImageCoroutine(viewModel, null));
         }
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         // The first lookup is dereferenced without a null check, so the view must still be present
         // when this runs. The adapter is detached before clearAdapterOnDetach is applied.
-        View view = L;
+        View view = getView();
         View recyclerView = null;
         ((RecyclerView) (view == null ? null : view.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view)))
-                .f0(this.scrollListener);
-        View rootView = L;
+                .removeOnScrollListener(this.scrollListener);
+        View rootView = getView();
         RecyclerView home_recycler_view = (RecyclerView) (rootView == null ? null
                 : rootView.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view));
         if (home_recycler_view != null) {
             home_recycler_view.setAdapter(null);
         }
-        View lastRootView = L;
+        View lastRootView = getView();
         if (lastRootView != null) {
             recyclerView = lastRootView.findViewById(uk.os.getoutside.R.id.fragment_home_recycler_view);
         }
         // An absent recycler view fails here instead of being passed on.
         Intrinsics.checkNotNullExpressionValue(recyclerView, "fragment_home_recycler_view");
         UiExtensionsKt.clearAdapterOnDetach((RecyclerView) recyclerView);
-        J = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -529,7 +521,7 @@ public final class HomeFragment extends BaseFragment2 {
     public String getScreenName() {
         // The analytics screen name comes from resources, so it follows the string resource rather
         // than the class name.
-        String analytics_name = G(uk.os.getoutside.R.string.home_analytics_name);
+        String analytics_name = getString(uk.os.getoutside.R.string.home_analytics_name);
         Intrinsics.checkNotNullExpressionValue(analytics_name, "getString(R.string.home_analytics_name)");
         return analytics_name;
     }
@@ -540,8 +532,8 @@ public final class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         getComponent().inject(this);
     }
 
@@ -574,7 +566,7 @@ public final class HomeFragment extends BaseFragment2 {
     public static final void clearViewModelOf(HomeFragment fragment, Class klazz) {
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(klazz, "klazz");
-        z.p.b.p requiredActivity = fragment.s0();
+        FragmentActivity requiredActivity = fragment.requireActivity();
         ViewModelRegistry activity;
         if (requiredActivity instanceof ViewModelRegistry) {
             activity = (ViewModelRegistry) requiredActivity;

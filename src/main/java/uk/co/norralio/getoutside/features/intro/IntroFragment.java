@@ -27,28 +27,28 @@ public final class IntroFragment extends BaseFragment2 {
     public OnBackPressedCallback backPressedCallback;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // If L is null, the cast yields null and setOnClickListener throws, so L must already be
         // set here.
-        View rootView = L;
+        View rootView = getView();
         ((MaterialButton)(rootView == null ? null : rootView.findViewById(R.id.textLogin))).setOnClickListener((new LogInClickListener(this)));
-        View createAccountRootView = L;
+        View createAccountRootView = getView();
         ((MaterialButton)(createAccountRootView != null ? createAccountRootView.findViewById(R.id.buttonCreateAccount) : null)).setOnClickListener((new CreateAccountClickListener(this)));
         // The callback is kept in a field so it exists before it is registered below.
         this.backPressedCallback = new IntroBackPressedCallback(this);
-        OnBackPressedDispatcher dispatcher = s0().k;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Tied to this lifecycle owner, the callback only gets back presses while the owner is
         // started. It is removed when the owner is destroyed.
-        LifecycleOwner lifecycleOwner = I();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         OnBackPressedCallback callback = this.backPressedCallback;
         Intrinsics.checkNotNull(callback);
         dispatcher.addCallback(lifecycleOwner, callback);
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs after the superclass has handled S.
         this.getComponent().inject(this);
     }
@@ -60,7 +60,7 @@ public final class IntroFragment extends BaseFragment2 {
 
     @Override
     public String getAnalyticsName() {
-        String string = this.G(R.string.intro_analytics_name);
+        String string = this.getString(R.string.intro_analytics_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro_analytics_name)");
         return string;
     }

@@ -100,6 +100,11 @@ import uk.co.norralio.getoutside.features.activitiesSearchResults.model.Addition
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
 import uk.os.getoutside.R;
+import androidx.core.content.ContextCompat;
+import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressParams;
+import com.github.razir.progressbutton.TextChangeAnimatorParams;
 
 /**
  * Map screen that shows search results as a horizontal list, with a matching marker for each
@@ -313,10 +318,7 @@ public final class MapFragment extends BaseMapFragment {
         Intrinsics.checkNotNullExpressionValue(searchHereView, "mapSearchHereButton");
         TextView searchHereButton = (TextView) searchHereView;
         // Animate text changes of the search button
-        a0.c.d.a.h animatorParams = new a0.c.d.a.h();
-        animatorParams.b = searchHereButton.getTextColors();
-        searchHereButton.addOnAttachStateChangeListener(a0.c.d.a.g.d);
-        a0.c.d.a.g.a.put(searchHereButton, animatorParams);
+        ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(searchHereButton, new TextChangeAnimatorParams());
     }
 
     @Override
@@ -479,7 +481,7 @@ public final class MapFragment extends BaseMapFragment {
                             : listRoot.findViewById(R.id.map_recyclerview))).setVisibility(View.VISIBLE);
                     View shimmerRoot = fragment.getView();
                     ((ShimmerRecyclerViewX) (shimmerRoot == null ? null
-                            : shimmerRoot.findViewById(R.id.map_recyclerview))).u0();
+                            : shimmerRoot.findViewById(R.id.map_recyclerview))).showShimmerAdapter();
                 } else if (state instanceof MapViewState.Content) {
                     MapViewState.Content content = (MapViewState.Content) state;
                     List<DetailedItem> items = content.items;
@@ -493,7 +495,7 @@ public final class MapFragment extends BaseMapFragment {
                     ShimmerRecyclerViewX recyclerView = (ShimmerRecyclerViewX) (listRoot == null ? null
                             : listRoot.findViewById(R.id.map_recyclerview));
                     recyclerView.setVisibility(View.VISIBLE);
-                    recyclerView.t0();
+                    recyclerView.hideShimmerAdapter();
                     ActivitiesAdapter adapter = fragment.searchResultsAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
@@ -636,7 +638,7 @@ public final class MapFragment extends BaseMapFragment {
                 adapter.setSelectedItem(selectedItem.position);
                 View root = MapFragment.this.getView();
                 ((ShimmerRecyclerViewX) (root == null ? null
-                        : root.findViewById(R.id.map_recyclerview))).n0(selectedItem.position);
+                        : root.findViewById(R.id.map_recyclerview))).scrollToPosition(selectedItem.position);
                 return Unit.INSTANCE;
             }
         });
@@ -718,75 +720,10 @@ public final class MapFragment extends BaseMapFragment {
                             }
                             Intrinsics.checkNotNullExpressionValue(searchButtonView, "mapSearchHereButton");
                             TextView searchButton = (TextView) searchButtonView;
-                            Integer progressColor = z.k.c.a.b(MapFragment.this.requireContext(), R.color.primary);
-                            Context context = searchButton.getContext();
-                            context.getResources();
-                            int[] colors;
-                            // With no primary colour resolved, the colour array is empty and the
-                            // drawable's own colours are kept.
-                            if (progressColor != null) {
-                                colors = new int[]{progressColor};
-                            } else {
-                                colors = new int[0];
-                            }
-                            // Circular progress shown inside the button text
-                            z.c0.a.c_2 progressDrawable = new z.c0.a.c_2(searchButton.getContext());
-                            progressDrawable.b(7.5F, 2.5F, 10.0F, 5.0F);
-                            progressDrawable.invalidateSelf();
-                            if (colors.length != 0) {
-                                int[] colorsCopy = Arrays.copyOf(colors, colors.length);
-                                z.c0.a.c_2.b ring = progressDrawable.i;
-                                ring.i = colorsCopy;
-                                ring.a(0);
-                                progressDrawable.i.a(0);
-                                progressDrawable.invalidateSelf();
-                            }
-                            z.c0.a.c_2.b ring = progressDrawable.i;
-                            int size = (int) (ring.q + ring.h) * 2;
-                            progressDrawable.setBounds(0, 0, size, size);
-                            searchButton.getContext().getResources();
-                            Map activeDrawables = a0.c.d.a.g.c;
-                            if (activeDrawables.containsKey(searchButton)) {
-                                a0.c.d.a.g.a(searchButton);
-                            }
-                            TransformationMethod transformationMethod = searchButton.getTransformationMethod();
-                            Class transformationClass;
-                            String className;
-                            if (transformationMethod != null
-                                    && (transformationClass = transformationMethod.getClass()) != null) {
-                                className = transformationClass.getName();
-                            } else {
-                                className = null;
-                            }
-                            if (Intrinsics.areEqual(className, "android.text.method.AllCapsTransformationMethod")
-                                    || searchButton.getTransformationMethod() instanceof z.c.g.a) {
-                                searchButton.setTransformationMethod(new a0.c.d.a.a(searchButton.getContext()));
-                            }
-                            Resources resources = searchButton.getContext().getResources();
-                            Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                            // The spacing is 10 dp converted to pixels. At a density of 2.0 that
-                            // is 20 px.
-                            int drawablePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F,
-                                    resources.getDisplayMetrics());
-                            boolean animatorAttached = a0.c.d.a.g.a.containsKey(searchButton);
-                            a0.c.d.a.e drawableSpan = new a0.c.d.a.e(progressDrawable, 0, 0, animatorAttached, 6);
-                            drawableSpan.f = drawablePadding;
-                            // A single space acts as the placeholder character. The span covers
-                            // exactly that character, so the drawable replaces the button text.
-                            SpannableString spannedText = new SpannableString(" ");
-                            spannedText.setSpan(drawableSpan, spannedText.length() - 1, spannedText.length(),
-                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            if (animatorAttached) {
-                                a0.b.a.h.d(searchButton, spannedText);
-                            } else {
-                                searchButton.setText(spannedText);
-                            }
-                            searchButton.addOnAttachStateChangeListener(a0.c.d.a.g.e);
-                            a0.c.d.a.d drawableCallback = new a0.c.d.a.d(searchButton);
-                            activeDrawables.put(searchButton, new a0.c.d.a.f(progressDrawable, drawableCallback));
-                            progressDrawable.setCallback(drawableCallback);
-                            progressDrawable.start();
-                            progressDrawable.start();
+                            Integer progressColor = ContextCompat.getColor(MapFragment.this.requireContext(), R.color.primary);
+                            ProgressParams progressParams = new ProgressParams();
+                            progressParams.setProgressColor(progressColor);
+                            DrawableButtonExtensionsKt.showProgress(searchButton, progressParams);
                             View disableRoot = MapFragment.this.getView();
                             ((MaterialButton) (disableRoot == null ? null
                                     : disableRoot.findViewById(R.id.mapSearchHereButton))).setEnabled(false);
@@ -810,12 +747,7 @@ public final class MapFragment extends BaseMapFragment {
                             Intrinsics.checkNotNullExpressionValue(searchButtonView, "mapSearchHereButton");
                             TextView searchButton = (TextView) searchButtonView;
                             String text = searchButton.getContext().getString(R.string.search_here);
-                            a0.c.d.a.g.a(searchButton);
-                            if (a0.c.d.a.g.a.containsKey(searchButton)) {
-                                a0.b.a.h.d(searchButton, text != null ? new SpannableString(text) : null);
-                            } else {
-                                searchButton.setText(text);
-                            }
+                            DrawableButtonExtensionsKt.hideProgress(searchButton, text);
                             View enableRoot = MapFragment.this.getView();
                             View enableButton;
                             if (enableRoot != null) {

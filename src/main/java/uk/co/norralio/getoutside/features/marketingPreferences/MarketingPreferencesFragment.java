@@ -52,22 +52,7 @@ public final class MarketingPreferencesFragment extends BaseFragment {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // An instance already in the store under the default key is reused, so it outlives
             // configuration changes.
-            ViewModel existing = store.mMap.get(key);
-            if (viewModelClass.isInstance(existing)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-                }
-            } else {
-                existing = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, MarketingPreferencesViewModel.class)
-                        : factory.create(MarketingPreferencesViewModel.class);
-                // If the key held a different object, that one is cleared so it releases its
-                // resources.
-                ViewModel previous = store.mMap.put(key, existing);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            ViewModel existing = new ViewModelProvider(store, factory).get(key, MarketingPreferencesViewModel.class);
             viewModel = (MarketingPreferencesViewModel) existing;
         }
         observe(getViewModel().navigateToHomeEvent, new MarketingPreferencesNavigationHandler(0, this));

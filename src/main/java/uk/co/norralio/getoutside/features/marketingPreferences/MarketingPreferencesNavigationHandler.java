@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import z.k.b.e;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigation for the marketing preferences events: action 0 goes home, action 1 goes to permissions.
@@ -36,12 +36,12 @@ public final class MarketingPreferencesNavigationHandler extends Lambda<Unit> im
                 throw null;
             }
             // Permissions navigation passes an empty bundle and no navigation options.
-            e.t((MarketingPreferencesFragment) fragment)
+            NavHostFragment.findNavController((MarketingPreferencesFragment) fragment)
                     .navigate(uk.os.getoutside.R.id.navigate_to_permissions, new Bundle(), null);
             return Unit.INSTANCE;
         }
         NavigateToHomeAction navigateToHome = new NavigateToHomeAction(null);
-        e.t((MarketingPreferencesFragment) fragment).navigate(navigateToHome);
+        NavHostFragment.findNavController((MarketingPreferencesFragment) fragment).navigate(navigateToHome);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 import uk.co.norralio.getoutside.core.platform.view.ProgressView;
 import uk.os.getoutside.R;
 
-import z.c.c.t;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Displays the get inspired items in a list.
@@ -45,7 +45,7 @@ public final class PrivaFenListFragment extends BaseFragment2 {
     public PrivaFenListViewModel viewModel;
     public PrivaFenAdapter privaFenAdapter;
     @Nullable
-    public t dialog;
+    public AppCompatDialog dialog;
     @NotNull
     public final Function1<PrivaFenItem, Unit> onItemClick;
 

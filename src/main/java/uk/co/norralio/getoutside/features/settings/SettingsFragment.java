@@ -9,8 +9,8 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
-import e0.w0.v.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,11 +51,17 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation;
 import uk.co.norralio.getoutside.features.settings.ui.SettingsSectionView;
 import uk.os.getoutside.R;
 
-import z.c.c.i;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import z.s.s;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Fragment for the settings screen, shows various info and options about the user and the app itself
@@ -66,7 +72,7 @@ public final class SettingsFragment extends BaseFragment2 {
     public SettingsViewModel viewModel;
     public UnitEventViewModel settingsSharedViewModel;
     @Nullable
-    public i injector;
+    public AlertDialog injector;
     @Inject
     public ResourceRepositoryHolder navigator;
     @NotNull
@@ -77,13 +83,13 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void M(@Nullable Bundle bundle) {
-        super.M(bundle);
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The model is created only on the first call, so later calls keep the same instance and
         // its state.
         if (viewModel == null) {
             ViewModelProvider.Factory factory = getViewModelFactory();
-            ViewModelStore store = r();
+            ViewModelStore store = getViewModelStore();
             String canonicalName = SettingsViewModel.class.getCanonicalName();
             // The store key is built from the canonical name, and local and anonymous classes have
             // none, so they are rejected before any lookup.
@@ -95,37 +101,23 @@ public final class SettingsFragment extends BaseFragment2 {
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.home.navigation.SettingsViewModel".
             // Every lookup with the same class hits the same slot.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel model = store.a.get(key);
+            ViewModel model = new ViewModelProvider(store, factory).get(key, SettingsViewModel.class);
             // An instance of the right type already in the store is reused, and the factory is not
             // asked for a new one.
-            if (modelClass.isInstance(model)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-                }
-            } else {
-                // Factories of type ViewModelProvider.KeyedFactory also receive the key; any other factory gets only the
-                // class.
-                model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, SettingsViewModel.class) : factory.a(SettingsViewModel.class);
-                // Whatever was stored under the key before is replaced, and l() is called on it.
-                ViewModel previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.l();
-                }
-            }
             viewModel = (SettingsViewModel) model;
         }
         if (settingsSharedViewModel == null) {
             // The shared model comes from the same factory as the screen model.
-            settingsSharedViewModel = (UnitEventViewModel) UiExtensionsKt.obtainViewModel(this, t.a(UnitEventViewModel.class), getViewModelFactory());
+            settingsSharedViewModel = (UnitEventViewModel) UiExtensionsKt.obtainViewModel(this, Reflection.getOrCreateKotlinClass(UnitEventViewModel.class), getViewModelFactory());
         }
         // Applies the given bottom inset as padding of the scroll view
-        final class BottomPaddingListener extends k implements e0.w0.u.l {
+        final class BottomPaddingListener extends Lambda implements Function1 {
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 // The inset arrives boxed as a Number. Only the bottom padding changes; left, top
                 // and right keep their current values.
                 int bottomPadding = ((Number) o).intValue();
-                View root = SettingsFragment.this.L;
+                View root = SettingsFragment.this.getView();
                 View scrollView;
                 if (root == null) {
                     scrollView = null;
@@ -145,7 +137,7 @@ public final class SettingsFragment extends BaseFragment2 {
         // The account row starts blank, with no icon and an action that does nothing.
         // AccountSectionHandler is attached to userResponse on the next lines.
         SettingsRowUiModel newUserUiModel = new SettingsRowUiModel("", "", null, noOpAction);
-        View accountRoot = L;
+        View accountRoot = getView();
         ((SettingsSectionView) (accountRoot == null ? null : accountRoot.findViewById(R.id.settingsMyAccountView)))
                 .bindModel(newUserUiModel);
         observe(getViewModel().userResponse, new AccountSectionHandler(this));
@@ -165,54 +157,54 @@ public final class SettingsFragment extends BaseFragment2 {
         observe(getViewModel().chooseHomeLocation, new NavigateToChooseHomeLocationHandler(this));
         // The notifications row is static: it is built once from resources with a right-arrow
         // icon. Clicks go to SelectNotificationsAction.
-        String userTitle = G(R.string.account_settings_notifications);
-        String openSettingsText = G(R.string.account_settings_open_system_settings);
+        String userTitle = getString(R.string.account_settings_notifications);
+        String openSettingsText = getString(R.string.account_settings_open_system_settings);
         Integer chevronIcon = R.drawable.ic_right_arrow;
         SelectNotificationsAction notificationsClickAction = new SelectNotificationsAction(this);
         SettingsRowUiModel model = new SettingsRowUiModel(userTitle, openSettingsText, chevronIcon, notificationsClickAction);
-        View notificationsRoot = L;
+        View notificationsRoot = getView();
         ((SettingsSectionView) (notificationsRoot == null ? null
                 : notificationsRoot.findViewById(R.id.settingsNotificationsView))).bindModel(model);
         observe(getViewModel().showLogOutDialog, new ShowLogOutDialogHandler(this));
-        View shareRoot = L;
+        View shareRoot = getView();
         ((SettingsSectionView) (shareRoot == null ? null
                 : shareRoot.findViewById(R.id.settingsMoreShareWithFriendsView)))
                 .setOnClickListener(new ShareClickListener(this));
         observe(getViewModel().feedback, new NavigateToFeedbackHandler(this));
-        View feedbackRoot = L;
+        View feedbackRoot = getView();
         ((SettingsSectionView) (feedbackRoot == null ? null
                 : feedbackRoot.findViewById(R.id.settingsMoreSendFeedbackView)))
                 .setOnClickListener(new SendFeedbackClickListener(this));
         observe(getViewModel().shareData, new ShareDataHandler(this));
-        View helpRoot = L;
+        View helpRoot = getView();
         ((SettingsSectionView) (helpRoot == null ? null : helpRoot.findViewById(R.id.settingsMoreHelpView)))
                 .setOnClickListener(new HelpClickListener(this));
         observe(getViewModel().logoutCompleted, new NavigateToLoginHandler(this));
-        View logOutRoot = L;
+        View logOutRoot = getView();
         ((TextView) (logOutRoot == null ? null : logOutRoot.findViewById(R.id.text_log_out)))
                 .setOnClickListener(new LogOutClickListener(this));
-        View appInfoRoot = L;
+        View appInfoRoot = getView();
         ((TextView) (appInfoRoot == null ? null : appInfoRoot.findViewById(R.id.text_app_information)))
                 .setOnClickListener(new AppInfoClickListener(this));
         observe(getViewModel().appInformation, new NavigateToAppInformationHandler(this));
         observe(getViewModel().userInfoError, new ShowErrorDialogHandler(this));
         SingleLiveEvent<Failure> failureLiveData = getViewModel().failureLiveData;
-        z.s.l lifecycleOwner = I();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Failures go to the base class's shared observer, with null and 1 passed as given.
-        failureLiveData.f(lifecycleOwner, BaseFragment2.failureObserver(this, null, 1, null));
+        failureLiveData.observe(lifecycleOwner, BaseFragment2.failureObserver(this, null, 1, null));
         SettingsViewModel settingsViewModel = getViewModel();
-        s<String> units = settingsViewModel.units;
+        MutableLiveData<String> units = settingsViewModel.units;
         // The units label is set straight from the saved selection, so the row shows the stored
         // choice before any event arrives.
         int unitId = settingsViewModel.settingsRepository.getSelectedUnits();
-        units.l(settingsViewModel.settingsRepository.getUnitsLabel(unitId));
+        units.setValue(settingsViewModel.settingsRepository.getUnitsLabel(unitId));
         // A cached location, if present, fills the home text at once. The coroutine below receives
         // the same value, null included.
         UserLocation userLocation = settingsViewModel.locationRepository.currentLocation();
         if (userLocation != null) {
-            settingsViewModel.homeLocationText.l(userLocation.readableName);
+            settingsViewModel.homeLocationText.setValue(userLocation.readableName);
         }
-        c0.d.a.a.b0(z.k.b.e.K(settingsViewModel), null, null, new RequestHomeLocationCoroutine(settingsViewModel, userLocation, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestHomeLocationCoroutine(settingsViewModel, userLocation, null));
         // Every observer is registered before the user info is requested, so the result reaches
         // its handler.
         settingsViewModel.fetchUserInfo();
@@ -220,11 +212,11 @@ public final class SettingsFragment extends BaseFragment2 {
         // This replaces the field's initial callback, which runs EmptyBackPressedAction. Only this
         // replacement, running ResetDialogAction, is registered.
         observer = new BackPressedCallback(backAction);
-        s0().k.a(I(), observer);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), observer);
         // Opens the received URL
-        final class SettingsMessageListener extends k implements e0.w0.u.l {
+        final class SettingsMessageListener extends Lambda implements Function1 {
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 String it = (String) o;
                 SettingsFragment fragment = SettingsFragment.this;
                 UiExtensionsKt.openUrl(fragment, it, null, 2);
@@ -242,7 +234,7 @@ public final class SettingsFragment extends BaseFragment2 {
     @NotNull
     public String getScreenName() {
         // The screen name used for analytics comes from resources.
-        return G(R.string.settings_analytics_name);
+        return getString(R.string.settings_analytics_name);
     }
 
     @Override
@@ -251,8 +243,8 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         // Dependencies are injected right after the base call.
         getComponent().inject(this);
     }

@@ -39,7 +39,7 @@ public final class ThingsToDoListFragment$ViewStateRenderer extends FunctionRefe
         if (p12 instanceof LoadableModel.Loading) {
             ExtensionsKt.setVisibleOrGone(thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase), false);
             View view = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview);
-            ((ShimmerRecyclerViewX) view).u0();
+            ((ShimmerRecyclerViewX) view).showShimmerAdapter();
         } else if (p12 instanceof LoadableModel.Content) {
             List items = ((LoadableModel.Content) p12).items;
             // Empty content shows the empty-state message with a RetryClickHandler instead of an
@@ -49,11 +49,11 @@ public final class ThingsToDoListFragment$ViewStateRenderer extends FunctionRefe
                 SearchEdgeCaseView thingsToDoEdgeCase = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase);
                 String G = thingsToDoListFragment.getString(R.string.things_to_do_empty_state_message);
                 thingsToDoEdgeCase.bind(new EdgeCaseModel(null, G, 0, false, 0, 21), new RetryClickHandler(thingsToDoListFragment));
-                ((ShimmerRecyclerViewX) thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview)).t0();
+                ((ShimmerRecyclerViewX) thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview)).hideShimmerAdapter();
             } else {
                 ExtensionsKt.setVisibleOrGone(thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase), false);
                 View view2 = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview);
-                ((ShimmerRecyclerViewX) view2).t0();
+                ((ShimmerRecyclerViewX) view2).hideShimmerAdapter();
                 ThingsToDoAdapter thingsToDoAdapter = thingsToDoListFragment.thingsToDoAdapter;
                 // No commit callback is passed.
                 thingsToDoAdapter.submitList(items, null);
@@ -65,7 +65,7 @@ public final class ThingsToDoListFragment$ViewStateRenderer extends FunctionRefe
             ExtensionsKt.setVisibleOrGone(thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase), true);
             ((SearchEdgeCaseView) thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase)).bind(new EdgeCaseModel(null, errorMessage, 0, false, 0, 29), new RetryButtonClickHandler(thingsToDoListFragment));
             View view3 = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview);
-            ((ShimmerRecyclerViewX) view3).t0();
+            ((ShimmerRecyclerViewX) view3).hideShimmerAdapter();
         }
         return Unit.INSTANCE;
     }

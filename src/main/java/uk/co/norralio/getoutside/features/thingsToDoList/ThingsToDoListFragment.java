@@ -86,7 +86,7 @@ public final class ThingsToDoListFragment extends BaseFragment2 {
         // cells.
         ShimmerSizeAdapter shimmerBinder = new ShimmerSizeAdapter(((Number) columnWidth.getValue()).intValue());
         thingsToDoListRecyclerView.setBindViewHolderPlugin(shimmerBinder);
-        thingsToDoListRecyclerView.u0();
+        thingsToDoListRecyclerView.showShimmerAdapter();
         LocationResponse location = getThingsToDoViewModel().getThingsToDoWithLocation().location;
         // The location is stored on the view model before the first fetch is requested with the
         // argument parameters.

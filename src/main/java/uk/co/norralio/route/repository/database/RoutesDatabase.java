@@ -7,11 +7,11 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.room.Database;
-import z.z.m0;
+import androidx.room.RoomDatabase;
 
 @Metadata
 @Database
-public abstract class RoutesDatabase extends m0 {
+public abstract class RoutesDatabase extends RoomDatabase {
     /**
      * One store per database; the subclass builds it once and reuses it.
      */

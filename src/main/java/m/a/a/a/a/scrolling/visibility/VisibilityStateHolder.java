@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VisibilityStateHolder {
     public final @NotNull LiveData<ViewState> state;
     @NotNull
-    public final s<ViewState> mutableState = new s<>();
+    public final MutableLiveData<ViewState> mutableState = new MutableLiveData<>();
 
     @Inject
     public VisibilityStateHolder() {
@@ -28,8 +28,8 @@ public final class VisibilityStateHolder {
      */
     public final void showIfPositive(int position) {
         if (position > 0
-                && (this.mutableState.d() == null || Intrinsics.areEqual(this.mutableState.d(), ViewState.Hidden.instance))) {
-            this.mutableState.l(ViewState.Shown.instance);
+                && (this.mutableState.getValue() == null || Intrinsics.areEqual(this.mutableState.getValue(), ViewState.Hidden.instance))) {
+            this.mutableState.setValue(ViewState.Shown.instance);
         }
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each possible way to communicate with the user.
@@ -16,7 +18,7 @@ public final class CommunicationChannel implements Serializable {
   @SerializedName("preferred")
   private boolean preferred;
   @SerializedName("value")
-  @j0.d.a.NotNull
+  @NotNull
   private String value;
 
   /**
@@ -24,7 +26,7 @@ public final class CommunicationChannel implements Serializable {
    * equality.
    */
   @Override
-  public boolean equals(@j0.d.a.Nullable Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof CommunicationChannel)) return false;
     CommunicationChannel otherCommunicationChannel = (CommunicationChannel) other;
@@ -44,7 +46,7 @@ public final class CommunicationChannel implements Serializable {
     return result;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   @Override
   public String toString() {
     return "CommunicationChannel("

@@ -3,6 +3,8 @@ package uk.co.norralio.getoutside.core.interactor.user;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * An internal failure thrown when something goes wrong in the process of attempt to get a user's
@@ -10,13 +12,13 @@ import uk.co.norralio.getoutside.core.exception.Failure;
  */
 public final class InternalGetUserAccountException extends Failure.GenericFailure {
 
-  @j0.d.a.NotNull
+  @NotNull
   public final Exception exception;
 
   /**
    * Rejects a null cause at once rather than failing later in equals or hashCode.
    */
-  public InternalGetUserAccountException(@j0.d.a.NotNull Exception exception) {
+  public InternalGetUserAccountException(@NotNull Exception exception) {
     Intrinsics.checkNotNullParameter(exception, "exception");
     this.exception = exception;
   }
@@ -26,7 +28,7 @@ public final class InternalGetUserAccountException extends Failure.GenericFailur
    * type does, two wrappers are equal only when they hold the same exception object.
    */
   @Override
-  public boolean equals(@j0.d.a.Nullable Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof InternalGetUserAccountException)) return false;
     InternalGetUserAccountException otherInternalGetUserAccountException =
@@ -41,7 +43,7 @@ public final class InternalGetUserAccountException extends Failure.GenericFailur
     return result;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   @Override
   public String toString() {
     return "InternalGetUserAccountException("

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The user's profile and activities.
@@ -17,19 +19,19 @@ public final class UserAccountResponse implements Serializable {
    * hashCode or the getters are relied on.
    */
   @SerializedName("userId")
-  @j0.d.a.NotNull
+  @NotNull
   private String userId;
   @SerializedName("communicationChannels")
-  @j0.d.a.NotNull
+  @NotNull
   private List<CommunicationChannel> communicationChannels;
   @SerializedName("authored")
-  @j0.d.a.NotNull
+  @NotNull
   private UserActivities authored;
   @SerializedName("bookmarks")
-  @j0.d.a.NotNull
+  @NotNull
   private UserActivities bookmarks;
   @SerializedName("invitations")
-  @j0.d.a.NotNull
+  @NotNull
   private UserActivities invitations;
 
   /**
@@ -37,7 +39,7 @@ public final class UserAccountResponse implements Serializable {
    * make two responses unequal.
    */
   @Override
-  public boolean equals(@j0.d.a.Nullable Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof UserAccountResponse)) return false;
     UserAccountResponse otherUserAccountResponse = (UserAccountResponse) other;
@@ -61,7 +63,7 @@ public final class UserAccountResponse implements Serializable {
     return result;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   @Override
   public String toString() {
     return "UserAccountResponse("
@@ -72,17 +74,17 @@ public final class UserAccountResponse implements Serializable {
         + "invitations=" + invitations + ')';
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final String getUserId() {
     return userId;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final UserActivities getAuthored() {
     return authored;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final UserActivities getBookmarks() {
     return bookmarks;
   }

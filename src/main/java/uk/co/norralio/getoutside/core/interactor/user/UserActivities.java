@@ -2,13 +2,15 @@ package uk.co.norralio.getoutside.core.interactor.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.o0.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A collection of the IDs of all the activities that a user has authored, bookmarked, or been
@@ -20,17 +22,17 @@ public final class UserActivities implements Serializable {
    * Each list holds activity IDs as strings. None of the three may be null, or hashCode throws.
    */
   @SerializedName("events")
-  @j0.d.a.NotNull
+  @NotNull
   private List<String> events;
   @SerializedName("places")
-  @j0.d.a.NotNull
+  @NotNull
   private List<String> places;
   @SerializedName("routes")
-  @j0.d.a.NotNull
+  @NotNull
   private List<String> routes;
 
   @Override
-  public boolean equals(@j0.d.a.Nullable Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof UserActivities)) return false;
     UserActivities otherUserActivities = (UserActivities) other;
@@ -50,7 +52,7 @@ public final class UserActivities implements Serializable {
     return result;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   @Override
   public String toString() {
     return "UserActivities("
@@ -62,8 +64,8 @@ public final class UserActivities implements Serializable {
   /**
    * Gets the correct list of activities by kind.
    */
-  @j0.d.a.NotNull
-  public final List<String> getForKind(@j0.d.a.NotNull ActivityKind activitykind) {
+  @NotNull
+  public final List<String> getForKind(@NotNull ActivityKind activitykind) {
     Intrinsics.checkNotNullParameter(activitykind, "activitykind");
     // Selected by the ordinal of the kind: routes, places, events.
     switch (activitykind.ordinal()) {
@@ -88,17 +90,17 @@ public final class UserActivities implements Serializable {
     }
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final List<String> getEvents() {
     return events;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final List<String> getPlaces() {
     return places;
   }
 
-  @j0.d.a.NotNull
+  @NotNull
   public final List<String> getRoutes() {
     return routes;
   }

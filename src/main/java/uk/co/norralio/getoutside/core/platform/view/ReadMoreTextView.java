@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Metadata;
-import e0.Unit;
+import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
-import e0.w0.u.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,8 +31,9 @@ import app.popup.ReadMoreTextViewHolder;
 
 import uk.os.getoutside.R;
 
-import z.k.c.ContextCompat;
-import z.k.c.e.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 @Metadata
 public final class ReadMoreTextView extends AppCompatTextView {
@@ -209,7 +210,7 @@ public final class ReadMoreTextView extends AppCompatTextView {
 
     private final LinkMovementMethod getLinkMovementMethod() {
         TextView view = this;
-        g0.a.a.a linkMethod = new g0.a.a.a();
+        BetterLinkMovementMethod linkMethod = BetterLinkMovementMethod.newInstance();
 
         TextView[] views = new TextView[]{view};
         for (int index = 0; index < views.length; ++index) {
@@ -220,7 +221,7 @@ public final class ReadMoreTextView extends AppCompatTextView {
             Linkify.addLinks(current, Linkify.ALL);
         }
 
-        linkMethod.a_4 = new ReadMoreTextViewHolder(this);
+        linkMethod.setOnLinkClickListener(new ReadMoreTextViewHolder(this));
         Intrinsics.checkNotNullExpressionValue(linkMethod, "linkify(Linkify.ALL, thi…       true\n            }");
         return linkMethod;
     }

@@ -23,7 +23,7 @@ import app.main.shared.common.AppStyleable;
 import uk.os.getoutside.R;
 
 import androidx.annotation.DrawableRes;
-import z.c.d.a.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 @Metadata
 public final class RoundLabeledImageWidget extends ConstraintLayout {

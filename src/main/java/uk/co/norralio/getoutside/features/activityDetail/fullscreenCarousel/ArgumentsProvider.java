@@ -18,7 +18,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle bundle = fragment.l_2;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

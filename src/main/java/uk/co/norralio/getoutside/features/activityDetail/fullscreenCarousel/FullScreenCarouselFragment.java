@@ -37,11 +37,12 @@ import unnamed.CarouselVisibilityUpdater;
 
 import uk.os.getoutside.R;
 
-import z.c.c.i;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import z.w.f;
+import androidx.navigation.NavArgsLazy;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Full-screen photo pager for an activity's photos. Its like, report, more and back controls are
@@ -53,7 +54,7 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
     public FullScreenCarouselViewModel viewModel;
 
     @Nullable
-    public i dialog;
+    public AlertDialog dialog;
 
     /**
      * -1 means no page has been recorded. e0 stores the pager's current item here, and m0 keeps a
@@ -66,7 +67,7 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
      * argument bundle is null.
      */
     @NotNull
-    public final f navArgs = new f(Reflection.getOrCreateKotlinClass(FullScreenCarouselFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullScreenCarouselFragmentArgs.class),
         new ArgumentsProvider(this));
 
     public final FullScreenCarouselFragmentArgs getNavArgs() {
@@ -76,7 +77,7 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
     @Override
     @NotNull
     public String getScreenName() {
-        String screenName = G(R.string.full_screen_image_analytics_name);
+        String screenName = getString(R.string.full_screen_image_analytics_name);
         Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.full_…een_image_analytics_name)");
         return screenName;
     }
@@ -87,11 +88,11 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
     }
 
     @NotNull
-    public final ViewPager2.f pageChangeListener = new ViewPager2.f() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         // Copies the page the user lands on into the view model's current index. This throws if it
         // fires before viewModel is assigned.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             FullScreenCarouselViewModel currentViewModel = FullScreenCarouselFragment.this.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -104,37 +105,37 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
     };
 
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         getComponent().inject(this);
     }
 
     @Override
-    public void X() {
-        View rootView = L;
+    public void onDestroyView() {
+        View rootView = getView();
         ViewPager2 fullscreenViewPager = (ViewPager2) (rootView == null ? null
             : rootView.findViewById(R.id.activityFullscreenViewPager));
         // The removal must use the same listener object that m0 added. That is why it is kept in a
         // final field.
-        fullscreenViewPager.h.a.remove(this.pageChangeListener);
-        J = true;
+        fullscreenViewPager.unregisterOnPageChangeCallback(this.pageChangeListener);
+        super.onDestroyView();
     }
 
     @Override
-    public void e0() {
-        J = true;
-        View rootView = L;
+    public void onPause() {
+        super.onPause();
+        View rootView = getView();
         currentPosition = ((ViewPager2) (rootView == null ? null
             : rootView.findViewById(R.id.activityFullscreenViewPager))).getCurrentItem();
     }
 
     @Override
-    public void m0(@NotNull View view, @Nullable Bundle bundle) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (viewModel == null) {
             // Looks the view model up in the store and creates it with the factory when missing
             ViewModelProvider.Factory factory = getViewModelFactory();
-            ViewModelStore viewModelStore = r();
+            ViewModelStore viewModelStore = getViewModelStore();
             String canonicalName = FullScreenCarouselViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -143,22 +144,7 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
             // This key follows the androidx default-key format, so it reaches the same stored
             // instance that ViewModelProvider would return for this store and class.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel storedViewModel = viewModelStore.a.get(key);
-            if (viewModelClass.isInstance(storedViewModel)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) factory;
-                }
-            } else {
-                storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).b(key, FullScreenCarouselViewModel.class)
-                    : factory.a(FullScreenCarouselViewModel.class);
-                // If put displaced an older entry under the same key, l() is called on that entry
-                // before it is dropped.
-                ViewModel previousViewModel = viewModelStore.a.put(key, storedViewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.l();
-                }
-            }
+            ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, FullScreenCarouselViewModel.class);
             Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(this, factory)[T::class.java]");
             viewModel = (FullScreenCarouselViewModel) storedViewModel;
         }
@@ -175,16 +161,16 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
             photos.add(item.url);
         }
 
-        View rootView = L;
+        View rootView = getView();
         ViewPager2 fullscreenViewPager = (ViewPager2) (rootView == null ? null
             : rootView.findViewById(R.id.activityFullscreenViewPager));
         fullscreenViewPager.setAdapter(new PhotoPagerAdapter(photos, new ToggleVisibilityAction(this)));
-        fullscreenViewPager.h.a.add(this.pageChangeListener);
+        fullscreenViewPager.registerOnPageChangeCallback(this.pageChangeListener);
         // The scroll is posted, so it runs after this pass, once the adapter and the page listener
         // are in place.
         fullscreenViewPager.post(new ScrollToPageRunnable(fullscreenViewPager, this));
 
-        rootView = L;
+        rootView = getView();
         ((AppCompatImageView) (rootView == null ? null : rootView.findViewById(R.id.iconToolbarBack)))
             .setOnClickListener(new NavigateUpClickListener(this));
 
@@ -203,10 +189,10 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
         observe(viewModel.navigation, new NavigationEventHandler(this));
         observe(viewModel.events, new DeletePhotoStateHandler(this));
 
-        rootView = L;
+        rootView = getView();
         ((AppCompatImageView) (rootView == null ? null : rootView.findViewById(R.id.imageViewLike)))
             .setOnClickListener(new PhotoActionClickListener(this));
-        rootView = L;
+        rootView = getView();
         ((AppCompatImageView) (rootView == null ? null : rootView.findViewById(R.id.iconToolbarMore)))
             .setOnClickListener(new ReportPhotoClickListener(this));
 
@@ -237,6 +223,6 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
             viewModel3.updateCurrentPhoto(0);
         }
         // The coroutine is launched only after params and photos have been set on the view model.
-        KotlinHelpers.launch(z.k.b.e.K(viewModel3), null, null, new MoreActionsCoroutine(viewModel3, null), 3, null);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new MoreActionsCoroutine(viewModel3, null), 3, null);
     }
 }

@@ -109,7 +109,7 @@ public final class TopImagesCarouselView extends ShimmerLayout {
         Intrinsics.checkNotNullParameter(onCarouselPositionClickListener, "onCarouselPositionClickListener");
         Intrinsics.checkNotNullParameter(onLastItemClickListener, "onLastItemClickListener");
         ShimmerLayout shimmerRoot = findViewById(R.id.view_top_images_carousel_rootview);
-        shimmerRoot.d();
+        shimmerRoot.stopShimmerAnimation();
 
         List<ActivityPhoto> activityPhotos = photosWithPlaceholder.activityPhotos;
         int placeholder = photosWithPlaceholder.placeholder;
@@ -217,7 +217,7 @@ public final class TopImagesCarouselView extends ShimmerLayout {
     public final void showThumbnails(@NotNull ThumbnailWithPlaceholder thumbnailAndPlaceholder) {
         Intrinsics.checkNotNullParameter(thumbnailAndPlaceholder, "thumbnailAndPlaceholder");
         ShimmerLayout rootView = findViewById(R.id.view_top_images_carousel_rootview);
-        rootView.d();
+        rootView.stopShimmerAnimation();
         ViewPager2 vp = this.getViewPager();
         vp.setAdapter(new ThumbnailAdapter(thumbnailAndPlaceholder));
     }
@@ -227,6 +227,6 @@ public final class TopImagesCarouselView extends ShimmerLayout {
      */
     public final void finishLoading() {
         this.getDotIndicator().setVisibility(View.GONE);
-        ((ShimmerLayout)this.findViewById(R.id.view_top_images_carousel_rootview)).c();
+        ((ShimmerLayout)this.findViewById(R.id.view_top_images_carousel_rootview)).startShimmerAnimation();
     }
 }

@@ -37,7 +37,7 @@ import app.createactivity.event.TimePickerClickListener;
 import app.createactivity.event.TimeTextLambda;
 import app.outdoor.mobile.android.features.createactivity.event.WebLinkTextWatcher;
 
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Objects;
 
@@ -224,10 +224,10 @@ public class CreateEventFragment extends CreateActivityFragment {
             }
             // Start time, formatted time and formatted date are posted together, so the labels
             // match the stored value.
-            k startTime = model.startTime;
-            editViewModel.mutableStartDateTime.l(startTime);
-            editViewModel.mutableFormattedTime.l(editViewModel.dateFormatterRepository.formatTime(startTime));
-            editViewModel.mutableFormattedDate.l(editViewModel.dateFormatterRepository.formatDate(startTime));
+            OffsetDateTime startTime = model.startTime;
+            editViewModel.mutableStartDateTime.setValue(startTime);
+            editViewModel.mutableFormattedTime.setValue(editViewModel.dateFormatterRepository.formatTime(startTime));
+            editViewModel.mutableFormattedDate.setValue(editViewModel.dateFormatterRepository.formatDate(startTime));
             editViewModel.setLocation(new UserLocation(model.locationReadableName, model.location, false, false, 12));
             editViewModel.setUserMedia(model.userMedia);
             // Runs after every setter, so field state and submit availability reflect the whole
@@ -256,7 +256,7 @@ public class CreateEventFragment extends CreateActivityFragment {
             EditEventUiModel model = createEventViewModel.editEventUiModel;
             if (model == null) {
                 if (image == null) {
-                    createEventViewModel.errorMessage.l(createEventViewModel.resourceRepository.getString(R.string.failed_to_load_image));
+                    createEventViewModel.errorMessage.setValue(createEventViewModel.resourceRepository.getString(R.string.failed_to_load_image));
                 } else {
                     createEventViewModel.uploadPhotoAndThen(image, activityKind, contentResolver, new EventUploadLambda(createEventViewModel, eventType));
                 }
@@ -293,29 +293,29 @@ public class CreateEventFragment extends CreateActivityFragment {
             // created.
             throw new NoWhenBranchMatchedException();
         }
-        createEventViewModel.toolbarData.l(new CreateActivityToolbarData(title, buttonText));
+        createEventViewModel.toolbarData.setValue(new CreateActivityToolbarData(title, buttonText));
     }
 
     /**
      * Injection runs after the superclass S call.
      */
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         getComponent().inject(this);
     }
 
     @Override
     public CreateActivityViewModel createViewModel() {
         // s0() must return a ViewModelRegistry, otherwise the cast throws ClassCastException.
-        return (CreateEventViewModel) ((ViewModelRegistry) s0()).getViewModel(CreateEventViewModel.class, getViewModelKey());
+        return (CreateEventViewModel) ((ViewModelRegistry) requireActivity()).getViewModel(CreateEventViewModel.class, getViewModelKey());
     }
 
     /**
      * Opens a date picker preset to date. Any open dialog is dismissed first, so only one shows at
      * a time. Throws if dateTimePickerBuilder was never set.
      */
-    public final void showDatePicker(k date) {
+    public final void showDatePicker(OffsetDateTime date) {
         DatePickerDialog datePickerDialog = this.dateDialog;
         if (datePickerDialog != null) {
             datePickerDialog.dismiss();
@@ -334,9 +334,9 @@ public class CreateEventFragment extends CreateActivityFragment {
         // This month mapping and the one in DateSetListener must stay inverses of each other.
         // Example: a date in March (D() is 3) passes month 2 to the picker, and the listener turns
         // 2 back into 3.
-        int yearOffset = date.D() == 1 ? -1 : 0;
-        int month = date.D() == 1 ? 12 : date.D() - 1;
-        dialog.getDatePicker().updateDate(date.G() + yearOffset, month, date.B());
+        int yearOffset = date.getMonthValue() == 1 ? -1 : 0;
+        int month = date.getMonthValue() == 1 ? 12 : date.getMonthValue() - 1;
+        dialog.getDatePicker().updateDate(date.getYear() + yearOffset, month, date.getDayOfMonth());
         dialog.show();
     }
 
@@ -359,7 +359,7 @@ public class CreateEventFragment extends CreateActivityFragment {
             int intValue = ((Number) obj).intValue();
             int intValue2 = ((Number) obj2).intValue();
             int intValue3 = ((Number) obj3).intValue();
-            Intrinsics.checkNotNullParameter((k) obj4, "$noName_3");
+            Intrinsics.checkNotNullParameter((OffsetDateTime) obj4, "$noName_3");
             // A received month of 12 becomes month 1 of the next year. Every other month is
             // shifted up by one.
             if (intValue2 == 12) {
@@ -372,15 +372,15 @@ public class CreateEventFragment extends CreateActivityFragment {
             }
             CreateEventViewModel createEventViewModel = (CreateEventViewModel) CreateEventFragment.this.getViewModel();
             Timber.d("onDateSet " + intValue + " / " + intValue2 + " / " + intValue3, new Object[0]);
-            k startDateTime = createEventViewModel.mutableStartDateTime.d();
+            OffsetDateTime startDateTime = createEventViewModel.mutableStartDateTime.getValue();
             if (startDateTime != null) {
-                k updatedDateTime = Extensions.copy$default(startDateTime, intValue, intValue2, intValue3, 0, 0, 0, 0, null, 248);
-                createEventViewModel.mutableStartDateTime.l(updatedDateTime);
+                OffsetDateTime updatedDateTime = Extensions.copy$default(startDateTime, intValue, intValue2, intValue3, 0, 0, 0, 0, null, 248);
+                createEventViewModel.mutableStartDateTime.setValue(updatedDateTime);
                 // Both labels are reposted from the new value so they stay in step with it.
-                createEventViewModel.mutableFormattedDate.l(createEventViewModel.dateFormatterRepository.formatDate(updatedDateTime));
-                createEventViewModel.mutableFormattedTime.l(createEventViewModel.dateFormatterRepository.formatTime(updatedDateTime));
+                createEventViewModel.mutableFormattedDate.setValue(createEventViewModel.dateFormatterRepository.formatDate(updatedDateTime));
+                createEventViewModel.mutableFormattedTime.setValue(createEventViewModel.dateFormatterRepository.formatTime(updatedDateTime));
             }
-            createEventViewModel.canSubmit.l(createEventViewModel.isValid());
+            createEventViewModel.canSubmit.setValue(createEventViewModel.isValid());
             return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.event.dto.Media;
 import app.createactivity.CreateActivityOutcome;
 
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class EditEventUiModel implements CreateActivityOutcome, Parcelable
     @Nullable
     public final String organizerName;
     @NotNull
-    public final k startTime;
+    public final OffsetDateTime startTime;
     @NotNull
     public final String title;
     @NotNull
@@ -91,7 +91,7 @@ public final class EditEventUiModel implements CreateActivityOutcome, Parcelable
             // A null string read for a required field makes the constructor's null check throw.
             String readString4 = parcel.readString();
             LocationResponse locationResponse = (LocationResponse) parcel.readSerializable();
-            k startTime = (k) parcel.readSerializable();
+            OffsetDateTime startTime = (OffsetDateTime) parcel.readSerializable();
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of zero gives an empty list.
             int readInt = parcel.readInt();
@@ -113,7 +113,7 @@ public final class EditEventUiModel implements CreateActivityOutcome, Parcelable
      * Every field except organizerName and webLink is required, and a null there fails the null
      * checks. userMedia is stored as given.
      */
-    public EditEventUiModel(@NotNull String id, @NotNull String title, @NotNull String description, @NotNull String locationReadableName, @NotNull LocationResponse location, @NotNull k startTime, @NotNull List<Media> userMedia, @NotNull ActivityVisibility visibility, @Nullable String organizerName, @Nullable String webLink) {
+    public EditEventUiModel(@NotNull String id, @NotNull String title, @NotNull String description, @NotNull String locationReadableName, @NotNull LocationResponse location, @NotNull OffsetDateTime startTime, @NotNull List<Media> userMedia, @NotNull ActivityVisibility visibility, @Nullable String organizerName, @Nullable String webLink) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");

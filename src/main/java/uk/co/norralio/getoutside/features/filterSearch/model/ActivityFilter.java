@@ -6,7 +6,7 @@ import app.analytics.LabelProvider;
 import app.privafen.model.ActivityType;
 import app.privafen.model.PlaceCategory;
 
-import j0.f.a.k;
+import org.threeten.bp.OffsetDateTime;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -294,9 +294,9 @@ public abstract class ActivityFilter implements Serializable, LabelProvider {
     public static final class Event extends ActivityFilter {
         public final int titleRes;
         @NotNull
-        public final k startDate;
+        public final OffsetDateTime startDate;
         @Nullable
-        public final k endDate;
+        public final OffsetDateTime endDate;
         public final boolean requestCalendar;
         public final boolean isSpecificDay;
 
@@ -304,7 +304,7 @@ public abstract class ActivityFilter implements Serializable, LabelProvider {
          * Uses the defaults (no end date, false, false) for the arguments whose bits
          * 4, 8 and 0x10 are set in {@code defaultsMask}.
          */
-        public Event(int titleRes, k startDate, k endDate, boolean requestCalendar, boolean isSpecificDay,
+        public Event(int titleRes, OffsetDateTime startDate, OffsetDateTime endDate, boolean requestCalendar, boolean isSpecificDay,
                 int defaultsMask) {
             // For example, defaultsMask 0x0C replaces the given end date and requestCalendar with
             // null and false, and keeps isSpecificDay. Bits 1 and 2 are not read, so titleRes and
@@ -315,7 +315,7 @@ public abstract class ActivityFilter implements Serializable, LabelProvider {
                     (defaultsMask & 0x10) != 0 ? false : isSpecificDay);
         }
 
-        public Event(@StringRes int titleRes, @NotNull k startDate, @Nullable k endDate, boolean requestCalendar,
+        public Event(@StringRes int titleRes, @NotNull OffsetDateTime startDate, @Nullable OffsetDateTime endDate, boolean requestCalendar,
                 boolean isSpecificDay) {
             this.titleRes = titleRes;
             this.startDate = startDate;

@@ -25,7 +25,8 @@ import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
 
-import z.k.b.e;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Row of facility icons; the icon views come from R.layout.view_facilities, which the constructor
@@ -54,7 +55,7 @@ public final class FacilitiesView extends ConstraintLayout {
         // For an empty array every view gets setVisibleOrInvisible(false) and nothing else runs,
         // so no image or tint is changed.
         boolean isEmpty = facilities.length == 0;
-        Iterator<View> it = e.x(view).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren(view).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -69,7 +70,7 @@ public final class FacilitiesView extends ConstraintLayout {
             Iterable children;
             if (fromEnd) {
                 // Only the last children, one per facility, are used
-                List allChildren = c0.d.a.a.U0(e.x(view));
+                List allChildren = SequencesKt.toList(ViewGroupKt.getChildren(view));
                 if (!(count >= 0)) {
                     throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                 }
@@ -80,7 +81,7 @@ public final class FacilitiesView extends ConstraintLayout {
                     if (count >= size) {
                         children = CollectionsKt.toList(allChildren);
                     } else if (count == 1) {
-                        children = c0.d.a.a.e0(CollectionsKt.last(allChildren));
+                        children = CollectionsKt.listOf(CollectionsKt.last(allChildren));
                     } else {
                         ArrayList lastChildren = new ArrayList(count);
                         // RandomAccess lists are read by index; other lists use an iterator
@@ -103,7 +104,7 @@ public final class FacilitiesView extends ConstraintLayout {
                 if (fromEnd) {
                     throw new NoWhenBranchMatchedException();
                 }
-                children = c0.d.a.a.U0(e.x(view));
+                children = SequencesKt.toList(ViewGroupKt.getChildren(view));
             }
             // Front-aligned example: with 2 facilities and 5 views, views 0 and 1 show icons and
             // views 2 to 4 become INVISIBLE (4), so they still keep their space.

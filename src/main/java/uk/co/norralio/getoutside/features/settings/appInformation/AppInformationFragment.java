@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import kotlin.Unit;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import e0.w0.v.k;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,6 +36,9 @@ import uk.os.getoutside.R;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Fragment displaying information about the app
@@ -51,16 +54,16 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void M(@Nullable Bundle bundle) {
-        super.M(bundle);
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppInformationViewModel informationViewModel = getViewModel();
         // The switch state is seeded from the stored analytics preference each time M runs.
-        informationViewModel.mutableAnalyticsEnabled.l(informationViewModel.analyticsPreferencesRepository.isAnalyticsEnabled());
+        informationViewModel.mutableAnalyticsEnabled.setValue(informationViewModel.analyticsPreferencesRepository.isAnalyticsEnabled());
     }
 
     @Override
-    public void m0(@NotNull View view, @Nullable Bundle bundle) {
-        View root = L;
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        View root = getView();
         View toolbarView;
         if (root == null) {
             toolbarView = null;
@@ -70,38 +73,25 @@ public final class AppInformationFragment extends BaseFragment2 {
         // The toolbar is set before anything else is bound.
         setToolbar((Toolbar) toolbarView);
         ViewModelProvider.Factory factory = getViewModelFactory();
-        ViewModelStore store = r();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = AppInformationViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<AppInformationViewModel> modelClass = AppInformationViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.a.get(key);
+        ViewModel model = new ViewModelProvider(store, factory).get(key, AppInformationViewModel.class);
         // A model already held in this store is reused, so a recreated view gets the same
         // instance. Otherwise a new one is created and stored under the key.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) factory);
-            }
-        } else {
-            // Factories of type ViewModelProvider.KeyedFactory also receive the key; any other factory gets only the class.
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).b(key, AppInformationViewModel.class) : factory.a(AppInformationViewModel.class);
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                // A replaced instance under the same key has l() called on it.
-                previous.l();
-            }
-        }
         viewModel = (AppInformationViewModel) model;
-        z.p.b.p parentActivity = s0();
+        FragmentActivity parentActivity = requireActivity();
         FailureViewModel activityModel;
         // The shared model is looked up in the activity's store and through the activity's
         // factory, so it is shared with the activity. Only BaseViewModelActivity provides these.
         if (parentActivity instanceof BaseViewModelActivity) {
             BaseViewModelActivity baseViewModelActivity = (BaseViewModelActivity) parentActivity;
             ViewModelProvider.Factory activityFactory = baseViewModelActivity.getViewModelFactory();
-            ViewModelStore activityStore = baseViewModelActivity.r();
+            ViewModelStore activityStore = baseViewModelActivity.getViewModelStore();
             String activityCanonicalName = SearchViewModel.class.getCanonicalName();
             if (activityCanonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -110,18 +100,7 @@ public final class AppInformationFragment extends BaseFragment2 {
             // Same key scheme as above. For example:
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.main.SearchViewModel".
             String activityKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + activityCanonicalName;
-            ViewModel storedModel = activityStore.a.get(activityKey);
-            if (activityModelClass.isInstance(storedModel)) {
-                if (activityFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) activityFactory);
-                }
-            } else {
-                storedModel = activityFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) activityFactory).b(activityKey, SearchViewModel.class) : activityFactory.a(SearchViewModel.class);
-                ViewModel previousActivityModel = activityStore.a.put(activityKey, storedModel);
-                if (previousActivityModel != null) {
-                    previousActivityModel.l();
-                }
-            }
+            ViewModel storedModel = new ViewModelProvider(activityStore, activityFactory).get(activityKey, SearchViewModel.class);
             activityModel = (FailureViewModel) storedModel;
         } else {
             activityModel = null;
@@ -133,9 +112,9 @@ public final class AppInformationFragment extends BaseFragment2 {
         // Cast through FailureViewModel first, then narrowed to SearchViewModel.
         activityViewModel = (SearchViewModel) activityModel;
         // Opens the received URL
-        final class UrlObserver extends k implements e0.w0.u.l {
+        final class UrlObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 String url = (String) o;
                 AppInformationFragment fragment = AppInformationFragment.this;
                 UiExtensionsKt.openUrl(fragment, url, null, 2);
@@ -148,12 +127,12 @@ public final class AppInformationFragment extends BaseFragment2 {
         }
         observe(getViewModel().text, new UrlObserver());
         // Navigates to the data providers screen
-        final class DataProvidersObserver extends k implements e0.w0.u.l {
+        final class DataProvidersObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 // The event carries no data; only its arrival matters.
                 Unit unit = (Unit) o;
-                z.w.a directions = new z.w.a(R.id.navigate_to_data_providers);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.navigate_to_data_providers);
                 AppInformationFragment.this.navigate(directions);
                 return Unit.INSTANCE;
             }
@@ -164,11 +143,11 @@ public final class AppInformationFragment extends BaseFragment2 {
         }
         observe(getViewModel().clickEvent, new DataProvidersObserver());
         // Mirrors the analytics setting on the switch
-        final class AnalyticsEnabledObserver extends k implements e0.w0.u.l {
+        final class AnalyticsEnabledObserver extends Lambda implements Function1 {
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                 boolean enabled = (Boolean) o;
-                View root = AppInformationFragment.this.L;
+                View root = AppInformationFragment.this.getView();
                 ((SwitchCompat) (root == null ? null : root.findViewById(R.id.appAnalyticsSwitch)))
                         .setChecked(enabled);
                 return Unit.INSTANCE;
@@ -180,26 +159,26 @@ public final class AppInformationFragment extends BaseFragment2 {
         }
         // The switch follows analyticsEnabled, which M seeded from the stored preference.
         observe(getViewModel().analyticsEnabled, new AnalyticsEnabledObserver());
-        View versionRoot = L;
+        View versionRoot = getView();
         ((TextView) (versionRoot == null ? null : versionRoot.findViewById(R.id.text_app_version)))
-                .setText(H(R.string.app_version_template, "1.13.5"));
-        View termsRoot = L;
+                .setText(getString(R.string.app_version_template, "1.13.5"));
+        View termsRoot = getView();
         ((NavigateView) (termsRoot == null ? null : termsRoot.findViewById(R.id.terms_and_conditions)))
                 .setOnClickListener(new TermsConditionsClickListener(this));
-        View policyRoot = L;
+        View policyRoot = getView();
         ((NavigateView) (policyRoot == null ? null : policyRoot.findViewById(R.id.os_policy)))
                 .setOnClickListener(new PrivacyPolicyClickListener(this));
-        View dataProvidersRoot = L;
+        View dataProvidersRoot = getView();
         ((NavigateView) (dataProvidersRoot == null ? null : dataProvidersRoot.findViewById(R.id.data_providers)))
                 .setOnClickListener(new NavigateToDataProvidersListener(this));
-        View privacyRoot = L;
+        View privacyRoot = getView();
         ((AppCompatTextView) (privacyRoot == null ? null : privacyRoot.findViewById(R.id.analyticsPrivacyPolicy)))
                 .setOnClickListener(new PrivacyLinkClickListener(this));
-        View accessibilityRoot = L;
+        View accessibilityRoot = getView();
         ((NavigateView) (accessibilityRoot == null ? null : accessibilityRoot.findViewById(R.id.accessibilityStatement)))
                 .setOnClickListener(new AccessibilityStatementClickListener(this));
         // The change listener is attached last, after every other row is bound.
-        View switchRoot = L;
+        View switchRoot = getView();
         ((SwitchCompat) (switchRoot != null ? switchRoot.findViewById(R.id.appAnalyticsSwitch) : null))
                 .setOnCheckedChangeListener(new AnalyticsSwitchListener(this));
     }
@@ -207,7 +186,7 @@ public final class AppInformationFragment extends BaseFragment2 {
     @Override
     @NotNull
     public String getScreenName() {
-        return G(R.string.app_information_analytics_name);
+        return getString(R.string.app_information_analytics_name);
     }
 
     @Override
@@ -216,8 +195,8 @@ public final class AppInformationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void S(@Nullable Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         getComponent().inject(this);
     }
 

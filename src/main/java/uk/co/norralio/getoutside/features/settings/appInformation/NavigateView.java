@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import app.AppStyleable;
 
 import uk.os.getoutside.R;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Row with a label, read from the layout attributes, used for navigation entries
@@ -23,7 +24,7 @@ import uk.os.getoutside.R;
 @Metadata
 public final class NavigateView extends ConstraintLayout {
     @JvmOverloads
-    public NavigateView(@NotNull Context context, @j0.d.a.g AttributeSet set) {
+    public NavigateView(@NotNull Context context, @Nullable AttributeSet set) {
         // Default style attribute 0, so only attributes from the layout apply.
         super(context, set, 0);
         View.inflate(context, R.layout.view_navigate, this);
@@ -38,13 +39,13 @@ public final class NavigateView extends ConstraintLayout {
         array.recycle();
     }
 
-    @j0.d.a.g
+    @Nullable
     public final CharSequence getText() {
         // There is no stored field; the label view itself holds the text.
         return ((TextView) findViewById(R.id.view_navigate_label)).getText();
     }
 
-    public final void setText(@j0.d.a.g CharSequence value) {
+    public final void setText(@Nullable CharSequence value) {
         ((TextView) findViewById(R.id.view_navigate_label)).setText(value);
     }
 }

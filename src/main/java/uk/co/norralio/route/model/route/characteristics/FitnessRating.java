@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e0.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Represents the class file for a [FitnessRating].
  */
-@b @Parcelize
+@Parcelize
 public enum FitnessRating implements Parcelable {
   /**
    * The SerializedName value, constructor key and Keys constant are the same text and must change

@@ -6,6 +6,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public enum Platform {
@@ -40,7 +41,7 @@ public enum Platform {
         private Companion() {
         }
 
-        public Companion(e0.w0.v.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

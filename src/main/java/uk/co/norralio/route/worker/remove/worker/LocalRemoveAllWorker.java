@@ -14,7 +14,7 @@ import app.cache.repository.RouteFileStore;
 import app.route.repository.RepositoryModule;
 
 import kotlin.Metadata;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
@@ -45,7 +45,7 @@ public final class LocalRemoveAllWorker extends CoroutineWorker {
      */
     @Nullable
     @Override
-    public Object doWork(@NotNull d<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         // The file store is obtained before the repository check. It is fetched even when that
         // check throws.
         RouteFileStore fileStore = FileRepositoryFactory.INSTANCE.getRouteFileStore(getApplicationContext());

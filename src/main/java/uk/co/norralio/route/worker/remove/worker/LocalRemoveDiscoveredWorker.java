@@ -15,7 +15,7 @@ import app.cache.repository.RouteFileStore;
 import app.route.repository.RepositoryModule;
 
 import kotlin.Metadata;
-import e0.r0.d;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
@@ -41,7 +41,7 @@ public final class LocalRemoveDiscoveredWorker extends CoroutineWorker {
      */
     @Nullable
     @Override
-    public Object doWork(@NotNull d<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         // Lazily create the shared route metadata repository
         if (RepositoryModule.routeMetadataRepository == null) {
             RepositoryModule.routeMetadataRepository = new LocalRouteRepository(

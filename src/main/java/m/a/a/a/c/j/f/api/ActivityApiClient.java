@@ -21,6 +21,7 @@ import app.event.dto.MediaRequest;
 import app.activities.create.CreateEventRequest;
 import app.activities.create.CreatePlaceRequest;
 import app.places.metadata.PlaceTagsRequest;
+import kotlin.LazyKt;
 
 /**
  * Implementing ActivityApi lets this class stand in wherever the interface is needed; each method
@@ -45,7 +46,7 @@ public final class ActivityApiClient implements ActivityApi {
 		this.retrofit = retrofit;
 		// The lambda reads this.retrofit when it runs, so the assignment above must stay ahead of
 		// any use of api.
-		this.api = c0.d.a.a.d0(() -> (ActivityApi) this.retrofit.create(ActivityApi.class));
+		this.api = LazyKt.lazy(() -> (ActivityApi) this.retrofit.create(ActivityApi.class));
 	}
 
 	@Nullable

@@ -1,22 +1,25 @@
 package m.a.a.a.c.j.s.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one image id and its two URLs. All three fields are final and set only in the constructor.
  */
 public final class ImageUrlResponse {
-    @a0.d.g.q.c_2("id")
-    @j0.d.a.f
+    @SerializedName("id")
+    @NotNull
     private final String imageId;
-    @a0.d.g.q.c_2("urlOriginal")
-    @j0.d.a.f
+    @SerializedName("urlOriginal")
+    @NotNull
     private final String urlOriginal;
-    @a0.d.g.q.c_2("urlResized")
-    @j0.d.a.f
+    @SerializedName("urlResized")
+    @NotNull
     private final String urlResized;
 
-    public ImageUrlResponse(@j0.d.a.f String imageId2, @j0.d.a.f String urlOriginal2, @j0.d.a.f String urlResized2) {
+    public ImageUrlResponse(@NotNull String imageId2, @NotNull String urlOriginal2, @NotNull String urlResized2) {
         Intrinsics.checkNotNullParameter(imageId2, "imageId");
         Intrinsics.checkNotNullParameter(urlOriginal2, "urlOriginal");
         Intrinsics.checkNotNullParameter(urlResized2, "urlResized");
@@ -25,17 +28,17 @@ public final class ImageUrlResponse {
         this.urlResized = urlResized2;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final String getImageId() {
         return this.imageId;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final String getUrlOriginal() {
         return this.urlOriginal;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final String getUrlResized() {
         return this.urlResized;
     }
@@ -44,7 +47,7 @@ public final class ImageUrlResponse {
      * The same instance is equal at once; otherwise all three fields must match.
      */
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof ImageUrlResponse)) {
                 return false;
@@ -68,7 +71,7 @@ public final class ImageUrlResponse {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         // All three URLs are printed in full.
         return new StringBuilder("ImageUrlResponse(imageId=").append(this.imageId).append(", urlOriginal=").append(this.urlOriginal).append(", urlResized=").append(this.urlResized).append(')').toString();

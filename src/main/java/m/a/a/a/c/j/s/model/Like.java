@@ -1,17 +1,20 @@
 package m.a.a.a.c.j.s.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Fields have only getters here and cannot be changed through this class.
  */
 public final class Like {
-    @a0.d.g.q.c_2("likeCounter")
+    @SerializedName("likeCounter")
     private int likeCounter;
-    @a0.d.g.q.c_2("likedByMe")
+    @SerializedName("likedByMe")
     private boolean likedByMe;
-    @a0.d.g.q.c_2("mediaId")
-    @j0.d.a.f
+    @SerializedName("mediaId")
+    @NotNull
     private String mediaId;
 
     public final int getLikeCounter() {
@@ -22,7 +25,7 @@ public final class Like {
         return this.likedByMe;
     }
 
-    @j0.d.a.f
+    @NotNull
     public final String getMediaId() {
         return this.mediaId;
     }
@@ -32,7 +35,7 @@ public final class Like {
      * different counts are not equal.
      */
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof Like)) {
                 return false;
@@ -58,7 +61,7 @@ public final class Like {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         return new StringBuilder("Like(likeCounter=").append(this.likeCounter).append(", likedByMe=").append(this.likedByMe).append(", mediaId=").append(this.mediaId).append(')').toString();
     }

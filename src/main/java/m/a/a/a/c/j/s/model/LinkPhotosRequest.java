@@ -3,19 +3,21 @@ package m.a.a.a.c.j.s.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This request ties an existing image's URLs to an activity by kind and id.
  */
 public final class LinkPhotosRequest {
-    @j0.d.a.f
+    @NotNull
     public final ActivityKind activityKind;
-    @j0.d.a.f
+    @NotNull
     public final String activityId;
-    @j0.d.a.f
+    @NotNull
     public final ImageUrlResponse imageUrls;
 
-    public LinkPhotosRequest(@j0.d.a.f ActivityKind activityKind2, @j0.d.a.f String activityId2, @j0.d.a.f ImageUrlResponse imageUrls2) {
+    public LinkPhotosRequest(@NotNull ActivityKind activityKind2, @NotNull String activityId2, @NotNull ImageUrlResponse imageUrls2) {
         Intrinsics.checkNotNullParameter(activityKind2, "activityKind");
         Intrinsics.checkNotNullParameter(activityId2, "activityId");
         Intrinsics.checkNotNullParameter(imageUrls2, "imageUrls");
@@ -25,7 +27,7 @@ public final class LinkPhotosRequest {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof LinkPhotosRequest)) {
                 return false;
@@ -49,7 +51,7 @@ public final class LinkPhotosRequest {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         return new StringBuilder("LinkPhotosRequest(activityKind=").append(this.activityKind).append(", activityId=").append(this.activityId).append(", imageUrls=").append(this.imageUrls).append(')').toString();
     }

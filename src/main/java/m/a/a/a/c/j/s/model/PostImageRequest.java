@@ -7,26 +7,28 @@ import java.io.InputStream;
 import app.media.model.MimeType;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * captureTimeMillis and location may be null. The other four fields are passed to j.e in the
  * constructor.
  */
 public final class PostImageRequest {
-    @j0.d.a.f
+    @NotNull
     public final ActivityKind activityKind;
-    @j0.d.a.f
+    @NotNull
     public final InputStream inputStream;
-    @j0.d.a.g
+    @Nullable
     public final Long captureTimeMillis;
-    @j0.d.a.f
+    @NotNull
     public final String fileName;
-    @j0.d.a.f
+    @NotNull
     public final MimeType mimeType;
-    @j0.d.a.g
+    @Nullable
     public final LocationResponse location;
 
-    public PostImageRequest(@j0.d.a.f ActivityKind activityKind2, @j0.d.a.f InputStream inputStream2, @j0.d.a.f String fileName2, @j0.d.a.f MimeType mimeType2, @j0.d.a.g Long captureTimeMillis2, @j0.d.a.g LocationResponse location2) {
+    public PostImageRequest(@NotNull ActivityKind activityKind2, @NotNull InputStream inputStream2, @NotNull String fileName2, @NotNull MimeType mimeType2, @Nullable Long captureTimeMillis2, @Nullable LocationResponse location2) {
         Intrinsics.checkNotNullParameter(activityKind2, "activityKind");
         Intrinsics.checkNotNullParameter(inputStream2, "inputStream");
         Intrinsics.checkNotNullParameter(fileName2, "fileName");
@@ -40,7 +42,7 @@ public final class PostImageRequest {
     }
 
     @Override
-    @j0.d.a.f
+    @NotNull
     public String toString() {
         // The stream is printed via its own toString, never its contents, so printing does not
         // consume it.
@@ -48,7 +50,7 @@ public final class PostImageRequest {
     }
 
     @Override
-    public boolean equals(@j0.d.a.g Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof PostImageRequest)) {
                 return false;

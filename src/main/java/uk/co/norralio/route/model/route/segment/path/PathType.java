@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.android.parcel.Parcelize;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 @Parcelize
@@ -59,7 +60,7 @@ public enum PathType implements Parcelable {
         private Companion() {
         }
 
-        public Companion(e0.w0.v.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

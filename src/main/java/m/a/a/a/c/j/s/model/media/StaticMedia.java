@@ -6,15 +6,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.event.dto.Media;
+import com.google.gson.annotations.SerializedName;
 
 public final class StaticMedia {
-    @a0.d.g.q.c_2("id")
+    @SerializedName("id")
     @NotNull
     private String id;
-    @a0.d.g.q.c_2("media")
+    @SerializedName("media")
     @NotNull
     private Media media;
-    @a0.d.g.q.c_2("type")
+    @SerializedName("type")
     @NotNull
     private StaticMediaKind type;
 

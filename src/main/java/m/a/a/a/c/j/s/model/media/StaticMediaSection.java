@@ -1,15 +1,18 @@
 package m.a.a.a.c.j.s.model.media;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each subclass carries one fixed id and a shared INSTANCE. Compare sections through INSTANCE,
  * since equals is not overridden and separately built objects differ.
  */
 public abstract class StaticMediaSection {
-    @j0.d.a.f
+    @NotNull
     public final String id;
 
     public static final class AllNearbyShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final AllNearbyShortcut INSTANCE = new AllNearbyShortcut();
 
         /**
@@ -21,7 +24,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class EventsShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final EventsShortcut INSTANCE = new EventsShortcut();
 
         public EventsShortcut() {
@@ -30,7 +33,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class ExploreTopHeaderShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final ExploreTopHeaderShortcut INSTANCE = new ExploreTopHeaderShortcut();
 
         /**
@@ -42,7 +45,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class IdeasShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final IdeasShortcut INSTANCE = new IdeasShortcut();
 
         public IdeasShortcut() {
@@ -51,7 +54,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class InspireShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final InspireShortcut INSTANCE = new InspireShortcut();
 
         public InspireShortcut() {
@@ -60,7 +63,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class PlacesShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final PlacesShortcut INSTANCE = new PlacesShortcut();
 
         public PlacesShortcut() {
@@ -69,7 +72,7 @@ public abstract class StaticMediaSection {
     }
 
     public static final class RoutesShortcut extends StaticMediaSection {
-        @j0.d.a.f
+        @NotNull
         public static final RoutesShortcut INSTANCE = new RoutesShortcut();
 
         public RoutesShortcut() {
@@ -77,7 +80,7 @@ public abstract class StaticMediaSection {
         }
     }
 
-    public StaticMediaSection(String str, e0.w0.v.f fVar) {
+    public StaticMediaSection(String str, DefaultConstructorMarker fVar) {
         this.id = str;
     }
 }
