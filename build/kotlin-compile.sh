@@ -8,7 +8,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
 rm -rf "$target/kotlin-classes"
 java -Xmx3g -cp "$target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+  -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
   -Xplugin="$target/kotlinc/kotlin-parcelize-compiler.jar" \
   -cp "$1" -d "$target/kotlin-classes" "$target/staged-src" "$target/generated-sources/r"
 cp -r "$target/kotlin-classes/." "$target/classes/"

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.dialog.DialogAction;
-import app.main.core.ui.features.login.CreateAccountAction;
+import app.login.CreateAccountAction;
 import app.login.LoginTryAgainAction;
 import app.login.ResetPasswordAction;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.analytics.SelectionEvent;
 import app.dialog.DialogAction;
-import app.main.core.ui.features.passwordreminder.CreateAccountAction;
+import app.passwordreminder.CreateAccountAction;
 
 import uk.co.norralio.getoutside.features.passwordReminder.PasswordReminderFragment;
 import uk.os.getoutside.R;

@@ -3,7 +3,7 @@ package unnamed;
 import app.analytics.SelectionEvent;
 import app.ui.base.BaseFragment2;
 import app.location.options.NavigationHelper;
-import app.client.android.core.features.rating.FeedbackAlertDialog;
+import app.ui.dialog.FeedbackAlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

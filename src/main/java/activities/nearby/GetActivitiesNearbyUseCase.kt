@@ -6,7 +6,7 @@ import app.activities.home.NearbyActivitiesUseCase
 import app.data.UseCase
 import app.event.dto.NearbyActivitiesRequest
 import app.event.dto.NearbyLocationQuery
-import app.event.dto.PageParameters2
+import app.event.dto.PageParameters as PageParameters2
 import app.extensions.flatMapRight
 import app.extensions.toLocationModel
 import app.home.model.DetailedItem
@@ -19,13 +19,13 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
  * and trims it.
  */
 class GetActivitiesNearbyUseCase(
-    private val basicActivitiesUseCase: HomeItemsCall,
+    private val basicActivitiesUseCase: NearbyActivitiesUseCase<NearbyActivitiesRequest>,
     private val activityDetailedItemsCreator: NearbyActivitiesMapper
-) : UseCase<GetActivitiesNearbyRequest, Either<Failure, List<DetailedItem>>>() {
+) : UseCase<List<DetailedItem>, GetActivitiesNearbyRequest>() {
 
     /**
      * Fixes the page size and maxResultItemsCount at 10. The search distance is
-     * NearbyActivitiesUseCase.connectTimeout.
+     * NearbyActivitiesUseCase.DEFAULT_RADIUS.
      */
     suspend fun fetchNearbyActivities(
         locationResponse: LocationResponse,
@@ -36,7 +36,7 @@ class GetActivitiesNearbyUseCase(
                 locationResponse = locationResponse,
                 nearbyActivitiesRequest = NearbyActivitiesRequest(
                     nearbyLocationQuery = NearbyLocationQuery(
-                        distance = NearbyActivitiesUseCase.connectTimeout,
+                        distance = NearbyActivitiesUseCase.DEFAULT_RADIUS,
                         point = locationResponse.toLocationModel()
                     ),
                     pageParameters = PageParameters2(null, 10)
@@ -49,8 +49,8 @@ class GetActivitiesNearbyUseCase(
     override suspend fun run(request: GetActivitiesNearbyRequest): Either<Failure, List<DetailedItem>> {
         val locationResponse = request.locationResponse
         // A Failure from the call is returned unchanged; only a Right result is processed.
-        return NearbyActivitiesUseCase
-            .execute(basicActivitiesUseCase, request.nearbyActivitiesRequest)
+        return basicActivitiesUseCase
+            .run(request.nearbyActivitiesRequest)
             .flatMapRight { activities ->
                 val comparator = activityDetailedItemsCreator.activitiesMapper.activityComparator
                 val basicLocationActivities = activityDetailedItemsCreator.mapActivities(activities)

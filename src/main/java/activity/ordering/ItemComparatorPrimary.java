@@ -9,7 +9,7 @@ import app.home.model2.SeeMoreItemUiModel;
  * Items are ordered by order alone. Both arguments must be SeeMoreItemUiModel, or the cast throws
  * ClassCastException.
  */
-public final class ItemComparatorPrimary<T> implements Comparator {
+public final class ItemComparatorPrimary<T> implements Comparator<T> {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((SeeMoreItemUiModel) t).order, ((SeeMoreItemUiModel) t2).order);

@@ -2,11 +2,11 @@ package activity.ordering
 
 import javax.inject.Inject
 import app.home.model2.SeeMoreItemUiModel
-import uk.co.norralio.getoutside.core.getIconIndex
-import uk.co.norralio.getoutside.core.getPlaceholderDrawable
-import uk.co.norralio.getoutside.core.getRightOrNull
+import app.extensions.getIconIndex
+import app.extensions.getPlaceholderDrawable
+import app.extensions.getRightOrNull
 import m.a.a.a.c.j.s.model.media.StaticMediaKind
-import m.a.a.a.c.j.s.model.media.StaticMediaSection
+import activity.ordering.ShortcutSections as StaticMediaSection
 import app.media.params.GetStaticMediaParams
 import app.media.params.GetStaticMediaUseCase
 import uk.os.getoutside.R

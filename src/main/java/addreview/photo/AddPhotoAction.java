@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Handles the add-photo tap. It logs the ADD_PHOTO selection event first, then calls retry on the
  * photo view model. It throws if viewModel has not been set.
  */
-public final class AddPhotoAction extends Lambda implements Function0<Unit> {
+public final class AddPhotoAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AddReviewFragment fragment;
 

@@ -35,7 +35,7 @@ public abstract class AddReviewState {
             if (this == other) return true;
             if (!(other instanceof PhotoValidationError)) return false;
             PhotoValidationError photoValidationError = (PhotoValidationError) other;
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 

@@ -30,30 +30,30 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 import uk.os.getoutside.R
 
 class AddReviewViewModel @Inject constructor(
-    private val tagsInteractor: SelectableTagMerger,
+    @JvmField val tagsInteractor: SelectableTagMerger,
     private val putRatingAndReviewUseCase: PutRatingAndReviewUseCase,
     private val getRelevantTagsUseCase: GetRelevantTagsUseCase,
     private val resourceRepository: ResourceProvider,
     private val errorRecognizer: FailureMessageMapper,
-    private val photoViewModel: PhotoForReviewViewModel
+    @JvmField val photoViewModel: PhotoForReviewViewModel
 ) : FailureViewModel() {
 
-    val tagsData = MutableLiveData<List<SelectableTag>>()
+    @JvmField val tagsData = MutableLiveData<List<SelectableTag>>()
     val photosData: LiveData<List<Uri>> = photoViewModel.selectedPhotos
     val selectedPhotoEvent: SingleLiveEvent<UploadPhotoParams> = photoViewModel.uploadRequest
     val photoEvent: SingleLiveEvent<AddPhotoParams> = photoViewModel.pendingParams
-    val closeEvent: SingleLiveEvent<Unit?> = photoViewModel.retryTrigger
+    val closeEvent: SingleLiveEvent<Unit> = photoViewModel.retryTrigger
     val photoUploadState: MutableLiveData<UploadState> = photoViewModel.state
 
-    val ratingData = MutableLiveData<Float>()
+    @JvmField val ratingData = MutableLiveData<Float>()
     val messageData = MutableLiveData<String>()
     val labelData = MutableLiveData<String>()
     lateinit var activityId: String
     lateinit var activityKind: ActivityKind
     var reviewText: String = ""
-    var allTags: List<SelectableTag> = mutableListOf()
+    @JvmField var allTags: List<SelectableTag> = mutableListOf()
 
-    val saveState = MutableLiveData<AddReviewState>().apply { value = AddReviewState.Idle }
+    val saveState = MutableLiveData<AddReviewState>().apply { value = AddReviewState.Idle.INSTANCE }
     val errorState = MutableLiveData<SelectedTagsIssue>()
     var photoParams: UploadPhotoParams? = null
     val ratingEvent = SingleLiveEvent<UploadPhotoParams>()
@@ -121,7 +121,7 @@ class AddReviewViewModel @Inject constructor(
 
     fun updateRatingAndReview(mediaList: List<Media>) {
         // The state becomes Dismissed before the request runs, whatever its later outcome.
-        saveState.value = AddReviewState.Dismissed
+        saveState.value = AddReviewState.Dismissed.INSTANCE
 
         viewModelScope.launch(Dispatchers.Main) {
             runCatching {

@@ -13,7 +13,7 @@ import uk.os.getoutside.R;
  * Sets up a dialog's negative button with the app's cancel label. No click action of its own is
  * attached.
  */
-public final class CancelButtonDialogBuilder extends Lambda implements Function1<DialogAction, Unit> {
+public final class CancelButtonDialogBuilder extends Lambda<Unit> implements Function1<DialogAction, Unit> {
 
     public final AddReviewFragment fragment;
 

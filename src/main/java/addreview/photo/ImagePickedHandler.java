@@ -22,7 +22,7 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
  * Takes the picker result Intent, extracts the image URI and starts processing it for the current
  * activity. If no URI can be parsed, the result is dropped without any change.
  */
-public final class ImagePickedHandler extends Lambda implements Function1<Intent, Unit> {
+public final class ImagePickedHandler extends Lambda<Unit> implements Function1<Intent, Unit> {
 
     public final AddReviewFragment fragment;
 

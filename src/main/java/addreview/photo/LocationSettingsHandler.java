@@ -16,7 +16,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Handles photo parameters that need a location check. It hides progress, observes the parent
  * navigationTarget with a handler bound to these params, then starts the location-settings check.
  */
-public final class LocationSettingsHandler extends Lambda implements Function1<AddPhotoParams, Unit> {
+public final class LocationSettingsHandler extends Lambda<Unit> implements Function1<AddPhotoParams, Unit> {
 
     public final AddReviewFragment fragment;
 

@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
 /**
  * Sets up a dialog's positive button and attaches onConfirm as its click action, as given.
  */
-public final class OkButtonDialogBuilder extends Lambda implements Function1<DialogAction, Unit> {
+public final class OkButtonDialogBuilder extends Lambda<Unit> implements Function1<DialogAction, Unit> {
 
     public final AddReviewFragment fragment;
 

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Opens the image picker; the Unit argument carries no data. The result goes to the view model
  * through HandlePickedProviderRef. imagePickerHelper and viewModel must both be set.
  */
-public final class OpenImagePickerAction extends Lambda implements Function1<Unit, Unit> {
+public final class OpenImagePickerAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final AddReviewFragment fragment;
 
@@ -38,7 +38,7 @@ public final class OpenImagePickerAction extends Lambda implements Function1<Uni
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         AddReviewViewModel viewModel = fragmentRef.viewModel;
         if (viewModel != null) {
-            imagePickerHelper.pickImage(requireActivity, new HandlePickedProviderRef(viewModel));
+            imagePickerHelper.pickMedia(requireActivity, new HandlePickedProviderRef(viewModel));
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

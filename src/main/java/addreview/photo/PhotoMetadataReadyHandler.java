@@ -18,14 +18,15 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PhotoMetadataReadyHandler
         extends FunctionReferenceImpl
-        implements Function1<UploadPhotoParams, Unit> {
+        implements Function1 {
     public PhotoMetadataReadyHandler(Object receiver) {
             super(1, receiver, AddReviewFragment.class,
                     "onPhotoWithMetadataReady", "onPhotoWithMetadataReady(Luk/co/norralio/getoutside/features/activityDetail/photos/addPhoto/UploadPhotoParams;)V", 0);
         }
 
             @Override
-            public Unit invoke(UploadPhotoParams params) {
+            public Object invoke(Object paramsArg) {
+                UploadPhotoParams params = (UploadPhotoParams) paramsArg;
                 Intrinsics.checkNotNullParameter(params, "p0");
                 AddReviewFragment fragmentRef = (AddReviewFragment) receiver;
                 int defaultFlags = AddReviewFragment.DEFAULT_FLAGS;
@@ -45,7 +46,7 @@ public final class PhotoMetadataReadyHandler
                 if (photoUri != null) {
                     photoViewModel.selectedPhotos.setValue(CollectionsKt.arrayListOf(new Uri[]{photoUri}));
                 }
-                viewModel.rating = params;
+                viewModel.setPhotoParams(params);
                 return Unit.INSTANCE;
             }
         }

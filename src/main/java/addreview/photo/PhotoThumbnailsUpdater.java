@@ -24,7 +24,7 @@ import uk.os.getoutside.R;
  * Shows the add-photo prompt or the thumbnail carousel for the given photo URIs. Returns Unit so
  * it can be passed as a Kotlin callback.
  */
-public final class PhotoThumbnailsUpdater extends Lambda implements Function1<List<Uri>, Unit>  {
+public final class PhotoThumbnailsUpdater extends Lambda<Unit> implements Function1<List<Uri>, Unit>  {
 
     public final AddReviewFragment fragment;
 
@@ -68,10 +68,10 @@ public final class PhotoThumbnailsUpdater extends Lambda implements Function1<Li
                 thumbnailAdapter = (PhotoThumbnailAdapter) adapter;
             }
             if (thumbnailAdapter != null) {
-                thumbnailAdapter.onRemove = onRemove;
-                thumbnailAdapter.onBrowse = onBrowse;
+                thumbnailAdapter.onRemoveClick = onRemove;
+                thumbnailAdapter.onPhotoClick = onBrowse;
                 Intrinsics.checkNotNullParameter(thumbnails, "value");
-                thumbnailAdapter.thumbnails = thumbnails;
+                thumbnailAdapter.uris = thumbnails;
                 // Refreshes the whole list with no diffing, so every thumbnail is redrawn.
                 thumbnailAdapter.notifyDataSetChanged();
             }

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Shows the upload-terms dialog for photo parameters. Confirming it uploads exactly those params
  * through UploadPhotoAction.
  */
-public final class PhotoUploadDialogHandler extends Lambda implements Function1<UploadPhotoParams, Unit> {
+public final class PhotoUploadDialogHandler extends Lambda<Unit> implements Function1<UploadPhotoParams, Unit> {
 
     public final AddReviewFragment fragment;
 

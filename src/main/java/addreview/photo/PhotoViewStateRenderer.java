@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.event.dto.Media;
 import m.a.a.a.c.j.s.model.ImageUrlResponse;
 import app.dialog.UiExtensionsKt;
-import app.client.android.shared.feature.activitydetail.photos.addphoto.AddPhotoViewState;
+import app.activitydetail.photos.addphoto.UploadState;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddReviewFragment;
 import kotlin.collections.CollectionsKt;
 
@@ -22,35 +22,36 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PhotoViewStateRenderer
             extends FunctionReferenceImpl
-            implements Function1<AddPhotoViewState, Unit> {
+            implements Function1 {
         public PhotoViewStateRenderer(Object receiver) {
             super(1, receiver, AddReviewFragment.class, "renderUploadPhotoViewState", "renderUploadPhotoViewState(Luk/co/norralio/getoutside/features/activityDetail/photos/addPhoto/AddPhotoViewState;)V", 0);
         }
 
             @Override
-            public Unit invoke(AddPhotoViewState viewState) {
+            public Object invoke(Object stateArg) {
+                UploadState viewState = (UploadState) stateArg;
                 Intrinsics.checkNotNullParameter(viewState, "p0");
                 AddReviewFragment fragmentRef = (AddReviewFragment) this.receiver;
                 int defaultFlags = AddReviewFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(fragmentRef);
-                if (viewState instanceof AddPhotoViewState.Loading) {
+                if (viewState instanceof UploadState.Loading) {
                     // Only Loading shows progress. Submitted does not hide it in this method;
                     // Error does.
                     fragmentRef.showProgress();
-                } else if (viewState instanceof AddPhotoViewState.Submitted) {
+                } else if (viewState instanceof UploadState.Submitted) {
                     AddReviewViewModel viewModel = fragmentRef.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ImageUrlResponse response = ((AddPhotoViewState.Submitted) viewState).response;
+                    ImageUrlResponse response = ((UploadState.Submitted) viewState).response;
                     Intrinsics.checkNotNullParameter(response, "response");
                     // The server's image response is wrapped as Media before being passed to
                     // updateRatingAndReview.
                     viewModel.updateRatingAndReview(CollectionsKt.listOf(new Media(response)));
-                } else if (viewState instanceof AddPhotoViewState.Error) {
+                } else if (viewState instanceof UploadState.Error) {
                     fragmentRef.hideProgress();
-                    AddPhotoViewState.Error error = (AddPhotoViewState.Error) viewState;
+                    UploadState.Error error = (UploadState.Error) viewState;
                     // tracker holds the dialog opened last. It is dismissed and replaced so the
                     // error dialog does not open on top of an earlier one.
                     AlertDialog alertDialog = fragmentRef.tracker;

@@ -27,13 +27,13 @@ public final class RemoveImageFunction extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(uri, "p0");
         AddReviewViewModel addReviewViewModel = ((AddReviewFragment) this.receiver).viewModel;
         if (addReviewViewModel != null) {
-            // The rating is cleared together with the photo state.
-            addReviewViewModel.rating = null;
+            // The photo waiting for upload is dropped together with the photo state.
+            addReviewViewModel.setPhotoParams(null);
             // Clear the selected photo
             PhotoForReviewViewModel photoForReviewViewModel = addReviewViewModel.photoViewModel;
             photoForReviewViewModel.selectedPhotos.setValue(CollectionsKt.emptyList());
             photoForReviewViewModel.photoUri = null;
-            photoForReviewViewModel.uploading = true;
+            photoForReviewViewModel.isUploading = true;
             return Unit.INSTANCE;
         } else {
             // Reached only when the fragment's view model was never set.

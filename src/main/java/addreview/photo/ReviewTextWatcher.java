@@ -42,6 +42,6 @@ public final class ReviewTextWatcher implements TextWatcher {
         String content = String.valueOf(s);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(content, "content");
-        viewModel.reviewContent = content;
+        viewModel.setReviewText(content);
     }
 }

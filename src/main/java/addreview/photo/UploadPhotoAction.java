@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.activityDetail.reviews.addReview.AddRe
  * Confirm action for the upload-terms dialog that uploads the params captured when the dialog was
  * built. viewModel is read at click time and must be set by then.
  */
-public final class UploadPhotoAction extends Lambda implements Function0<Unit> {
+public final class UploadPhotoAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AddReviewFragment fragment;
 

@@ -14,7 +14,7 @@ import uk.os.getoutside.R;
  * Builds the photo-upload terms dialog. The title and message come from string resources, OK runs
  * onConfirm, and Cancel has no action of its own.
  */
-public final class UploadTermsDialogBuilder extends Lambda implements Function1<AlertDialogData, Unit> {
+public final class UploadTermsDialogBuilder extends Lambda<Unit> implements Function1<AlertDialogData, Unit> {
 
     public final AddReviewFragment fragment;
 

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 
 @Metadata
-public interface BookmarkApi {
+public interface BookmarkApi extends BookmarkSuspendApi {
    @DELETE("route-api/v1/routes/{route_id}/bookmarks")
    @Nullable
    Object deleteBookmark(@Path("route_id") @NotNull String routeId, @NotNull Continuation<? super Response<ResponseBody>> $completion);

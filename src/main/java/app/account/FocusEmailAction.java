@@ -35,7 +35,7 @@ public final class FocusEmailAction extends Lambda implements Function0 {
         input.requestFocus();
         // requireContext throws if the fragment is no longer attached.
         Context context = fragment.requireContext();
-        ExtensionsKt.showKeyboard(context);
+        ExtensionsKt.toggleKeyboard(context);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LogInAction extends Lambda implements Function0 {
     public Object invoke() {
         fragment.getAnalytics().trackSelection(SelectionEvent.LOG_IN);
         NewAccountFragment target = fragment;
-        NewAccountFragment.navigateToLogin(target, NewAccountFragment.getEmail(target));
+        NewAccountFragment.navigateToLoginWithEmail(target, NewAccountFragment.getEnteredEmail(target));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LogInFallbackAction extends Lambda implements Function0 {
     public Object invoke() {
         this.fragment.getAnalytics().trackSelection(SelectionEvent.LOG_IN);
         NewAccountFragment fragment = this.fragment;
-        NewAccountFragment.navigateToLogin(fragment, NewAccountFragment.getEmail(fragment));
+        NewAccountFragment.navigateToLoginWithEmail(fragment, NewAccountFragment.getEnteredEmail(fragment));
         return Unit.INSTANCE;
     }
 }

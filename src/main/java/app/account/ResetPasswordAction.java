@@ -21,7 +21,7 @@ public final class ResetPasswordAction extends Lambda implements Function0 {
     public Object invoke() {
         this.fragment.getAnalytics().trackSelection(SelectionEvent.RESET_PASSWORD);
         NewAccountFragment fragment = this.fragment;
-        String email = NewAccountFragment.getEmail(fragment);
+        String email = NewAccountFragment.getEnteredEmail(fragment);
         // The null argument selects the constructor that ignores its parameter. It starts with no
         // email key.
         NavigateToPasswordReminderAction action = new NavigateToPasswordReminderAction(null);

@@ -33,7 +33,7 @@ public final class TryAgainDialog extends Lambda implements Function1 {
         String text = fragment.getString(R.string.try_again);
         action.text(text);
         // Each invocation creates a fresh action bound to the same fragment and input.
-        action.action = new FocusEmailAction(fragment, input);
+        action.onClick = new FocusEmailAction(fragment, input);
         return Unit.INSTANCE;
     }
 }

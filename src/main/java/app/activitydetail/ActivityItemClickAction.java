@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.home.adapter.model.ActivityItem;
+import app.home.model.DetailedItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ActivityItemClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ActivityItem clickedItem = (ActivityItem) obj;
+        DetailedItem clickedItem = (DetailedItem) obj;
         Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
         ActivityDetailViewModel viewModel = this.fragment.getViewModel();
         Intrinsics.checkNotNullParameter(clickedItem, "activity");

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 
 import app.analytics.SelectionEvent;
-import app.home.NavigateToActivityDetail;
-import app.home.adapter.model.ActivityItem;
+import app.home.NavigateToActivityDetailArgs;
+import app.home.model.DetailedItem;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ActivityNavigationAction extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        ActivityItem activity = (ActivityItem) obj;
+        DetailedItem activity = (DetailedItem) obj;
         Pair[] pairArr = new Pair[1];
         String string = this.fragment.getString(R.string.carousel_section_bundle_key);
         String string2 = this.fragment.getString(R.string.activity_details_activities_nearby);
@@ -39,7 +39,7 @@ public final class ActivityNavigationAction extends Lambda implements Function1 
         this.fragment.getFirebaseTracker().trackSelectionWithParams(SelectionEvent.CAROUSEL_ITEM, bundleOf);
         // The numeric id is sent as its string form, for example 42 becomes "42". The third
         // argument is null.
-        NavigateToActivityDetail navigateToActivityDetail = new NavigateToActivityDetail(String.valueOf(activity.id), activity.type.key, null);
+        NavigateToActivityDetailArgs navigateToActivityDetail = new NavigateToActivityDetailArgs(String.valueOf(activity.id), activity.type.label, null);
         Intrinsics.checkNotNullExpressionValue(navigateToActivityDetail, "navigateToActivityDetail\u2026rameterName\n            )");
         this.fragment.navigateSafely(navigateToActivityDetail);
         return Unit.INSTANCE;

@@ -50,8 +50,8 @@ class ActivityTitleBinder(private val fragment: ActivityDetailFragment) :
       // styling stays.
       if (title.categorySelected) {
         view.findViewById<TextView>(R.id.item_detail_category).setTextColor(
-          getColorInt(
-            fragment.requireContext(), R.color.primary
+          fragment.requireContext().getColorInt(
+            R.color.primary
           )
         )
         view.findViewById<TextView>(R.id.item_detail_category).alpha = 1.0f
@@ -77,11 +77,11 @@ class ActivityTitleBinder(private val fragment: ActivityDetailFragment) :
         val className = RatingAndReviewView::class.java.simpleName
         asyncLayoutFactory.inflate(
           R.layout.view_rating_review, container, RatingAndReviewInflateListener(
-            startTime = inflateStartTime,
+            inflateStartTime,
             className,
-            parent = container,
-            fragment = fragment,
-            placeName = title.title
+            container,
+            fragment,
+            title.title
           )
         )
       }

@@ -45,7 +45,7 @@ public final class AddressDescriptionBinder extends Lambda implements Function1 
         // on.
         ExtensionsKt.setVisibleOrGone(addressView, true);
         TextView subtitle = addressView.getSubtitleTextView();
-        ExtensionsKt.showInvisibleText(subtitle);
+        ExtensionsKt.show(subtitle);
         String string = activityDetailFragment.getString(R.string.get_directions);
         String upperCase = string.toUpperCase();
         subtitle.setText(upperCase);

@@ -17,7 +17,7 @@ public final class BookmarkButtonRenderer extends FunctionReferenceImpl implemen
 
     @Override
     public Object invoke(Object obj) {
-        BookmarkState bookmarkState = (BookmarkState) obj;
+        UiState bookmarkState = (UiState) obj;
         Intrinsics.checkNotNullParameter(bookmarkState, "p0");
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.receiver;
         int i = ActivityDetailFragment.DEFAULT_INDEX;

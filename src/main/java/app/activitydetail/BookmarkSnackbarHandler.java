@@ -32,7 +32,7 @@ public final class BookmarkSnackbarHandler extends Lambda implements Function1 {
             Fragment host = this.fragment;
             String message = host.getString(R.string.removed_from_library_snackbar);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.removed_from_library_snackbar)");
-            UiExtensionsKt.showSnackbar$default(host, message, null, 2);
+            UiExtensionsKt.showSnackbar(host, message, host.getView());
         } else if (bookmarkState instanceof UiState.Error) {
             UiState.Error error = (UiState.Error) bookmarkState;
             // An error with no previous state retries through ActivityDetailClickLambda. An error

@@ -3,6 +3,7 @@ package app.activitydetail
 import app.data.type.ActivityType
 import app.data.type.ContentType
 import app.extensions.getRightOrNull
+import kotlin.coroutines.Continuation
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel
 import uk.co.norralio.getoutside.features.activityDetail.fullscreenCarousel.FullScreenCarouselParams
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
@@ -10,7 +11,16 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 class CarouselPositionClickCoroutine(
     private val viewModel: ActivityDetailViewModel,
     private val carouselPosition: Int
-) {
+) : LaunchableCoroutine() {
+    /** Form Java launches it with: the continuation argument is the launch's, passed as null. */
+    constructor(
+        viewModel: ActivityDetailViewModel,
+        carouselPosition: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, carouselPosition)
+
+    override suspend fun runBody() = invoke()
+
     /**
      * Returns without updating fullScreenCarousel unless the thumbnail result is Right, an
      * activity is loaded and an edit model can be built.
@@ -38,7 +48,7 @@ class CarouselPositionClickCoroutine(
             .map { detail ->
                 ReportingSourceModel(
                     ContentType.IMAGE,
-                    ActivityType.fromActivityKind(viewModel.getActivityKind()),
+                    ActivityType.valueOf(viewModel.getActivityKind().name),
                     activityId,
                     detail.mediaId
                 )
@@ -53,7 +63,7 @@ class CarouselPositionClickCoroutine(
                 activityId,
                 activityKind,
                 reportingSources,
-                activityUiModel = activityUiModel
+                activityUiModel
             )
     }
 }

@@ -13,12 +13,12 @@ import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment;
 /**
  * Forwards a clicked carousel position to the fragment's view model for handling in a coroutine.
  */
-public final class CarouselPositionHandler extends FunctionReferenceImpl implements Function1<Integer, Unit> {
+public final class CarouselPositionHandler extends FunctionReferenceImpl implements Function1 {
     public CarouselPositionHandler(Object activityDetailFragment) {
         super(1, activityDetailFragment, ActivityDetailFragment.class, "onCarouselPositionClick", "onCarouselPositionClick(I)V", 0);
     }
 
-    @Override // e0.w0.u.l
+    // e0.w0.u.l
     public Unit invoke(Integer num) {
         int intValue = num.intValue();
         ActivityDetailFragment activityDetailFragment = (ActivityDetailFragment) this.receiver;
@@ -27,5 +27,10 @@ public final class CarouselPositionHandler extends FunctionReferenceImpl impleme
         // Every click builds a new coroutine object carrying its own position value.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarouselPositionClickCoroutine(viewModel, intValue, null));
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object position) {
+        return invoke((Integer) position);
     }
 }

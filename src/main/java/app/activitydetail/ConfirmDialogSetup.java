@@ -31,7 +31,7 @@ public final class ConfirmDialogSetup extends Lambda implements Function1 {
         $this$alertDialog.setTitle(this.dialogTexts.title);
         $this$alertDialog.setMessage(this.dialogTexts.message);
         // Only a positive action is set here, so no negative button is configured by this block.
-        $this$alertDialog.positiveAction = new ConfirmDialogAction(this.fragment);
+        $this$alertDialog.positiveAction = new GoBackButtonConfigurer(this.fragment);
         return Unit.INSTANCE;
     }
 }

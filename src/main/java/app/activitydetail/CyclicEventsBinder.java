@@ -38,7 +38,7 @@ public final class CyclicEventsBinder extends Lambda implements Function1 {
             cyclicEvents = root.findViewById(R.id.cyclicEventsView);
         }
         Intrinsics.checkNotNullExpressionValue(cyclicEvents, "cyclicEventsView");
-        ExtensionsKt.show2(cyclicEvents);
+        ExtensionsKt.show(cyclicEvents);
         View eventsRoot = this.fragment.getView();
         CyclicEventsView cyclicEventsView = (CyclicEventsView) (eventsRoot != null ? eventsRoot.findViewById(R.id.cyclicEventsView) : view);
         Objects.requireNonNull(cyclicEventsView);

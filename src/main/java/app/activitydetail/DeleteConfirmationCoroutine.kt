@@ -3,8 +3,14 @@ package app.activitydetail
 import app.analytics.AnalyticsEvent
 import app.event.metadata.EventMetadataResponse
 import uk.os.getoutside.R
+import kotlin.coroutines.Continuation
 
-class DeleteConfirmationCoroutine(private val viewModel: ActivityDetailViewModel) {
+class DeleteConfirmationCoroutine(private val viewModel: ActivityDetailViewModel) : LaunchableCoroutine() {
+    /** Form Java launches it with: the continuation argument is the launch's, passed as null. */
+    constructor(viewModel: ActivityDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun runBody() = invoke()
+
     /**
      * Deletes by the pair of activity kind and id. The analytics and the result state are set on
      * both outcomes.
@@ -12,11 +18,11 @@ class DeleteConfirmationCoroutine(private val viewModel: ActivityDetailViewModel
     suspend operator fun invoke() {
         val activityKind = viewModel.getActivityKind()
         val activityId = viewModel.activityId
-        viewModel.deleteActivityUseCase.execute(activityKind to activityId).fold(
-            failure = { failure ->
+        viewModel.deleteActivityUseCase.run(activityKind to activityId).fold(
+            { failure ->
                 viewModel.activity?.let { activity ->
                     viewModel.activityDetailsAnalytics.trackActivityShown(
-                        AnalyticsEvent.DeleteActivityFailureEvent, viewModel.getActivityKind(),
+                        AnalyticsEvent.DeleteActivityFailureEvent.INSTANCE, viewModel.getActivityKind(),
                         (activity as? EventMetadataResponse)?.visibility
                     )
                 }
@@ -24,10 +30,10 @@ class DeleteConfirmationCoroutine(private val viewModel: ActivityDetailViewModel
                     DeleteState.DeleteFailure(
                         failure.message ?: viewModel.resourceRepository.getString(R.string.delete_activity_error))
             },
-            success = {
+            {
                 viewModel.activity?.let { activity ->
                     viewModel.activityDetailsAnalytics.trackActivityShown(
-                        AnalyticsEvent.DeleteActivitySuccessEvent,
+                        AnalyticsEvent.DeleteActivitySuccessEvent.INSTANCE,
                         viewModel.getActivityKind(),
                         (activity as? EventMetadataResponse)?.visibility
                     )

@@ -13,7 +13,7 @@ import uk.os.getoutside.R;
 /**
  * Runs when the user confirms deletion of the activity.
  */
-public final class DeleteConfirmationHandler extends FunctionReferenceImpl implements Function0<Unit> {
+public final class DeleteConfirmationHandler extends FunctionReferenceImpl implements Function0 {
     public DeleteConfirmationHandler(Object activityDetailViewModel) {
         super(0, activityDetailViewModel, ActivityDetailViewModel.class, "onDeleteConfirmationClicked", "onDeleteConfirmationClicked()V", 0);
     }
@@ -23,7 +23,7 @@ public final class DeleteConfirmationHandler extends FunctionReferenceImpl imple
         ActivityDetailViewModel activityDetailViewModel = (ActivityDetailViewModel) this.receiver;
         // The Loading state with its message is given to deleteRequest before the delete coroutine
         // is created.
-        activityDetailViewModel.deleteRequest.setValue(new DeleteActivityState.Loading(activityDetailViewModel.resourceRepository.getString(R.string.delete_activity_loading)));
+        activityDetailViewModel.deleteRequest.setValue(new DeleteState.Loading(activityDetailViewModel.resourceRepository.getString(R.string.delete_activity_loading)));
         BuildersKt.launch(ViewModelKt.getViewModelScope(activityDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConfirmationCoroutine(activityDetailViewModel, null));
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ internal suspend fun ActivityDetailViewModel.editClicked(request: RouteSearchIte
         // The event's visibility travels with the edit model, because the model alone does not
         // carry it.
         EditActivityState.OpenEditEventScreen(
-          organizerVisibility = event.visibility,
-          editEventUiModel = editUiModel
+          event.visibility,
+          editUiModel
         )
       } else {
         EditActivityState.ErrorState(resourceRepository.getString(R.string.unexpected_error))

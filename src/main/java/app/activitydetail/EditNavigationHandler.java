@@ -51,7 +51,7 @@ public final class EditNavigationHandler extends Lambda implements Function1 {
             activityDetailFragment2.navigateSafely(navigateToEditPlaceArgs);
         } else if (editActivityState instanceof EditActivityState.ErrorState) {
             // An error only shows a snackbar with its message. It does not navigate.
-            UiExtensionsKt.showSnackbarMessage$default(this.fragment, ((EditActivityState.ErrorState) editActivityState).message, null, 2);
+            UiExtensionsKt.showSnackbarMessage(this.fragment, ((EditActivityState.ErrorState) editActivityState).message, null, 2);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ internal suspend fun ActivityDetailViewModel.fetchEventMetadata(
     eventId: String
 ) {
     // The use case takes the kind and id together as one Pair.
-    provideEventMetadataUseCase.get().run(activityKind to eventId).bimap(
+    provideEventMetadataUseCase.get().run(activityKind to eventId).fold(
         FetchMetadataFailureHandler(this),
         FetchMetadataSuccessHandler(this)
     )

@@ -31,7 +31,7 @@ class FetchRouteMetadataCoroutine(
                 locationResponse.value = location
                 // Runs in its own coroutine on viewModelScope, so this handler does not wait for
                 // the location to resolve.
-                viewModelScope.launch { ResolveLocationCoroutine(viewModel, location).invoke() }
+                viewModelScope.launch { resolveLocationName(location) }
             }
             // For routes the nearby list is non-null, so no null check is needed here.
             if (routeMetadata.activitiesNearby.isNotEmpty()) {

@@ -24,7 +24,7 @@ public class FullScreenCarouselDirections implements NavDirections {
      * The directions argument is not stored. Null params are rejected here, so after construction
      * the map always holds a "params" entry.
      */
-    public FullScreenCarouselDirections(FullScreenCarouselParams params, ActivityDetailDirections directions) {
+    public FullScreenCarouselDirections(FullScreenCarouselParams params, NavigationArgsMarker directions) {
         this.arguments = new HashMap();
         if (params == null) {
             throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");

@@ -26,7 +26,7 @@ public class FullScreenMapDirections implements NavDirections {
      * The directions argument is unused. The null checks run in the order id, kind, location, so
      * the first null in that order is reported. Nothing is stored unless all three are non-null.
      */
-    public FullScreenMapDirections(String activityDetailId, ActivityKind activityDetailKind, LocationResponse locationResponse, ActivityDetailDirections directions) {
+    public FullScreenMapDirections(String activityDetailId, ActivityKind activityDetailKind, LocationResponse locationResponse, NavigationArgsMarker directions) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         if (activityDetailId == null) {

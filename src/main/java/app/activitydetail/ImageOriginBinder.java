@@ -33,7 +33,7 @@ public final class ImageOriginBinder extends Lambda implements Function1 {
             imageOriginInformation = root.findViewById(R.id.imageOriginInformation);
         }
         Intrinsics.checkNotNullExpressionValue(imageOriginInformation, "imageOriginInformation");
-        ExtensionsKt.loadImageWithDefaults((AppCompatImageView) imageOriginInformation, imageUrl, R.drawable.provider_placeholder, false, null, 4);
+        ExtensionsKt.loadImageUrl((AppCompatImageView) imageOriginInformation, imageUrl, R.drawable.provider_placeholder, false, null);
         return Unit.INSTANCE;
     }
 

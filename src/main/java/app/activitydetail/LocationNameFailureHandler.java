@@ -32,7 +32,7 @@ public final class LocationNameFailureHandler extends FunctionReferenceImpl impl
             th = ((ResolveLocationException) p0).exception;
         }
         // The recognized message is posted to toastMessage for observers to show.
-        String message = activityDetailViewModel.failureRecognizer.toMessage(th);
+        String message = activityDetailViewModel.failureRecognizer.mapFailureToMessage(th);
         activityDetailViewModel.toastMessage.setValue(message);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class MiraTroClickFunction extends FunctionReferenceImpl implements
         // Without a stored user location the click is only logged and no thing-to-do event is
         // emitted.
         LocationResponse location = null;
-        UserLocation location2 = viewModel.locationStorage.getLocation();
+        UserLocation location2 = viewModel.locationStorage.getUserLocation();
         if (location2 != null) {
             location = location2.locationResponse;
         }

@@ -26,7 +26,7 @@ public final class MiraTroNavigator extends Lambda implements Function1 {
         MiraTroWithLocation miraTroWithLocation = (MiraTroWithLocation) obj;
         this.fragment.attachViewModelToHost(HomeViewModel.class);
         ActivityDetailFragment activityDetailFragment = this.fragment;
-        MiraTroDetailDirections navigateToMiraTroDetail = new MiraTroDetailDirections(miraTroWithLocation, null);
+        NavigateToMiraTroDetail navigateToMiraTroDetail = new NavigateToMiraTroDetail(miraTroWithLocation);
         Intrinsics.checkNotNullExpressionValue(navigateToMiraTroDetail, "navigateToMiraTroDetail(it)");
         activityDetailFragment.navigateSafely(navigateToMiraTroDetail);
         return kotlin.Unit.INSTANCE;

@@ -36,8 +36,8 @@ public final class OrganiserLinkDialog extends Lambda<Unit> implements Function1
         alertDialogData2.setMessage(message);
         // The link is only passed through to the positive action and is read nowhere else in this
         // class.
-        alertDialogData2.positiveAction = new OrganiserLinkPositiveAction(this.$resources, this.$link);
-        alertDialogData2.negativeAction = new OrganiserLinkDismissAction(this.$resources);
+        alertDialogData2.positiveAction = new OpenLinkMenuBuilder(this.$resources, this.$link);
+        alertDialogData2.negativeAction = new SnackbarActionBuilder(this.$resources);
         return Unit.INSTANCE;
     }
 }

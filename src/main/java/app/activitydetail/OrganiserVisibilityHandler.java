@@ -35,20 +35,20 @@ public final class OrganiserVisibilityHandler extends Lambda implements Function
         ContactInformation contactInformation = organizerInfo.contactInformation;
         // The group is shown when there is a display name or a web link
         if (((organizer == null ? null : organizer.getDisplayName()) == null
-                && (contactInformation == null ? null : contactInformation.getWebLink()) == null) ? false : true) {
+                && (contactInformation == null ? null : contactInformation.getWebsite()) == null) ? false : true) {
             // Title and subtitle visibility are set separately, so a link with no name shows only
             // the subtitle.
             View view2 = this.fragment.getView();
             ((DetailsDescriptionWidget) (view2 == null ? null : view2.findViewById(R.id.descriptionOrganiser))).setTitleVisibleOrGone((organizer == null ? null : organizer.getDisplayName()) != null);
             View view3 = this.fragment.getView();
-            ((DetailsDescriptionWidget) (view3 == null ? null : view3.findViewById(R.id.descriptionOrganiser))).setSubTitleVisibleOrGone((contactInformation == null ? null : contactInformation.getWebLink()) != null);
+            ((DetailsDescriptionWidget) (view3 == null ? null : view3.findViewById(R.id.descriptionOrganiser))).setSubTitleVisibleOrGone((contactInformation == null ? null : contactInformation.getWebsite()) != null);
             String displayName;
             if (!(organizer == null || (displayName = organizer.getDisplayName()) == null)) {
                 View view4 = this.fragment.getView();
                 ((DetailsDescriptionWidget) (view4 == null ? null : view4.findViewById(R.id.descriptionOrganiser))).setTitleText(displayName);
             }
             String webLink;
-            if (!(contactInformation == null || (webLink = contactInformation.getWebLink()) == null)) {
+            if (!(contactInformation == null || (webLink = contactInformation.getWebsite()) == null)) {
                 View view5 = this.fragment.getView();
                 DetailsDescriptionWidget widget = (DetailsDescriptionWidget) (view5 == null ? null : view5.findViewById(R.id.descriptionOrganiser));
                 Intrinsics.checkNotNullParameter(webLink, "<this>");

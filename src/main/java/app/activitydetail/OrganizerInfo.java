@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import account.preferences.api.ContactInformation;
-import app.core.data.model.organizer.Organizer;
+import app.event.dto.OrganizerReadModel;
 import app.util.text.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrganizerInfo {
     @Nullable
-    public final Organizer organizer;
+    public final OrganizerReadModel organizer;
     @Nullable
     public final ContactInformation contactInformation;
 
-    public OrganizerInfo(@Nullable Organizer organizer, @Nullable ContactInformation contactInformation) {
+    public OrganizerInfo(@Nullable OrganizerReadModel organizer, @Nullable ContactInformation contactInformation) {
         this.organizer = organizer;
         this.contactInformation = contactInformation;
     }
@@ -47,7 +47,7 @@ public final class OrganizerInfo {
      * organizer.hashCode() * 31 + contactInformation.hashCode().
      */
     public int hashCode() {
-        Organizer organizer = this.organizer;
+        OrganizerReadModel organizer = this.organizer;
         int hashCode = (organizer == null ? 0 : organizer.hashCode()) * 31;
         ContactInformation contactInformation = this.contactInformation;
         return hashCode + (contactInformation != null ? contactInformation.hashCode() : 0);

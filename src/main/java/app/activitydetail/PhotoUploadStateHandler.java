@@ -33,7 +33,7 @@ public final class PhotoUploadStateHandler extends FunctionReferenceImpl impleme
             activityDetailFragment.showLoading(((UploadState.Loading) uploadState).message);
         } else if (uploadState instanceof UploadState.Submitted) {
             activityDetailFragment.showContent();
-            PhotoSubmittedAction photoSubmittedAction = new PhotoSubmittedAction(activityDetailFragment.getViewModel());
+            RefreshFunction photoSubmittedAction = new RefreshFunction(activityDetailFragment.getViewModel());
             // The open dialog is dismissed before the field is overwritten, so only one dialog is
             // ever shown. Without this the old dialog would stay up with no reference left to
             // close it.

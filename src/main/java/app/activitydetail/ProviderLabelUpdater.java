@@ -33,7 +33,7 @@ public final class ProviderLabelUpdater extends Lambda implements Function1 {
             simpleProviderLabel = view.findViewById(uk.os.getoutside.R.id.simpleProviderLabel);
         }
         Intrinsics.checkNotNullExpressionValue(simpleProviderLabel, "simpleProviderLabel");
-        ExtensionsKt.show2(simpleProviderLabel);
+        ExtensionsKt.show(simpleProviderLabel);
         // The label view is looked up a second time here rather than reusing simpleProviderLabel.
         View view4 = this.fragment.getView();
         if (view4 != null) {

@@ -37,7 +37,7 @@ public final class RatingSummaryHandler extends Lambda<Unit> implements Function
         // $viewModel. The two are separate references.
         RatingAndReviewViewModel ratingAndReviewViewModel = activityDetailFragment.ratingAndReviewViewModel;
         if (ratingAndReviewViewModel != null) {
-            ratingAndReviewView.bind(ratingAndReviewSummaryModel2, new RatingSummaryReviewClick(ratingAndReviewViewModel), new RatingSummaryNavigationClick(activityDetailFragment), activityDetailFragment.getFirebaseTracker(), new ReviewReportClick(this.$viewModel));
+            ratingAndReviewView.bind(ratingAndReviewSummaryModel2, new RatingClickHandler(ratingAndReviewViewModel), new ReviewsNavigationAction(activityDetailFragment), activityDetailFragment.getFirebaseTracker(), new ReviewReportClick(this.$viewModel));
             return Unit.INSTANCE;
         }
         // When the field is null the summary is never bound and the call always ends by throwing.

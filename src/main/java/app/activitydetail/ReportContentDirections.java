@@ -24,7 +24,7 @@ public class ReportContentDirections implements NavDirections {
      * The directions argument is not kept. A null source model is rejected, so after construction
      * the key is always present.
      */
-    public ReportContentDirections(ReportingSourceModel sourceModel, ActivityDetailDirections directions) {
+    public ReportContentDirections(ReportingSourceModel sourceModel, NavigationArgsMarker directions) {
         this.arguments = new HashMap();
         if (sourceModel == null) {
             throw new IllegalArgumentException("Argument \"source_model\" is marked as non-null but was passed a null value.");

@@ -19,9 +19,9 @@ public final class ReportContentNavigator extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ReportingSourceModel reportingSource = (ReportingSourceModel) value;
         BaseFragment2 baseFragment2 = this.fragment;
-        NavigateToReportContentArgs navigateToReportContent = new NavigateToReportContentArgs(reportingSource, null);
+        ReportContentDirections navigateToReportContent = new ReportContentDirections(reportingSource, null);
         Intrinsics.checkNotNullExpressionValue(navigateToReportContent, "navigateToReportContent(it)");
-        baseFragment2.navigate(navigateToReportContent);
+        baseFragment2.navigateSafely(navigateToReportContent);
         return Unit.INSTANCE;
     }
 

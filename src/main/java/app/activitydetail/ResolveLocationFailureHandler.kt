@@ -8,6 +8,6 @@ class ResolveLocationFailureHandler(private val viewModel: ActivityDetailViewMod
    * The failure's details are dropped; every failure gives the same action.
    */
   override fun invoke(p1: Failure): Any {
-    return LocationNameFailureAction(viewModel)
+    return LocationNameFailureHandler(viewModel).invoke(p1) ?: Unit
   }
 }

@@ -11,6 +11,6 @@ class ResolveLocationSuccessHandler(
   override fun invoke(p1: UserLocation) {
     // The original locationResponse is stored beside the resolved readable name, not replaced by
     // it.
-    viewModel.addressLocation.value = AddressLocation(p1.readableName, locationResponse)
+    viewModel.addressLocation.value = LocationFullAddress(p1.readableName, locationResponse)
   }
 }

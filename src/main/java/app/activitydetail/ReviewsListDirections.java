@@ -24,7 +24,7 @@ public class ReviewsListDirections implements NavDirections {
      * The directions argument is not stored. Null params are rejected, so after construction the
      * key is always present.
      */
-    public ReviewsListDirections(ReviewsListParams params, ActivityDetailDirections directions) {
+    public ReviewsListDirections(ReviewsListParams params, NavigationArgsMarker directions) {
         this.arguments = new HashMap();
         if (params == null) {
             throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");

@@ -28,7 +28,7 @@ public final class ReviewsListReference extends FunctionReference implements Fun
         // The shared ReviewsViewModel is removed before navigating, so the reviews list is not
         // handed the old instance.
         baseFragment2.removeSharedViewModel(ReviewsViewModel.class);
-        ReviewsListNavDirections reviewsListNavDirections = new ReviewsListNavDirections(reviewsListParams, null);
+        ReviewsListDirections reviewsListNavDirections = new ReviewsListDirections(reviewsListParams, null);
         Intrinsics.checkNotNullExpressionValue(reviewsListNavDirections, "navigateToReviewsList(params)");
         baseFragment2.navigateSafely(reviewsListNavDirections);
         return Unit.INSTANCE;

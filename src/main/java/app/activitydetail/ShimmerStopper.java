@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.core.image.ImageLoadResult;
+import app.glide.thumbnail.DataFetchResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Image-load callback that ends the shimmer placeholder animation once loading finishes.
  */
-public final class ShimmerStopper extends Lambda implements Function1<ImageLoadResult, Unit> {
+public final class ShimmerStopper extends Lambda<Unit> implements Function1<DataFetchResult, Unit> {
     public final ShimmerLayout layout;
 
     @Override
-    public Unit invoke(ImageLoadResult loadResult) {
+    public Unit invoke(DataFetchResult loadResult) {
         Intrinsics.checkNotNullParameter(loadResult, "it");
         // Runs for every load result, so a failed load also stops the animation.
         this.layout.stopShimmerAnimation();

@@ -6,8 +6,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.dialog.CancelDialogFunction;
 import app.dialog.RatingReminderCancelListener;
-import app.feedback.FeedbackAlertDialog;
+import app.ui.dialog.FeedbackAlertDialog;
 import app.location.options.NavigationHelper;
+import unnamed.RateAppDialogHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

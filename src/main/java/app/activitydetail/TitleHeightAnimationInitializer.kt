@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.widget.TextView
 import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailFragment
 import uk.os.getoutside.R
+import app.activitydetail.ActivityDetailViewHolder as AppBarScrollListener
 
 class TitleHeightAnimationInitializer(
     private val viewHolder: AppBarScrollListener,
@@ -20,7 +21,7 @@ class TitleHeightAnimationInitializer(
             fragment.view!!.findViewById<TextView>(R.id.item_detail_title).lineCount
         // For example, 3 lines at 20 px gives 60 px, animated down to 0.
         val startingHeight = lineCount * lineHeight
-        viewHolder.cachedOffset = startingHeight
+        viewHolder.storedValue = startingHeight
         viewHolder.titleAnimator = ValueAnimator.ofInt(startingHeight, 0).apply {
             duration =
                 viewHolder.containerView.context.resources.getInteger(android.R.integer.config_mediumAnimTime)
@@ -28,4 +29,7 @@ class TitleHeightAnimationInitializer(
             addUpdateListener(TitleHeightUpdateListener(viewHolder))
         }
     }
+
+    /** Same as [invoke]: sets up the title animation once the title has a height. */
+    fun initialize() = invoke()
 }

@@ -3,6 +3,7 @@ package app.activitydetail
 import android.animation.ValueAnimator
 import android.widget.TextView
 import uk.os.getoutside.R
+import app.activitydetail.ActivityDetailViewHolder as AppBarScrollListener
 
 class TitleHeightUpdateListener(private val viewHolder: AppBarScrollListener) : ValueAnimator.AnimatorUpdateListener {
     /**

@@ -29,7 +29,7 @@ public final class ToolbarMoreActionsBinder extends Lambda implements Function1 
         // null.
         Intrinsics.checkNotNullExpressionValue(iconToolbarMore, "iconToolbarMore");
         Intrinsics.checkNotNullExpressionValue(it, "moreActions");
-        ExtensionsKt.setMoreActions(iconToolbarMore, it);
+        ExtensionsKt.showPopupMenu(iconToolbarMore, it);
         return Unit.INSTANCE;
     }
 

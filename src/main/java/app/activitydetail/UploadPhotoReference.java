@@ -29,7 +29,7 @@ public final class UploadPhotoReference extends FunctionReference implements Fun
         activityDetailFragment.dismissAddPhotoOptions();
         // The upload is wrapped rather than run. It goes to the dialog only as its positive
         // action, so nothing uploads until the user confirms.
-        UploadPhotoAction uploadPhotoAction = new UploadPhotoAction(activityDetailFragment, uploadPhotoParams);
+        DetailLoadAction uploadPhotoAction = new DetailLoadAction(activityDetailFragment, uploadPhotoParams);
         // a terms dialog still showing is replaced by the new one
         AppCompatDialog termsDialog = activityDetailFragment.uploadTermsDialog;
         if (termsDialog != null) {

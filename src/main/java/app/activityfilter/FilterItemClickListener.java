@@ -53,7 +53,7 @@ public final class FilterItemClickListener implements FilterListener {
             viewModel.filters.addAll(updatedFilters);
             // Fires the event that the sheet observes to dismiss itself, so a single-choice tap
             // also closes it.
-            viewModel.filtersChangedTrigger.call(Unit.INSTANCE);
+            viewModel.filtersChangedTrigger.setValue(Unit.INSTANCE);
         }
     }
 }

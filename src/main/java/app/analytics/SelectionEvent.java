@@ -97,4 +97,10 @@ public enum SelectionEvent {
     private SelectionEvent(@StringRes int stringResId) {
         this.stringResId = stringResId;
     }
+
+    /** The label resource, the name analytics readers use for stringResId. */
+    @StringRes
+    public int getLabelRes() {
+        return stringResId;
+    }
 }

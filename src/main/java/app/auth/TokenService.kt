@@ -18,11 +18,14 @@ class TokenService @Inject constructor(
 
     private val authApi: OAuthRefreshApi by lazy { retrofit.create(OAuthRefreshApi::class.java) }
 
+    /** The access token stored now: the last one saved by login or by [refreshToken]. */
+    fun storedAccessToken(): String = userStorage.getAccessToken()
+
     @Throws(TokenRefreshException::class)
     suspend fun refreshToken(): TokenResponse {
         // Read the stored refresh token under the storage lock, falling back to an empty string
         val refreshToken = synchronized(userStorage) {
-            userStorage.preferences.getString("REFRESH_TOKEN_KEY", null) ?: String.defaultEmptyText()
+            userStorage.preferencesRepository.getString("REFRESH_TOKEN_KEY", null) ?: String.defaultEmptyText()
         }
 
         // A missing stored token still sends the request instead of failing early.

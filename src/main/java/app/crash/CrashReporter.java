@@ -33,4 +33,12 @@ public final class CrashReporter implements ExceptionRecorder {
         Date date = new Date();
         crashlytics.recordException(throwable);
     }
+
+    @Override
+    public void identifyRecorder(@NotNull String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+        crashlytics.setUserId(userId);
+    }
 }

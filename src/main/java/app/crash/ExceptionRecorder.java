@@ -7,4 +7,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ExceptionRecorder {
     void recordException(@NotNull Throwable throwable);
+
+    /**
+     * Names the signed-in user (by the e-mail read from the token) on later reports. A recorder
+     * that keeps no user (a plain lambda) has nobody to name; CrashReporter names the user.
+     */
+    default void identifyRecorder(@NotNull String userId) {
+    }
 }

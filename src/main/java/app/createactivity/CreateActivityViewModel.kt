@@ -38,12 +38,12 @@ import uk.os.getoutside.R
 open class CreateActivityViewModel @Inject constructor(
     private val postImageUseCase: PostImageUseCase,
     private val failureRecognizer: FailureMessageMapper,
-    private val mediaValidator: MediaValidator,
-    private val mediaValidatorConfig: MediaValidatorConfig,
-    private val resourceRepository: ResourceProvider,
-    private val dateFormatterRepository: DateFormatter,
+    @JvmField val mediaValidator: MediaValidator,
+    @JvmField val mediaValidatorConfig: MediaValidatorConfig,
+    @JvmField val resourceRepository: ResourceProvider,
+    @JvmField val dateFormatterRepository: DateFormatter,
     private val simpleUrlFormatter: UrlNormalizer,
-    private val createActivityAnalytics: ActivityTracker
+    val createActivityAnalytics: ActivityTracker
 ) : FailureViewModel() {
 
     sealed class UploadState {
@@ -53,23 +53,28 @@ open class CreateActivityViewModel @Inject constructor(
     }
 
     sealed class NavigationEvent {
-        data class ToLocationSearch(val activityFilter: ActivityFilter, val startLocation: UserLocation?) :
+        data class ToLocationSearch(@JvmField val activityFilter: ActivityFilter, @JvmField val startLocation: UserLocation?) :
             NavigationEvent()
     }
 
-    private var pendingPhoto: ImageWithMimeType? = null
+    @JvmField var pendingPhoto: ImageWithMimeType? = null
 
     // state
     private var eventTitle = ""
-    private var eventSummary = ""
+    protected var eventSummary = ""
     private var externalUrl = ""
     private var eventNotes = ""
-    private val coverPhotoUri = MutableLiveData<Uri>()
+    @JvmField val coverPhotoUri = MutableLiveData<Uri>()
     private val selectedLocation = MutableLiveData<UserLocation>()
 
-    val uploadState = SingleLiveEvent<UploadState>()
-    val errorEvents = SingleLiveEvent<CreateActivityErrorModel>()
-    val canSubmit = MutableLiveData<Boolean>()
+    /**
+     * The picked location, as the create screens show it.
+     */
+    @JvmField val locationName: LiveData<UserLocation> = selectedLocation
+
+    @JvmField val uploadState = SingleLiveEvent<UploadState>()
+    @JvmField val errorEvents = SingleLiveEvent<CreateActivityErrorModel>()
+    @JvmField val canSubmit = MutableLiveData<Boolean>()
 
     private val navigationRequests = SingleLiveEvent<NavigationEvent>()
     val navigationRequestsView: LiveData<NavigationEvent> = navigationRequests
@@ -89,8 +94,8 @@ open class CreateActivityViewModel @Inject constructor(
     val urlError = SingleLiveEvent<String>()
     val urlErrorView: LiveData<String> = urlError
 
-    val selectedMedia = MutableLiveData<SelectedMedia>()
-    val selectedMediaView: LiveData<SelectedMedia> = selectedMedia
+    @JvmField val toolbarData = MutableLiveData<CreateActivityToolbarData>()
+    val selectedMediaView: LiveData<CreateActivityToolbarData> = toolbarData
 
     init {
         uploadState.value = UploadState.Idle
@@ -113,6 +118,35 @@ open class CreateActivityViewModel @Inject constructor(
     fun setNotes(text: String) {
         eventNotes = text
     }
+
+    // The names the create screens' listeners use for the setters above.
+    fun setDescription(text: String) = setSummary(text)
+
+    fun setWebLink(text: String) = setUrl(text)
+
+    fun setOrganizerName(text: String) = setNotes(text)
+
+    fun setLocation(userLocation: UserLocation) = onLocationPicked(userLocation)
+
+    /**
+     * Shows the first of an edited activity's media as the cover photo.
+     */
+    fun setUserMedia(media: List<Media>) = updateCoverPhoto(media)
+
+    /**
+     * Pushes the stored texts to the form, e.g. after prefilling it from an edited activity.
+     */
+    fun refreshFields() = publishState()
+
+    fun refreshCanSubmit() = updateCanSubmit()
+
+    /**
+     * Checks the form before submitting: a title, a picked location and a well-formed web link
+     * (normalized on success). Each failed check emits its own error, and checking stops at the
+     * first one.
+     */
+    open fun validate(): Boolean =
+        requireTitle() != null && requireLocation() != null && validateUrl()
 
     fun onLocationPicked(userLocation: UserLocation) {
         Timber.d("onLocationPicked ${userLocation}}")
@@ -141,7 +175,7 @@ open class CreateActivityViewModel @Inject constructor(
      * Replaces the first item, or makes a one-item list when empty. For example, [a, b] becomes
      * [cover, b]. The list passed in is left unchanged.
      */
-    private fun withCoverPhoto(coverPhoto: Media, media: List<Media>): List<Media> {
+    fun withCoverPhoto(coverPhoto: Media, media: List<Media>): List<Media> {
         return if (media.isEmpty()) {
             listOf(coverPhoto)
         } else {
@@ -153,7 +187,7 @@ open class CreateActivityViewModel @Inject constructor(
      * Only setTitle and onLocationPicked call this, so canSubmit is recomputed only on those two
      * changes.
      */
-    private fun updateCanSubmit() {
+    fun updateCanSubmit() {
         canSubmit.value = isValid()
     }
 
@@ -365,10 +399,37 @@ open class CreateActivityViewModel @Inject constructor(
      * when this runs, so overrides must call super.
      */
     @CallSuper
-    override fun publishState() {
+    open fun publishState() {
         titleInput.value = eventTitle
         summaryInput.value = eventSummary
         urlInput.value = externalUrl
         notesInput.value = eventNotes
     }
 }
+
+private typealias ErrorModelClass = CreateActivityErrorModel
+private typealias PostImageRequestClass = PostImageRequest
+
+/**
+ * Builds an error model from named values: the message shown to the user, where the error came
+ * from and the string resource that names it in analytics.
+ */
+private fun CreateActivityErrorModel(
+    failureMessage: String,
+    source: ErrorSource,
+    analyticsMessage: Int
+): CreateActivityErrorModel = ErrorModelClass(failureMessage, source, analyticsMessage)
+
+/**
+ * Builds an upload request from named values: what the image is for, its data, file name and MIME
+ * type, then the optional capture time and location.
+ */
+private fun PostImageRequest(
+    mediaPurpose: ActivityKind,
+    imageInputStream: java.io.InputStream,
+    filename: String,
+    mimeType: app.media.model.MimeType,
+    captureTimeMillis: Long?,
+    location: LocationResponse?
+): PostImageRequest =
+    PostImageRequestClass(mediaPurpose, imageInputStream, filename, mimeType, captureTimeMillis, location)

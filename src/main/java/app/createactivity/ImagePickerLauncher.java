@@ -33,7 +33,7 @@ public final class ImagePickerLauncher extends Lambda implements Function1 {
         }
         FragmentActivity requireActivity = createActivityFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        mediaPicker.pickMedia(requireActivity, UnitAction.INSTANCE);
+        mediaPicker.pickMedia(requireActivity, UnitAction.instance);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.data
 
 import android.content.Context
+import java.io.InputStream
 import javax.inject.Inject
 
 /** [ResourceProvider] over the application's resources. */
@@ -16,6 +17,8 @@ class AppResourceProvider @Inject constructor(private val context: Context) : Re
         context.resources.getQuantityString(id, quantity, *args)
 
     override fun getInteger2(id: Int): Int = context.resources.getInteger(id)
+
+    override fun openRawResource(id: Int): InputStream = context.resources.openRawResource(id)
 
     override fun getArrayItemResourceId(arrayId: Int, index: Int, defaultId: Int): Int {
         val array = context.resources.obtainTypedArray(arrayId)

@@ -55,7 +55,7 @@ public final class DeepLinkNavigator implements MainView {
     navController.navigate(R.id.homeFragment, null, null);
     // Home is opened first so the saved list sits above it; the list's view model is reset before
     // its fragment opens.
-    this.activity.resetViewModel(SyriTixViewModel.class);
+    this.activity.clearViewModel(SyriTixViewModel.class);
     navController.navigate(R.id.syriTixFragment, null, null);
   }
 
@@ -109,5 +109,51 @@ public final class DeepLinkNavigator implements MainView {
     AppBarConfiguration configuration = new AppBarConfiguration.Builder(hashSet).setFallbackOnNavigateUpListener(alwaysFalseCallback).build();
     Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
     NavigationUI.setupWithNavController(toolbar, this.navController, configuration);
+  }
+
+  /*
+   * MainView's operations under the names the screens call them by, each carried out by the
+   * navigation above.
+   */
+
+  /** Back on a top screen (home, intro, permissions, marketing preferences) leaves the app. */
+  @Override
+  public void showLocationSearch() {
+    close();
+  }
+
+  /** A pending deep link handed on by home opens the activity's detail. */
+  @Override
+  public void openSearchResult(@NotNull ActivityDetailParams item) {
+    openSavedActivityDetail(item);
+  }
+
+  /** A link to show: its detail when it is a detail link, otherwise home. */
+  @Override
+  public void showMessage(@Nullable String text) {
+    openDeepLink(text);
+  }
+
+  /** Back from settings, or an activity deleted: home again. */
+  @Override
+  public void hideKeyboard() {
+    openHome();
+  }
+
+  /** Logged out: back to the intro. */
+  @Override
+  public void navigateBack() {
+    openIntro();
+  }
+
+  /** The "saved" snackbar action: the saved list. */
+  @Override
+  public void clearSearch() {
+    openSyriTix();
+  }
+
+  @Override
+  public void setToolbar(@NotNull Toolbar toolbar) {
+    setupToolbar(toolbar);
   }
 }

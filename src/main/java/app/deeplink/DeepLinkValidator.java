@@ -60,7 +60,7 @@ public final class DeepLinkValidator {
         break;
       }
       kind = kinds[i];
-      if (Intrinsics.areEqual(kind.serverParameterName, kindSegment)) {
+      if (Intrinsics.areEqual(kind.label, kindSegment)) {
         break;
       }
       i++;

@@ -47,7 +47,7 @@ public final class AuthedHttpClientFactory implements Provider<OkHttpClient> {
         // Application interceptors run in the order added, so HeaderInterceptor sees the request
         // after the auth interceptor has handled it.
         builder.addInterceptor(authInterceptor);
-        builder.addInterceptor(HeaderInterceptor.instance);
+        builder.addInterceptor(HeaderInterceptor.INSTANCE);
         return builder.build();
     }
 }

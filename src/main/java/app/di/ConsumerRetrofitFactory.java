@@ -22,7 +22,7 @@ public final class ConsumerRetrofitFactory implements Provider<Retrofit> {
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in a slash.
-        builder.baseUrl("https://platform.example/");
+        builder.baseUrl(BaseUrl.get());
         builder.client(okHttpClient);
         // Converter factories are consulted in the order added, so this one is tried first.
         builder.addConverterFactory(ScalarsConverterFactory.create());

@@ -31,9 +31,9 @@ public final class GeoClientFactory implements Provider<RouteFetcher> {
         // Lazily creates the shared repository once, guarded by the holder's lock
         synchronized (RepositoryHolder.lock) {
             if (RepositoryHolder.instance == null) {
-                RepositoryModule repositoryModule = RepositoryModule.instance;
-                RepositoryHolder.instance = new RemoteRouteRepositoryImpl(repositoryModule.createRemoteSource(context),
-                        repositoryModule.createLocalSource(context), repositoryModule.createConfig(context));
+                RepositoryModule repositoryModule = RepositoryModule.INSTANCE;
+                RepositoryHolder.instance = new RemoteRouteRepositoryImpl(repositoryModule.createRepositoryImpl(context),
+                        repositoryModule.createRouteRepository(context), repositoryModule.provideFlowRepository(context));
             }
             repository = RepositoryHolder.instance;
             // The holder field is read again under the lock; if it is still null, an

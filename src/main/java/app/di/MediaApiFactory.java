@@ -59,10 +59,10 @@ public final class MediaApiFactory implements Provider<MediaApi> {
         // the same auth handling.
         builder.authenticator(authenticator);
         builder.addInterceptor(authInterceptor);
-        builder.addInterceptor(HeaderInterceptor.instance);
+        builder.addInterceptor(HeaderInterceptor.INSTANCE);
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://platform.example/");
+        retrofitBuilder.baseUrl(BaseUrl.get());
         retrofitBuilder.client(okHttpClient);
         // Only one converter factory is registered, so types it cannot handle have no fallback.
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());

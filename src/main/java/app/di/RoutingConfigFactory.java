@@ -32,10 +32,10 @@ public final class RoutingConfigFactory implements Provider<RoutesConfiguration>
         if (externalFilesDir == null || (absolutePath = externalFilesDir.getAbsolutePath()) == null) {
             absolutePath = "";
         }
-        SnapConfiguration snapConfiguration = new SnapConfiguration("https://api.example/nonvehicle_routing_api/", "");
+        SnapConfiguration snapConfiguration = new SnapConfiguration(BaseUrl.get() + "nonvehicle_routing_api/", "");
         FileConfiguration fileConfiguration = new FileConfiguration(absolutePath);
         BackoffConfiguration backoffConfiguration = new BackoffConfiguration();
         // The base URL ends in a slash, like the Retrofit base URLs in the other factories.
-        return new RoutesConfiguration("https://platform.example/", fileConfiguration, snapConfiguration, backoffConfiguration);
+        return new RoutesConfiguration(BaseUrl.get(), fileConfiguration, snapConfiguration, backoffConfiguration);
     }
 }

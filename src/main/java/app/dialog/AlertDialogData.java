@@ -145,4 +145,65 @@ public final class AlertDialogData {
       builder.append(')');
       return builder.toString();
    }
+
+   /**
+    * The names the Java dialog builders set: analyticsName for analyticsMessage and
+    * positiveButton (or positive), negativeButton and neutralButton for the three actions. The accessors below
+    * give whichever of the two was set, so the dialog reads the same value under either name.
+    */
+   @Nullable
+   public String analyticsName;
+   @Nullable
+   public Function1<? super DialogAction, Unit> positiveButton;
+   @Nullable
+   public Function1<? super DialogAction, Unit> positive;
+   @Nullable
+   public Function1<? super DialogAction, Unit> negativeButton;
+   @Nullable
+   public Function1<? super DialogAction, Unit> neutralButton;
+
+   @Nullable
+   public final String analyticsMessage() {
+      return this.analyticsMessage != null ? this.analyticsMessage : this.analyticsName;
+   }
+
+   @Nullable
+   @SuppressWarnings("unchecked")
+   public final Function1<DialogAction, Unit> positiveAction() {
+      return (Function1<DialogAction, Unit>) (this.positiveAction != null ? this.positiveAction : this.positiveButton != null ? this.positiveButton : this.positive);
+   }
+
+   @Nullable
+   @SuppressWarnings("unchecked")
+   public final Function1<DialogAction, Unit> negativeAction() {
+      return (Function1<DialogAction, Unit>) (this.negativeAction != null ? this.negativeAction : this.negativeButton);
+   }
+
+   @Nullable
+   @SuppressWarnings("unchecked")
+   public final Function1<DialogAction, Unit> neutralAction() {
+      return (Function1<DialogAction, Unit>) (this.neutralAction != null ? this.neutralAction : this.neutralButton);
+   }
+
+   public final void setPositiveAction(@Nullable Function1<? super DialogAction, Unit> action) {
+      this.positiveAction = action;
+   }
+
+   public final void setNegativeAction(@Nullable Function1<? super DialogAction, Unit> action) {
+      this.negativeAction = action;
+   }
+
+   public final void setNeutralAction(@Nullable Function1<? super DialogAction, Unit> action) {
+      this.neutralAction = action;
+   }
+
+   /** Sets the title; the form the dialog builders call. */
+   public final void title(@NotNull String title) {
+      setTitle(title);
+   }
+
+   /** Sets the message; the form the dialog builders call. */
+   public final void message(@NotNull String message) {
+      setMessage(message);
+   }
 }

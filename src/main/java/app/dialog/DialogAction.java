@@ -72,4 +72,9 @@ public final class DialogAction {
       builder.append(')');
       return builder.toString();
    }
+
+   /** Sets the button text; the form the dialog builders call. */
+   public final void text(@NotNull String text) {
+      setText(text);
+   }
 }

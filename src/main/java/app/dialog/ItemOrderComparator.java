@@ -18,6 +18,6 @@ public final class ItemOrderComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Compares only the order field; an element that is not a FacilityType throws
       // ClassCastException.
-      return Intrinsics.compare(((FacilityType) first).order, ((FacilityType) second).order);
+      return Intrinsics.compare(((FacilityType) first).code, ((FacilityType) second).code);
    }
 }

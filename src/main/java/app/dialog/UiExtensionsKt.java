@@ -35,6 +35,8 @@ import kotlin.reflect.KClass;
 
 import app.extensions.ExtensionsKt;
 import app.ui.base.BaseFragment2;
+import app.ui.base.BaseFragment;
+import app.analytics.AnalyticsTracker;
 
 import uk.os.getoutside.R;
 
@@ -54,7 +56,7 @@ public final class UiExtensionsKt {
     }
 
     @NonNull
-    public static final AlertDialog buildAlertDialog(@NonNull BaseFragment2 fragment, @NonNull Function1<? super AlertDialogData, Unit> init) {
+    public static final AlertDialog buildAlertDialog(@NonNull Fragment fragment, @NonNull Function1<? super AlertDialogData, Unit> init) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(init, "init");
         // init runs before the builder exists, so it only records values and nothing is shown yet.
@@ -63,14 +65,14 @@ public final class UiExtensionsKt {
         AlertDialog.Builder builder = createDialogBuilder(fragment);
         ExtensionsKt.withTitleSubtitle(builder, alertDialogData.title, alertDialogData.message);
         builder.setCancelable(alertDialogData.cancellable);
-        String str = alertDialogData.analyticsMessage;
+        String str = alertDialogData.analyticsMessage();
         if (str != null) {
             // The event is logged when the dialog is built, not when it is shown or answered.
-            fragment.getFirebaseTracker().logEvent(str);
+            logDialogEvent(fragment, str);
         }
         // A button is added only for an action that init set. An unset action leaves that button
         // out.
-        Function1<DialogAction, Unit> function1 = alertDialogData.positiveAction;
+        Function1<DialogAction, Unit> function1 = alertDialogData.positiveAction();
         if (function1 != null) {
             // Each button starts with empty text, so an action lambda that sets no text yields a
             // blank button.
@@ -78,13 +80,13 @@ public final class UiExtensionsKt {
             function1.invoke(dialogAction);
             builder.setPositiveButton(dialogAction.text, new ActionDialogListener(dialogAction));
         }
-        Function1<DialogAction, Unit> function12 = alertDialogData.negativeAction;
+        Function1<DialogAction, Unit> function12 = alertDialogData.negativeAction();
         if (function12 != null) {
             DialogAction dialogAction2 = new DialogAction("", null, 2);
             function12.invoke(dialogAction2);
             builder.setNegativeButton(dialogAction2.text, new ActionTriggerListener(dialogAction2));
         }
-        Function1<DialogAction, Unit> function13 = alertDialogData.neutralAction;
+        Function1<DialogAction, Unit> function13 = alertDialogData.neutralAction();
         if (function13 != null) {
             DialogAction dialogAction3 = new DialogAction("", null, 2);
             function13.invoke(dialogAction3);
@@ -98,12 +100,13 @@ public final class UiExtensionsKt {
     }
 
     public static void openUrl(Fragment fragment, String str, Function1 function1, int i) {
-        ActivityNotFoundHandler error;
-        // Bit 2 of i selects the default handler, which shows an error dialog.
+        Function1 error;
+        // Bit 2 of i selects the default handler, which shows an error dialog; otherwise the
+        // given handler is used.
         if ((i & 2) != 0) {
             error = new ActivityNotFoundHandler(fragment);
         } else {
-            error = null;
+            error = function1;
         }
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(str, "url");
@@ -132,12 +135,12 @@ public final class UiExtensionsKt {
 
     public static void showSnackbarMessage(Fragment fragment, CharSequence charSequence, View view, int i) {
         View targetView;
-        // Bit 2 of i picks the fragment's root view. Without it targetView stays null and no
-        // snackbar appears.
+        // Bit 2 of i picks the fragment's root view. Without it the given view is used; a null
+        // view shows no snackbar.
         if ((i & 2) != 0) {
             targetView = fragment.getView();
         } else {
-            targetView = null;
+            targetView = view;
         }
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "text");
@@ -168,7 +171,7 @@ public final class UiExtensionsKt {
     @NonNull
     public static final AlertDialog.Builder createDialogBuilder(@NonNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        return new AlertDialog.Builder(new ContextThemeWrapper(fragment.n(), R.style.OSAlertDialog));
+        return new AlertDialog.Builder(new ContextThemeWrapper(fragment.requireContext(), R.style.OSAlertDialog));
     }
 
     @NonNull
@@ -191,7 +194,7 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
             // Any Throwable from this call yields true; a normal return yields false.
-            fragment.x();
+            fragment.requireContext();
             return false;
         } catch (Throwable unused) {
             return true;
@@ -264,5 +267,55 @@ public final class UiExtensionsKt {
         recyclerView.addItemDecoration(dividerItemDecoration);
         // Returns the same view so that calls can be chained.
         return recyclerView;
+    }
+
+    /**
+     * The dialog's analytics text goes to the host screen's tracker; a fragment without one (not
+     * one of the app's base fragments) logs nothing.
+     */
+    private static void logDialogEvent(@NonNull Fragment fragment, @NonNull String eventName) {
+        AnalyticsTracker tracker = null;
+        if (fragment instanceof BaseFragment2) {
+            tracker = ((BaseFragment2) fragment).getAnalytics();
+        } else if (fragment instanceof BaseFragment) {
+            tracker = ((BaseFragment) fragment).getAnalytics();
+        }
+        if (tracker != null) {
+            tracker.logEvent(eventName);
+        }
+    }
+
+    /** The names the screens use for buildAlertDialog: a dialog filled in by init. */
+    @NonNull
+    public static final AlertDialog alertDialog(@NonNull Fragment fragment, @NonNull Function1<? super AlertDialogData, Unit> init) {
+        return buildAlertDialog(fragment, init);
+    }
+
+    @NonNull
+    public static final AlertDialog createAlertDialog(@NonNull Fragment fragment, @NonNull Function1<? super AlertDialogData, Unit> init) {
+        return buildAlertDialog(fragment, init);
+    }
+
+    @NonNull
+    public static final AlertDialog newsletterSignupDialog(@NonNull Fragment fragment, @NonNull Function1<? super AlertDialogData, Unit> init) {
+        return buildAlertDialog(fragment, init);
+    }
+
+    /** A long snackbar with one action on the fragment's view. */
+    public static final void showActionSnackbar(@NonNull Fragment fragment, @NonNull CharSequence text, @NonNull CharSequence actionTitle, @NonNull Function1<? super View, Unit> action) {
+        showSnackbarAction(fragment, text, actionTitle, action);
+    }
+
+    /**
+     * A short message on a snackbar; as in showSnackbarMessage, bit 2 of mask puts it on the
+     * fragment's own view.
+     */
+    public static void showMessage(@NonNull Fragment fragment, @NonNull CharSequence text, @Nullable View view, int mask) {
+        showSnackbarMessage(fragment, text, view, mask);
+    }
+
+    /** An error text on a snackbar, placed as in showSnackbarMessage. */
+    public static void showErrorSnack(@NonNull Fragment fragment, @NonNull CharSequence text, @Nullable View view, int mask) {
+        showSnackbarMessage(fragment, text, view, mask);
     }
 }

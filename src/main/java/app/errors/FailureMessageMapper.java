@@ -63,4 +63,10 @@ public final class FailureMessageMapper {
         }
         return this.resourceRepository.getString2(textId); // resolve the message text from the string resources
     }
+
+    /** The user's message for a failure; the name some screens use for mapFailureToMessage. */
+    @NotNull
+    public final String recognize(@NotNull Throwable failure) {
+        return mapFailureToMessage(failure);
+    }
 }

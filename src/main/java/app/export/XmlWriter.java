@@ -12,8 +12,8 @@ public abstract class XmlWriter {
 	/**
 	 * A null output writes no text, which leaves an empty element.
 	 */
-	public final void writeTextElement(String namespace, String name, String output, String... withAttrs) throws IOException {
-		this.writeStartElement(null, name, withAttrs);
+	public final void writeElement(String namespace, String name, String output, String... withAttrs) throws IOException {
+		this.startTag(null, name, withAttrs);
 		if (output != null) {
 			this.serializer.text(output);
 		}
@@ -21,7 +21,7 @@ public abstract class XmlWriter {
 		this.serializer.endTag(null, name);
 	}
 
-	public final void writeStartElement(String namespace, String name, String... withAttrs) throws IOException {
+	public final void startTag(String namespace, String name, String... withAttrs) throws IOException {
 		this.serializer.startTag(namespace, name);
 		if (withAttrs != null) {
 			// Attributes come as name/value pairs

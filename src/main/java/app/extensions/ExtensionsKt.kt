@@ -45,13 +45,14 @@ import app.activities.search.FacilityType
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.date.section.DateSectionMarker
+import app.date.section.DateComparator
 import app.di.ApiModuleHolder
 import app.dialog.GlideImageListener
 import app.dialog.ItemOrderComparator
 import app.dialog.LinkSpan
 import app.dialog.ScaleCheckClickListener
-import app.dialog.buildAlertDialog
-import app.dialog.createDialogBuilder
+import app.dialog.UiExtensionsKt.buildAlertDialog
+import app.dialog.UiExtensionsKt.createDialogBuilder
 import app.event.dto.Location2
 import app.event.dto.Media
 import app.event.dto.MediaReadModel
@@ -59,7 +60,7 @@ import app.glide.thumbnail.DataFetchResult
 import app.home.adapter2.HomeAdapterListener
 import app.home.model.DetailedItem
 import app.home.model.MiraTroDetail
-import app.location.LocationClient
+import app.map.LocationProvider as LocationClient
 import app.location.config.CameraMode
 import app.location.config.LocationConfiguration
 import app.location.config.LocationIndicatorStyle
@@ -77,6 +78,8 @@ import app.ui.base.BaseFragment2
 import app.util.either.Either
 import app.widget.DialogToolbar
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import app.map.location.LocationCallbacks
 import com.bumptech.glide.signature.ObjectKey
 import features.permission.PlaceDataSource
 import io.supercharge.shimmerlayout.ShimmerLayout
@@ -219,11 +222,11 @@ fun Fragment.createNewEventGuidanceDialog(
         setView(customView)
     }.create().also {
         customView
-            .findViewById<AppCompatTextView>(R.id.textViewDescription)
+            .findViewById<AppCompatTextView>(R.id.textViewDescription)!!
             .text = dialogDescriptionText
 
         customView
-            .findViewById<View>(R.id.buttonGotIt)
+            .findViewById<View>(R.id.buttonGotIt)!!
             .setOnClickListener(LogoutDialogClickListener(positiveButtonListener,it))
     }
 }
@@ -289,6 +292,7 @@ suspend fun <T, R, L> Either<L, R>.flatMapRight(block: suspend (R) -> Either<L, 
     return when (this) {
         is Either.Left -> Either.Left(left)
         is Either.Right -> block(right)
+        else -> throw IllegalStateException("Either is only Left or Right")
     }
 }
 
@@ -356,7 +360,7 @@ fun MapCoordinates.circleAreaPolygon(circleRadius: Double): Bounds2 {
 }
 
 fun DetailedItem.toLatLng(): MapCoordinates {
-    return MapCoordinates(location.first, location.second)
+    return MapCoordinates(location.latitude, location.longitude)
 }
 
 fun AppCompatImageView.showPlaceholder(
@@ -403,6 +407,7 @@ fun List<MediaReadModel>.toMediaModels(): List<Media> {
     }
 }
 
+@JvmOverloads
 fun OffsetDateTime.copyDateTime(
     year: Int = this.year,
     month: Int = this.monthValue,
@@ -486,7 +491,7 @@ fun OffsetDateTime.endOfDay(): OffsetDateTime =
 
 fun HomeAdapterListener.onSectionSelected(section: HomeSection) {}
 
-fun DateSectionMarker.formatDate(date: OffsetDateTime, displayWeekName: Boolean = true) : String =
+fun DateComparator.formatDate(date: OffsetDateTime, displayWeekName: Boolean = true) : String =
     this.formatFullDate(date, displayWeekName)
 
 fun Context.dimenToPx(@DimenRes resourceId: Int): Int =
@@ -509,7 +514,7 @@ fun Uri.getFileName(contentResolver: ContentResolver): String? {
  * Duplicates are removed before sorting, so each facility contributes one icon, in
  * ItemOrderComparator order.
  */
-fun List<FacilityType>.toIntArray() = this.distinct().sortedWith(ItemOrderComparator)
+fun List<FacilityType>.toIntArray() = this.distinct().sortedWith(ItemOrderComparator.INSTANCE)
     .map { facility -> facility.iconRes }.toIntArray()
 
 /**
@@ -532,7 +537,7 @@ fun ViewGroup.inflateLayout(@LayoutRes id: Int): View {
 fun Intent.canResolveActivity(context: Context) = this.resolveActivity(context.packageManager) != null
 
 fun AnalyticsTracker.sendMessage(event: AnalyticsEvent, bundle: Bundle? = null) {
-    trackEvent(event, null)
+    trackEvent(event, bundle)
 }
 
 fun Context.toggleKeyboard() {
@@ -553,7 +558,7 @@ fun View.setClickListener(listener: (View) -> Unit) {
     )
 }
 
-fun View.showPopupMenu(list: List<PopupMenuModel>) {
+fun View.showPopupMenu(list: List<@JvmWildcard PopupMenuModel>) {
     val dropDownMenu = DropDownMenu(context, this, menuData = list)
     dropDownMenu.show()
 }
@@ -615,14 +620,14 @@ fun LikeList.toMediaItems(mediaList: List<MediaReadModel>): List<ActivityPhoto> 
 
 fun HomeSection.toActivityFilter(): ActivityFilter =
     when (ordinal) {
-        1 -> ActivityFilter.AllRoutes
-        2 -> ActivityFilter.AllPlaces
-        3 -> ActivityFilter.AllEvents
-        else -> ActivityFilter.AllActivities
+        1 -> ActivityFilter.AllRoutes.INSTANCE
+        2 -> ActivityFilter.AllPlaces.INSTANCE
+        3 -> ActivityFilter.AllEvents.INSTANCE
+        else -> ActivityFilter.AllActivities.INSTANCE
     }
 
 fun LocationResponse.toLocationModel() = Location2(
-    coordinates = listOf(this.lat, this.lng)
+    coordinates = listOf(this.latitude, this.longitude)
 )
 
 /**
@@ -631,7 +636,7 @@ fun LocationResponse.toLocationModel() = Location2(
 fun <T: Any> T?.requireNotNull(requiredText: Any?) : T = this ?: throw NullPointerException(requiredText.toString())
 
 fun LocationResponse.toCoordinate() = MapCoordinates(
-    this.lat, this.lng
+    this.latitude, this.longitude
 )
 
 fun Activity.hideKeyboardForActivity() {
@@ -642,13 +647,14 @@ fun Activity.hideKeyboardForActivity() {
 
 fun StaticMediaSection.getIconIndex() =
     when (this) {
-        StaticMediaSection.ExploreTopHeaderShortcut -> -1
-        StaticMediaSection.PlacesShortcut -> 1
-        StaticMediaSection.EventsShortcut -> 2
-        StaticMediaSection.RoutesShortcut -> 3
-        StaticMediaSection.IdeasShortcut -> 4
-        StaticMediaSection.InspireShortcut -> 5
-        StaticMediaSection.AllNearbyShortcut -> 6
+        is StaticMediaSection.ExploreTopHeaderShortcut -> -1
+        is StaticMediaSection.PlacesShortcut -> 1
+        is StaticMediaSection.EventsShortcut -> 2
+        is StaticMediaSection.RoutesShortcut -> 3
+        is StaticMediaSection.IdeasShortcut -> 4
+        is StaticMediaSection.InspireShortcut -> 5
+        is StaticMediaSection.AllNearbyShortcut -> 6
+        else -> throw IllegalArgumentException("Unknown section $this")
     }
 
 fun Context.getColorInt(@ColorRes id: Int) : Int = ContextCompat.getColor(this, id)
@@ -657,20 +663,21 @@ fun Context.getColorStateList(@ColorRes id: Int) = ContextCompat.getColorStateLi
 
 fun StaticMediaSection.getPlaceholderDrawable(): Int =
     when (this) {
-        StaticMediaSection.InspireShortcut ->
+        is StaticMediaSection.InspireShortcut ->
             R.drawable.see_more_placeholder_inspire
-        StaticMediaSection.AllNearbyShortcut ->
+        is StaticMediaSection.AllNearbyShortcut ->
             R.drawable.see_more_placeholder_all_nearby
-        StaticMediaSection.EventsShortcut ->
+        is StaticMediaSection.EventsShortcut ->
             R.drawable.see_more_placeholder_events
-        StaticMediaSection.PlacesShortcut ->
+        is StaticMediaSection.PlacesShortcut ->
             R.drawable.see_more_placeholder_places
-        StaticMediaSection.RoutesShortcut ->
+        is StaticMediaSection.RoutesShortcut ->
             R.drawable.see_more_placeholder_routes
-        StaticMediaSection.IdeasShortcut ->
+        is StaticMediaSection.IdeasShortcut ->
             R.drawable.see_more_placeholder_ideas
-        StaticMediaSection.ExploreTopHeaderShortcut ->
+        is StaticMediaSection.ExploreTopHeaderShortcut ->
             R.drawable.go_cover2
+        else -> throw IllegalArgumentException("Unknown section $this")
     }
 
 fun Context.dpToPx(dp: Int): Int =
@@ -708,3 +715,94 @@ fun WindowManager.screenWidth() =
     DisplayMetrics()
         .also { metrics -> defaultDisplay.getMetrics(metrics) }
         .widthPixels
+
+// Names the Java and Kotlin callers use for the helpers above.
+
+/** Shows or hides (GONE) a view that may be missing from the layout; a null view is left alone. */
+fun View?.setVisible(isVisible: Boolean) {
+    this?.setVisibleOrGone(isVisible)
+}
+
+/** The client defaults: one-minute timeouts, and the logging interceptor on every call. */
+fun OkHttpClient.Builder.applyDefaults(
+    context: Context,
+    loggingInterceptor: HttpLoggingInterceptor
+) {
+    configureTimeouts(context, loggingInterceptor)
+    addInterceptor(loggingInterceptor)
+}
+
+fun LocationResponse.toLocation(): Location2 = toLocationModel()
+
+/** A Left's value, or null for a Right. */
+fun <L, R> Either<L, R>.leftOrNull(): L? = if (this is Either.Left) left else null
+
+fun sendMessage(analyticsTracker: AnalyticsTracker, event: AnalyticsEvent) =
+    analyticsTracker.sendMessage(event)
+
+fun DetailedItem.coordinatesOf(): MapCoordinates = toLatLng()
+
+fun LocationResponse.toCoordinates(): MapCoordinates = toCoordinate()
+
+fun MapCoordinates.circleArea(circleRadius: Double): Bounds2 = circleAreaPolygon(circleRadius)
+
+private fun LocationClient.requestLocationUpdates(
+    configuration: LocationConfiguration,
+    locationListenerCallback: LocationCallbacks?,
+    looper: Looper
+) = enableLocation(configuration, locationListenerCallback, looper)
+
+// Kotlin cannot pass named arguments to Java constructors: these take the names the calls above
+// use and give the Java constructor its arguments in order (with its defaults where it has them).
+
+@Suppress("UNCHECKED_CAST")
+private fun GlideImageListener(
+    imageView: AppCompatImageView,
+    placeholderResourceId: Int,
+    optionalCallback: ((DataFetchResult?) -> Unit)?
+): RequestListener<Drawable> =
+    app.dialog.GlideImageListener(imageView, placeholderResourceId, optionalCallback) as RequestListener<Drawable>
+
+private fun ThumbnailRequest(
+    activity: String,
+    id: String,
+    height: Int,
+    width: Int,
+    byCrop: Boolean,
+    initialDate: Int?,
+    isMultiPart: Boolean
+) = app.thumbnail.api.ThumbnailRequest(activity, id, height, width, byCrop, initialDate, isMultiPart)
+
+private fun LocationConfiguration(
+    cameraMode: CameraMode,
+    renderMode: RenderMode,
+    style: LocationIndicatorStyle
+) = app.location.config.LocationConfiguration(cameraMode, renderMode, style, 0L, 0.0, LOCATION_CONFIG_DEFAULT_PRIORITY_AND_ZOOM)
+
+private const val LOCATION_CONFIG_DEFAULT_PRIORITY_AND_ZOOM = 8 or 16
+
+private fun LocationIndicatorStyle(
+    bearingDrawableRes: Int,
+    foregroundTintColorRes: Int
+) = app.location.config.LocationIndicatorStyle(
+    null, null, bearingDrawableRes, null, foregroundTintColorRes, null, null, null, true, true
+)
+
+private fun Media(id: String, mediaType: String, thumbnail: String, mediaUrl: String?) =
+    app.event.dto.Media(id, mediaType, thumbnail, mediaUrl)
+
+private fun UserLocation(readableName: String, locationResponse: LocationResponse?) =
+    uk.co.norralio.getoutside.core.interactor.location.UserLocation(readableName, locationResponse, false, true)
+
+private fun DropDownMenu(context: Context, anchor: View, menuData: List<PopupMenuModel>) =
+    app.popup.DropDownMenu(context, anchor, 0, menuData, 0, 0, DROP_DOWN_DEFAULT_OFFSET_BACKGROUND_LAYOUT)
+
+private const val DROP_DOWN_DEFAULT_OFFSET_BACKGROUND_LAYOUT = 0b100 or 0b10000 or 0b100000
+
+private fun Location2(coordinates: List<Double>) =
+    app.event.dto.Location2("Point", ArrayList(coordinates), LOCATION_TYPE_POINT)
+
+private const val LOCATION_TYPE_POINT = 1
+
+private fun ActivityPhoto(id: String, userId: String?, imageUrl: String, likes: Int, userLikes: Boolean) =
+    app.activitydetail.ActivityPhoto(id, userId, imageUrl, likes, userLikes)

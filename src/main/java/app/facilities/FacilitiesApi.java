@@ -13,7 +13,7 @@ import retrofit2.http.Body;
 import kotlin.coroutines.Continuation;
 
 @Metadata
-public interface FacilitiesApi {
+public interface FacilitiesApi extends FacilitiesSuspendApi {
 
     /**
      * Declares a JSON Content-Type header; the result arrives through the continuation.

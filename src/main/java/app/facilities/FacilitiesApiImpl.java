@@ -34,7 +34,7 @@ public final class FacilitiesApiImpl implements FacilitiesApi {
         this.api$delegate = LazyKt.lazy(new ApiInitializer());
     }
 
-    private final FacilitiesApi getApi() {
+    public final FacilitiesApi getApi() {
         return (FacilitiesApi)this.api$delegate.getValue();
     }
 

@@ -35,7 +35,7 @@ public final class FacilityNearby {
             Double this_ = this.latitude;
             if (!Intrinsics.areEqual(this_, other2.latitude)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.longitude, other2.longitude)) {
+            } else if (!Intrinsics.areEqual((Double) this.longitude, other2.longitude)) {
                 return false;
             } else if (this.facility != other2.facility) {
                 return false;

@@ -2,6 +2,7 @@ package app.facilities
 
 import com.google.gson.Gson
 import app.event.dto.NearbyLocationQuery
+import app.event.dto.Location2
 import app.activities.search.FacilityType
 import app.data.UseCase
 import app.extensions.toLocationModel
@@ -20,7 +21,7 @@ import javax.inject.Inject
  */
 class GetFacilitiesNearbyUseCase @Inject constructor(
     facilityApiClient: FacilitiesApiImpl
-) : UseCase<LocationResponse, Either<Failure, List<FacilityNearby>>>() {
+) : UseCase<List<FacilityNearby>, LocationResponse>() {
 
     private val apiClient = facilityApiClient
     private val gson = Gson()
@@ -70,7 +71,7 @@ class GetFacilitiesNearbyUseCase @Inject constructor(
         return parsed.facilitiesContent.map {
             FacilityNearby(
                 lng = it.location.coordinates!![0].toDouble(),
-                lat = it.location.coordinates[1].toDouble(),
+                lat = it.location.coordinates!![1].toDouble(),
                 facility = FacilityType.values()
                     .firstOrNull { v -> v.name.equals(it.category.replace(" ", "_"), ignoreCase = true) }
                     ?: FacilityType.UNKNOWN
@@ -82,3 +83,18 @@ class GetFacilitiesNearbyUseCase @Inject constructor(
     }
 
 }
+
+// The Java models' constructors under the names used above.
+
+private fun NearbyLocationQuery(radius: Int, location: Location2): NearbyLocationQuery =
+    app.event.dto.NearbyLocationQuery(radius, location)
+
+private fun FacilitiesRequestBody(nearbyLocation: NearbyLocationQuery): FacilitiesRequestBody =
+    FacilitiesRequestBodyClass(nearbyLocation)
+
+private fun FacilityNearby(lng: Double, lat: Double, facility: FacilityType): FacilityNearby =
+    FacilityNearbyClass(lat, lng, facility)
+
+private typealias FacilitiesRequestBodyClass = FacilitiesRequestBody
+private typealias FacilityNearbyClass = FacilityNearby
+

@@ -69,6 +69,14 @@ public final class FeedbackViewModel extends FailureViewModel {
     @NotNull
     public final MutableLiveData<FeedbackUiState> uiState = new MutableLiveData<>();
     /**
+     * The names the screen's dialog callbacks (FeedbackLiveDataPoster) use: feedbackSent is
+     * closeEvent, which leaves the screen, and feedbackState is uiState.
+     */
+    @NotNull
+    public final SingleLiveEvent<Unit> feedbackSent = closeEvent;
+    @NotNull
+    public final MutableLiveData<FeedbackUiState> feedbackState = uiState;
+    /**
      * Starts empty. SendFeedbackMenuListener checks its length against 30000 before uploading.
      */
     @NotNull

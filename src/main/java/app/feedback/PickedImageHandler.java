@@ -43,7 +43,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Intent intent = (Intent) o;
         MediaPicker imagePickerHelper = feedbackFragment.imagePickerHelper;
-        Uri uri = imagePickerHelper.getImageUri(intent);
+        Uri uri = imagePickerHelper.parseUri(intent);
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
         ContentResolver contentResolver = feedbackFragment.requireContext().getContentResolver();
         // When the intent yields no URI, the generic photo error is shown, which also clears

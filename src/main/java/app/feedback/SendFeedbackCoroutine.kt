@@ -1,8 +1,11 @@
 package app.feedback
 
 import android.content.ContentResolver
-import app.outdoor.client.mobile.core.extensions.getFileName
+import app.extensions.getFileName
 import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalUploadFeedbackFailure
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import uk.co.norralio.getoutside.core.exception.Failure
 
 /**
  * Sends feedback with a screenshot when an image is chosen, otherwise as plain feedback, and
@@ -11,8 +14,19 @@ import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalUploadF
 class SendFeedbackCoroutine(
     private val viewModel: FeedbackViewModel,
     private val contentResolver: ContentResolver
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the Java callers use; the continuation slot is unused, as the coroutine builder
+     * supplies its own when it starts this body.
+     */
+    constructor(
+        viewModel: FeedbackViewModel,
+        contentResolver: ContentResolver,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+    ) : this(viewModel, contentResolver)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.run {
             runCatching {
                 val inputStream = selectedImageUri?.let {
@@ -28,20 +42,20 @@ class SendFeedbackCoroutine(
                 // the message goes without the image.
                 val response = if (inputStream != null && selectedImageInfo?.mimeType != null) {
                     uploadFeedbackUseCase.uploadFeedbackWithScreenshot(
-                        screenshot = inputStream,
+                        inputStream = inputStream,
                         fileName = fileName,
-                        contentType = selectedImageInfo?.mimeType!!,
-                        feedback = message
+                        mimeType = selectedImageInfo?.mimeType!!,
+                        feedbackMessage = message
                     )
                 } else {
                     uploadFeedbackUseCase.uploadFeedback(
-                        feedback = message,
-                        legacyUserProperties = emptyList()
+                        feedbackMessage = message,
+                        mediaList = emptyList()
                     )
                 }
                 response.fold(
                     { handleSendFeedbackError(error = it) },
-                    { uiState.value = FeedbackUiState.IdleState }
+                    { uiState.value = FeedbackUiState.IdleState.INSTANCE }
                 )
             }.onFailure {
                 // Any exception thrown in the block is wrapped so that the error handler sees one
@@ -53,3 +67,9 @@ class SendFeedbackCoroutine(
         }
     }
 }
+
+/**
+ * Shows a failed upload as an error state (see FeedbackViewModel.handleUploadFailure).
+ */
+private fun FeedbackViewModel.handleSendFeedbackError(error: Failure) =
+    FeedbackViewModel.handleUploadFailure(this, error)

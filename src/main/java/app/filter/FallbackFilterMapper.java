@@ -28,7 +28,7 @@ public final class FallbackFilterMapper {
             // Mask 4 makes the 0 distance ignored, so NearbyActivitiesUseCase.DEFAULT_DISTANCE is
             // used instead.
             fallbackFilter = new FallbackFilter(R.string.show_all_places, activityFilter3, 0, 4);
-        } else if (activityFilter instanceof ActivityFilter.Route2) {
+        } else if (activityFilter instanceof ActivityFilter.Route) {
             ActivityFilter.AllRoutes activityFilter4 = ActivityFilter.AllRoutes.INSTANCE;
             fallbackFilter = new FallbackFilter(R.string.show_all_routes, activityFilter4, 0, 4);
         } else if (activityFilter instanceof ActivityFilter.Nearby) {

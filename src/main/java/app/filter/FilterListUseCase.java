@@ -15,7 +15,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.UseCase;
-import app.util.either.Right;
+import app.util.either.Either.Right;
+import app.util.either.Either;
+import java.util.List;
+import uk.co.norralio.getoutside.core.exception.Failure;
 import app.privafen.model.ActivityType;
 import app.privafen.model.PlaceCategory;
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter;
@@ -28,14 +31,14 @@ import kotlin.collections.CollectionsKt;
  * filters, then adds place filters, then whatever eventFiltersUseCase returns for the request.
  */
 @Singleton
-public final class FilterListUseCase extends UseCase {
+public final class FilterListUseCase extends UseCase<List<ActivityFilter>, Object> {
   @NotNull
   public final PlaceFiltersUseCase placeFiltersUseCase;
   @NotNull
   public final FilterProvider eventFiltersUseCase;
   
-  @Nullable
-  public Object buildFilters(@NotNull ProvideFiltersRequest request) {
+  @NotNull
+  public Either<Failure, List<ActivityFilter>> buildFilters(@NotNull ProvideFiltersRequest request) {
     Timber.d(Intrinsics.stringPlus("request filters with ", request), new Object[]{});
     // The fixed head of the list: all activities, all routes, walking, then off-road cycling.
     ArrayList<ActivityFilter> filters = CollectionsKt.arrayListOf(new ActivityFilter[] {
@@ -78,7 +81,7 @@ public final class FilterListUseCase extends UseCase {
   }
   
   @Override
-  public Object execute(Object request, Continuation continuation) {
+  public Object run(Object request, Continuation continuation) {
     // The continuation is ignored. A request that is not a ProvideFiltersRequest throws
     // ClassCastException here.
     return buildFilters((ProvideFiltersRequest) request);

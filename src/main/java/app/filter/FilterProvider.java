@@ -30,6 +30,12 @@ public final class FilterProvider {
         return new Pair<>(saturday, sunday);
     }
 
+    /** The event filters (see buildFilters). */
+    @NotNull
+    public final List<ActivityFilter> provide(boolean showMore) {
+        return buildFilters(showMore);
+    }
+
     @NotNull
     public final List<ActivityFilter> buildFilters(boolean showMore) {
         OffsetDateTime today = ExtensionsKt.truncateDateTimeToDay(OffsetDateTime.now());

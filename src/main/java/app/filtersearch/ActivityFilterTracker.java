@@ -31,13 +31,19 @@ public final class ActivityFilterTracker {
         this.resourceRepository = resourceRepository;
     }
 
+    /** The tracker the filter events go to. */
+    @NotNull
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return firebaseTracker;
+    }
+
     /**
      * Sends an analytics event carrying the name of the filter the user applies
      */
     public final void trackFilter(ActivityFilter filter) {
         // The event carries the filter's localized display name, not a resource id. The filter
         // must not be null.
-        AnalyticsEvent.SearchQueryEvent event = new AnalyticsEvent.SearchQueryEvent(resourceRepository.getString(filter.getNameRes()));
-        ExtensionsKt.trackEvent(firebaseTracker, event, null, 2, null);
+        AnalyticsEvent.SearchQueryEvent event = new AnalyticsEvent.SearchQueryEvent(resourceRepository.getString(filter.getStringRes()));
+        ExtensionsKt.sendMessage(firebaseTracker, event, null);
     }
 }

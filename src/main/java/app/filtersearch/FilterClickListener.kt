@@ -2,7 +2,7 @@ package app.filtersearch
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.analytics.SearchQueryEvent
+import app.analytics.AnalyticsEvent.SearchQueryEvent
 import app.filter.ProvideFiltersRequest
 import uk.co.norralio.getoutside.features.filterSearch.FilterSearchFragment
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter
@@ -26,27 +26,27 @@ class FilterClickListener(
                         is ActivityFilter.Event -> if (!filter.requestCalendar) {
                             val bundle = bundleOf(
                                 resourceRepository.getString(R.string.value_bundle_key) to
-                                    resourceRepository.getString(filter.valueRes)
+                                    resourceRepository.getString(filter.titleRes)
                             )
                             analyticsTracker.logEvent(
-                                SearchQueryEvent(resourceRepository.getString(filter.titleRes)),
+                                SearchQueryEvent(resourceRepository.getString(filter.stringRes)),
                                 bundle
                             )
                         }
-                        ActivityFilter.DefaultFilter, ActivityFilter.PresetFilter, ActivityFilter.BasicFilter ->
+                        ActivityFilter.AllRoutes.INSTANCE, ActivityFilter.AllPlaces.INSTANCE, ActivityFilter.AllEvents.INSTANCE ->
                             trackFilter(filter)
-                        is ActivityFilter.LabelledFilter -> {
+                        is ActivityFilter.Route -> {
                             // The label value is sent lowercased.
                             val bundle = bundleOf(
                                 resourceRepository.getString(R.string.value_bundle_key) to
-                                    resourceRepository.getString(filter.labelRes).toLowerCase()
+                                    resourceRepository.getString(filter.titleRes).toLowerCase()
                             )
                             analyticsTracker.logEvent(
-                                SearchQueryEvent(resourceRepository.getString(filter.titleRes)),
+                                SearchQueryEvent(resourceRepository.getString(filter.stringRes)),
                                 bundle
                             )
                         }
-                        is ActivityFilter.PlainFilter -> Unit
+                        is ActivityFilter.More -> Unit
                         else -> Unit
                     }
                 }
@@ -64,11 +64,11 @@ class FilterClickListener(
                         1 -> {
                             // Keeps the other flag as it is. requestFilters then reloads the list
                             // with the new request.
-                            filterState = ProvideFiltersRequest(false, filterState.includeSecondKind)
+                            filterState = ProvideFiltersRequest(false, filterState.showMoreEventsLabel)
                             requestFilters()
                         }
                         2 -> {
-                            filterState = ProvideFiltersRequest(filterState.includeFirstKind, false)
+                            filterState = ProvideFiltersRequest(filterState.showMorePlacesLabel, false)
                             requestFilters()
                         }
                         else -> tree.i("activity ${kind.name} not supported")

@@ -38,23 +38,21 @@ public final class FilterDateSelectedHandler extends Lambda implements Function4
         OffsetDateTime now = OffsetDateTime.now();
         // Takes the current date-time, replaces the year, month and day, zeroes the time fields,
         // then truncates to the start of that day.
-        final OffsetDateTime startDate = ExtensionsKt.truncateDateTimeToDay(ExtensionsKt.copyDateTime(now, realYear, realMonth, dayOfMonth, 0, 0, 0, 0,
-                null,
-                248));
+        final OffsetDateTime startDate = ExtensionsKt.truncateDateTimeToDay(ExtensionsKt.copyDateTime(now, realYear, realMonth, dayOfMonth));
         FilterListUseCase filtersUseCase = viewModel.filtersUseCase;
-        ActivityFilter activityFilter = filtersUseCase.filterFactory.create(startDate, false, true);
+        ActivityFilter activityFilter = filtersUseCase.eventFiltersUseCase.dateFilter(startDate, false, true);
         ActivityFilterTracker tracker = viewModel.analytics;
         Pair[] pairs = new Pair[1];
         String key = tracker.resourceRepository.getString(R.string.value_bundle_key);
         // Assumes the factory returned a DateFilter. Any other filter type throws
         // ClassCastException here.
-        String value = tracker.resourceRepository.getString(((ActivityFilter.DateFilter) activityFilter).valueRes);
+        String value = tracker.resourceRepository.getString(((ActivityFilter.Event) activityFilter).titleRes);
         pairs[0] = new Pair<>(key, value);
         Bundle bundle = BundleKt.bundleOf(pairs);
         // The analytics event is sent before the filter event is posted, so tracking happens even
         // if nothing observes the result.
         tracker.firebaseTracker.sendEvent(new AnalyticsEvent.SearchQueryEvent(tracker.resourceRepository.getString(R.string.activity_filter_events_analytics_name)), bundle);
-        viewModel.filterActivitiesEvent.setValue(new FilterActivitiesData(activityFilter, viewModel.locationRepository.getHomeLocation()));
+        viewModel.filterActivitiesEvent.setValue(new FilterActivitiesData(activityFilter, viewModel.getHomeLocation()));
         return Unit.INSTANCE;
 
     }

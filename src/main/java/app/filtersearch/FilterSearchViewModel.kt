@@ -5,7 +5,7 @@ import timber.log.Timber
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.SearchQueryTextEvent
+import app.analytics.AnalyticsEvent.SearchQueryTextEvent.INSTANCE as SearchQueryTextEvent
 import app.ui.base.FailureViewModel
 import app.ui.base.SingleLiveEvent
 import app.data.ResourceProvider
@@ -26,15 +26,28 @@ class FilterSearchViewModel @Inject constructor(
     private val locationRepository: HomeLocationStore
 ) : FailureViewModel() {
 
+    // The use case and the tracker under the names the date picker's handler uses (same objects).
+    @JvmField
+    val filtersUseCase: FilterListUseCase = provideFiltersUseCase
+    @JvmField
+    val analytics: ActivityFilterTracker = filterSearchAnalytics
+
+    /** The saved home location, or the default location when none is saved. */
+    fun getHomeLocation() = locationRepository.getHomeLocation()
+
     /**
      * Both kinds start included. A More click turns one off, and nothing here turns it back on.
      */
     var filterState = ProvideFiltersRequest(true, true)
 
     val query = MutableLiveData<String>()
+    @JvmField
     val filterActivitiesEvent: SingleLiveEvent<FilterActivitiesData> = SingleLiveEvent()
+    @JvmField
     val filterList = MutableLiveData<List<ActivityFilter>>()
+    @JvmField
     val showEvent = SingleLiveEvent<Any>()
+    @JvmField
     val searchHint = MutableLiveData<SearchLabelModel>().apply {
         value = SearchLabelModel(
             resourceRepository.getString(R.string.all_activities_nearby),
@@ -80,7 +93,7 @@ class FilterSearchViewModel @Inject constructor(
             // string.
             currentQuery.isEmpty() -> {
                 // an empty search launches all activities
-                filterActivitiesEvent.value = buildFilterActivitiesData(ActivityFilter.AllActivities)
+                filterActivitiesEvent.value = buildFilterActivitiesData(ActivityFilter.AllActivities.INSTANCE)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ActivityDetailLambda extends Lambda implements Function1 {
         Objects.requireNonNull(homeFragment);
         // The numeric id is passed as its string form and the type's label as the second argument.
         // The third argument is always null here.
-        BookingNavParams bookingNavParams = new BookingNavParams(String.valueOf(detailedItem.id), detailedItem.type.label, null);
+        NavigateToActivityDetailArgs bookingNavParams = new NavigateToActivityDetailArgs(String.valueOf(detailedItem.id), detailedItem.type.label, null);
         Intrinsics.checkNotNullExpressionValue(bookingNavParams, "navigateToActivityDetail\u2026erParameterName\n        )");
         homeFragment.navigateSafely(bookingNavParams);
         return Unit.INSTANCE;

@@ -31,14 +31,14 @@ public final class CreateActivityAction extends Lambda implements Function0 {
         // PLACE and EVENT are checked independently. Any other kind navigates nowhere.
         if (((HomeEvent.CreateActivityEvent) this.event).activityKind == ActivityKind.PLACE) {
             // The target view model is prepared before navigating to its screen.
-            HomeFragment.prepareViewModel$default(this.fragment, CreatePlaceViewModel.class);
+            HomeFragment.clearViewModelOf(this.fragment, CreatePlaceViewModel.class);
             BaseFragment2 baseFragment2 = this.fragment;
             NavigateToCreatePlaceArgs navDirections = new NavigateToCreatePlaceArgs(null);
             Intrinsics.checkNotNullExpressionValue(navDirections, "navigateToCreatePlace()");
             baseFragment2.navigateSafely(navDirections);
         }
         if (((HomeEvent.CreateActivityEvent) this.event).activityKind == ActivityKind.EVENT) {
-            HomeFragment.prepareViewModel$default(this.fragment, CreateEventViewModel.class);
+            HomeFragment.clearViewModelOf(this.fragment, CreateEventViewModel.class);
             BaseFragment2 baseFragment22 = this.fragment;
             // Only event creation carries the visibility chosen in the event.
             ActivityVisibility activityVisibility = ((HomeEvent.CreateActivityEvent) this.event).activityVisibility;

@@ -62,13 +62,13 @@ public final class ExploreBannerLoader {
         if (data == null) {
             return new HomeBannerRemoteData(false, null, null);
         } else if (data.getBannerImageUrl() != null && this.urlFormatter.normalize(data.getBannerImageUrl()) == null) {
-            HomeBannerRemoteData withValidLink = HomeBannerRemoteData.copy$default(data, false, null, null, 5);
+            HomeBannerRemoteData withValidLink = HomeBannerRemoteData.copy(data, false, null, null, 5);
             return withValidLink;
         }
         else if (data.getLink() != null && this.urlFormatter.normalize(data.getLink()) == null) {
             // Mask 3 (binary 011) keeps the first and second properties and sets the third to
             // null. The false argument is ignored.
-            HomeBannerRemoteData withErrorMsg = HomeBannerRemoteData.copy$default(data, false, null, null, 3);
+            HomeBannerRemoteData withErrorMsg = HomeBannerRemoteData.copy(data, false, null, null, 3);
             return withErrorMsg;
         }
         return data;

@@ -1,6 +1,9 @@
 package app.home
 
 import features.permission.PlaceDataSource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import uk.co.norralio.getoutside.core.interactor.location.NullableLocationException
 import uk.co.norralio.getoutside.core.interactor.location.OutOfBoundsException
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
@@ -37,3 +40,10 @@ internal class FetchLastLocationNow(
         })
     }
 }
+
+/**
+ * Runs [FetchLastLocationNow] for this view model in its scope, on the main thread, where the
+ * results are posted.
+ */
+internal fun HomeViewModel.fetchLastLocationNow(permissionEnsurer: PlaceDataSource): Job =
+    viewModelScope.launch { FetchLastLocationNow(permissionEnsurer, this@fetchLastLocationNow)() }

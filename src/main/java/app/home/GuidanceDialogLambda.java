@@ -32,11 +32,11 @@ public final class GuidanceDialogLambda extends Lambda implements Function1 {
         // null-checked.
         if (this.kind == ActivityKind.EVENT) {
             HomeViewModel homeViewModel = this.viewModel;
-            homeViewModel.filterNavigationEvents.setValue(new HomeViewEvent.CreateActivityEvent(homeViewModel.resourceRepository.getString(uk.os.getoutside.R.string.create_event_guidance_dialog_description), this.kind, this.visibility));
+            homeViewModel.filterNavigationEvents.setValue(new HomeEvent.CreateActivityEvent(homeViewModel.resourceRepository.getString(uk.os.getoutside.R.string.create_event_guidance_dialog_description), this.kind, this.visibility));
         }
         if (this.kind == ActivityKind.PLACE) {
             HomeViewModel homeViewModel2 = this.viewModel;
-            homeViewModel2.filterNavigationEvents.setValue(new HomeViewEvent.CreateActivityEvent(homeViewModel2.resourceRepository.getString(uk.os.getoutside.R.string.create_place_guidance_dialog_description), this.kind, this.visibility));
+            homeViewModel2.filterNavigationEvents.setValue(new HomeEvent.CreateActivityEvent(homeViewModel2.resourceRepository.getString(uk.os.getoutside.R.string.create_place_guidance_dialog_description), this.kind, this.visibility));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class HomeDialogListener implements DialogListener {
         HomeViewModel viewModel = this.fragment.getViewModel();
         // Both answers mark the prompt as shown and emit filterEvents. They differ only in the
         // tracker call.
-        viewModel.analyticsPreferencesRepository.markPromptShown();
+        viewModel.analyticsPreferencesRepository.setPermissionDialogDisplayed();
         viewModel.filterEvents.setValue(Unit.INSTANCE);
     }
 
@@ -37,7 +37,7 @@ public final class HomeDialogListener implements DialogListener {
     public void onNegativeClick() {
         this.fragment.getFirebaseTracker().trackNegative();
         HomeViewModel viewModel = this.fragment.getViewModel();
-        viewModel.analyticsPreferencesRepository.markPromptShown();
+        viewModel.analyticsPreferencesRepository.setPermissionDialogDisplayed();
         viewModel.filterEvents.setValue(Unit.INSTANCE);
     }
 }

@@ -75,7 +75,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
         else if (event instanceof HomeEvent.ChooseLocationEvent) {
             // The selection is tracked before navigating, so it is recorded even if navigateSafely
             // does not move.
-            this.fragment.getAnalyticsTracker().trackSelection(SelectionEvent.CHOOSE_LOCATION);
+            this.fragment.getFirebaseTracker().trackSelection(SelectionEvent.CHOOSE_LOCATION);
             String title = this.fragment.getString(R.string.search_for_location);
             HomeFragment homeFragment = this.fragment;
             UserLocation userLocation = ((HomeEvent.ChooseLocationEvent) event).userLocation;
@@ -87,7 +87,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
             HomeFragment homeFragment = this.fragment;
             // Creation goes on only through the guidance dialog's CreateActivityAction. This
             // branch itself only shows the dialog.
-            ExtensionsKt.newEventGuidanceDialog(homeFragment, ((HomeEvent.CreateActivityEvent) event).guidanceText, new CreateActivityAction(event, homeFragment)).show();
+            ExtensionsKt.createNewEventGuidanceDialog(homeFragment, ((HomeEvent.CreateActivityEvent) event).guidanceText, new CreateActivityAction(event, homeFragment)).show();
         }
         else if (event instanceof HomeEvent.PrivacyEvent) {
             HomeFragment homeFragment = this.fragment;
@@ -146,7 +146,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
             FilterActivitiesData data = ((HomeEvent.ActivitySearchResultEvent) event).filterData;
             UserLocation userLocation = data.userLocation;
             ActivityFilter activityFilter = data.activityFilter;
-            NavigateToActivitiesSearch direction = new NavigateToActivitiesSearch(userLocation, activityFilter, null);
+            NavigateToActivitiesSearchResultsArgs direction = new NavigateToActivitiesSearchResultsArgs(userLocation, activityFilter, null);
             // Here the attach comes after building the directions but still before navigating.
             homeFragment.attachViewModelToHost(ActivitiesSearchResultsViewModel.class);
             homeFragment.navigateSafely(direction);

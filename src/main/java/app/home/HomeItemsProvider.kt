@@ -59,13 +59,13 @@ class HomeItemsProvider @Inject constructor(
         // topActivities only serves this check, so take(10) has no effect. The whole result fails
         // only when events, places and routes are all empty.
         if (topActivities.isNullOrEmpty()) {
-            return Either.Left(EmptyActivitiesResultsException)
+            return Either.Left(EmptyActivitiesResultsException.INSTANCE)
         }
 
         // A failed things-to-do lookup becomes an empty list, so that section is left out instead
         // of failing the screen. Missing page content is passed as an empty list.
         val thingsToDoItems = provideThingsToDoForHomeUseCase
-            .execute(response.placeBasicReadModelPage?.content.orEmpty()).getRightOrNull().orEmpty()
+            .run(response.placeBasicReadModelPage?.content.orEmpty()).getRightOrNull().orEmpty()
 
         // The order of the adds is the order of sections on screen: banner, see more, places,
         // events, routes, things to do, inspired, owned, analytics, footer.
@@ -80,36 +80,36 @@ class HomeItemsProvider @Inject constructor(
                 }
                 if (places.isNotEmpty()) add(
                     HomeItem.Activities(
-                        section = HomeSection.PLACES,
-                        title = resourceRepository.getString(R.string.places),
-                        state = UiState.Content(places),
-                        bottomSection = HomeItem.Activities.BottomSection(
-                            textRes = R.string.add_new_place,
-                            titleRes = R.string.found_a_missing_place_question,
-                            visibility = ActivityVisibility.PUBLIC,
-                            activityKind = ActivityKind.PLACE
+                        HomeSection.PLACES,
+                        resourceRepository.getString(R.string.places),
+                        UiState.Content(places),
+                        HomeItem.Activities.BottomSection(
+                            R.string.add_new_place,
+                            R.string.found_a_missing_place_question,
+                            ActivityVisibility.PUBLIC,
+                            ActivityKind.PLACE
                         )
                     )
                 )
                 if (events.isNotEmpty()) add(
                     HomeItem.Activities(
-                        section = HomeSection.EVENTS,
-                        title = resourceRepository.getString(R.string.events),
-                        state = UiState.Content(events),
-                        bottomSection = HomeItem.Activities.BottomSection(
-                            textRes = R.string.add_new_event,
-                            titleRes = R.string.found_a_missing_event_question,
-                            visibility = ActivityVisibility.PUBLIC,
-                            activityKind = ActivityKind.EVENT
+                        HomeSection.EVENTS,
+                        resourceRepository.getString(R.string.events),
+                        UiState.Content(events),
+                        HomeItem.Activities.BottomSection(
+                            R.string.add_new_event,
+                            R.string.found_a_missing_event_question,
+                            ActivityVisibility.PUBLIC,
+                            ActivityKind.EVENT
                         )
                     )
                 )
                 if (routes.isNotEmpty()) add(
                     HomeItem.Activities(
-                        section = HomeSection.ROUTES,
-                        title = resourceRepository.getString(R.string.routes),
-                        state = UiState.Content(ArrayList(routes.sortedWith(activitiesMapper.activityComparator))),
-                        bottomSection = null
+                        HomeSection.ROUTES,
+                        resourceRepository.getString(R.string.routes),
+                        UiState.Content(ArrayList(routes.sortedWith(activitiesMapper.activityComparator))),
+                        null
                     )
                 )
                 if (thingsToDoItems.isNotEmpty()) add(
@@ -130,10 +130,10 @@ class HomeItemsProvider @Inject constructor(
 
                 // The analytics prompt appears only while analytics is disabled.
                 if (!analyticsPreferencesRepository.isAnalyticsEnabled()) {
-                    add(HomeItem.AnalyticsPreferences)
+                    add(HomeItem.AnalyticsPreferences.INSTANCE)
                 }
 
-                add(HomeItem.EmptyFooter)
+                add(HomeItem.EmptyFooter.INSTANCE)
             }
         )
     }
@@ -148,8 +148,8 @@ class HomeItemsProvider @Inject constructor(
      */
     fun createOwnedItem(owned: ArrayList<DetailedItem>): HomeItem {
         return if (owned.isNotEmpty()) HomeItem.MyActivities(
-            title = resourceRepository.getString(R.string.added_by_you),
-            items = owned
-        ) else HomeItem.MyActivitiesHeader
+            resourceRepository.getString(R.string.added_by_you),
+            owned
+        ) else HomeItem.MyActivitiesHeader.INSTANCE
     }
 }

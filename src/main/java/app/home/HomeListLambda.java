@@ -19,7 +19,7 @@ public final class HomeListLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be an ArrayList or the cast throws. The same list object is handed to
         // the adapter.
-        this.fragment.getAdapter().submitList((ArrayList) obj);
+        this.fragment.getHomeAdapter().submitList((ArrayList) obj);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class HomeLocationClickListener implements View.OnClickListener {
         HomeViewModel homeViewModel = fragment.getViewModel();
         // Initial items are set before the location request, so the list is reset before any
         // result is handled.
-        homeViewModel.homeItemsLiveData.setValue(homeViewModel.getHomeItemsUseCase.initialItems());
+        homeViewModel.homeItemsLiveData.setValue(homeViewModel.getHomeItemsUseCase.buildDataForListOfDetailedItems());
         homeViewModel.withUserLocation(new LocationResponseLambda(homeViewModel));
     }
 }

@@ -29,7 +29,7 @@ public final class HomeRecentlyClickedRefresher extends FunctionReferenceImpl im
             int i2 = 0;
             while (true) {
                 int i3 = i2 + 1;
-                if (((HomeItem) homeAdapter.getItem(i2)).getSection() == section) {
+                if (((HomeItem) homeAdapter.getCurrentList().get(i2)).getSection() == section) {
                     num = Integer.valueOf(i2);
                     break;
                 } else if (i2 == itemCount) {

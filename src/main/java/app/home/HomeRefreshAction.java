@@ -25,7 +25,7 @@ public final class HomeRefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HomeViewModel homeViewModel = this.fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeSignUpNewsletterCoroutine(homeViewModel, null));
+        HomeSignUpNewsletterCoroutineKt.onSingUpToNewsLetterClicked(homeViewModel);
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
  */
 internal fun HomeViewModel.onSingUpToNewsLetterClicked() {
     viewModelScope.launch {
-        updateMarketingPreferencesUseCase.execute(MarketingPreferencesRequest(MarketingPreferences(true, true))).fold(
+        updateMarketingPreferencesUseCase.run(MarketingPreferencesRequest(MarketingPreferences(true, true))).fold(
             {
-                homeAnalytics.privaFenAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterFailureEvent)
+                homeAnalytics.privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterFailureEvent.INSTANCE)
                 mapEvents.value = resourceRepository.getString(uk.os.getoutside.R.string.something_went_wrong)
             },
             {
-                homeAnalytics.privaFenAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterSuccessEvent)
+                homeAnalytics.privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterSuccessEvent.INSTANCE)
                 refreshPrivaFenItems()
             }
         )

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activities.home.GetHomeItemsRequest
-import app.activities.home.HomeItemsUseCase
+import uk.co.norralio.getoutside.core.interactor.activities.GetHomeItemsUseCase as HomeItemsUseCase
 import app.activities.home.NearbyActivitiesUseCase
-import app.analytics.consent.EnsureAndUpdateAnalyticsConsent
+import app.analytics.consent.AnalyticsConsent as EnsureAndUpdateAnalyticsConsent
 import app.data.ResourceProvider
 import app.deeplink.ActivityDetailParams
 import app.deeplink.DeepLinkState
@@ -15,7 +15,7 @@ import app.event.dto.NearbyActivitiesRequest
 import app.event.dto.NearbyLocationQuery
 import app.event.dto.PageParameters
 import app.extensions.toActivityFilter
-import app.extensions.toLocation
+import app.extensions.toLocationModel as toLocation
 import app.home.adapter2.HomeAdapterListener
 import app.home.model.DetailedItem
 import app.home.model.MiraTroDetail
@@ -25,7 +25,7 @@ import app.location.metadata.HomeLocationStore
 import app.location.metadata.ResolveLocationUseCase
 import app.marketing.UpdateMarketingPreferences
 import app.media.interactor.ExploreHeaderImageProvider
-import app.scrolling.visibility.ScrollingVisibilityManager
+import m.a.a.a.a.scrolling.visibility.VisibilityStateHolder as ScrollingVisibilityManager
 import app.ui.base.FailureViewModel
 import app.ui.base.SingleLiveEvent
 import app.ui.base.UiState
@@ -55,48 +55,63 @@ private typealias LocationResponseLambda = (UserLocation) -> Unit
 
 @Suppress("TooManyFunctions")
 class HomeViewModel @Inject constructor(
-    private val resourceRepository: ResourceProvider,
-    private val ensureUserLocationUseCase: EnsureUserLocationUseCase,
-    private val resolveLocationUseCase: ResolveLocationUseCase,
-    private val getHomeItemsUseCase: HomeItemsUseCase,
+    @JvmField val resourceRepository: ResourceProvider,
+    @JvmField val ensureUserLocationUseCase: EnsureUserLocationUseCase,
+    internal val resolveLocationUseCase: ResolveLocationUseCase,
+    @JvmField val getHomeItemsUseCase: HomeItemsUseCase,
     refreshMyActivitiesUseCase: RefreshMyActivitiesUseCase,
-    private val refreshPrivaFenItemsUseCase: RefreshPrivaFenItemsUseCase,
-    private val locationRepository: HomeLocationStore,
+    internal val refreshPrivaFenItemsUseCase: RefreshPrivaFenItemsUseCase,
+    @JvmField val locationRepository: HomeLocationStore,
     private val failureRecognizer: FailureMessageMapper,
-    private val dynamicLinkInterceptor: DeepLinkState,
-    private val analyticsPreferencesRepository: EnsureAndUpdateAnalyticsConsent,
-    private val updateMarketingPreferencesUseCase: UpdateMarketingPreferences,
-    private val exploreHeaderImageProvider: ExploreHeaderImageProvider,
-    private val homeAnalytics: HomeAnalyticsListener,
-    private val mapButtonHelper: ScrollingVisibilityManager
+    @JvmField val dynamicLinkInterceptor: DeepLinkState,
+    @JvmField val analyticsPreferencesRepository: EnsureAndUpdateAnalyticsConsent,
+    internal val updateMarketingPreferencesUseCase: UpdateMarketingPreferences,
+    internal val exploreHeaderImageProvider: ExploreHeaderImageProvider,
+    @JvmField val homeAnalytics: PrivaFenListenerImpl,
+    @JvmField val mapButtonHelper: ScrollingVisibilityManager
 ) : FailureViewModel(), HomeAdapterListener {
 
     /**
      * Holds only the latest fetch, which a new call cancels.
      */
     private var fetchJob: Job? = null
+    @JvmField
     var lastLocation: UserLocation? = null
+    @JvmField
     val recentlyClickedItem = AtomicReference<RecentlyClickedItem?>(null)
+    @JvmField
     val homeItemsLiveData = MutableLiveData<ArrayList<HomeItem>>()
+    @JvmField
     val thingsToDoClicks = SingleLiveEvent<Any>()
+    @JvmField
     val thingsToDoResult = SingleLiveEvent<ThingsToDoWithLocation>()
+    @JvmField
     val activityClicks = SingleLiveEvent<DetailedItem>()
+    @JvmField
     val userLocationLiveData = MutableLiveData<UserLocation?>()
+    @JvmField
     val dynamicLinkLiveData = SingleLiveEvent<ActivityDetailParams>()
+    @JvmField
     val recentlyClickedLiveData = MutableLiveData<RecentlyClickedItem?>()
+    @JvmField
     val miraTroNavigation = SingleLiveEvent<MiraTroWithLocation>()
     /**
      * Exposed read-only so only this class emits errors.
      */
-    private val errorMessageEvents = SingleLiveEvent<String>()
+    @JvmField val errorMessageEvents = SingleLiveEvent<String>()
+    @JvmField
     val errorMessageLiveData: LiveData<String> = errorMessageEvents
-    private val filterEvents = SingleLiveEvent<Unit>()
+    @JvmField val filterEvents = SingleLiveEvent<Unit>()
+    @JvmField
     val filterLiveData: LiveData<Unit> = filterEvents
-    private val filterNavigationEvents = SingleLiveEvent<HomeEvent>()
+    @JvmField val filterNavigationEvents = SingleLiveEvent<HomeEvent>()
+    @JvmField
     val filterNavigationLiveData: LiveData<HomeEvent> = filterNavigationEvents
-    private val mapEvents = SingleLiveEvent<String>()
+    internal val mapEvents = SingleLiveEvent<String>()
+    @JvmField
     val mapButtonLiveData = mapButtonHelper.state
-    private val refreshEvents = MutableLiveData<HomeUiState>()
+    @JvmField val refreshEvents = MutableLiveData<HomeUiState>()
+    @JvmField
     val refreshLiveData: LiveData<HomeUiState> = refreshEvents
 
     /**
@@ -198,7 +213,7 @@ class HomeViewModel @Inject constructor(
         val tagsIds = homeItemsLiveData.value?.firstOrNull {
             it.section == HomeSection.PLACES
         }?.let { it as? HomeItem.Activities }?.let { detailedItem ->
-            (detailedItem.items as? UiState.Success)?.data
+            (detailedItem.itemsModel as? UiState.Content)?.items
                 ?.map { it.tags }
                 ?.flatMap { tags -> tags?.map { tag -> tag.id }.orEmpty() }
                 .orEmpty()
@@ -252,7 +267,7 @@ class HomeViewModel @Inject constructor(
                         ),
                         UiState.Error(
                             mapReason,
-                            drawableRes = R.drawable.pine_tree
+                            0, R.drawable.pine_tree, 2
                         ),
                         null
                     )

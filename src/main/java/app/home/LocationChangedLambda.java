@@ -20,7 +20,7 @@ public final class LocationChangedLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(userLocation, "it");
         // This posts a ChooseLocationEvent, not a MapViewEvent, so observers of
         // filterNavigationEvents can tell a location change from a map request.
-        this.viewModel.filterNavigationEvents.setValue(new HomeViewEvent.ChooseLocationEvent(userLocation));
+        this.viewModel.filterNavigationEvents.setValue(new HomeEvent.ChooseLocationEvent(userLocation));
         return Unit.INSTANCE;
     }
 }

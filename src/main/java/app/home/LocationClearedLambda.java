@@ -19,7 +19,7 @@ public final class LocationClearedLambda extends Lambda implements Function1 {
         // The location is only null-checked and then ignored. Every call posts the same
         // PrivacyEvent singleton.
         Intrinsics.checkNotNullParameter((UserLocation) obj, "it");
-        this.viewModel.filterNavigationEvents.setValue(HomeViewEvent.PrivacyEvent.INSTANCE);
+        this.viewModel.filterNavigationEvents.setValue(HomeEvent.PrivacyEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * Handles a newly chosen user location: resolves a readable address when needed, then either
  * reuses the current list or fetches nearby activities.
  */
-public final class LocationSelectedAction extends Lambda implements Function0 {
+public final class LocationSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeViewModel homeViewModel;
     public final UserLocation userLocation;
 
@@ -36,7 +36,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
         this.userLocation = userLocation;
     }
 
-    @Override public Object invoke() {
+    @Override public Unit invoke() {
         HomeViewModel homeViewModel = this.homeViewModel;
         UserLocation model = this.userLocation;
         LocationResponse locationResponse = model.locationResponse;
@@ -45,7 +45,7 @@ public final class LocationSelectedAction extends Lambda implements Function0 {
         if (!model.isResolvedAddress && locationResponse != null) {
             Object[] objArr5 = new Object[0];
             Timber.d("fetching user location", objArr5);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RetrieveReadableAddressCoroutine(homeViewModel, model, null));
+            RetrieveReadableAddressCoroutineKt.retrieveReadableAddressIfNeeded(homeViewModel, model);
         }
         boolean showsContent = false;
         // With no lastLocation, this compares against null. So a location with a null

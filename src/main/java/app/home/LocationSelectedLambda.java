@@ -20,7 +20,7 @@ public final class LocationSelectedLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(userLocation, "it");
         // Every call replaces the current filterNavigationEvents value with a MapViewEvent for
         // this location, after the null check above.
-        this.viewModel.filterNavigationEvents.setValue(new HomeViewEvent.MapViewEvent(userLocation));
+        this.viewModel.filterNavigationEvents.setValue(new HomeEvent.MapViewEvent(userLocation));
         return Unit.INSTANCE;
     }
 }

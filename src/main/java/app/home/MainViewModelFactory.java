@@ -1,6 +1,6 @@
 package app.home;
 
-import app.activities.home.HomeItemsUseCase;
+import uk.co.norralio.getoutside.core.interactor.activities.GetHomeItemsUseCase;
 import app.analytics.consent.AnalyticsConsent;
 import app.data.ResourceProvider;
 import app.deeplink.DeepLinkState;
@@ -23,7 +23,7 @@ public final class MainViewModelFactory implements Provider {
     public final Provider<ResourceProvider> resourceRepository;
     public final Provider<EnsureUserLocationUseCase> preferences;
     public final Provider<ResolveLocationUseCase> sessionStore;
-    public final Provider<HomeItemsUseCase> placeRepository;
+    public final Provider<GetHomeItemsUseCase> placeRepository;
     public final Provider<RefreshMyActivitiesUseCase> screenState;
     public final Provider<RefreshPrivaFenItemsUseCase> activityTypes;
     public final Provider<HomeLocationStore> userStore;
@@ -66,7 +66,7 @@ public final class MainViewModelFactory implements Provider {
             Provider<ResourceProvider> resourceRepository,
             Provider<EnsureUserLocationUseCase> preferences,
             Provider<ResolveLocationUseCase> sessionStore,
-            Provider<HomeItemsUseCase> placeRepository,
+            Provider<GetHomeItemsUseCase> placeRepository,
             Provider<RefreshMyActivitiesUseCase> screenState,
             Provider<RefreshPrivaFenItemsUseCase> activityTypes,
             Provider<HomeLocationStore> userStore,

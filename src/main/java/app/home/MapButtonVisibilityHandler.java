@@ -30,13 +30,13 @@ public final class MapButtonVisibilityHandler extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         ViewState state = (ViewState) obj;
-        if (Objects.equals(state, ViewState.Hidden.INSTANCE)) {
+        if (Objects.equals(state, ViewState.Hidden.instance)) {
             // When L is null, null is passed to setVisible instead of failing here. The same holds
             // in the Shown branch.
             View view = this.fragment.getView();
             ExtensionsKt.setVisible(view == null ? null : view.findViewById(R.id.exploreScreenMapButton), false);
         }
-        else if (Objects.equals(state, ViewState.Shown.INSTANCE)) {
+        else if (Objects.equals(state, ViewState.Shown.instance)) {
             View view2 = this.fragment.getView();
             ExtensionsKt.setVisible(view2 == null ? null : view2.findViewById(R.id.exploreScreenMapButton), true);
         }

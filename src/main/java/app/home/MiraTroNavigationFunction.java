@@ -24,7 +24,7 @@ public final class MiraTroNavigationFunction extends FunctionReferenceImpl imple
         HomeFragment homeFragment = (HomeFragment) this.receiver;
         int i = HomeFragment.INITIAL_VALUE;
         Objects.requireNonNull(homeFragment);
-        NavigateToMiraTroDetailArgs navigateToMiraTroDetailArgs = new NavigateToMiraTroDetailArgs(miraTroWithLocation, null);
+        NavigateToMiraTroDetail navigateToMiraTroDetailArgs = new NavigateToMiraTroDetail(miraTroWithLocation, null);
         Intrinsics.checkNotNullExpressionValue(navigateToMiraTroDetailArgs, "navigateToMiraTroDetail(item)");
         // MiraTroViewModel is attached to the host before navigateSafely runs, so the host
         // already has it when navigation begins. Keep this order.

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.home.privafen.PrivaFenItem;
+import app.home.model2.HomeItem2;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
 public interface PrivaFenListener {
     void onPrivaFenWebsiteSelected();
 
-    void onInspiredItemSelected(@NotNull PrivaFenItem privaFenItem);
+    void onInspiredItemSelected(@NotNull HomeItem2 privaFenItem);
 }

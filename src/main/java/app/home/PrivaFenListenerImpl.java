@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 import app.data.ResourceProvider;
 import app.privafen.PrivaFenDependencies;
-import app.home.privafen.PrivaFenItem;
+import app.home.model2.HomeItem2;
 import uk.os.getoutside.R;
 import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
@@ -53,23 +53,23 @@ public final class PrivaFenListenerImpl implements PrivaFenListener {
      * @param privaFenItem The InspiredItem that was selected
      */
     @Override
-    public void onInspiredItemSelected(@NotNull PrivaFenItem privaFenItem) {
+    public void onInspiredItemSelected(@NotNull HomeItem2 privaFenItem) {
         Intrinsics.checkNotNullParameter(privaFenItem, "privaFenItem");
         PrivaFenDependencies listAnalytics = privaFenListAnalytics;
         // Editorial items send two parameters, url and title, whose keys are read from string
         // resources; the values are the item's fields as they are.
-        if (privaFenItem instanceof PrivaFenItem.EditorialContent) {
+        if (privaFenItem instanceof HomeItem2.Article) {
             Pair[] params = new Pair[2];
-            String urlKey = listAnalytics.resources.getString(R.string.editorial_content_item_url);
-            PrivaFenItem.EditorialContent editorialContent = (PrivaFenItem.EditorialContent) privaFenItem;
+            String urlKey = listAnalytics.resourceRepository.getString(R.string.editorial_content_item_url);
+            HomeItem2.Article editorialContent = (HomeItem2.Article) privaFenItem;
             String url = editorialContent.url;
             params[0] = new Pair<>(urlKey, url);
-            String titleKey = listAnalytics.resources.getString(R.string.editorial_content_item_title);
+            String titleKey = listAnalytics.resourceRepository.getString(R.string.editorial_content_item_title);
             String title = editorialContent.title;
             params[1] = new Pair<>(titleKey, title);
             Bundle bundle = BundleKt.bundleOf(params);
             listAnalytics.analytics.trackSelection(SelectionEvent.SELECT_EDITORIAL_CONTENT_ITEM, bundle);
-        } else if (!(privaFenItem instanceof PrivaFenItem.Header) && privaFenItem instanceof PrivaFenItem.Website) {
+        } else if (privaFenItem instanceof HomeItem2.VisitWebsite) {
             listAnalytics.analytics.trackSelectionOnly(SelectionEvent.SELECT_GET_INSPIRED_WEBSITE);
         }
     }

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.home.HomeUiState as RefreshEvent
 
 fun HomeViewModel.provideHeaderImage() {
     viewModelScope.launch {

@@ -18,7 +18,7 @@ class RefreshMyActivitiesUseCase @Inject constructor(
      * The list passed in is changed in place and returned as the same instance. A failure from
      * fetching owned activities is passed on and leaves the list unchanged.
      */
-    override suspend fun execute(params: ArrayList<HomeItem>): Either<Failure, ArrayList<HomeItem>> =
+    override suspend fun run(params: ArrayList<HomeItem>): Either<Failure, ArrayList<HomeItem>> =
         getOwnedActivitiesUseCase.run().flatMapRight {
             // Replace the existing "my activities" entry, if there is one
             val index = params.indexOfFirst { it is HomeItem.MyActivities || it is HomeItem.MyActivitiesHeader }

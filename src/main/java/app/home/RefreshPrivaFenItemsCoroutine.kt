@@ -8,7 +8,7 @@ internal fun HomeViewModel.refreshPrivaFenItems() {
         // Does nothing while no home items are loaded; a successful result is wrapped in a new
         // ArrayList.
         homeItemsLiveData.value?.let {
-            refreshPrivaFenItemsUseCase.execute(it).fold(
+            refreshPrivaFenItemsUseCase.run(it).fold(
                 {
                     mapEvents.value = resourceRepository.getString(uk.os.getoutside.R.string.something_went_wrong)
                 },

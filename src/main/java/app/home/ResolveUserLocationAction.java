@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 import app.deeplink.ActivityDetailParams;
-import app.deeplink.DynamicLinkInterceptor;
+import app.deeplink.DeepLinkState;
 import app.ui.base.UiState;
 import features.permission.PlaceDataSource;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
@@ -69,15 +69,15 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
         // The home-location path runs only without an argument, and only when the repository
         // reports a user location and the saved one is non-null.
         if (location == null) {
-            UserLocation left = vm.locationRepository.getSavedLocation();
-            if (vm.locationRepository.containsUserLocation() && left != null) {
+            UserLocation left = vm.locationRepository.getSavedHomeLocation();
+            if (vm.locationRepository.hasSavedHomeLocation() && left != null) {
                 locationResolved = true;
                 // The saved location is copied under the home_location_label string, then shown
                 // and saved back.
-                UserLocation homeLocation = UserLocation.copy$default(left, vm.resourceRepository.getString(R.string.home_location_label), null, false, false, 14);
+                UserLocation homeLocation = UserLocation.copy(left, vm.resourceRepository.getString(R.string.home_location_label), null, false, false, 14);
                 vm.userLocationLiveData.setValue(homeLocation);
-                vm.locationRepository.saveLocation(homeLocation);
-                DynamicLinkInterceptor dynamicLinkInterceptor = vm.dynamicLinkInterceptor;
+                vm.locationRepository.setUserLocation(homeLocation);
+                DeepLinkState dynamicLinkInterceptor = vm.dynamicLinkInterceptor;
                 // The pending link is taken and cleared in one step, so it is handled at most
                 // once. When one is present, it replaces the rest of the home refresh.
                 ActivityDetailParams pendingLink = dynamicLinkInterceptor.pendingLink;
@@ -89,7 +89,7 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
                     // has coordinates but no resolved address yet.
                     if (!homeLocation.isResolvedAddress && homeLocation.locationResponse != null) {
                         Timber.d("fetching user location", new Object[0]);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetrieveReadableAddressCoroutine(vm, homeLocation, null));
+                        RetrieveReadableAddressCoroutineKt.retrieveReadableAddressIfNeeded(vm, homeLocation);
                     }
                     LocationResponse locationResponse2 = homeLocation.locationResponse;
                     UserLocation userLocation2 = vm.lastLocation;
@@ -111,10 +111,10 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
                                 homeItem = iterator.next();
-                            } while (homeItem instanceof HomeItem.Header);
+                            } while (homeItem instanceof HomeItem.SeeMore);
                             // The recently clicked item is shown only if the first non-header item
                             // is a Section whose state is Content.
-                            showRecentlyClicked = (homeItem instanceof HomeItem.Section) && (((HomeItem.Section) homeItem).getItemsModel() instanceof UiState.Content);
+                            showRecentlyClicked = (homeItem instanceof HomeItem.ItemsModelHolder) && (((HomeItem.ItemsModelHolder) homeItem).getItemsModel() instanceof UiState.Content);
                         }
                     }
                     if (showRecentlyClicked) {
@@ -138,14 +138,14 @@ public final class ResolveUserLocationAction extends Lambda implements Function1
         }
         Timber.d(Intrinsics.stringPlus("resolveUserLocation ", location), new Object[0]);
         if ((location == null ? null : location.locationResponse) == null) {
-            UserLocation currentLocation = vm.locationRepository.getCurrentLocation();
+            UserLocation currentLocation = vm.locationRepository.getLastLocation();
             // If the current location has no coordinates or comes from GPS, a fresh fix is fetched
             // on IO. Any cached value is shown in the meantime.
             if ((currentLocation == null ? null : currentLocation.locationResponse) == null || currentLocation.isGpsSource) {
                 if (currentLocation != null) {
                     vm.userLocationLiveData.setValue(currentLocation);
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLastLocationNow(placeDataSource, vm, null));
+                FetchLastLocationNowKt.fetchLastLocationNow(vm, placeDataSource);
             } else {
                 // A non-GPS current location with coordinates is handled as if the user had
                 // selected it.

@@ -12,8 +12,8 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation
  */
 internal fun HomeViewModel.retrieveReadableAddressIfNeeded(location: UserLocation) {
     viewModelScope.launch {
-        resolveLocationUseCase.execute(ResolveLocationUseCase.ResolveLocationOptions(
-            location.locationResponse)
+        resolveLocationUseCase.run(ResolveLocationUseCase.Options(
+            location.locationResponse!!)
         )
         .fold(
             {
@@ -23,7 +23,7 @@ internal fun HomeViewModel.retrieveReadableAddressIfNeeded(location: UserLocatio
                     location.copy(isResolvedAddress = false)
                 // Saved before emitting, so the repository is updated even when a pending link
                 // replaces the location emission.
-                locationRepository.saveLocation(failedLocation)
+                locationRepository.setUserLocation(failedLocation)
 
                 // A pending dynamic link is consumed and takes precedence over the location update
                 val link = dynamicLinkInterceptor.pendingLink
@@ -42,7 +42,7 @@ internal fun HomeViewModel.retrieveReadableAddressIfNeeded(location: UserLocatio
                     isResolvedAddress = true
                 )
 
-                locationRepository.saveLocation(resolvedAddressLocation)
+                locationRepository.setUserLocation(resolvedAddressLocation)
                 // Same rule as on failure: a pending link is cleared and emitted in place of the
                 // location.
                 val link = dynamicLinkInterceptor.pendingLink

@@ -30,7 +30,7 @@ public final class ToggleHomeHeaderItem extends Lambda implements Function1 {
         // The argument must be a non-null Boolean, otherwise the cast or unboxing throws.
         boolean isPromptShown = ((Boolean) obj).booleanValue();
         if (isPromptShown) {
-            ListAdapter adapter = this.fragment.getAdapter();
+            ListAdapter adapter = this.fragment.getHomeAdapter();
             // The list is only rebuilt when the item is actually there, which avoids submitting an
             // unchanged list.
             if (adapter.getCurrentList().contains(HomeItem.AnalyticsPreferences.INSTANCE)) {
@@ -47,7 +47,7 @@ public final class ToggleHomeHeaderItem extends Lambda implements Function1 {
                 adapter.submitList(filtered, null);
             }
         } else {
-            ListAdapter adapter2 = this.fragment.getAdapter();
+            ListAdapter adapter2 = this.fragment.getHomeAdapter();
             List list = adapter2.getCurrentList();
             // The item is appended at the end, and only when absent, so it is never duplicated.
             if (!list.contains(HomeItem.AnalyticsPreferences.INSTANCE)) {

@@ -44,12 +44,12 @@ public final class ToolbarHeaderHandler extends Lambda implements Function1 {
                 View imageView = (view2 == null ? null : view2.findViewById(R.id.exploreToolbarImage));
 
                 // The primary url is preferred, and the fallback URL is used only when it is null.
-                String data = ((HomeUiState.Data) headerState).data.image.getUrl();
+                String data = ((HomeUiState.Data) headerState).data.image.getUrlResized();
                 if (data == null) {
-                    data = ((HomeUiState.Data) headerState).data.image.getFallbackUrl();
+                    data = ((HomeUiState.Data) headerState).data.image.getUrlOriginal();
                 }
                 HomeUiState.Data currentData = ((HomeUiState.Data) headerState);
-                int dataPlaceholder = currentData.data.placeholder;
+                int dataPlaceholder = currentData.data.placeholderRes;
                 boolean isResizable = true;
                 // Stopping the shimmer is left to this listener, which loadImageUrl receives.
                 ToolbarShimmerStopHandler listener = new ToolbarShimmerStopHandler(this.fragment);
@@ -57,7 +57,7 @@ public final class ToolbarHeaderHandler extends Lambda implements Function1 {
             }
             else {
                 View view3 = this.fragment.getView();
-                ((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.exploreToolbarImage))).setImageResource(((HomeUiState.Data) headerState).data.placeholder);
+                ((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.exploreToolbarImage))).setImageResource(((HomeUiState.Data) headerState).data.placeholderRes);
             }
         }
         return Unit.INSTANCE;

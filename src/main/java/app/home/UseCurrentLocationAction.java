@@ -24,7 +24,7 @@ public final class UseCurrentLocationAction extends Lambda implements Function1 
         UserLocation userLocation2 = homeViewModel.userLocationLiveData.getValue();
         // Falls back to locationRepository when the live data gives null.
         if (userLocation2 == null) {
-            userLocation2 = homeViewModel.locationRepository.d();
+            userLocation2 = homeViewModel.locationRepository.getLastLocation();
         }
         // With no location, or a location without a locationResponse, nothing is fetched.
         if (userLocation2 != null) {

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns every upstream value into a success result carrying the route id.
  */
 class MappedResultFlow(
-    private val upstream: Flow<ListenableWorker.Result>,
+    private val upstream: Flow<*>,
     private val localId: Long,
 ): Flow<ListenableWorker.Result> {
 
     override suspend fun collect(collector: FlowCollector<ListenableWorker.Result>) {
         // Upstream errors are not caught here and reach the collector.
-        upstream.collect(object : FlowCollector<ListenableWorker.Result> {
-            override suspend fun emit(value: ListenableWorker.Result) {
-                // The upstream value is dropped, so even a retry or failure becomes a success.
+        upstream.collect(object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
+                // The upstream value (a server id, a flag ...) is dropped; each one becomes a success.
                 // Readers must use the "route_id_key" key.
                 val outputData = workDataOf(Pair("route_id_key", localId))
 

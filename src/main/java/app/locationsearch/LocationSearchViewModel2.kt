@@ -30,42 +30,42 @@ import androidx.lifecycle.MutableLiveData
  * Backs location search: device location lookup, bounds checking and the list of current, home and
  * recent locations.
  */
-class LocationSearchViewModel2 @Inject constructor(
+open class LocationSearchViewModel2 @Inject constructor(
     private val photoProvider: PhotoMetadataProvider,
     private val boundsRepository: LocationChecker,
-    private val searchAddressUseCase: SearchAddressUseCase,
-    private val recentSearchLocationProvider: RecentSearchLocationProvider,
-    private val failureRecognizer: FailureMessageMapper,
-    private val resourceRepository: ResourceProvider,
+    val searchAddressUseCase: SearchAddressUseCase,
+    val recentSearchLocationProvider: RecentSearchLocationProvider,
+    val failureRecognizer: FailureMessageMapper,
+    val resourceRepository: ResourceProvider,
     private val locationRepository: HomeLocationStore
 ) : FailureViewModel() {
 
-    private val searchResults = MutableLiveData<List<SearchItem>>()
-    private val locationErrorMessage = SingleLiveEvent<String>()
-    private val permissionMessage = SingleLiveEvent<String>()
-    private val settingsPrompt = SingleLiveEvent<Unit>()
-    private val lastLocation = MutableLiveData<UserLocation>()
+    val searchResults = MutableLiveData<List<SearchItem>>()
+    val locationErrorMessage = SingleLiveEvent<String>()
+    val permissionMessage = SingleLiveEvent<String>()
+    val settingsPrompt = SingleLiveEvent<Unit>()
+    val lastLocation = MutableLiveData<UserLocation>()
     private val searchResultsNotice = MutableLiveData<Unit>()
-    private val navigationEventSource = SingleLiveEvent<Pair<UserLocation, HomeLocationOnFinishNavOptions>>()
+    val navigationEventSource = SingleLiveEvent<Pair<UserLocation, HomeLocationOnFinishNavOptions>>()
     val navigationEvents: LiveData<Pair<UserLocation, HomeLocationOnFinishNavOptions>> = navigationEventSource
-    private var currentLocation: UserLocation? = null
+    var currentLocation: UserLocation? = null
 
     fun fetchLocation(permissionEnsurer: PlaceDataSource) {
-        launchInScope(viewModelScope, Dispatchers.Main) {
+        viewModelScope.launchInScope(Dispatchers.Main) {
             val result = photoProvider.attemptFetchUsingLocationManager(permissionEnsurer)
             result.fold({ locationError ->
                 Timber.i("handleLocationError ${locationError.name}")
                 when (locationError) {
                     // After a cancelled request the list is still rendered so a location can be
                     // picked by hand.
-                    LocationError.Cancelled -> {
+                    LocationError.LOCATION_PERMISSION_DENIED -> {
                         permissionMessage.setValue(resourceRepository.getString(
                             R.string.permission_required))
                         renderSearchResults()
                     }
                     // A disabled location service prompts for settings instead of showing a
                     // message.
-                    LocationError.IsDisabled -> settingsPrompt.setValue(Unit)
+                    LocationError.LOCATION_OFF -> settingsPrompt.setValue(Unit)
                     else -> locationErrorMessage.setValue(resourceRepository.getString(
                         R.string.please_check_location_settings))
                 }
@@ -100,13 +100,13 @@ class LocationSearchViewModel2 @Inject constructor(
             // A GPS location with its own name keeps that name and a marker icon; the default
             // your-location name is shown as the current-location label.
             if (here.readableName != resourceRepository.getString(R.string.your_location)) {
-                SearchItem.MyLocationItem(
+                MyLocationItem(
                     name = here.readableName,
                     true,
                     icon = R.drawable.map_marker_outline
                 )
             } else {
-                SearchItem.MyLocationItem(
+                MyLocationItem(
                     name = resourceRepository.getString(R.string.current_location),
                     true
                 )
@@ -115,13 +115,13 @@ class LocationSearchViewModel2 @Inject constructor(
             // A non-GPS location matching the saved home coordinates is shown as the home row,
             // otherwise as a selected search result.
             return if (here.locationResponse == locationRepository.getSavedHomeLocation()?.locationResponse) {
-                SearchItem.HomeLocationItem(
+                HomeLocationItem(
                     name = here.readableName,
                     response = loc,
                     true
                 )
             } else {
-                SearchItem.ResultItem(
+                ResultItem(
                     name = here.readableName,
                     response = loc,
                     "",
@@ -134,23 +134,23 @@ class LocationSearchViewModel2 @Inject constructor(
     /**
      * The home row is always built, even with nothing saved; its name and response are then null.
      */
-    private fun buildCurrentLocationItem(withHome: Boolean): SearchItem {
+    fun buildCurrentLocationItem(withHome: Boolean): SearchItem {
         val storedHomeLocation = locationRepository.getSavedHomeLocation()
-        return SearchItem.HomeLocationItem(
+        return HomeLocationItem(
             name = storedHomeLocation?.readableName,
             response = storedHomeLocation?.locationResponse,
             withHome = withHome
         )
     }
 
-    private fun renderSearchResults() {
+    fun renderSearchResults() {
         viewModelScope.launch {
             val recents = recentSearchLocationProvider.getRecentSearchLocations(currentLocation)
             // Every recent entry must be a ResultItem or the cast throws. When one is already
             // selected, the location and home rows are added unselected.
             val items = if (recents.any { (it as SearchItem.ResultItem).selected }) {
                 mutableListOf<SearchItem>().apply {
-                    add(SearchItem.MyLocationItem(resourceRepository.getString(R.string.current_location), false))
+                    add(MyLocationItem(resourceRepository.getString(R.string.current_location), false))
                     add(buildCurrentLocationItem(false))
                     addAll(recents)
                 }
@@ -162,7 +162,7 @@ class LocationSearchViewModel2 @Inject constructor(
                         if (it is SearchItem.MyLocationItem) {
                             add(it)
                         } else {
-                            add(SearchItem.MyLocationItem(resourceRepository.getString(R.string.current_location), false))
+                            add(MyLocationItem(resourceRepository.getString(R.string.current_location), false))
                         }
                         // The home row is flagged only when the current location matches the saved
                         // home.

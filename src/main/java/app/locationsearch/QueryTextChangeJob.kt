@@ -1,7 +1,7 @@
 package app.locationsearch
 
 import app.location.metadata.SearchAddressRequest
-import app.location.search.results.model.MyLocationItem
+import app.locationsearch.LocationSearchViewModel2 as LocationSearchViewModel
 import app.location.search.results.model.SearchItem
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -19,7 +19,7 @@ class QueryTextChangeJob(
 
     suspend fun run() {
         val request = SearchAddressRequest(query, viewModel.currentLocation)
-        val response = viewModel.searchAddressUseCase.searchAddressAsync(request)
+        val response = viewModel.searchAddressUseCase.run(request)
         // Left values go to the failure handler and right values to the results handler.
         response.fold(
             QueryFailureHandler(viewModel, query),

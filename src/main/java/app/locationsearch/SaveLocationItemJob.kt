@@ -1,6 +1,7 @@
 package app.locationsearch
 
 import app.location.search.results.model.SearchItem
+import app.locationsearch.LocationSearchViewModel2 as LocationSearchViewModel
 
 class SaveLocationItemJob(
     private val viewModel: LocationSearchViewModel,
@@ -13,7 +14,7 @@ class SaveLocationItemJob(
     suspend fun run() {
         viewModel.recentSearchLocationProvider
             .searchLocationRepository
-            .saveSearchLocation(location)
+            .save(location)
     }
 
 }

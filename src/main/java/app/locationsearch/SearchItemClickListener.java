@@ -52,33 +52,33 @@ public final class SearchItemClickListener implements SearchResultListener {
         UserLocation location;
         // Place and home items set the home flag and publish a selected location. Current location
         // fetches instead and publishes nothing here.
-        if (clickedItem instanceof SearchItem.Place) {
+        if (clickedItem instanceof SearchItem.ResultItem) {
             viewModel.homeLocationStore.setHomeSelected(false);
             // The place task is started before the selection is published below and is not
             // awaited.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaceClickTask(viewModel, clickedItem, null));
-            SearchItem.Place place = (SearchItem.Place) clickedItem;
-            CharSequence title = place.title;
+            SearchItem.ResultItem place = (SearchItem.ResultItem) clickedItem;
+            CharSequence title = place.address;
             // The part before the first comma names the place
             List parts = StringsKt.split(title, new String[]{","}, false, 0);
             // Example: "Town, County" gives "Town". A title without a comma is used whole.
             String name = parts.size() > 1 ? (String) parts.get(0) : title.toString();
             target = viewModel.selectedLocation;
-            location = new UserLocation(name, place.coordinates, false, false, 12);
+            location = new UserLocation(name, place.location, false, false, 12);
         } else {
-            if (clickedItem instanceof SearchItem.CurrentLocation) {
+            if (clickedItem instanceof SearchItem.MyLocationItem) {
                 viewModel.homeLocationStore.setHomeSelected(false);
                 viewModel.fetchLocation(permissionEnsurer);
                 return;
             }
             // Any other item type stops after the selection update.
-            if (!(clickedItem instanceof SearchItem.HomeLocation)) {
+            if (!(clickedItem instanceof SearchItem.HomeLocationItem)) {
                 return;
             }
-            SearchItem.HomeLocation home = (SearchItem.HomeLocation) clickedItem;
+            SearchItem.HomeLocationItem home = (SearchItem.HomeLocationItem) clickedItem;
             // A home item missing either the address or the coordinates counts as unset. It opens
             // the chooser with the stored location and goes to the home screen when done.
-            if (home.address == null || home.coordinates == null) {
+            if (home.address == null || home.location == null) {
                 // No home location set yet: let the user choose one
                 SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
                 UserLocation storedLocation = viewModel.homeLocationStore.getStoredHomeLocation();
@@ -91,7 +91,7 @@ public final class SearchItemClickListener implements SearchResultListener {
             viewModel.homeLocationStore.setHomeSelected(true);
             String name = viewModel.resources.getString(R.string.home_location_label);
             target = viewModel.selectedLocation;
-            location = new UserLocation(name, home.coordinates, false, false, 12);
+            location = new UserLocation(name, home.location, false, false, 12);
         }
         target.setValue(location);
     }
@@ -102,7 +102,7 @@ public final class SearchItemClickListener implements SearchResultListener {
         LocationSearchScreenViewModel viewModel = this.fragment.getViewModel();
         // Editing while the home item is selected returns to the home screen afterwards, otherwise
         // the editor goes back.
-        HomeLocationOnFinishNavOptions options = viewModel.getSelectedItem() instanceof SearchItem.HomeLocation
+        HomeLocationOnFinishNavOptions options = viewModel.getSelectedItem() instanceof SearchItem.HomeLocationItem
                 ? HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN : HomeLocationOnFinishNavOptions.GO_BACK;
         SingleLiveEvent navigation = viewModel.chooseHomeLocationEvent;
         UserLocation location = viewModel.homeLocationStore.getHomeLocation();

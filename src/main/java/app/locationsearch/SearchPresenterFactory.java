@@ -29,7 +29,7 @@ public final class SearchPresenterFactory implements Provider {
     public Object get() {
         // The argument order must match the LocationSearchViewModel constructor's parameter order,
         // since several are passed positionally.
-        return new LocationSearchViewModel(this.config.get(), this.locationProvider.get(), this.settings.get(), this.geocoder.get(), this.history.get(), this.cacheStore.get(), this.preferences.get());
+        return new LocationSearchScreenViewModel(this.config.get(), this.locationProvider.get(), this.settings.get(), this.geocoder.get(), this.history.get(), this.cacheStore.get(), this.preferences.get());
     }
 
     public SearchPresenterFactory(Provider<PhotoMetadataProvider> config, Provider<LocationChecker> locationProvider, Provider<SearchAddressUseCase> settings, Provider<RecentSearchLocationProvider> geocoder, Provider<FailureMessageMapper> history, Provider<ResourceProvider> cacheStore, Provider<HomeLocationStore> preferences) {

@@ -20,7 +20,7 @@ public final class CreateNewAccountAction extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.CREATE_NEW_ACCOUNT);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.CREATE_NEW_ACCOUNT);
         loginFragment.navigateToCreateAccount(loginFragment.getEmailText());
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         LoginFragment loginFragment = fragment;
         int i = LoginFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.FORGOT_PASSWORD);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.FORGOT_PASSWORD);
         // The email currently entered is carried over to the reminder screen.
         loginFragment.navigateToPasswordReminder(loginFragment.getEmailText());
     }

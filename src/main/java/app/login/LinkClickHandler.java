@@ -26,7 +26,7 @@ public final class LinkClickHandler extends Lambda<Unit> implements Function1<St
 
     @Override
     public Unit invoke(String tappedUrl) {
-        AnalyticsTracker tracker = loginFragment.getFirebaseTracker();
+        AnalyticsTracker tracker = loginFragment.getAnalytics();
         // Uses an exact string match, and any other URL, null included, is ignored. Terms is
         // checked first, so if both URLs are equal only terms is logged.
         if (Intrinsics.areEqual(tappedUrl, termsUrl)) {

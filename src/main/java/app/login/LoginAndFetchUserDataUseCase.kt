@@ -14,20 +14,20 @@ class LoginAndFetchUserDataUseCase @Inject constructor(
         private val loginUseCase: LoginUseCase,
         private val getUserHomeLocationUseCase: GetUserHomeLocationUseCase,
         private val marketingPreferencesUseCase: GetMarketingPreferences
-) : UseCase<LoginRequest, Either<Failure, TokenEntity>>() {
+) : UseCase<TokenEntity, LoginRequest>() {
 
     /**
      * The fetch results are discarded and the login result is returned unchanged. If a fetch
      * throws, the whole call returns InternalLoginFailure, even when login itself succeeded.
      */
-    override suspend fun run(params: LoginRequest) = try {
+    override suspend fun run(params: LoginRequest): Either<Failure, TokenEntity> = try {
         val result = loginUseCase.run(params)
         result.flatMapRight {
             // fetch user home location
-            getUserHomeLocationUseCase.fetch()
+            getUserHomeLocationUseCase.run()
 
             // fetch user marketing preferences
-            marketingPreferencesUseCase.run(MarketingPreferencesParams(tryFromLocal = false))
+            marketingPreferencesUseCase.run(MarketingPreferencesParams(false))
         }
         result
     } catch (throwable: Throwable) {

@@ -19,7 +19,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         int i = LoginFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Tracked before submitting, so the tap is recorded whatever submitLogin then does.
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.LOG_IN);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.LOG_IN);
         Intrinsics.checkNotNullExpressionValue(view, "it");
         loginFragment.submitLogin();
     }

@@ -2,6 +2,8 @@ package app.login
 
 import app.analytics.AnalyticsEvent
 import app.extensions.sendMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import uk.co.norralio.getoutside.features.login.EmailNotFoundException
 import uk.co.norralio.getoutside.features.login.InternalLoginFailure
@@ -19,9 +21,9 @@ private suspend fun LoginViewModel.runLogin(credentials: LoginRequest) {
                 // The fresh Any() carries no data and only signals observers to start a password
                 // reset.
                 failure is EmailNotFoundException -> passwordResetEvent.value = Any()
-                failure is TooManyLoginAttemptsException -> loginState.value = LoginViewModel.LoginState.LoginTooManyAttemptsState
+                failure is TooManyLoginAttemptsException -> loginState.value = LoginViewModel.LoginState.LoginTooManyAttemptsState.INSTANCE
                 failure is LoginFailure -> {
-                    loginState.value = LoginViewModel.LoginState.LoginErrorState(failure.error.message)
+                    loginState.value = LoginViewModel.LoginState.ErrorState(failure.entity.message)
                 }
                 else -> errorMessage.value = failureRecognizer.mapFailureToMessage((failure as? InternalLoginFailure)
                     ?.exception ?: failure)
@@ -29,7 +31,21 @@ private suspend fun LoginViewModel.runLogin(credentials: LoginRequest) {
         }, {
             // The success event is sent before the state changes, so it is recorded even if
             // observers react to the state at once.
-            sendMessage(loginAnalytics.analytics, AnalyticsEvent.LoginSuccessEvent)
-            loginState.value = LoginViewModel.LoginState.LoginSuccessState
+            loginAnalytics.analytics.sendMessage(AnalyticsEvent.LoginSuccessEvent.INSTANCE)
+            loginState.value = LoginViewModel.LoginState.SuccessState.INSTANCE
         })
+}
+
+/**
+ * The login started by [LoginViewModel.login] in the view model's scope: runs the login and posts
+ * its outcome to the view model's state and events. [completion] is unused: the coroutine builder
+ * that launches this block supplies its own.
+ */
+class LoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val credentials: LoginRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.runLogin(credentials)
 }

@@ -20,7 +20,7 @@ public final class LoginRetryAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
         loginFragment.viewModel.login();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class LoginTryAgainAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
         return Unit.INSTANCE;
     }
 }

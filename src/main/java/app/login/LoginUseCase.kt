@@ -2,6 +2,7 @@ package app.login
 
 import app.analytics.AnalyticsTracker
 import app.auth.AuthRepository
+import app.auth.login
 import app.auth.token.JwtDecoder
 import app.crash.ExceptionRecorder
 import app.data.UseCase
@@ -22,10 +23,10 @@ import uk.co.norralio.getoutside.features.login.TooManyLoginAttemptsException
 class LoginUseCase @Inject constructor(
         private val userService: AuthRepository,
         private val userStorage: TokenRepository,
-        private val firebaseTracker: AnalyticsTracker,
+        @JvmField val firebaseTracker: AnalyticsTracker,
         private val jwtDecoder: JwtDecoder,
-        private val remoteLogger: ExceptionRecorder
-) : UseCase<LoginRequest, Either<Failure, TokenEntity>>() {
+        @JvmField val remoteLogger: ExceptionRecorder
+) : UseCase<TokenEntity, LoginRequest>() {
 
     private val gson: Gson = Gson()
 
@@ -58,7 +59,7 @@ class LoginUseCase @Inject constructor(
         return authErrorEntity
     }
 
-    override suspend fun run(params: LoginRequest) = try {
+    override suspend fun run(params: LoginRequest): Either<Failure, TokenEntity> = try {
         val authResponse = userService
                 .authService
                 .login(apiKey = userService.apiKey,
@@ -66,8 +67,8 @@ class LoginUseCase @Inject constructor(
                         password = params.password)
 
         // A 404 is checked before the body is read and always maps to EmailNotFoundException.
-        if (authResponse.raw().code() == 404) {
-            Either.Left(EmailNotFoundException)
+        if (authResponse.raw().code == 404) {
+            Either.Left(EmailNotFoundException.INSTANCE)
         } else {
             // A missing body becomes an empty string, which Gson parses to null, so the error path
             // below runs.
@@ -101,7 +102,7 @@ class LoginUseCase @Inject constructor(
                 val authError = parseError(token, err)
                 if (authError != null) {
                     if (authError.code == "CP-003") {
-                        Either.Left(TooManyLoginAttemptsException)
+                        Either.Left(TooManyLoginAttemptsException.INSTANCE)
                     } else {
                         Either.Left(LoginFailure(authError))
                     }

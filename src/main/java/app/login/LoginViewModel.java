@@ -14,7 +14,9 @@ import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
@@ -137,12 +139,11 @@ public final class LoginViewModel extends FailureViewModel {
             Dispatchers dispatcher$iv = Dispatchers.INSTANCE;
             // LoginCoroutine runs on the main dispatcher, in the scope obtained from this view
             // model.
-            ExtensionsKt.launch(
+            BuildersKt.launch(
                     $this$launchInScope$iv,
                     Dispatchers.getMain(),
-                    null,
-                    new LoginCoroutine(this, loginRequest, null),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new LoginCoroutine(this, loginRequest, null)
             );
             // Returns early, so the event post below is reached only by the two invalid branches.
             return;
@@ -232,6 +233,19 @@ public final class LoginViewModel extends FailureViewModel {
             public static final LoginState.SuccessState INSTANCE = new LoginState.SuccessState();
 
             public SuccessState() {
+                super(null);
+            }
+        }
+
+        /**
+         * The service refused the login because of too many failed attempts (error code CP-003).
+         */
+        public static final class LoginTooManyAttemptsState extends LoginState {
+
+            @NotNull
+            public static final LoginState.LoginTooManyAttemptsState INSTANCE = new LoginState.LoginTooManyAttemptsState();
+
+            public LoginTooManyAttemptsState() {
                 super(null);
             }
         }

@@ -20,7 +20,7 @@ public final class ResetPasswordAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.RESET_PASSWORD);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.RESET_PASSWORD);
         loginFragment.navigateToPasswordReminder(loginFragment.getEmailText());
         return Unit.INSTANCE;
     }

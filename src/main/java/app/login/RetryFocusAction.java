@@ -27,7 +27,7 @@ public final class RetryFocusAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        loginFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
+        loginFragment.getAnalytics().trackSelectionOnly(SelectionEvent.TRY_AGAIN);
         editText.requestFocus();
         // requireContext throws if the fragment is detached, so this must run while the fragment
         // is attached.

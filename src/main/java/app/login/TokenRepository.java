@@ -34,7 +34,7 @@ public final class TokenRepository implements SessionStore {
         // A missing token yields an empty string, never null.
         String accessToken = preferencesRepository.getString("ACCESS_TOKEN_KEY", null);
         if (accessToken == null) {
-            ExtensionsKt.getEmpty(StringCompanionObject.INSTANCE);
+            ExtensionsKt.defaultEmptyText(StringCompanionObject.INSTANCE);
             accessToken = "";
         }
         return accessToken;

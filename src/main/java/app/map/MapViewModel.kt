@@ -1,5 +1,8 @@
 package app.map
 
+import app.extensions.onItemClicked as defaultOnItemClicked
+import app.extensions.onSectionClicked as defaultOnSectionClicked
+import app.extensions.onSectionSelected as defaultOnSectionSelected
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -49,7 +52,7 @@ class MapViewModel @Inject constructor(
     private val filterActivitiesUseCase: FilterActivitiesUseCase,
     private val resourceRepository: ResourceProvider,
     private val failureRecognizer: FailureMessageMapper,
-    private val getPlacesNearbyMiraTroUseCase: GetPlacesNearbyMiraTroUseCase,
+    internal val getPlacesNearbyMiraTroUseCase: GetPlacesNearbyMiraTroUseCase,
     private val searchButtonHelper: DoubleValueHolder,
     mapLocationButtonHelper: MapLocationButtonHelper
 ) : BaseMapViewModel(mapLocationButtonHelper), HomeAdapterListener {
@@ -62,7 +65,7 @@ class MapViewModel @Inject constructor(
     var permissionEnsurer: PlaceDataSource? = null
     var location2: LocationResponse? = null
 
-    var filter: ActivityFilter = ActivityFilter.AllActivities
+    var filter: ActivityFilter = ActivityFilter.AllActivities.INSTANCE
     var filterMode: Boolean = true
 
     lateinit var additionalFiltersModel: AdditionalFiltersModel
@@ -72,19 +75,23 @@ class MapViewModel @Inject constructor(
      * Cached so refreshActivities can replay the last result without fetching when filterMode is
      * false.
      */
-    private var activitiesResult: Either<Failure, List<DetailedItem>>? = null
-    private var selectedIndex = 0
+    internal var activitiesResult: Either<Failure, List<DetailedItem>>? = null
+    @JvmField
+    var selectedIndex = 0
     var mapHelper: MapGestureListener.GestureKind? = null
 
     private val results = mutableListOf<MarkerHandle>()
 
+    @JvmField
     val pageState = SingleLiveEvent<SelectedItemModel?>()
     val clickedItem = SingleLiveEvent<DetailedItem>()
+    @JvmField
     val listState = SingleLiveEvent<MapViewState>()
     val location = MutableLiveData<LocationResponse>()
 
     val mapPageState = SingleLiveEvent<SelectedItemModel?>()
     val mapPageStateLive: LiveData<SelectedItemModel?> = mapPageState
+    @JvmField
     val loadingVisible = SingleLiveEvent<Boolean>()
     val loadingVisibleLive: LiveData<Boolean> = loadingVisible
     val searchButtonState = SingleLiveEvent<VisibilityState>()
@@ -116,7 +123,7 @@ class MapViewModel @Inject constructor(
     fun buildPageState(selectedIndex: Int, retainLocation: Boolean): SelectedItemModel? {
         val mapViewState = listState.value as? MapViewState.Content ?: return null
         val currentItems = mapViewState.items
-        return SelectedItemModel(
+        return selectedItemModel(
             selectedIndex = selectedIndex,
             homeItem = currentItems.getOrNull(selectedIndex),
             currentCameraCoordinates = currentItems.map {
@@ -135,7 +142,7 @@ class MapViewModel @Inject constructor(
         val mapViewState = when (failure) {
             is EmptyActivitiesResultsException -> {
                 // Empty results show no retry button, since retrying would give the same answer.
-                MapViewState.Error(
+                MapViewStateError(
                     errorMessage = resourceRepository.getString(R.string.no_activities_found),
                     shouldShowRetryButton = false
                 )
@@ -144,7 +151,7 @@ class MapViewModel @Inject constructor(
                 // A cancelled load returns without an error, leaving the state to the request that
                 // replaced it.
                 if (failure.exception is CancellationException) return
-                MapViewState.Error(
+                MapViewStateError(
                     errorMessage = failureRecognizer.mapFailureToMessage(failure.exception),
                     shouldShowRetryButton = true
                 )
@@ -160,11 +167,11 @@ class MapViewModel @Inject constructor(
             val item = miraTro
             if (item != null) {
                 listState.value = MapViewState.Loading.LOADING
-                job = viewModelScope.launch(Dispatchers.Main, block = PlacesNearbyCoroutine(this@MapViewModel))
+                job = viewModelScope.launch(Dispatchers.Main) { requestPlacesNearbyMiraTro() }
             } else {
                 val currentFilter = filter
                 val location = location2
-                val distance = NearbyActivitiesUseCase.connectTimeout
+                val distance = NearbyActivitiesUseCase.DEFAULT_RADIUS
                 // additionalFiltersModel is lateinit and read here before the location check, so
                 // it must be set before this branch runs even when location is null.
                 val additionalFilters = additionalFiltersModel
@@ -198,7 +205,7 @@ class MapViewModel @Inject constructor(
         val rootItem = miraTro
         return if (rootItem != null) {
             val requests = MiraTroWithLocation(rootItem.miraTro, rootItem.location, bounds)
-            getPlacesNearbyMiraTroUseCase.run(requests)
+            getPlacesNearbyMiraTroUseCase.run(requests).asListResult()
         } else {
             filterActivitiesUseCase.run(
                 FilterRequest(
@@ -208,7 +215,7 @@ class MapViewModel @Inject constructor(
                     distance,
                     bounds = bounds
                 )
-            )
+            ).asListResult()
         }
     }
 
@@ -245,21 +252,21 @@ class MapViewModel @Inject constructor(
     }
 
     override fun onSectionClicked(section: HomeSection) {
-        onSectionClicked(this, section)
+        defaultOnSectionClicked(section)
     }
 
     override fun onItemBound(
         item: MiraTroDetail,
         position: Int
     ) {
-        onItemClicked(this, item)
+        defaultOnItemClicked(item)
     }
 
     override fun onSectionChanged(
         position: Int,
         section: HomeSection
     ) {
-        onSectionSelected(this, section)
+        defaultOnSectionSelected(section)
     }
 
     override fun onItemSelected(
@@ -269,24 +276,24 @@ class MapViewModel @Inject constructor(
     ) {
         // Taps are ignored while the search button is shown.
         val visible = searchButtonState.value
-        if (visible == VisibilityState.Shown) return
+        if (visible == VisibilityState.Shown.instance) return
         searchButtonState.value = VisibilityState.Visible(false)
         this.clickedItem.value = clickedItem
     }
 
-    private fun observeActivities(
+    internal fun observeActivities(
         response: Either<Failure, List<DetailedItem>>
     ) {
         // Hidden is set first, then Visible(false), so each load resets the button.
-        searchButtonState.value = VisibilityState.Hidden
+        searchButtonState.value = VisibilityState.Hidden.instance
         searchButtonState.value = VisibilityState.Visible(false)
         response.fold(
-            ifLeft = ::handleFilterActivitiesError,
-            ifRight = { items ->
+            ::handleFilterActivitiesError,
+            { items ->
                 if (items.isEmpty()) {
                     // An empty list goes through the error path so it shows the no-activities
                     // message instead of empty content.
-                    handleFilterActivitiesError(EmptyActivitiesResultsException)
+                    handleFilterActivitiesError(EmptyActivitiesResultsException.INSTANCE)
                 } else {
                     // Fall back to the first item when the selected index is out of range.
                     val index = if (items.getOrNull(selectedIndex) == null) 0 else selectedIndex
@@ -297,3 +304,30 @@ class MapViewModel @Inject constructor(
     }
 
 }
+
+// Kotlin cannot pass named or default arguments to these Java constructors: these take the calls'
+// forms and give the constructors their arguments in order (with their defaults where they have them).
+private fun selectedItemModel(
+    selectedIndex: Int,
+    homeItem: DetailedItem?,
+    currentCameraCoordinates: List<MapCoordinates>,
+    retainLocation: Boolean
+): app.map.SelectedItemModel = app.map.SelectedItemModel(selectedIndex, homeItem, currentCameraCoordinates, retainLocation)
+
+/** The retry text is the default one (bit 2 of the mask). */
+private fun MapViewStateError(errorMessage: String, shouldShowRetryButton: Boolean) =
+    MapViewState.Error(errorMessage, 0, shouldShowRetryButton, 2)
+
+private fun FilterRequest(
+    locationResponse: LocationResponse,
+    filter: ActivityFilter,
+    additionalFiltersModel: AdditionalFiltersModel,
+    distance: Int,
+    bounds: Bounds2?
+): app.activity.filter.FilterRequest =
+    app.activity.filter.FilterRequest(locationResponse, filter, additionalFiltersModel, distance, 0, bounds, 0x10)
+
+/** Either is a Java class and so invariant: a result holding an ArrayList is read as one holding a List. */
+@Suppress("UNCHECKED_CAST")
+private fun Either<Failure, out List<DetailedItem>>.asListResult(): Either<Failure, List<DetailedItem>> =
+    this as Either<Failure, List<DetailedItem>>

@@ -3,7 +3,7 @@ package app.map;
 import android.view.View;
 import app.activities.home.NearbyActivitiesUseCase;
 import m.a.a.a.a.scrolling.progress.VisibilityState;
-import app.maps.MapManager;
+import pl.solnobex.maps.MapManager;
 import app.map.geometry.Bounds2;
 import app.map.geometry.MapCoordinates;
 import kotlin.jvm.internal.Intrinsics;

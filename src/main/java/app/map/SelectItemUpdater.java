@@ -2,7 +2,7 @@ package app.map;
 
 import app.home.adapter.activities.ActivitiesAdapter;
 import app.home.model.DetailedItem;
-import app.maps.MapManager;
+import pl.solnobex.maps.MapManager;
 import app.map.geometry.Bounds2;
 import app.map.geometry.MapCoordinates;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class SelectItemUpdater implements Runnable {
                         wc = Math.min(wc, mapCoordinates.longitude);
                     }
                     Bounds2 area = new Bounds2(nc_1, sc, ec, wc);
-                    c0.d.a.a.d(mapView, area, null, 2, null);
+                    mapView.moveCamera(area);
                 }
             }
             // The refresh runs after any camera change and before highlighting, whether or not the
@@ -64,7 +64,7 @@ public final class SelectItemUpdater implements Runnable {
             mapView.refresh();
             DetailedItem detailedItem = selectedItem.highlightedItem;
             if (detailedItem != null) {
-                mapFragment.highlightItem(mapView, detailedItem);
+                mapFragment.selectMarker(mapView, detailedItem);
             }
         } else {
             // Reached only when the adapter was never assigned; the run ends by throwing.

@@ -6,7 +6,7 @@ import app.location.provide.ProvideLocationParams
 import app.location.provide.UserLocationProvider
 import app.map.geometry.Camera
 import app.map.geometry.MapCoordinates
-import app.map.gesture.GestureKind
+import app.map.gesture.MapGestureListener.GestureKind
 import app.ui.base.SingleLiveEvent
 import features.permission.PlaceDataSource
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class MapLocationButtonHelper @Inject constructor(
     private val provideUserLocationUseCase: UserLocationProvider
 ) {
 
-    private var locationButtonHelper: GestureKind? = null
+    var locationButtonHelper: GestureKind? = null
 
     private val mutableLocationState = SingleLiveEvent<LocationState>()
     val locationState: LiveData<LocationState> = mutableLocationState
@@ -25,6 +25,18 @@ class MapLocationButtonHelper @Inject constructor(
 
     private val mutableLocationFailed = SingleLiveEvent<Boolean>()
     val locationFailed: LiveData<Boolean> = mutableLocationFailed
+
+    /** Set once the camera moves because of the user's own gesture. */
+    val mapMovedByUser = SingleLiveEvent<Boolean>()
+
+    /** The names map screens use for the last camera change reason and the user-move flag. */
+    var buttonCause: GestureKind?
+        get() = locationButtonHelper
+        set(value) {
+            locationButtonHelper = value
+        }
+    val cameraMovedByUser: SingleLiveEvent<Boolean>
+        get() = mapMovedByUser
 
     /**
      * The first branch of the fold posts nothing, so on failure observers keep their previous
@@ -60,3 +72,11 @@ class MapLocationButtonHelper @Inject constructor(
         )
     }
 }
+
+// Kotlin cannot pass named or default arguments to these Java constructors: these take the calls'
+// forms and give the constructors their arguments in order.
+private fun ProvideLocationParams(placeDataSource: PlaceDataSource) =
+    app.location.provide.ProvideLocationParams(placeDataSource, 0L, false, 6)
+
+private fun Camera(center: MapCoordinates, bearing: Double?, tilt: Double?, zoom: Double?) =
+    app.map.geometry.Camera(center, bearing, tilt, zoom)

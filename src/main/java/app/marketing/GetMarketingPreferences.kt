@@ -31,7 +31,7 @@ class GetMarketingPreferences @Inject constructor(
                 // Any read or parse error yields null, so a corrupt cache falls through to the
                 // network fetch instead of failing the call.
                 val stored: MarketingPreferences? = try {
-                    val json = userStorage.preferences.getString("MARKETING_PREFERENCES_KEY", "")
+                    val json = userStorage.preferencesRepository.getString("MARKETING_PREFERENCES_KEY", "")
                     userStorage.gson.fromJson(json, MarketingPreferences::class.java)
                 } catch (t: Throwable) {
                     null
@@ -72,7 +72,7 @@ class GetMarketingPreferences @Inject constructor(
             }
         } else {
             // A non-2xx status is returned as its raw code, e.g. 404 becomes HttpError(404).
-            return Either.Left(Failure.HttpError(this.raw().code()))
+            return Either.Left(Failure.HttpError(this.raw().code))
         }
     }
 }

@@ -33,7 +33,7 @@ class UpdateMarketingPreferences @Inject constructor(
             // The result carries no data; Any() only signals success.
             Either.Right(Any())
         } else {
-            Either.Left(Failure.HttpError(response.raw().code()))
+            Either.Left(Failure.HttpError(response.raw().code))
         }
     }
 }

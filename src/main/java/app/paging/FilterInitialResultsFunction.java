@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FilterInitialResultsFunction
         extends FunctionReferenceImpl
-        implements Function2<FilterRequest, Either<? extends Failure, ? extends List<? extends DetailedItem>>> {
+        implements Function2 {
     public FilterInitialResultsFunction(Object receiver) {
         // Arity 2 covers the request and the continuation.
         super(2, receiver, FilterActivitiesPagedProvider.class, "provideInitialResults", "provideInitialResults(Luk/co/norralio/getoutside/core/interactor/activities/filter/FilterRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FilterNextResultsFunction
         extends FunctionReferenceImpl
-        implements Function3<Integer, FilterRequest, Either<? extends Failure, ? extends List<? extends DetailedItem>>> {
+        implements Function3 {
     public FilterNextResultsFunction(Object receiver) {
         // Arity 3 covers the page number, the request and the continuation.
         super(3, receiver, FilterActivitiesPagedProvider.class, "provideNextResults", "provideNextResults(ILuk/co/norralio/getoutside/core/interactor/activities/filter/FilterRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -46,4 +46,24 @@ public final class FilterPageDataSource<ItemType, Request> extends PageKeyedData
         this.failureInterceptor = (Function1<Failure, Unit>) failureInterceptor;
         this.request = request;
     }
+
+    /** The first page: fetched in the scope, handed to the callback with 1 as the next page key. */
+    @Override
+    public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull LoadInitialCallback<Integer, ItemType> callback) {
+        PagedDataSourceKt.launchLoadInitial(scope, this, callback);
+    }
+
+    /** The page after params.key; an empty page ends the paging. */
+    @Override
+    public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, ItemType> callback) {
+        PagedDataSourceKt.launchLoadAfter(scope, this, params, callback);
+    }
+
+    /**
+     * Never asked for: the first page is given no previous key, so the list only grows forwards.
+     */
+    @Override
+    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, ItemType> callback) {
+        callback.onResult(java.util.Collections.<ItemType>emptyList(), null);
+    }
 }

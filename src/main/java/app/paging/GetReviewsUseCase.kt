@@ -1,6 +1,7 @@
 package app.paging
 
 import app.feedback.upload.RatingApiClient
+import app.feedback.upload.RatingSuspendApi
 import app.feedback.upload.ReviewMapper
 import app.review.adapter.Review
 import app.review.model.ReviewsResponse
@@ -18,7 +19,7 @@ import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalGetRevi
  */
 @Singleton
 class GetReviewsUseCase @Inject constructor(
-    private val ratingAndReviewViewApiClient: RatingApiClient,
+    private val ratingAndReviewViewApiClient: RatingSuspendApi,
     private val reviewMapper: ReviewMapper
 ) {
 
@@ -75,5 +76,14 @@ class GetReviewsUseCase @Inject constructor(
      */
     fun Response<ReviewsResponse>.toReviews(): List<Review> =
         body()?.content.orEmpty()
-            .mapNotNull { reviewMapper(it) }
+            .mapNotNull { reviewMapper.toEntity(it) }
 }
+
+/** The reviews request, with the names this use case gives its arguments (in the API's order). */
+private suspend fun RatingSuspendApi.getReviews(
+    targetType: String,
+    targetId: String,
+    includeUser: Boolean,
+    page: Int,
+    pageSize: Int
+): Response<ReviewsResponse> = getReviews(targetType, targetId, includeUser, page, pageSize)

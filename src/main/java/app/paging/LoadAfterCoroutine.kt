@@ -25,7 +25,7 @@ class LoadAfterCoroutine<T>(
                 // An empty page ends paging. A null next key stops further loadAfter calls.
                 if (nextPage == null) {
                     Timber.d("no more results to fetch")
-                    dataSource.failureInterceptor(NoMoreResultsException)
+                    dataSource.failureInterceptor(NoMoreResultsException.instance)
                 } else {
                     Timber.d("nextPage will be $nextPage")
                 }

@@ -29,7 +29,7 @@ class LoadInitialCoroutine<T>(
                     // first loadAfter request page 1.
                     callback.onResult(result, null, 1)
                 } else {
-                    dataSource.failureInterceptor(EmptyInitialResultsException)
+                    dataSource.failureInterceptor(EmptyInitialResultsException.instance)
                 }
             })
     }

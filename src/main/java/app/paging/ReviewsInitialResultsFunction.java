@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ReviewsInitialResultsFunction
         extends FunctionReferenceImpl
-        implements Function2<ReviewsParams, Either<? extends Failure, ? extends List<? extends Review>>> {
+        implements Function2 {
     public ReviewsInitialResultsFunction(Object receiver) {
         super(2, receiver, ReviewsPagedProvider.class, "provideInitialResults", "provideInitialResults(Luk/co/norralio/getoutside/core/interactor/paging/ProvidePagedReviewsUseCase$Params;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
@@ -24,6 +24,6 @@ public final class ReviewsInitialResultsFunction
     public Object invoke(Object p1, Object p2) {
         // The first load passes page 0. The next-page function passes the requested page in the
         // same slot, and all other arguments are identical.
-        return GetReviewsUseCase.getReviewsWithDefaults(((ReviewsPagedProvider) this.receiver).getReviewsUseCase, ((ReviewsParams) p1).targetType, ((ReviewsParams) p1).targetId, 0, 0, (Continuation) p2, 8);
+        return ((ReviewsPagedProvider) this.receiver).getReviewsUseCase.execute(((ReviewsParams) p1).targetType, ((ReviewsParams) p1).targetId, 0, 20, (Continuation) p2);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ReviewsNextResultsFunction
         extends FunctionReferenceImpl
-        implements Function3<Integer, ReviewsParams, Either<? extends Failure, ? extends List<? extends Review>>> {
+        implements Function3 {
     public ReviewsNextResultsFunction(Object receiver) {
         super(3, receiver, ReviewsPagedProvider.class, "provideNextResults", "provideNextResults(ILuk/co/norralio/getoutside/core/interactor/paging/ProvidePagedReviewsUseCase$Params;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
@@ -24,6 +24,6 @@ public final class ReviewsNextResultsFunction
     public Object invoke(Object p1, Object p2, Object p3) {
         // p1 is the page number, p2 the params and p3 the continuation. Only the page argument
         // differs from the first-load call.
-        return GetReviewsUseCase.getReviewsWithDefaults(((ReviewsPagedProvider) this.receiver).getReviewsUseCase, ((ReviewsParams) p2).targetType, ((ReviewsParams) p2).targetId, ((Number) p1).intValue(), 0, (Continuation) p3, 8);
+        return ((ReviewsPagedProvider) this.receiver).getReviewsUseCase.execute(((ReviewsParams) p2).targetType, ((ReviewsParams) p2).targetId, ((Number) p1).intValue(), 20, (Continuation) p3);
     }
 }

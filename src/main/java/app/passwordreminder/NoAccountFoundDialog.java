@@ -4,7 +4,7 @@ import app.dialog.AlertDialogData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lambdas.NoAccountButtonAction;
+import unnamed.PasswordReminderDialogAction;
 
 import uk.co.norralio.getoutside.features.passwordReminder.PasswordReminderFragment;
 import uk.os.getoutside.R;
@@ -31,10 +31,10 @@ public final class NoAccountFoundDialog extends Lambda implements Function1 {
         String message = this.fragment.getString(R.string.reset_pass_no_account_found_info);
         alertDialogData.setMessage(message);
         final PasswordReminderFragment passwordReminderFragment = this.fragment;
-        // Both buttons use NoAccountButtonAction. The first argument, 0 for positive and 1 for
+        // Both buttons use PasswordReminderDialogAction. The first argument, 0 for positive and 1 for
         // negative, is all that tells them apart, so keep it in step with that class.
-        alertDialogData.positiveButton = new NoAccountButtonAction(0, passwordReminderFragment);
-        alertDialogData.negativeButton = new NoAccountButtonAction(1, passwordReminderFragment);
+        alertDialogData.positiveButton = new PasswordReminderDialogAction(0, passwordReminderFragment);
+        alertDialogData.negativeButton = new PasswordReminderDialogAction(1, passwordReminderFragment);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,10 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * State for the password reminder screen. Dependencies arrive by injection, and every field is
@@ -69,5 +73,17 @@ public final class PasswordReminderViewModel extends FailureViewModel {
         resetSentData.setValue(Boolean.FALSE);
         this.resetSent = resetSentData;
         this.toastMessage = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Asks the service to send a password reset link to email (already checked by the screen).
+     * resetSent is true while the request is on its way; ResetPasswordCoroutine clears it and posts
+     * the outcome: the email again on errorMessage when the link was sent, navigationEvent when no
+     * account has that email, a message on toastMessage for any other failure.
+     */
+    public final void resetPassword(@NotNull String email) {
+        this.email.setValue(email);
+        this.resetSent.setValue(Boolean.TRUE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResetPasswordCoroutine(this, email, null));
     }
 }

@@ -1,11 +1,13 @@
 package app.passwordreminder
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.interactor.passwordReminder.NoMatchingEmailFoundException
 import uk.co.norralio.getoutside.features.login.InternalLoginFailure
 
 private suspend fun PasswordReminderViewModel.attemptToResetPassword(email: String) {
-    passwordReminderUseCase.login(PasswordReminderRequest(email)).fold(
+    passwordReminderUseCase.run(PasswordReminderRequest(email)).fold(
         { error ->
             resetSent.value = false
             Timber.d("handleResetPassFailure $error")
@@ -31,4 +33,18 @@ private suspend fun PasswordReminderViewModel.attemptToResetPassword(email: Stri
             errorMessage.value = email
         }
     )
+}
+
+/**
+ * The reset started by [PasswordReminderViewModel.resetPassword] in the view model's scope: asks
+ * the service to send a reset link to [email] and posts the outcome to the view model.
+ * [completion] is unused: the coroutine builder that launches this block supplies its own.
+ */
+class ResetPasswordCoroutine(
+    private val viewModel: PasswordReminderViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.attemptToResetPassword(email)
 }

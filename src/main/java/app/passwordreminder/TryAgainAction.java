@@ -32,7 +32,7 @@ public final class TryAgainAction extends Lambda implements Function0 {
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // the button is clicked.
         Context context = this.fragment.requireContext();
-        ExtensionsKt.showKeyboard(context);
+        ExtensionsKt.toggleKeyboard(context);
         return Unit.INSTANCE;
     }
 }

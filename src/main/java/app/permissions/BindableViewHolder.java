@@ -16,7 +16,7 @@ public final class BindableViewHolder extends RecyclerView.ViewHolder {
      */
     public BindableViewHolder(@NotNull Bindable bindable) {
         // The bindable is expected to be a LocationPermissionView holding the inflated item view
-        super(((LocationPermissionView) bindable).view);
+        super(((LocationPermissionView) bindable).inflatedView);
         this.bindable = bindable;
     }
 }

@@ -11,7 +11,7 @@ import uk.co.norralio.getoutside.features.permissions.PermissionsFragment;
 /**
  * OK-button action that reads the view model at click time and gives permissionState TRUE.
  */
-public final class EnableLocationAction extends Lambda implements Function0<Unit> {
+public final class EnableLocationAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final PermissionsFragment fragment;
 

@@ -17,7 +17,7 @@ import uk.co.norralio.getoutside.core.interactor.location.OutOfBoundsException;
  * NullableLocationException gives permissionState FALSE, and any other failure goes to postFailure
  * and returns early.
  */
-public final class FailureHandler extends Lambda implements Function1<Failure, Unit> {
+public final class FailureHandler extends Lambda<Unit> implements Function1<Failure, Unit> {
 
   public final PermissionViewModel viewModel;
 

@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
  * Hands every LocationResponse, unchanged, to the view model's locationResponse event; super(1)
  * records this lambda's arity of one.
  */
-public final class LocationResponseHandler extends Lambda implements Function1<LocationResponse, Unit> {
+public final class LocationResponseHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
 
   public final PermissionViewModel viewModel;
 

@@ -15,7 +15,7 @@ import uk.os.getoutside.R;
  * Fills the dialog shown when the user is outside the UK with analytics text, title, message and
  * OK button.
  */
-public final class OutOfBoundsDialogBuilder extends Lambda implements Function1<AlertDialogData, Unit> {
+public final class OutOfBoundsDialogBuilder extends Lambda<Unit> implements Function1<AlertDialogData, Unit> {
 
   public final PermissionsFragment fragment;
 

@@ -27,11 +27,17 @@ class PermissionViewModel @Inject constructor(
      */
     var permissionChecker: PlaceDataSource? = null
 
+    @JvmField
     val locationResponse: MutableLiveData<LocationResponse?> = MutableLiveData()
     val permissionDeniedEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    @JvmField
     val permissionGrantedEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val rationaleEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    @JvmField
     val permissionState: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+    /** Records that the user has been shown the permissions screen (asked once after sign-in). */
+    fun markPermissionsViewSeen() = firstTimeActionsRepository.markPermissionsViewSeen()
 
     override fun onItemSelected(position: Int) {
         // Only position 0 has an effect; every other position is ignored.

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.features.permissions.PermissionsFragment;
  * Sets the positive button to the platform OK text and wires its click to EnableLocationAction for
  * this fragment.
  */
-public final class PositiveButtonConfig extends Lambda implements Function1<DialogAction, Unit> {
+public final class PositiveButtonConfig extends Lambda<Unit> implements Function1<DialogAction, Unit> {
 
   public final PermissionsFragment fragment;
 

@@ -50,4 +50,14 @@ public final class PopupMenuModel{
 				.append(')');
 		return bldr.toString();
 	}
+
+	@NotNull
+	public final String component1() {
+		return this.title;
+	}
+
+	@NotNull
+	public final Function0<Unit> component2() {
+		return this.onClickListener;
+	}
 }

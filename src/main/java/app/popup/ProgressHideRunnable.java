@@ -18,8 +18,8 @@ public final class ProgressHideRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(progressView, "this$0");
         // Clears the pending-hide flag and resets startTime to -1 so the view no longer counts as
         // shown; 8 is View.GONE.
-        progressView.postedHide = false;
-        progressView.startTime = -1L;
+        progressView.hideScheduled = false;
+        progressView.shownAtMillis = -1L;
         progressView.setVisibility(8);
     }
 }

@@ -17,11 +17,11 @@ public final class ProgressShowRunnable implements Runnable {
         int minDelay = ProgressView.MIN_DELAY;
         Intrinsics.checkNotNullParameter(progressView, "this$0");
         // postedShow is cleared even when dismissed, so a pending show is consumed either way.
-        progressView.postedShow = false;
+        progressView.showScheduled = false;
         // A dismissal before this runs keeps the view hidden; otherwise the show time is recorded
         // and 0 is View.VISIBLE.
-        if (!progressView.dismissed) {
-            progressView.startTime = System.currentTimeMillis();
+        if (!progressView.hideRequested) {
+            progressView.shownAtMillis = System.currentTimeMillis();
             progressView.setVisibility(0);
         }
     }

@@ -17,7 +17,7 @@ public final class ReadMoreExpandRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(readMoreTextView, "this$0");
         // Flips rather than sets expanded, so two runs restore the original state; updateText
         // follows so it reads the new value.
-        readMoreTextView.expanded ^= true;
+        readMoreTextView.collapsed ^= true;
         readMoreTextView.updateText();
     }
 }

@@ -1,5 +1,7 @@
 package app.popup;
 
+import android.widget.TextView;
+
 import uk.co.norralio.getoutside.core.platform.view.ReadMoreTextView;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
@@ -11,5 +13,18 @@ public final class ReadMoreTextViewHolder implements BetterLinkMovementMethod.On
 
     public ReadMoreTextViewHolder(ReadMoreTextView readMoreTextView) {
         this.readMoreTextView = readMoreTextView;
+    }
+
+    /**
+     * A link in the text was tapped: the view's link listener gets the URL. The tap counts as
+     * handled, so the movement method opens nothing itself.
+     */
+    @Override
+    public boolean onClick(TextView textView, String url) {
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> listener = readMoreTextView.getOnLinkClickListener();
+        if (listener != null) {
+            listener.invoke(url);
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ public final class ReadMoreToggleRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(readMoreTextView, "this$0");
         // Same toggle as ReadMoreExpandRunnable: expanded is flipped first, then updateText is
         // called so it reads the new value.
-        readMoreTextView.expanded ^= true;
+        readMoreTextView.collapsed ^= true;
         readMoreTextView.updateText();
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.core.platform.view.RoundLabeledImageWidget;
 import uk.os.getoutside.R;
 
-public final class ShimmerStartAction extends Lambda implements Function1<DataFetchResult, Unit> {
+public final class ShimmerStartAction extends Lambda<Unit> implements Function1<DataFetchResult, Unit> {
 
 	public final RoundLabeledImageWidget widget;
 

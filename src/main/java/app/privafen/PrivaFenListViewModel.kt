@@ -24,19 +24,22 @@ import kotlinx.coroutines.launch
  */
 internal class PrivaFenListViewModel @Inject constructor(
     private val privaFenItemsUseCase: PrivaFenItemsUseCase,
-    private val resourceRepository: ResourceProvider,
+    @JvmField val resourceRepository: ResourceProvider,
     private val updateMarketingPreferencesUseCase: UpdateMarketingPreferences,
     private val failureRecognizer: FailureMessageMapper,
     private val privaFenListAnalytics: PrivaFenDependencies
 ) : FailureViewModel() {
 
     private val mutableItems = SingleLiveEvent<UiState<HomeItem2>>()
+    @JvmField
     val items: LiveData<UiState<HomeItem2>> = mutableItems
 
-    private val mutableMessage = SingleLiveEvent<String>()
+    @JvmField val mutableMessage = SingleLiveEvent<String>()
+    @JvmField
     val message: LiveData<String> = mutableMessage
 
-    private val mutableSignUpResult = SingleLiveEvent<Unit>()
+    @JvmField val mutableSignUpResult = SingleLiveEvent<Unit>()
+    @JvmField
     val signUpResult: LiveData<Unit> = mutableSignUpResult
 
     private val mutableSnackbarMessage = SingleLiveEvent<String>()
@@ -46,7 +49,7 @@ internal class PrivaFenListViewModel @Inject constructor(
         // Content later replaces it.
         mutableItems.value = UiState.Loading()
         viewModelScope.launch {
-            privaFenItemsUseCase.execute(ActivityRequest(load)).fold(
+            privaFenItemsUseCase.run(ActivityRequest(load)).fold(
                 { failure ->
                     mutableItems.value = UiState.Error(failureRecognizer.mapFailureToMessage(failure))
                 },
@@ -61,13 +64,13 @@ internal class PrivaFenListViewModel @Inject constructor(
         viewModelScope.launch {
             // Sign-up sets both MarketingPreferences flags to true; each outcome sends its own
             // analytics event before the UI is updated.
-            updateMarketingPreferencesUseCase.execute(MarketingPreferencesRequest(MarketingPreferences(true, true))).fold(
+            updateMarketingPreferencesUseCase.run(MarketingPreferencesRequest(MarketingPreferences(true, true))).fold(
                 {
-                    privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterFailureEvent)
+                    privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterFailureEvent.INSTANCE)
                     mutableSnackbarMessage.value = resourceRepository.getString(uk.os.getoutside.R.string.something_went_wrong)
                 },
                 {
-                    privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterSuccessEvent)
+                    privaFenListAnalytics.analytics.sendMessage(AnalyticsEvent.SignUpNewsletterSuccessEvent.INSTANCE)
                     // On success the items are reloaded with false, which first sets Loading
                     // again.
                     loadItems(false)

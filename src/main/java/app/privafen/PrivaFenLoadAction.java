@@ -25,7 +25,7 @@ public final class PrivaFenLoadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         final PrivaFenListViewModel viewModel = this.fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpNewsletterCoroutine(viewModel, null));
+        viewModel.onSingUpToNewsLetterClicked();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.http.Path;
 import uk.co.norralio.route.model.api.v3.rating.RatingRequest;
 
 @Metadata
-public interface RatingApi {
+public interface RatingApi extends RatingSuspendApi {
    /**
     * The RatingRequest is serialized as the JSON request body.
     */

@@ -41,7 +41,7 @@ public final class FirebaseRemoteConfigProvider implements Provider {
       // Settings are passed before defaults are installed and before the fetch starts; keep this
       // order.
       remoteConfig.setConfigSettingsAsync(settings);
-      Map<String, Object> defaultValues = defaults.defaults;
+      Map<String, Object> defaultValues = defaults.settings;
       HashMap stringDefaults = new HashMap<>();
 
       // Byte array defaults are stored as strings, everything else through toString()

@@ -26,7 +26,7 @@ class ProvideRouteMetadataUseCase @Inject constructor(
     private val resourceRepository: ResourceProvider,
     private val settingsRepository: ThingsToDoCache,
     private val mapper: ActivityMapper
-) : 	UseCase<String, Either<Failure, RouteMetadataResponse>>() {
+) : 	UseCase<RouteMetadataResponse, String>() {
 
     /**
      * Returns the first Left: a route-detail failure skips everything below, and a failure
@@ -36,7 +36,7 @@ class ProvideRouteMetadataUseCase @Inject constructor(
 
         return getRouteDetailUseCase.run(routeParams)
             .flatMapRight { routeSummary ->
-                val actionButtonModel = ActionButtonModel(isEnabled = true, labelToCopy = routeSummary.name, isVisible = true)
+                val actionButtonModel = ActionButtonModel(true, routeSummary.name, true)
                 // An unknown activity code falls back to OTHER, so the duration estimate always
                 // has an activity type.
                 val activityFilter = ActivityType.values().firstOrNull { it.code == routeSummary.activity } ?: ActivityType.OTHER
@@ -47,15 +47,15 @@ class ProvideRouteMetadataUseCase @Inject constructor(
                 // text.
                 val descriptionLabel = resourceRepository.getFormattedString(R.string.route_label_placeholder, durationText.trim(), type)
                 val titleCategory = TitleWithCategory(
-                    title = routeSummary.name,
-                    category = descriptionLabel
+                    routeSummary.name,
+                    descriptionLabel, false, true
                 )
 
                 val parameters = routeSummary.startPoint.toTypedArray()
 
-                // Element 1 of startPoint is passed first and element 0 second. A start point with
+                // startPoint is [latitude, longitude], as ActivityMapper reads it. A start point with
                 // fewer than two elements throws here instead of returning a Left.
-                val locationParam = LocationResponse(parameters[1], parameters[0])
+                val locationParam = LocationResponse(parameters[0], parameters[1])
                 val unitIndex = settingsRepository.count
                 // An unmatched unit index throws out of run rather than becoming a Left, so
                 // callers see an exception, not a Failure.
@@ -66,7 +66,8 @@ class ProvideRouteMetadataUseCase @Inject constructor(
                 val providerMetadata = ProviderMetadata(
                     resourceRepository.getString2(R.string.created_with),
                     resourceRepository.getString2(R.string.os_maps),
-                    Either.Right(R.drawable.osmaps_logo)
+                    Either.Right(R.drawable.osmaps_logo),
+                    null
                 )
 
                 // Nearby activities exclude the route itself
@@ -74,7 +75,7 @@ class ProvideRouteMetadataUseCase @Inject constructor(
                     it.id != routeSummary.routeId
                 }.flatMapRight { nearbyActivities ->
                     Either.Right(
-                        RouteMetadataResponse(
+                        routeMetadataResponse(
                             actionButtonModel = actionButtonModel,
                             titleWithCategory = titleCategory,
                             description = routeSummary.description,

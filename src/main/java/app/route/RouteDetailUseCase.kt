@@ -16,7 +16,7 @@ import uk.os.getoutside.R
 class RouteDetailUseCase @Inject constructor(
     private val routesMetaDataClient: RoutesApiClient
 ) :
-    UseCase<String, Either<Failure, RouteSummary>>() {
+    UseCase<RouteSummary, String>() {
 
     private val gson = Gson()
 

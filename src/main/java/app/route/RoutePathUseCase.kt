@@ -18,7 +18,7 @@ import uk.os.getoutside.R
 
 @Singleton
 class RoutePathUseCase @Inject constructor(private val remoteRouteRepository: RouteFetcher) :
-    UseCase<String, Either<Failure, List<MapCoordinates>>>() {
+    UseCase<List<MapCoordinates>, String>() {
 
     override suspend fun run(params: String): Either<Failure, List<MapCoordinates>> {
         return try {

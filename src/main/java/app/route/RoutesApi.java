@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
 
 @Metadata
-public interface RoutesApi {
+public interface RoutesApi extends SuspendRoutesApi {
   /**
    * RoutesApiClient forwards each call to a RoutesApi instance that it creates on first use.
    */

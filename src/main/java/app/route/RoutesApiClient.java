@@ -25,7 +25,6 @@ public final class RoutesApiClient implements RoutesApi {
   public final Lazy api$delegate;
 
   @Override
-  @Nullable
   public Object fetchRoutes(@NotNull String route_id, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
     // The delegate's value is cast to RoutesApi, which is the type ApiLoader returns.
     Object api = this.api$delegate.getValue();

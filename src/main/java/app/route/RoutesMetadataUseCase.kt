@@ -15,7 +15,7 @@ class RoutesMetadataUseCase @Inject constructor(
     private val api: RoutesApiClient,
     private val mapper: ActivityMapper
 ) :
-    UseCase<Pair<LocationResponse, List<String>>, Either<Failure, ArrayList<DetailedItem>>>() {
+    UseCase<ArrayList<DetailedItem>, Pair<LocationResponse, List<String>>>() {
 
     private val gson = Gson()
 

@@ -23,8 +23,10 @@ import uk.co.norralio.route.model.api.v1.search.RoutesResponse;
 import uk.co.norralio.route.model.api.v1.search.SearchRequest;
 import uk.co.norralio.route.model.route.metadata.RouteMetadata;
 
+import app.api.v1.routes.RoutesApiV1;
+
 @Metadata
-public interface RouteMetadataApi {
+public interface RouteMetadataApi extends RoutesApiV1 {
    /**
     * Streaming with a JSON Accept header, so the caller reads the raw body itself.
     */

@@ -2,7 +2,8 @@ package app.routes
 
 import app.route.importcheck.ImportResult
 import app.routes.api.ApiPlaceholder
-import app.routes.api.RouteApi
+import app.api.v0.RoutesApiV0 as RouteApi
+import app.api.v1.routes.RoutesApiV1 as RouteMetadataApi
 import app.routes.response.ResponseHandler
 import java.io.File
 import java.io.InputStream
@@ -13,6 +14,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import route.remote.RouteGson
 import uk.co.norralio.route.model.api.info.RouteInfo
 import uk.co.norralio.route.model.api.v1.search.RoutesResponse
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
@@ -69,7 +71,7 @@ class RoutesService(
      */
     fun visibilityPart(visibility: Visibility): MultipartBody.Part {
         // The visibility is sent as its legacy ID in text form, not as the Visibility name.
-        val legacyId = LegacyVisibility.getLegacyId(visibility).toString()
+        val legacyId = LegacyVisibility.INSTANCE.getLegacyId(visibility).toString()
         // Same header layout as the GPX part, but with no filename, so the server treats this part
         // as a plain form field.
         val headers = mapOf(
@@ -92,11 +94,13 @@ class RoutesService(
      */
     suspend fun getRoute(id: String, importResult: ImportResult) : InputStream {
         // Found routes go through the version 0 API and NotFound routes through version 1. The
-        // when has no else branch, so a new ImportResult case will not compile until it is routed
+        // when throws for any other ImportResult, so a new case must be routed
         // here.
         val response = when (importResult) {
             ImportResult.Found -> apiV0.getRoute(id)
             ImportResult.NotFound -> apiV1.getRouteMetadata(id)
+            // ImportResult is an open Java class; no other state exists.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // The body is handed back as a raw stream rather than parsed, so the caller must close it.
@@ -115,6 +119,7 @@ class RoutesService(
         val response = when (importResult) {
             ImportResult.Found -> apiV0.deleteRoute(id)
             ImportResult.NotFound -> apiV1.deleteRoute(id)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // The body is discarded, but unwrapping still runs, so unwrapBody's handling of an
@@ -192,6 +197,17 @@ class RoutesService(
      */
     suspend fun search(searchRequest: SearchRequest): RoutesResponse =
         extractResponse(apiV1.searchRoutes(searchRequest))
+
+    /**
+     * Fetches the metadata of a server route: its version 1 document, read as RouteMetadata with
+     * the library's Gson.
+     *
+     * @param id The server ID of the route.
+     */
+    suspend fun getRouteByServerId(id: String): RouteMetadata =
+        responseExtractor.getStream(apiV1.getRouteMetadata(id)).reader().use { reader ->
+            RouteGson.gson.fromJson(reader, RouteMetadata::class.java)
+        }
 
     /**
      * Extracts the body of an API response using the response extractor.

@@ -33,7 +33,7 @@ public final class LoginStateObserver implements Observer {
         Intent intent = splashActivity.getIntent();
         Intrinsics.checkNotNullExpressionValue(bool, "isLogged");
         boolean booleanValue = bool;
-        DeepLinkState deepLinkState = splashActivity.dynamicLinkInterceptor;
+        DeepLinkState deepLinkState = splashActivity.injectedGateway;
         // dynamicLinkInterceptor must be set before the first login value arrives, or this
         // observer throws.
         if (deepLinkState == null) {

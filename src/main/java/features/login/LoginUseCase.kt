@@ -1,6 +1,7 @@
 package features.login
 
 import app.auth.AuthRepository
+import app.auth.requestPasswordReminder
 import app.passwordreminder.PasswordReminderRequest
 import app.util.either.Either
 import app.data.UseCase
@@ -16,7 +17,7 @@ import uk.co.norralio.getoutside.features.login.InternalLoginFailure
  * exception from run.
  */
 internal open class LoginUseCase @Inject constructor(private val userService: AuthRepository) :
-    UseCase<PasswordReminderRequest, Either<Failure, Any>>() {
+    UseCase<Any, PasswordReminderRequest>() {
 
     override suspend fun run(params: PasswordReminderRequest): Either<Failure, Any> =
         login(params)

@@ -1,6 +1,7 @@
 package features.permission
 
-import app.request.e
+import runtimepermission.PermissionDeniedException
+import runtimepermission.requestPermissions as e
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -21,22 +22,22 @@ class AndroidPermissionEnsurer(private val activity: FragmentActivity) : PlaceDa
     ) == PackageManager.PERMISSION_GRANTED
 
   /**
-   * True when e returns without throwing a0.c.c.a.f.a; any other exception propagates.
+   * True when e returns without throwing PermissionDeniedException; any other exception propagates.
    */
-  override suspend fun requestLocationPermission(): Boolean =
+  override suspend fun hasPlaces(): Boolean =
     try {
       e(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
       true
-    } catch(e: a0.c.c.a.f.a) {
+    } catch(e: PermissionDeniedException) {
       false
     }
 
-  override suspend fun requestLocationPermissionWithResult(): PlaceLoadState =
+  override suspend fun loadPlaces(): PlaceLoadState =
     try {
       e(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
-      PlaceLoadState.Loading
-    } catch(e: a0.c.c.a.f.a) {
-      // Failed only when e.g names fine location; otherwise Empty.
-      if (e.g.contains(Manifest.permission.ACCESS_FINE_LOCATION)) PlaceLoadState.Failed else PlaceLoadState.Empty
+      PlaceLoadState.Loading.INSTANCE
+    } catch(e: PermissionDeniedException) {
+      // Failed only when fine location is permanently denied; otherwise Empty.
+      if (e.permanentlyDenied.contains(Manifest.permission.ACCESS_FINE_LOCATION)) PlaceLoadState.Failed.INSTANCE else PlaceLoadState.Empty.INSTANCE
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface PlaceDataSource {
+public interface PlaceDataSource extends PlaceDataSourceQueries {
 
   boolean isAvailable();
 

@@ -71,4 +71,9 @@ public final class PhotoForReviewViewModel extends BaseAddNewPhotoViewModel impl
         // Created with no value, so observers get nothing until a list is posted or set.
         this.selectedPhotos = new MutableLiveData<>();
     }
+
+    /** The add-photo tap: the screen opens the image picker (it observes retryTrigger). */
+    public final void retry() {
+        onRetry();
+    }
 }

@@ -2,7 +2,7 @@ package photoreview.thumbnail;
 
 import android.view.View;
 
-import app.client.mobile.main.core.glide.GlideImageState;
+import app.glide.thumbnail.DataFetchResult;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ShimmerStopCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The reported load state is only checked for null. Whatever state is reported, the
         // shimmer is stopped.
-        Intrinsics.checkNotNullParameter((GlideImageState) o, "it");
+        Intrinsics.checkNotNullParameter((DataFetchResult) o, "it");
         // The item layout must contain item_thumbnail_photo_shimmer, or the lookup result is null
         // and the next line throws.
         View containerView = this.viewHolder.containerView;

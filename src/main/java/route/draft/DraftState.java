@@ -11,9 +11,9 @@ public enum DraftState {
      * Stable string form of each state, kept separate from the constant name.
      */
     @NotNull
-    public final String value;
+    public final String fileName;
 
     DraftState(String str) {
-        value = str;
+        fileName = str;
     }
 }

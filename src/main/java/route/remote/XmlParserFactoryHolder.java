@@ -40,7 +40,7 @@ public final class XmlParserFactoryHolder {
 
     public static XmlPullParserFactory factory;
 
-    public static XmlPullParser parser;
+    public static XmlPullParser pullParser;
 
     public static XmlSerializer serializer;
 }

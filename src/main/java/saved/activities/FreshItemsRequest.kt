@@ -1,19 +1,20 @@
 package saved.activities
 
 import app.extensions.flatMapRight
-import app.ui.base.ViewState
+import app.ui.base.UiState
 import uk.co.norralio.getoutside.core.interactor.user.InternalGetUserAccountException
 import uk.co.norralio.getoutside.features.auth.TokenRefreshException
 import uk.os.getoutside.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads saved items and routes the outcome to exactly one of postFailure, the savedItems error
- * state, emptyState or the savedItems success state.
+ * Loads saved items and routes the outcome to exactly one of postFailure, the syriTix error
+ * state, the empty-state message event or the syriTix content state.
  */
-class FreshItemsRequest(private val viewModel: SyriTixViewModel) {
+class FreshItemsRequest(private val viewModel: SyriTixViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        val result = viewModel.savedItemsUseCase.run()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.savedItemsUseCase.fetchSavedItems()
         result
                 .flatMapRight(KleisliRight(SavedItemsMapper))
                 .fold({ failure ->
@@ -30,18 +31,18 @@ class FreshItemsRequest(private val viewModel: SyriTixViewModel) {
                             failure
                         }
                         val error = viewModel.failureRecognizer.mapFailureToMessage(cause)
-                        viewModel.savedItems.setValue(ViewState.Error(error))
+                        viewModel.syriTix.setValue(UiState.Error(error, 0, 0, 6))
                     }
                 }, { items ->
                     // An empty list shows the empty-state title and hint instead of the list
                     if (items.isEmpty()) {
                         val title = viewModel.resourceRepository.getString(R.string.no_saved_items_yet)
                         val hint = viewModel.resourceRepository.getString(R.string.tap_bookmark_icon_text)
-                        // savedItems is not updated here, so it keeps whatever value it held
+                        // syriTix is not updated here, so it keeps whatever value it held
                         // before.
-                        viewModel.emptyState.setValue(Pair(title, hint))
+                        viewModel.messageEvents.setValue(Pair(title, hint))
                     } else {
-                        viewModel.savedItems.setValue(ViewState.Success(items))
+                        viewModel.syriTix.setValue(UiState.Content(items))
                     }
                 })
     }

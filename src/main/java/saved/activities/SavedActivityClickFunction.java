@@ -13,7 +13,7 @@ import java.util.Objects;
  * Function reference to SyriTixViewModel.onSavedActivityClick. Invoking it publishes the
  * clicked item as a navigation event.
  */
-public final class SavedActivityClickFunction extends FunctionReferenceImpl implements Function1<DetailedItem, Unit> {
+public final class SavedActivityClickFunction extends FunctionReferenceImpl implements Function1 {
 
     public SavedActivityClickFunction(Object obj) {
         super(1, obj, SyriTixViewModel.class, "onSavedActivityClick",
@@ -21,7 +21,8 @@ public final class SavedActivityClickFunction extends FunctionReferenceImpl impl
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(DetailedItem detailedItem) {
+    public Object invoke(Object obj) {
+        DetailedItem detailedItem = (DetailedItem) obj;
         Intrinsics.checkNotNullParameter(detailedItem, "p0");
         // The receiver is the object given to the constructor and must be a non-null
         // SyriTixViewModel.

@@ -2,6 +2,7 @@ package saved.activities;
 
 import app.syritix.adapter.SavedActivity;
 import app.util.either.Either;
+import uk.co.norralio.getoutside.core.exception.Failure;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -22,7 +23,7 @@ import java.util.Comparator;
  * successful Either. It never suspends.
  */
 @DebugMetadata(c = "uk.co.norralio.getoutside.features.saved.SyriTixViewModelKt$toSortedBookmarks$2", f = "SyriTixViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SortedBookmarksContinuation extends SuspendLambda implements Function2<ArrayList<SavedActivity>, Continuation<? super Either.Right<ArrayList<SavedActivity>>>, Object> {
+public final class SortedBookmarksContinuation extends SuspendLambda implements Function2<ArrayList<SavedActivity>, Continuation<? super Either.Right<Failure, ArrayList<SavedActivity>>>, Object> {
     public final Comparator<SavedActivity> $comparator;
     public Object L$0;
 
@@ -32,7 +33,7 @@ public final class SortedBookmarksContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public Object invoke(ArrayList<SavedActivity> list, Continuation<? super Either.Right<ArrayList<SavedActivity>>> continuation) {
+    public Object invoke(ArrayList<SavedActivity> list, Continuation<? super Either.Right<Failure, ArrayList<SavedActivity>>> continuation) {
         Comparator<SavedActivity> comparator = this.$comparator;
         if (continuation != null) {
             continuation.getContext();

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SyriTixUseCase @Inject constructor(
     private val userAccountUseCase: GetUserAccountUseCase,
     private val metadataUseCase: GetActivitiesMetadataUseCase,
-) : TypeHolder<ArrayList<SavedActivity>>(), SyriTixProvider {
+) : TypeHolder<ArrayList<SavedActivity>>(), SyriTixUseCase2 {
     /**
      * Kinds are looked up in a fixed order: routes, then events, then places. The result keeps
      * that order. A Failure at any step is returned as is, and the later lookups are skipped.
@@ -36,6 +36,8 @@ class SyriTixUseCase @Inject constructor(
                 }
             }
         }
+
+    override suspend fun fetchSavedItems(): Either<Failure, ArrayList<SavedActivity>> = run()
 
     private suspend fun fetchPlacesAndEvents(
         syriTix: ArrayList<DetailedItem>,
@@ -77,5 +79,5 @@ class SyriTixUseCase @Inject constructor(
     /**
      * An item with no expirationDate never counts as expired.
      */
-    fun isExpired(item: DetailedItem): Boolean = item.expirationDate?.isBefore(truncateDateTimeToDay(OffsetDateTime.now())) ?: false
+    fun isExpired(item: DetailedItem): Boolean = item.expirationDate?.isBefore(OffsetDateTime.now().truncateDateTimeToDay()) ?: false
 }

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.core.exception.Failure;
  * Suspending source of saved activities. Its result is either a Failure or the list, and it
  * returns Object so it can also signal suspension.
  */
-public interface SyriTixUseCase2 {
+public interface SyriTixUseCase2 extends SyriTixProvider {
     @Nullable
-    Object fetchSavedItems(@NotNull Continuation<? super Either<? extends Failure, ? extends ArrayList<SavedActivity>>> continuation);
+    Object fetchSavedItems(@NotNull Continuation<? super Either<Failure, ArrayList<SavedActivity>>> continuation);
 }

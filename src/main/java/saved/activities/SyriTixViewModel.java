@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import javax.inject.Inject;
@@ -59,6 +60,6 @@ public final class SyriTixViewModel extends FailureViewModel {
         }
         // Runs on the main dispatcher within the view model scope, so the work is cancelled when
         // the view model is cleared. Each call starts a separate job.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new SyriTixViewModel$refresh$1(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FreshItemsRequest(this));
     }
 }

@@ -11,5 +11,5 @@ suspend fun removeServer(
     serverId: String,
 ) {
     // Uses the same default format that fetchRoute downloads with.
-    dataSource.routesService.deleteRoute(serverId, ImportResult.DEFAULT)
+    dataSource.routesService.delete(serverId, ImportResult.DEFAULT)
 }

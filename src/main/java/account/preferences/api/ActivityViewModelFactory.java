@@ -20,7 +20,7 @@ public final class ActivityViewModelFactory implements Provider {
     public Object get() {
         // Arguments go in the order activities, history, config, settings. A new EventInstance is
         // built on every get().
-        return new EventInstance(this.activitiesProvider.get(), this.historyProvider.get(), this.configProvider.get(), this.settingsProvider.get());
+        return new GetActivitiesMetadataUseCase(this.activitiesProvider.get(), this.historyProvider.get(), this.configProvider.get(), this.settingsProvider.get());
     }
 
     /**

@@ -4,6 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
+import uk.co.norralio.getoutside.core.interactor.activities.crud.InternalCrudActivityException
 import app.data.UseCase
 
 /**
@@ -12,11 +13,11 @@ import app.data.UseCase
  */
 abstract class BaseCrudActivityUseCase : UseCase<Boolean, CrudParam>() {
 
-    override suspend fun execute(params: CrudParam): Either<Failure, Boolean> {
+    override suspend fun run(params: CrudParam): Either<Failure, Boolean> {
         return callCrudActivityMethodImpl(
             params.destination,
             params.id,
-            params.activityType.value
+            params.activityType.label
         )
     }
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
-public final class DeleteActivityService extends CrudActivityService {
+public final class DeleteActivityService extends BaseCrudActivityUseCase {
 
     @NotNull
     public final UserAccountApiClient api;

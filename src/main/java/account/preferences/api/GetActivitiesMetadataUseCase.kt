@@ -13,6 +13,7 @@ import app.data.UseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility
 import app.home.mapper.ActivityMapper
+import app.event.dto.MediaReadModel
 import app.location.storage.LocationStorage
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
 import app.route.RoutesMetadataUseCase
@@ -30,7 +31,7 @@ class GetActivitiesMetadataUseCase @Inject constructor(
     private val getRoutesMetadataUseCase: RoutesMetadataUseCase,
     private val mapper: ActivityMapper,
     private val userLocationStorage: LocationStorage
-) : UseCase<Pair<ActivityKind, List<String>>, Either<Failure, ArrayList<DetailedItem>>>() {
+) : UseCase<ArrayList<DetailedItem>, Pair<ActivityKind, List<String>>>() {
 
     /**
      * One Gson instance serves every call, since Gson holds no per-call state and this class is a
@@ -91,19 +92,19 @@ class GetActivitiesMetadataUseCase @Inject constructor(
             // parseJson's try.
             val location = LocationResponse(
                 it.location.coordinates!![0],
-                it.location.coordinates[1],
+                it.location.coordinates!![1],
             )
             // The expiration date is derived from the start time plus the duration in minutes.
             val expirationDate = mapper.parseStartTime(it.startTime, it.durationMinutes)
             val startDate = mapper.parseDateTime(it.startTime)
             val createdAt = mapper.parseDateTime(it.createdAt)
-            val visibility = ActivityVisibility.fromVisibilityString(it.visibility)
+            val visibility = ActivityVisibility.values().firstOrNull { v -> v.name == it.visibility }
             DetailedItem(
                 type = ActivityKind.EVENT,
                 id = it.id,
-                name = it.name,
+                title = it.name,
                 description = it.description,
-                image = mapper.getPlaceImageUrl(it.media),
+                imageUrl = mapper.getPlaceImageUrl(it.media),
                 placeholderResId = errorPlaceholder,
                 facilities = mapper.getCategories(it.facilities),
                 distanceToLocation = 0.0,
@@ -121,25 +122,33 @@ class GetActivitiesMetadataUseCase @Inject constructor(
         val placeList = parseJson<ActivityCardList>(jsonRaw, ActivityCardList())
         return placeList.map { entity ->
             Timber.i("place entity $entity")
-            val category = PlaceCategory.fromEntityName(entity.category)
+            val category = PlaceCategory.fromBackendCategoryName(entity.category)
+            // The place's title and image as the other lists show them.
+            val mapped = mapper.mapPlace(entity)
             DetailedItem(
                 type = ActivityKind.PLACE,
                 id = entity.id,
-                name = entity.name,
-                description = mapper.getPlaceTitle(category),
-                image = mapper.getPlaceImageUrl(entity.media),
+                title = entity.name,
+                description = mapped.description,
+                imageUrl = mapped.imageUrl,
                 placeholderResId = mapper.getPlaceDrawable(entity.id, category),
                 distanceToLocation = entity.distance ?: 0.0,
                 facilities = mapper.getCategories(entity.facilities),
                 location = LocationResponse(
                     entity.location.coordinates!![0],
-                    entity.location.coordinates[1],
+                    entity.location.coordinates!![1],
                 ),
                 createdAt = mapper.parseDateTime(entity.createdAt),
                 averageRating = entity.averageRating
             )
         }
     }
+
+    /**
+     * Looks up the activities of one kind by their ids (see [run]).
+     */
+    suspend fun getActivities(params: Pair<ActivityKind, List<String>>): Either<Failure, ArrayList<DetailedItem>> =
+        run(params)
 
     /**
      * Parses [jsonRaw] into [T], falling back to [default] when parsing fails.
@@ -159,3 +168,9 @@ class GetActivitiesMetadataUseCase @Inject constructor(
         return parsed ?: default
     }
 }
+
+/**
+ * The first media item's display URL, if any (ActivityMapper keeps its own form to itself).
+ */
+private fun ActivityMapper.getPlaceImageUrl(media: List<MediaReadModel>?): String? =
+    media?.firstOrNull()?.displayUrl

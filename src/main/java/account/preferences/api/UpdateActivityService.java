@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
-public final class UpdateActivityService extends CrudActivityService {
+public final class UpdateActivityService extends BaseCrudActivityUseCase {
 
     @NotNull
     public final UserAccountApiClient api;

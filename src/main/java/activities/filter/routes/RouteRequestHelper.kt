@@ -24,14 +24,14 @@ import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
 class RouteRequestHelper(
     private val requestHelper: FilterRequestBuilder,
     private val activitiesMapper: ActivityMapper,
-    private val advancedRoutesUseCase: ActivityCall
+    private val advancedRoutesUseCase: NearbyActivitiesUseCase<NearbyRoutesRequest>
 ) {
 
     suspend fun provideAllRoutes(
         filterRequest: FilterRequest,
         selectedActivity: ActivityType?
     ): Either<Failure, ArrayList<DetailedItem>> {
-        val akPage = filterRequest.akPage
+        val akPage = filterRequest.pageParameter
         val duration = filterRequest.duration
         // A null selectedActivity leaves activityType null.
         val activityType = selectedActivity?.code?.toString()
@@ -62,7 +62,7 @@ class RouteRequestHelper(
         )
 
         // A Failure from the call is returned unchanged; only a Right result is mapped.
-        return NearbyActivitiesUseCase.execute(advancedRoutesUseCase, nearbyRoutesRequest).flatMapRight {
+        return advancedRoutesUseCase.run(nearbyRoutesRequest).flatMapRight {
             // A missing routesSearchResponse or content gives an empty list, not a Failure.
             Either.Right(mapAndSortRoutes(it.routesSearchResponse?.content, filterRequest.locationResponse))
         }

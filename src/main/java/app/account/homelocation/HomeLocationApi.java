@@ -13,7 +13,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Body;
 
 @Metadata
-public interface HomeLocationApi {
+public interface HomeLocationApi extends HomeLocationSuspendApi {
   /**
    * Reading and saving use the same relative path; only the request annotation and the body
    * differ.

@@ -42,6 +42,14 @@ public final class HomeLocationApiDelegate implements HomeLocationApi {
     return ((HomeLocationApi) apiLazy$delegate.getValue()).saveHomeLocation(param, continuation);
   }
 
+  /**
+   * The api built by retrofit, created on first use; the use cases call it in its suspending form.
+   */
+  @NotNull
+  public final HomeLocationApi getApi() {
+    return (HomeLocationApi) apiLazy$delegate.getValue();
+  }
+
   @Inject
   public HomeLocationApiDelegate(
       @ApplicationScope

@@ -21,7 +21,7 @@ class SaveUserHomeLocationUseCase @Inject constructor(
     private val locationRepository: HomeLocationStore,
     private val resourceRepository: ResourceProvider,
     private val gson: Gson
-) : UseCase<HomeLocationRequest>() {
+) : UseCase<UserLocation, HomeLocationRequest>() {
 
     override suspend fun run(params: HomeLocationRequest): Either<Failure, UserLocation> {
         return try {

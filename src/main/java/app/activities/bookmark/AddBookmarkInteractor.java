@@ -18,7 +18,7 @@ import uk.co.norralio.getoutside.core.exception.Failure;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 
 @Singleton
-public final class AddBookmarkInteractor extends UseCase {
+public final class AddBookmarkInteractor extends UseCase<Boolean, Object> {
 
     @NotNull public final UpdateActivityService addActivityUseCase;
 
@@ -30,7 +30,7 @@ public final class AddBookmarkInteractor extends UseCase {
     public Object addBookmark(@NotNull Pair<String, ? extends ActivityKind> params, @NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation) {
         String id = params.getFirst();
         ActivityKind activityType = params.getSecond();
-        return this.addActivityUseCase.addActivity("bookmarks", id, activityType.key, continuation);
+        return this.addActivityUseCase.callCrudActivityMethodImpl("bookmarks", id, activityType.label, continuation);
     }
 
     @Inject

@@ -2,7 +2,7 @@ package app.activities.bookmark
 
 import app.data.UseCase
 import app.di.resource.GetUserAccountUseCase
-import uk.co.norralio.getoutside.core.flatMapRight
+import app.extensions.flatMapRight
 import app.util.either.Either
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class IsBookmarkedUseCase @Inject constructor(
     private val getUserAccountUseCase: GetUserAccountUseCase
-) : UseCase<Pair<String, ActivityKind>, Boolean>() {
+) : UseCase<Boolean, Pair<String, ActivityKind>>() {
 
     /**
      * Answers whether this id is in the user's bookmarks for its kind. A failure loading the
@@ -28,3 +28,7 @@ class IsBookmarkedUseCase @Inject constructor(
         }
     }
 }
+
+/** The user's ids of the given kind, e.g. `bookmarks[ActivityKind.PLACE]`. */
+private operator fun uk.co.norralio.getoutside.core.interactor.user.UserActivities.get(kind: ActivityKind): List<String> =
+    getForKind(kind)

@@ -3,7 +3,7 @@ package app.activities.bookmark
 import account.preferences.api.DeleteActivityService
 import account.preferences.api.UpdateActivityService
 import app.data.UseCase
-import uk.co.norralio.getoutside.core.flatMapRight
+import app.extensions.flatMapRight
 import app.util.either.Either
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
@@ -15,7 +15,7 @@ class ToggleBookmarkUseCase @Inject constructor(
     private val isBookmarkedUseCase: IsBookmarkedUseCase,
     private val addActivityUseCase: UpdateActivityService,
     private val deleteActivityUseCase: DeleteActivityService,
-) : UseCase<Pair<String, ActivityKind>, Boolean>() {
+) : UseCase<Boolean, Pair<String, ActivityKind>>() {
 
     /**
      * Flips the bookmark and returns the state it ends in: true after adding, false after

@@ -3,6 +3,7 @@ package app.activities.create
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
+import uk.co.norralio.getoutside.core.interactor.activities.create.InternalCreateActivityFailure
 import app.data.UseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import javax.inject.Inject
@@ -13,7 +14,7 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
      * Any exception from the call becomes InternalCreateActivityFailure. A false a() becomes
      * ServerError, and no further detail is kept.
      */
-    override suspend fun execute(params: CreateEventRequest): Either<Failure, Any> {
+    override suspend fun run(params: CreateEventRequest): Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.createEvent(params)
             if (apiCall.isSuccessful) {

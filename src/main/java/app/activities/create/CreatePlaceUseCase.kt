@@ -3,6 +3,7 @@ package app.activities.create
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
+import uk.co.norralio.getoutside.core.interactor.activities.create.InternalCreateActivityFailure
 import app.data.UseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import javax.inject.Inject
@@ -13,7 +14,7 @@ class CreatePlaceUseCase @Inject constructor(private val apiClient: ActivityApiC
      * Exceptions from createPlace become InternalCreateActivityFailure. A false a() becomes
      * ServerError, with no status detail kept.
      */
-    override suspend fun execute(params: CreatePlaceRequest): Either<Failure, Any> {
+    override suspend fun run(params: CreatePlaceRequest): Either<Failure, Any> {
         return try {
             val apiCall: Response<*> = apiClient.api.createPlace(params)
             if(apiCall.isSuccessful) {

@@ -13,8 +13,8 @@ import uk.os.getoutside.R
 
 class DeleteActivityMediaUseCase @Inject constructor(
     private val apiClient: ActivityApiClient
-) : UseCase<DeleteActivityMediaParams, Either<Failure, Unit>>() {
-  override suspend fun execute(params: DeleteActivityMediaParams): Either<Failure, Unit> {
+) : UseCase<Unit, DeleteActivityMediaParams>() {
+  override suspend fun run(params: DeleteActivityMediaParams): Either<Failure, Unit> {
     return try {
       val type = params.activityKind
       // Routes are rejected before any request is made, so no API call happens for them.

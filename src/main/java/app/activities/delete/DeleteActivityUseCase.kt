@@ -12,9 +12,9 @@ import uk.os.getoutside.R
 
 class DeleteActivityUseCase @Inject constructor(
     private val apiClient: ActivityApiClient
-) : UseCase<Pair<ActivityKind, String>, Either<Failure, Unit>>() {
+) : UseCase<Unit, Pair<ActivityKind, String>>() {
 
-  override suspend fun execute(params: Pair<ActivityKind, String>): Either<Failure, Unit> {
+  override suspend fun run(params: Pair<ActivityKind, String>): Either<Failure, Unit> {
     return try {
       // params carries the activity kind first and its id second.
       val (type, id) = params

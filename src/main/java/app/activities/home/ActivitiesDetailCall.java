@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton adapter that sends a NearbyPlacesRequest to the venue search endpoint.
  */
 @Singleton
-public final class ActivitiesDetailCall extends NearbyActivitiesUseCase {
+public final class ActivitiesDetailCall extends NearbyActivitiesUseCase<Object> {
 
     @Inject
     public ActivitiesDetailCall(@NotNull LazySearchApi service) {

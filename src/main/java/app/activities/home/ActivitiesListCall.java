@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActivitiesListCall extends NearbyActivitiesUseCase {
+public final class ActivitiesListCall extends NearbyActivitiesUseCase<Object> {
 
     @Inject
     public ActivitiesListCall(@NotNull LazySearchApi service) {

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton adapter that sends a NearbyRoutesRequest to the filter search endpoint.
  */
 @Singleton
-public final class ActivityCall extends NearbyActivitiesUseCase {
+public final class ActivityCall extends NearbyActivitiesUseCase<Object> {
 
     @Inject
     public ActivityCall(@NotNull LazySearchApi service) {

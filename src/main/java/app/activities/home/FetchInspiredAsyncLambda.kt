@@ -4,6 +4,7 @@ import app.interactor.rss.ActivityRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import uk.co.norralio.getoutside.core.interactor.activities.GetHomeItemsUseCase as HomeItemsUseCase
 
 /**
  * Loads the inspired items asynchronously in the given scope.
@@ -17,7 +18,7 @@ class FetchInspiredAsyncLambda(
      */
     operator fun invoke(scope: CoroutineScope): Deferred<*> {
         return scope.async {
-            useCase.inspiredItemsUseCase.execute(ActivityRequest(true))
+            useCase.privaFenItemsUseCase.run(ActivityRequest(true))
         }
     }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton adapter that sends a NearbyActivitiesRequest to the basic search endpoint.
  */
 @Singleton
-public final class HomeItemsCall extends NearbyActivitiesUseCase {
+public final class HomeItemsCall extends NearbyActivitiesUseCase<Object> {
 
     @Inject
     public HomeItemsCall(@NotNull LazySearchApi service) {

@@ -7,6 +7,7 @@ import app.home.ExploreBannerLoader;
 import app.home.HomeItemsProvider;
 
 import javax.inject.Provider;
+import uk.co.norralio.getoutside.core.interactor.activities.GetHomeItemsUseCase;
 
 /**
  * Builds a new HomeItemsUseCase on every get() from six providers. Nothing is resolved until get()
@@ -32,7 +33,7 @@ public final class HomeViewModelFactory implements Provider {
         // Argument order must match the constructor: call, resources, owned activities, inspired
         // items, items provider, banner loader. homeRemoteDataProvider supplies the
         // ExploreBannerLoader.
-        return new HomeItemsUseCase(basicActivities.get(), resourceRepository.get(), ownedActivitiesUseCase.get(),
+        return new GetHomeItemsUseCase(basicActivities.get(), resourceRepository.get(), ownedActivitiesUseCase.get(),
                 inspiredItemsUseCase.get(), homeItemsProvider.get(), homeRemoteDataProvider.get());
 
     }

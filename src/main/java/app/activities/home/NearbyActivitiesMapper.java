@@ -5,9 +5,9 @@ import app.event.dto.Event;
 import app.event.dto.EventPage;
 import app.event.dto.NearbyActivitiesResponse;
 import app.event.dto.Place;
-import app.outdoors.mobile.client.core.interactor.home.dto.PlaceBasicReadModelPage;
-import app.outdoors.mobile.client.core.interactor.home.dto.Route;
-import app.outdoors.mobile.client.core.interactor.home.dto.RoutesSearchResponse;
+import app.event.dto.PlaceBasicReadModelPage;
+import app.event.dto.Route2;
+import app.event.dto.RoutesSearchResponse;
 import app.home.model.DetailedItem;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class NearbyActivitiesMapper {
         Iterable iterable = routesResponse == null ? null : routesResponse.getContent();
         if (iterable != null) {
             items = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-            for (Route route : (Iterable<Route>) iterable) {
+            for (Route2 route : (Iterable<Route2>) iterable) {
                 items.add(this.activitiesMapper.mapRoute(locationResponse, route));
             }
         }

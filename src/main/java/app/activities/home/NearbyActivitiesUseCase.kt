@@ -16,13 +16,13 @@ import java.io.IOException
 /**
  * Subclasses supply only fetch; status handling and parsing are shared here.
  */
-abstract class NearbyActivitiesUseCase<in Request> : UseCase<Request, NearbyActivitiesResponse>() {
+abstract class NearbyActivitiesUseCase<in Request> : UseCase<NearbyActivitiesResponse, Request>() {
 
     protected val gson: Gson = Gson()
 
-    override suspend fun execute(params: Request): Either<Failure, NearbyActivitiesResponse> {
+    override suspend fun run(params: Request): Either<Failure, NearbyActivitiesResponse> {
         return try {
-            val response = fetch(params)
+            val response = request(params)
             if (response.isSuccessful()) {
                 parseResponse(response)
             } else {
@@ -50,11 +50,11 @@ abstract class NearbyActivitiesUseCase<in Request> : UseCase<Request, NearbyActi
         }
     }
 
-    abstract suspend fun fetch(request: Request): Response<ResponseBody>
+    abstract suspend fun request(params: Request): Response<ResponseBody>
 
     companion object {
-        // 1000 * 30 = 30 000 and 1000 * 50 = 50 000, i.e. 30 s and 50 s as milliseconds.
-        val connectTimeout = 1000 * 30
+        // 1000 * 30 = 30 000 m: the search radius of the nearby queries; 1000 * 50 = 50 000.
+        const val DEFAULT_RADIUS = 1000 * 30
         val readTimeout = 1000 * 50
         val maxSize = 1000000 // 1 MB
     }

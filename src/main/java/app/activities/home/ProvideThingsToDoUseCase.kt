@@ -15,9 +15,9 @@ import uk.co.norralio.getoutside.core.exception.Failure
 class ProvideThingsToDoUseCase @Inject constructor(
     private val getThingsToDoUseCase: GetThingsToDoUseCase,
     private val thingsToDoMapper: ThingsToDoMapper
-) : UseCase<List<Place>, Either<Failure, ArrayList<MiraTroDetail>>>() {
+) : UseCase<ArrayList<MiraTroDetail>, List<Place>>() {
 
-  override suspend fun execute(params: List<Place>): Either<Failure, ArrayList<MiraTroDetail>> {
+  override suspend fun run(params: List<Place>): Either<Failure, ArrayList<MiraTroDetail>> {
     // Skips the fetch entirely when there are no places, returning an empty list.
     if (params.isEmpty()) {
       return Either.Right(arrayListOf())
@@ -30,7 +30,7 @@ class ProvideThingsToDoUseCase @Inject constructor(
       place.tags?.map { it.id }?.let { tagIds.addAll(it) }
     }
 
-    val result = getThingsToDoUseCase.fetchThingsToDo(tagIds.toList())
+    val result = getThingsToDoUseCase.fetchThingsToDoByTags(tagIds.toList())
     return result.flatMapRight { thingsToDoList ->
       // Only the first ten things to do are mapped
       val thingsToDo = thingsToDoMapper.toDomainModels(thingsToDoList.take(10))

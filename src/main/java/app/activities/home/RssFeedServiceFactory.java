@@ -5,6 +5,7 @@ import m.a.a.a.c.j.f.api.ActivityApiClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import uk.co.norralio.getoutside.core.interactor.activities.GetPlaceDetailUseCase;
 
 /**
  * Each get() builds a new PlaceDetailUseCase from the current activity API client and Gson
@@ -19,7 +20,7 @@ public final class RssFeedServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        return new PlaceDetailUseCase(outdoorActivityApiClient.get(), gson.get());
+        return new GetPlaceDetailUseCase(outdoorActivityApiClient.get(), gson.get());
     }
 
     public final Provider<ActivityApiClient> outdoorActivityApiClient;

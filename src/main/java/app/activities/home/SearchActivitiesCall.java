@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton adapter that sends a NearbyEventsRequest to the query search endpoint.
  */
 @Singleton
-public final class SearchActivitiesCall extends NearbyActivitiesUseCase {
+public final class SearchActivitiesCall extends NearbyActivitiesUseCase<Object> {
 
     @Inject
     public SearchActivitiesCall(@NotNull LazySearchApi service) {

@@ -21,13 +21,14 @@ class GetOwnedActivitiesUseCase @Inject constructor(
     private val userAccountUseCase: GetUserAccountUseCase,
     private val metadataUseCase: GetActivitiesMetadataUseCase
 ) : TypeHolder<ArrayList<DetailedItem>>() {
-    private val comparator = NullSafeOrderComparator<DetailedItem>()
+    private val comparator = NullSafeOrderComparator.INSTANCE
 
-    suspend fun run(): Either<Failure, ArrayList<DetailedItem>> = userAccountUseCase.run().flatMapRight { (authored) ->
+    override suspend fun run(): Either<Failure, ArrayList<DetailedItem>> = userAccountUseCase.run().flatMapRight { account ->
+        val authored = account.authored
         val asyncs = listOf(
-            fetchAsync(authored.eventIds, ActivityKind.EVENT),
-            fetchAsync(authored.placeIds, ActivityKind.PLACE),
-            fetchAsync(authored.routeIds, ActivityKind.ROUTE)
+            fetchAsync(authored.events, ActivityKind.EVENT),
+            fetchAsync(authored.places, ActivityKind.PLACE),
+            fetchAsync(authored.routes, ActivityKind.ROUTE)
         )
         val result = asyncs.awaitAll()
 
@@ -45,11 +46,11 @@ class GetOwnedActivitiesUseCase @Inject constructor(
         return@flatMapRight Either.Right(combined)
     }
 
-    private suspend fun fetchAsync(ids: List<String?>, type: ActivityKind) = withContext(Dispatchers.IO) {
+    private suspend fun fetchAsync(ids: List<String>, type: ActivityKind) = withContext(Dispatchers.IO) {
         return@withContext async {
             // With no ids, no metadata request is made and an empty list counts as success.
-            if (ids.isEmpty()) return@async Either.Right(listOf())
-            return@async metadataUseCase.getActivities(Pair(type, ids))
+            if (ids.isEmpty()) return@async Either.Right(arrayListOf())
+            return@async metadataUseCase.run(Pair(type, ids))
         }
     }
 }

@@ -265,7 +265,7 @@ public final class ActivitiesSearchResultsViewModel extends FailureViewModel imp
 
     // The field must be replaced before requestActivities below, which reads it to build the
     // request.
-    ActivityFilter fallbackFilter = fallbackFilterUseCase.toFallbackFilter(activityFilter).filter;
+    ActivityFilter fallbackFilter = fallbackFilterUseCase.toFallbackFilter(activityFilter).activityFilter;
     this.activityFilter = fallbackFilter;
     FilterOptionsBuilder filtersProvider = this.activitySearchResultFiltersProvider;
     if (fallbackFilter == null) {

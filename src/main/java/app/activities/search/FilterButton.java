@@ -31,7 +31,7 @@ public final class FilterButton extends AppCompatCheckBox {
         if (drawable != null) {
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            drawable.setTintList(ExtensionsKt.getColorStateListCompat(context2, R.color.filter_checked_button_widget_tint_color));
+            drawable.setTintList(ExtensionsKt.getColorStateList(context2, R.color.filter_checked_button_widget_tint_color));
         }
         setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }

@@ -54,7 +54,7 @@ public final class FilterFailureHandler extends Lambda implements Function1 {
         Intrinsics.throwUninitializedPropertyAccessException("activityFilter");
         throw null;
       }
-      viewModel.activityFilter = fallbackFilterUseCase.toFallbackFilter(activityFilter).filter;
+      viewModel.activityFilter = fallbackFilterUseCase.toFallbackFilter(activityFilter).activityFilter;
       EdgeCaseModel emptyState = new EdgeCaseModel(null, viewModel.resourceRepository.getString(R.string.no_activities_found), R.string.no_activities_found_message, false, 0, 25);
       // postValue lets this run off the main thread; observers receive the value later on the main
       // thread.

@@ -33,6 +33,9 @@ public final class FilterOptionsBuilder {
 
     @NotNull
     public final Map<SearchResultType, FilterUiModel> optionsByType;
+    /** The same map of filter groups by type, under the name the result screen's listeners use. */
+    @NotNull
+    public final Map<SearchResultType, FilterUiModel> filtersByType;
     @NotNull
     public final ResourceProvider resourceRepository;
     @NotNull
@@ -45,6 +48,7 @@ public final class FilterOptionsBuilder {
         // LinkedHashMap keeps first-insertion order, which is the order getFilterGroups returns.
         // Replacing a group with put keeps its original position.
         this.optionsByType = new LinkedHashMap();
+        this.filtersByType = this.optionsByType;
         this.resourceRepository = resourceRepository;
         this.eventFiltersUseCase = provideEventFiltersUseCase;
     }
@@ -73,7 +77,7 @@ public final class FilterOptionsBuilder {
             updateSelectedFilter(activityFilter);
             this.optionsByType.put(SearchResultType.Error.INSTANCE, buildDurationFilter());
         } else if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)
-                || (activityFilter instanceof ActivityFilter.Quiet)) {
+                || (activityFilter instanceof ActivityFilter.Nearby)) {
             // These filters get no group of their own, only facilities and duration.
             this.optionsByType.put(SearchResultType.Content.INSTANCE, buildFacilitiesFilter());
             this.optionsByType.put(SearchResultType.Error.INSTANCE, buildDurationFilter());
@@ -216,7 +220,7 @@ public final class FilterOptionsBuilder {
             if (Intrinsics.areEqual(activityFilter, ActivityFilter.AllActivities.INSTANCE) || (activityFilter instanceof ActivityFilter.More)) {
                 return;
             }
-            boolean isQuiet = activityFilter instanceof ActivityFilter.Quiet;
+            boolean isQuiet = activityFilter instanceof ActivityFilter.Nearby;
             return;
         }
         SearchResultType searchResultType = SearchResultType.Loading.INSTANCE;
@@ -267,6 +271,11 @@ public final class FilterOptionsBuilder {
      * is ignored, so the group must be built first. Type, sheet title, subtitle and choice mode
      * carry over. Name, icon, options and selected state are recomputed.
      */
+    /** The same, for any collection of the group's options (kept in their iteration order). */
+    public final void updateFilterOptions(@NotNull java.util.Collection<? extends ActivityFilterUiModel> options, @NotNull SearchResultType searchResultType) {
+        updateFilterOptions(new ArrayList<ActivityFilterUiModel>(options), searchResultType);
+    }
+
     public final void updateFilterOptions(@NotNull List<ActivityFilterUiModel> list, @NotNull SearchResultType searchResultType) {
         Intrinsics.checkNotNullParameter(list, "newFilterOptions");
         Intrinsics.checkNotNullParameter(searchResultType, "type");

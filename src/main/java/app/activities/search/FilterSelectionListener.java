@@ -24,7 +24,7 @@ public final class FilterSelectionListener implements ActivityTapListener {
         ActivitiesSearchResultsViewModel viewmodel = this.fragment.getViewModel();
         Intrinsics.checkNotNullParameter(item, "filterUiModel");
         SingleLiveEvent<FilterUiModel> selectedFilter = viewmodel.mutableSelectedFilter;
-        ActivitySearchResultFiltersProvider filtersProvider = viewmodel.activitySearchResultFiltersProvider;
+        FilterOptionsBuilder filtersProvider = viewmodel.activitySearchResultFiltersProvider;
         SearchResultType type = item.type;
         Objects.requireNonNull(filtersProvider);
         Intrinsics.checkNotNullParameter(type, "activitySearchResultFilterType");

@@ -54,7 +54,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
         ActivitySearchResultFiltersProvider filtersProvider = viewModel.activitySearchResultFiltersProvider;
         FilterUiModel currentFilter = filtersProvider.filtersByType.get(searchResultType);
         // Only react when the options of a known filter group actually changed
-        if (currentFilter != null && !ExtensionsKt.hasSameContent(currentFilter.filterOptions, list2)) {
+        if (currentFilter != null && !ExtensionsKt.areListsEqual(currentFilter.filterOptions, list2)) {
             // Initial group: the checked option chooses one of the date events.
             if (Intrinsics.areEqual(searchResultType, SearchResultType.Initial.INSTANCE)) {
                 ActivitySearchResultFiltersMapper activitySearchResultFiltersMapper = viewModel.activitySearchResultFiltersMapper;

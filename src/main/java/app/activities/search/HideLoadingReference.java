@@ -9,7 +9,7 @@ import uk.co.norralio.getoutside.features.activitiesSearchResults.ActivitiesSear
  * Bound reference to hideLoading(). The receiver given at construction must be an
  * ActivitiesSearchResultsFragment, or invoke() throws ClassCastException.
  */
-public final class HideLoadingReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class HideLoadingReference extends FunctionReferenceImpl implements Function0 {
     public HideLoadingReference(Object receiver) {
         super(0, receiver, ActivitiesSearchResultsFragment.class, "hideLoading", "hideLoading()V", 0);
     }

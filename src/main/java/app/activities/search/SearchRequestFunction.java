@@ -6,7 +6,7 @@ import app.activity.filter.FilterRequest;
 import app.paging.FilterInitialResultsFunction;
 import app.paging.FilterNextResultsFunction;
 import app.paging.PagedListProvider;
-import app.ui.base.Loading;
+import app.ui.base.ListUiState.Loading;
 
 import java.util.Objects;
 import androidx.arch.core.util.Function;
@@ -37,7 +37,7 @@ public final class SearchRequestFunction implements Function {
         Intrinsics.checkNotNullParameter(failureHandler, "failureInterceptor");
         // Both page functions share this provider; the new request is passed as the initial
         // request.
-        return pagedListProvider.createPagedResults(
+        return pagedListProvider.createPagedList(
                 new FilterInitialResultsFunction(pagedListProvider),
                 new FilterNextResultsFunction(pagedListProvider),
                 failureHandler,

@@ -29,4 +29,10 @@ public final class CarouselDependencies {
         this.resourceRepository = resourceRepository;
         this.analytics = analytics;
     }
+
+    /** The tracker the carousel reports likes and photo deletions to. */
+    @NotNull
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return this.analytics;
+    }
 }

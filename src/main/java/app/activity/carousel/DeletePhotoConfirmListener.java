@@ -50,7 +50,7 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
     }
 
     // Looks for the reporting source that belongs to the current photo
-    Iterator<ReportingSourceModel> iterator = params.reportingSources.iterator();
+    Iterator<ReportingSourceModel> iterator = params.reportingSourceModels.iterator();
     ReportingSourceModel source;
     // Leaves source as the first entry whose contentId equals the photo's mediaId, or null if none
     // does. With no photo the comparison is against null, but the check below still rejects that
@@ -66,7 +66,7 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
     if (source != null && photo != null) {
       // The Loading state is set before the coroutine is launched.
       viewModel.eventsState.setValue(new DeleteState.Loading(viewModel.resourceRepository.getString(R.string.delete_photo_loading)));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine(viewModel, photo, null));
+      viewModel.onDeletePhotoConfirmationClicked(photo);
     } else {
       viewModel.eventsState.setValue(new DeleteState.DeleteFailure(viewModel.resourceRepository.getString(R.string.delete_photo_error)));
     }

@@ -18,7 +18,7 @@ internal class DeletePhotoCoroutine(
      */
     suspend fun run() {
         val params = viewModel.params
-        val result = viewModel.deleteActivityMediaUseCase.execute(
+        val result = viewModel.deleteActivityMediaUseCase.run(
             DeleteActivityMediaParams(
                 params.activityKind,
                 params.activityId,
@@ -32,7 +32,7 @@ internal class DeletePhotoCoroutine(
                 // Both branches send the context name under the same bundle key, so success and
                 // failure events share one shape.
                 carouselAnalytics.analyticsTracker.trackEvent(
-                    AnalyticsEvent.DeleteActivityPhotoFailure,
+                    AnalyticsEvent.DeleteActivityPhotoFailureEvent.INSTANCE,
                     bundleOf(carouselAnalytics.resourceRepository.getString(R.string.delete_activity_photo_context_key) to fullScreenContext.name)
                 )
                 // Uses the failure's own message when present, otherwise a generic error string.
@@ -41,7 +41,7 @@ internal class DeletePhotoCoroutine(
                 val carouselAnalytics = viewModel.fullScreenCarouselAnalytics
                 val fullScreenContext = viewModel.params.fullScreenContext
                 carouselAnalytics.analyticsTracker.trackEvent(
-                    AnalyticsEvent.DeleteActivityPhotoSuccess,
+                    AnalyticsEvent.DeleteActivityPhotoSuccessEvent.INSTANCE,
                     bundleOf(carouselAnalytics.resourceRepository.getString(R.string.delete_activity_photo_context_key) to fullScreenContext.name)
                 )
                 viewModel._events.value = DeleteState.DeleteSuccess(viewModel.resourceRepository.getString(R.string.delete_photo_success))

@@ -1,5 +1,6 @@
 package app.activity.carousel
 
+import app.activitydetail.ActivityPhoto
 import app.analytics.SelectionEvent
 
 internal class LikeToggleCoroutine(
@@ -31,3 +32,12 @@ internal class LikeToggleCoroutine(
         }
     }
 }
+
+/** The photo with the given fields replaced, the others kept. */
+private fun ActivityPhoto.copy(
+    mediaId: String = this.mediaId,
+    creatorUserId: String? = this.creatorUserId,
+    url: String = this.url,
+    likesAmount: Int = this.likesAmount,
+    likedByMe: Boolean = this.likedByMe
+): ActivityPhoto = ActivityPhoto(mediaId, creatorUserId, url, likesAmount, likedByMe)

@@ -28,13 +28,13 @@ public final class MoreActionsBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a List; any other type fails this cast with ClassCastException.
         List list = (List) obj;
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         View findViewById = view == null ? null : view.findViewById(R.id.iconToolbarMore);
         // If the fragment has no view, or its view has no iconToolbarMore, this check throws
         // before the menu is set up.
         Intrinsics.checkNotNullExpressionValue(findViewById, "iconToolbarMore");
         Intrinsics.checkNotNullExpressionValue(list, "moreActions");
-        ExtensionsKt.setupMoreActionsMenu(findViewById, list);
+        ExtensionsKt.showPopupMenu(findViewById, list);
         return Unit.INSTANCE;
     }
 }

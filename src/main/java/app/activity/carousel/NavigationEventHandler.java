@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.base.BaseFragment2;
 import app.createactivity.event.CreateEventViewModel;
-import app.mobile.android.client.features.content.report.ReportContentViewModel;
+import app.reportcontent.ReportContentViewModel;
 
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.ReportingSourceModel;
@@ -31,24 +31,24 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object event) {
-        CreateContentState state = (CreateContentState) event;
+        FullScreenCarouselEvent state = (FullScreenCarouselEvent) event;
         BaseFragment2 fragment;
         NavDirections directions;
         String expression;
-        if (state instanceof CreateContentState.ReportReviewScreen) {
+        if (state instanceof FullScreenCarouselEvent.ReportReviewScreen) {
             // The report and edit-event branches attach a view model class before navigating;
             // edit-place attaches none.
-            this.fragment.attachViewModelToHost(ReportContentViewModel.class);
+            this.fragment.clearViewModel(ReportContentViewModel.class);
             fragment = this.fragment;
-            ReportingSourceModel contentTypeModel = ((CreateContentState.ReportReviewScreen) state).reportingSourceModel;
+            ReportingSourceModel contentTypeModel = ((FullScreenCarouselEvent.ReportReviewScreen) state).reportingSourceModel;
             directions = new NavigateToReportContentAction(contentTypeModel, null);
             expression = "navigateToReportContent(\u2026                        )";
             Intrinsics.checkNotNullExpressionValue(directions, expression);
             fragment.navigateSafely(directions);
-        } else if (state instanceof CreateContentState.EditEvent) {
-            this.fragment.attachViewModelToHost(CreateEventViewModel.class);
+        } else if (state instanceof FullScreenCarouselEvent.EditEvent) {
+            this.fragment.clearViewModel(CreateEventViewModel.class);
             BaseFragment2 eventFragment = this.fragment;
-            CreateContentState.EditEvent editEvent = (CreateContentState.EditEvent) state;
+            FullScreenCarouselEvent.EditEvent editEvent = (FullScreenCarouselEvent.EditEvent) state;
             ActivityVisibility visibility = editEvent.editEventUiModel.visibility;
             // Visibility goes through the action's constructor, while the whole ui model goes in
             // the arguments bundle.
@@ -59,11 +59,11 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
             action.arguments.put("edit_event_ui_model", editEventUiModel);
             Intrinsics.checkNotNullExpressionValue(action, "navigateToEditEvent(\n   \u2026                        }");
             eventFragment.navigateSafely(action);
-        } else if (state instanceof CreateContentState.EditPlace) {
+        } else if (state instanceof FullScreenCarouselEvent.EditPlace) {
             fragment = this.fragment;
             NavigateToEditPlaceAction action = new NavigateToEditPlaceAction(null);
             directions = action;
-            EditPlaceUiModel editPlaceUiModel = ((CreateContentState.EditPlace) state).editPlaceUiModel;
+            EditPlaceUiModel editPlaceUiModel = ((FullScreenCarouselEvent.EditPlace) state).editPlaceUiModel;
             // The key "edit_place_ui_model" must stay in step with the side that reads these
             // arguments.
             action.arguments.put("edit_place_ui_model", editPlaceUiModel);

@@ -40,8 +40,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
         int currentItem = ((ViewPager2) (fragmentView == null ? null : fragmentView.findViewById(R.id.activityFullscreenViewPager))).getCurrentItem();
         if (viewModel.photos.size() >= currentItem) {
             // LikeToggleCoroutine gets the pager position, not a media id.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LikeToggleCoroutine(viewModel, currentItem, null));
+            viewModel.onLikeClicked(
+                    currentItem);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
         imageView = containerView == null ? null : containerView.findViewById(R.id.image_item_activity_detail_photo);
         Intrinsics.checkNotNullExpressionValue(imageView, "image_item_activity_detail_photo");
         // photo_placeholder is shown until the image loads.
-        ExtensionsKt.loadImageWithDefaults((AppCompatImageView) imageView, url, R.drawable.photo_placeholder, false, new HideShimmerFunction(holder), 4);
+        ExtensionsKt.loadImageUrl((AppCompatImageView) imageView, url, R.drawable.photo_placeholder, false, new HideShimmerFunction(holder));
 
         containerView = holder.containerView;
         imageView = containerView == null ? null : containerView.findViewById(R.id.image_item_activity_detail_photo);

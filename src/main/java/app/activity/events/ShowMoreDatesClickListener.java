@@ -20,14 +20,14 @@ public final class ShowMoreDatesClickListener implements View.OnClickListener {
         List dates = this.dates;
         Intrinsics.checkNotNullParameter(eventsView, "this$0");
         Intrinsics.checkNotNullParameter(dates, "$dates");
-        eventsView.refreshLayout();
+        eventsView.updateToggleText();
         // Collapsing keeps only the first date, so dates must hold at least one entry or
         // subList(0, 1) throws.
-        if (eventsView.allDatesShown) {
+        if (eventsView.expanded) {
             // collapse back to the first date
             ((LinearLayout) eventsView.findViewById(R.id.cyclicEventsContainer)).removeAllViews();
-            eventsView.addDates(dates.subList(0, 1));
-            eventsView.allDatesShown = false;
+            eventsView.addEvents(dates.subList(0, 1));
+            eventsView.expanded = false;
         } else {
             // number of dates already shown, two child views each
             int shownCount = ((LinearLayout) eventsView.findViewById(R.id.cyclicEventsContainer)).getChildCount() / 2;
@@ -35,13 +35,13 @@ public final class ShowMoreDatesClickListener implements View.OnClickListener {
             // to 12 are added; with 8 dates, 3 to 7 are added and the list counts as fully shown.
             int nextEnd = shownCount + 10;
             if (nextEnd < dates.size()) {
-                eventsView.addDates(dates.subList(shownCount, nextEnd));
+                eventsView.addEvents(dates.subList(shownCount, nextEnd));
             } else {
-                eventsView.addDates(dates.subList(shownCount, dates.size()));
-                eventsView.allDatesShown = true;
+                eventsView.addEvents(dates.subList(shownCount, dates.size()));
+                eventsView.expanded = true;
             }
         }
-        eventsView.refreshLayout();
+        eventsView.updateToggleText();
     }
 
     public ShowMoreDatesClickListener(CyclicEventsView eventsView, List dates) {

@@ -8,7 +8,7 @@ import activities.filter.routes.RouteRequestHelper
 import app.concatWith
 import app.data.UseCase
 import app.event.dto.AllActivitiesRequest
-import app.flatMapRight
+import app.extensions.flatMapRight
 import app.home.model.DetailedItem
 import app.util.either.Either
 import javax.inject.Inject
@@ -23,10 +23,10 @@ class FilterActivitiesUseCase @Inject constructor(private val advancedQuerySearc
         val locationRequest = activityRequestHelper.createQuery(request.distance, request.duration, request.locationResponse, request.pageParameter, null, request, term)
         val activitiesRequest = AllActivitiesRequest(locationRequest, locationRequest, locationRequest)
         // The mapping below runs only on a successful response; a Left passes through untouched.
-        return NearbyActivitiesUseCase.run(advancedQuerySearchUseCase, activitiesRequest).flatMapRight {
+        return (advancedQuerySearchUseCase as NearbyActivitiesUseCase<AllActivitiesRequest>).run(activitiesRequest).flatMapRight {
             // Page content may be null; the helpers receive it as is.
-            val places = placeRequestHelper.mapPlaces(it.placeBasicReadModelPage?.content)
-            val events = eventRequestHelper.mapEvents(it.eventBasicReadModelPage?.content)
+            val places = with(placeRequestHelper) { it.placeBasicReadModelPage?.content.mapPlaces() }
+            val events = with(eventRequestHelper) { it.eventBasicReadModelPage?.content.mapEvents() }
             // Routes are left out while any facility filter is selected
             if (request.additionalFilters.facilities.any { it.selected }) {
                 Either.Right(ArrayList(places.concatWith(events)))
@@ -54,7 +54,7 @@ class FilterActivitiesUseCase @Inject constructor(private val advancedQuerySearc
             is ActivityFilter.AllPlaces -> placeRequestHelper.provideAllPlaces(params, emptyList())
             is ActivityFilter.Places -> placeRequestHelper.provideAllPlaces(params, filter.placeCategories.map { it.backendCategoryName })
             is ActivityFilter.AllEvents, is ActivityFilter.Event -> eventRequestHelper.provideEvents(params)
-            is ActivityFilter.Route2 -> routeRequestHelper.provideAllRoutes(params, filter.activityType)
+            is ActivityFilter.Route -> routeRequestHelper.provideAllRoutes(params, filter.activityType)
             is ActivityFilter.AllRoutes -> routeRequestHelper.provideAllRoutes(params, null)
             else -> provideNearbyActivities(params, "")
         }

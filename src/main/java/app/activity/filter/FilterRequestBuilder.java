@@ -15,7 +15,7 @@ import app.event.dto.BboxLocationQuery;
 import app.event.dto.Location2;
 import app.event.dto.NearbyActivitiesRequest;
 import app.event.dto.NearbyLocationQuery;
-import app.event.dto.PageParameters2;
+import app.event.dto.PageParameters;
 import app.extensions.ExtensionsKt;
 import app.map.geometry.Bounds2;
 
@@ -48,13 +48,13 @@ public final class FilterRequestBuilder {
           // map each selected facility to the facility type with the same id, or null if none matches
           ArrayList<FacilityType> facilityTypes = new ArrayList<>(selected.size());
           for (FacilityModel facility : selected) {
-               int facilityId = facility.id;
+               int facilityId = facility.index;
                FacilityType[] types = FacilityType.values();
                FacilityType match = null;
                // Only the first seven FacilityType constants are searched. The enum must have at
                // least seven, or this throws ArrayIndexOutOfBoundsException.
                for (int index = 0; index < 7; index++) {
-                    if (facilityId == types[index].id) {
+                    if (facilityId == types[index].code) {
                          match = types[index];
                          break;
                     }
@@ -95,7 +95,7 @@ public final class FilterRequestBuilder {
           List<String> facilityNames = getFacilityNames(filter.additionalFilters.facilities);
           Long durationMax = ExtensionsKt.positiveLongOrNull(duration);
 
-          PageParameters2 pagination = createPagination(page);
+          PageParameters pagination = createPagination(page);
 
           // Without bounds no box is sent. Otherwise each corner becomes an [x, y] list:
           // minX=-1.5, minY=50.2 gives [-1.5, 50.2].
@@ -105,8 +105,8 @@ public final class FilterRequestBuilder {
                boundsQuery = null;
           } else {
                boundsQuery = new BboxLocationQuery(
-                       new Location2(null, Arrays.asList(Double.valueOf(bounds.minX), Double.valueOf(bounds.minY)), 1),
-                       new Location2(null, Arrays.asList(Double.valueOf(bounds.maxX), Double.valueOf(bounds.maxY)), 1));
+                       new Location2(null, new ArrayList<>(Arrays.asList(Double.valueOf(bounds.latitudeSouth), Double.valueOf(bounds.longitudeWest))), 1),
+                       new Location2(null, new ArrayList<>(Arrays.asList(Double.valueOf(bounds.latitudeNorth), Double.valueOf(bounds.longitudeEast))), 1));
           }
           NearbyActivitiesRequest query2 = new NearbyActivitiesRequest(boundsQuery, durationMax, nearbyLocationQuery, pagination, null, null, facilityNames, activity, query, null, null,1584);
 
@@ -114,9 +114,9 @@ public final class FilterRequestBuilder {
      }
 
      @NotNull
-     public final PageParameters2 createPagination(int page) {
+     public final PageParameters createPagination(int page) {
           // The page size is always 20. The page number is passed through unchecked.
-          PageParameters2 page2 = new PageParameters2(page, 20);
+          PageParameters page2 = new PageParameters(page, 20);
           return page2;
      }
 }

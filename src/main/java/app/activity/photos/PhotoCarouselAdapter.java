@@ -142,7 +142,7 @@ public final class PhotoCarouselAdapter extends ListAdapter<CarouselImageItem, R
                 if (targetContainer != null) {
                     target = targetContainer.findViewById(R.id.image_item_activity_detail_photo);
                 }
-                ExtensionsKt.loadImageWithDefaults((AppCompatImageView) target, url, placeholder, false, new PhotoLoadedCallback(photoViewHolder), 4);
+                ExtensionsKt.loadImageUrl((AppCompatImageView) target, url, placeholder, false, new PhotoLoadedCallback(photoViewHolder));
             }
             // a new listener per bind keeps the holder it was bound with
             holder.itemView.setOnClickListener(new PhotoClickListener(this, holder));

@@ -5,6 +5,7 @@ import timber.log.Timber
 import app.activitydetail.fullscreenmap.FullScreenMapViewModel.ViewState
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
 import uk.os.getoutside.R
+import app.facilities.FacilityNearby as FacilityWithFeatureLevel
 
 /**
  * Loads facilities near one location response and publishes the matching view state.
@@ -15,8 +16,8 @@ class FacilitiesNearbyCoroutine(
 
     suspend fun run() {
         viewModel.getFacilitiesNearbyUseCase.run(response).fold(
-                failure = viewModel::handleMapDataFailure,
-                success = ::handleFacilitiesSuccess
+                viewModel::handleMapDataFailure,
+                ::handleFacilitiesSuccess
         )
     }
 

@@ -15,6 +15,7 @@ import app.data.ResourceProvider;
 import app.facilities.FacilityNearby;
 import app.facilities.GetFacilitiesNearbyUseCase;
 import app.map2.MapLocationButtonHelper;
+import app.map.geometry.MapCoordinates;
 import app.route.RoutePathUseCase;
 import app.ui.base.BaseMapViewModel;
 
@@ -72,9 +73,9 @@ public final class FullScreenMapViewModel extends BaseMapViewModel {
         } else {
             // Internal failures carry the underlying cause
             if (failure instanceof InternalFetchRouteException) {
-                exception = ((InternalFetchRouteException) failure).getException();
+                exception = ((InternalFetchRouteException) failure).exception;
             } else if (failure instanceof InternalGetFacilitiesFailure) {
-                exception = ((InternalGetFacilitiesFailure) failure).getException();
+                exception = ((InternalGetFacilitiesFailure) failure).exception;
             }
             // A cancelled job, for example after the back handler has run, ends here and shows no
             // error. Only the unwrapped cause is checked.
@@ -87,6 +88,11 @@ public final class FullScreenMapViewModel extends BaseMapViewModel {
                 viewModel.stateLiveData.setValue(new ViewState.Error(errorMessage));
             }
         }
+    }
+
+    /** Instance form of {@link #handleMapDataFailure(FullScreenMapViewModel, Failure)}. */
+    public final void handleMapDataFailure(Failure failure) {
+        handleMapDataFailure(this, failure);
     }
 
     /**
@@ -165,9 +171,9 @@ public final class FullScreenMapViewModel extends BaseMapViewModel {
 
         public static final class RoutePath extends ViewState {
             public final String routeId;
-            public final List<c.a.a.p.c_2> points;
+            public final List<MapCoordinates> points;
 
-            public RoutePath(String routeId, List<c.a.a.p.c_2> points) {
+            public RoutePath(String routeId, List<MapCoordinates> points) {
                 this.routeId = routeId;
                 this.points = points;
             }

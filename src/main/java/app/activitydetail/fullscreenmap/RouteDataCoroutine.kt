@@ -4,6 +4,7 @@ import timber.log.Timber
 
 import app.activitydetail.fullscreenmap.FullScreenMapViewModel.ViewState
 import uk.os.getoutside.R
+import app.map.geometry.MapCoordinates as RoutePoint
 
 class RouteDataCoroutine(
         private val viewModel: FullScreenMapViewModel,
@@ -16,8 +17,8 @@ class RouteDataCoroutine(
      */
     suspend fun run() {
         viewModel.routesMetadataUseCase.run(routeId).fold(
-                failure = viewModel::handleMapDataFailure,
-                success = ::handleRoutePoints
+                viewModel::handleMapDataFailure,
+                ::handleRoutePoints
         )
     }
 
@@ -28,8 +29,8 @@ class RouteDataCoroutine(
         when (routePoints.size >= 2) {
             // postValue is used, so this may run off the main thread.
             true -> viewModel.stateLiveData.postValue(ViewState.RoutePath(
-                mapFeatureId = routeId,
-                routePoints = routePoints))
+                routeId,
+                routePoints))
             // Fewer than two points, including an empty list, is reported as an error instead of
             // drawing.
             false -> showRouteNotAvailableError()

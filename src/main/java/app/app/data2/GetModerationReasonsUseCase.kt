@@ -20,7 +20,7 @@ class GetModerationReasonsUseCase @Inject constructor(
      * Calls the server to fetch the list of rating and review moderation reasons.
      */
     @Suppress("TooGenericExceptionCaught")
-    suspend fun run(): Either<Failure, List<ModerationReasonModel>> = try {
+    override suspend fun run(): Either<Failure, List<ModerationReasonModel>> = try {
         val response = reviewApi.api.getModerationReasons()
         // A non-2xx status is reported with its code, and the body is never read.
         if (!response.isSuccessful) {

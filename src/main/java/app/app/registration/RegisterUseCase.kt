@@ -1,6 +1,7 @@
 package app.registration
 
 import app.auth.AuthRepository
+import app.auth.register
 import app.login.AuthErrorEntity
 import app.login.UserRequest
 import com.google.gson.Gson
@@ -47,7 +48,7 @@ open class RegisterUseCase @Inject constructor(
             }
         } catch (e: Exception) {
             // Network failures and anything thrown while reading the bodies end up here.
-            Either.Left(InternalRegisterFailure(exception = e))
+            Either.Left(InternalRegisterFailure(e))
         }
     }
 

@@ -30,7 +30,7 @@ public final class JwtDecoderImpl implements JwtDecoder {
         String str;
         Intrinsics.checkNotNullParameter(token, "token");
         JwtTokenParser tokenParser = new JwtTokenParser(this.gson, token);
-        JwtPayload jwtPayload = tokenParser.payload;
+        JwtPayload jwtPayload = tokenParser.getPayload();
         // A null payload is handled like a payload with no claims.
         if (jwtPayload == null) {
             str = null;

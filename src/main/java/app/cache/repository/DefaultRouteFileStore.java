@@ -64,7 +64,7 @@ public final class DefaultRouteFileStore implements RouteFileStore {
             if (serverId == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            RouteMetadata routeMetadata = provider.routeMetadataRepository.findByServerId(serverId);
+            RouteMetadata routeMetadata = provider.localRouteRepository.getLocalRoute(serverId);
             if (routeMetadata == null) {
                 // A server id that is not known to the metadata repository fails here, before any
                 // file or directory is touched.

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Access to the cached search locations.
  */
 @Dao
-public interface SearchLocationDao {
+public interface SearchLocationDao extends SearchLocationQueries {
 
     /**
      * Fetch all the cached search location entries, newest first.

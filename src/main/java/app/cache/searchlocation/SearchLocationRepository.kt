@@ -9,6 +9,9 @@ class SearchLocationRepository @Inject constructor(
     private val searchLocationDao: SearchLocationDao
 ) {
 
+    /** The recent-search queries, for clearing the cache when the user logs out. */
+    val dao: SearchLocationQueries get() = searchLocationDao
+
     suspend fun getRecent(): List<SearchItem> {
         return searchLocationDao.getAll()
             .map { ResultItem(it.displayName, it.locationResponse, "", false) }
@@ -21,7 +24,7 @@ class SearchLocationRepository @Inject constructor(
         val resultItem = result as ResultItem
         val locationResponse = resultItem.location
         val displayName = resultItem.address.toString()
-        searchLocationDao.insert(
+        searchLocationDao.insertOrUpdate(
             SearchLocationEntity(
                 locationResponse,
                 displayName,
@@ -29,7 +32,7 @@ class SearchLocationRepository @Inject constructor(
             )
         )
         // Keep at most 10 recent locations
-        while (searchLocationDao.count() > 10) {
+        while (searchLocationDao.getCount() > 10) {
             // A loop rather than one delete, so a table already over the limit is trimmed to 10.
             // For example, 12 rows lose 2.
             removeLastItem()
@@ -38,7 +41,7 @@ class SearchLocationRepository @Inject constructor(
 
     private suspend fun removeLastItem() {
         // Each call removes exactly one row, the one getFirst returns.
-        val item = searchLocationDao.getFirst()
+        val item = searchLocationDao.getOldest()
         searchLocationDao.delete(item)
     }
 

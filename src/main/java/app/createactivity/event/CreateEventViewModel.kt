@@ -8,6 +8,8 @@ import app.activities.create.CreateEventUseCase
 import app.analytics.AnalyticsEvent
 import app.createactivity.ActivityTracker
 import app.createactivity.CreateActivityViewModel
+import app.createactivity.CreateActivityErrorModel
+import app.createactivity.ErrorSource
 import app.data.ResourceProvider
 import app.date.section.DateFormatter
 import app.errors.FailureMessageMapper
@@ -18,7 +20,7 @@ import app.media.validation.MediaValidatorConfig
 import app.url.validation.UrlNormalizer
 import app.extensions.endOfDay
 import app.extensions.toLocationModel
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlin.math.abs
@@ -42,20 +44,26 @@ class CreateEventViewModel @Inject constructor(
 ) : CreateActivityViewModel(postImageUseCase, failureRecognizer, mediaValidator,
         mediaValidatorConfig, resourceRepository, dateFormatterRepository, simpleUrlFormatter, createActivityAnalytics) {
 
-        var eventUiModel: EditEventUiModel? = null
+        @JvmField var editEventUiModel: EditEventUiModel? = null
 
-    private val mutableStartDateTime = MutableLiveData<LocalDateTime>()
-    val startDateTime: LiveData<LocalDateTime> = mutableStartDateTime
+    @JvmField val mutableStartDateTime = MutableLiveData<OffsetDateTime>()
+    @JvmField val startDateTime: LiveData<OffsetDateTime> = mutableStartDateTime
 
-    private val mutableFormattedDate = MutableLiveData<String>()
-    val formattedDate: LiveData<String> = mutableFormattedDate
+    @JvmField val mutableFormattedDate = MutableLiveData<String>()
+    @JvmField val formattedDate: LiveData<String> = mutableFormattedDate
 
-    private val mutableFormattedTime = MutableLiveData<String>()
-    val formattedTime: LiveData<String> = mutableFormattedTime
+    @JvmField val mutableFormattedTime = MutableLiveData<String>()
+    @JvmField val formattedTime: LiveData<String> = mutableFormattedTime
+
+    // The form's texts, as CreateEventFragment observes them.
+    @JvmField val titleState: LiveData<String> = eventTitleView
+    @JvmField val descriptionState: LiveData<String> = eventSummaryView
+    @JvmField val webLinkState: LiveData<String> = externalUrlView
+    @JvmField val organiserNameState: LiveData<String> = eventNotesView
 
     init {
         // The start defaults to the next half-hour mark.
-        val now = LocalDateTime.now()
+        val now = OffsetDateTime.now()
         val plusHours: Long
         val plusMins: Long
         if (now.minute > 30) {
@@ -83,10 +91,10 @@ class CreateEventViewModel @Inject constructor(
             // uploadState.
             viewModelScope.launch(Dispatchers.Main) {
                 createEventUseCase.editEvent(eventToEdit.id, req).fold({
-                    createActivityAnalytics.track(AnalyticsEvent.EditActivityFailureEvent, ActivityKind.EVENT, visibility)
+                    createActivityAnalytics.track(AnalyticsEvent.EditActivityFailureEvent.INSTANCE, ActivityKind.EVENT, visibility)
                     handlePostError(it)
                 }, {
-                    createActivityAnalytics.track(AnalyticsEvent.EditActivitySuccessEvent, ActivityKind.EVENT, visibility)
+                    createActivityAnalytics.track(AnalyticsEvent.EditActivitySuccessEvent.INSTANCE, ActivityKind.EVENT, visibility)
                     // The pending photo is cleared only on success, so a retry after a failure
                     // still has it.
                     pendingPhoto = null
@@ -96,7 +104,7 @@ class CreateEventViewModel @Inject constructor(
         }
     }
 
-    private fun createEventRequest(visibility: ActivityVisibility, mediaList:List<Media>): CreateEventRequest? {
+    fun createEventRequest(visibility: ActivityVisibility, mediaList:List<Media>): CreateEventRequest? {
         val title = requireTitle() ?: return null
         val location = requireLocation()?.toLocationModel() ?: return null
         val startDateTime = startDateTime.value ?: return null
@@ -109,14 +117,34 @@ class CreateEventViewModel @Inject constructor(
         // the end of day is 23:59, a 22:00 start gives "119".
         val difference = abs(startDateTime.until(endOfDayTime, ChronoUnit.MINUTES)).toString()
 
-        val formattedStartDate = dateFormatterRepository.formatDateTime(startDateTime)
+        val formattedStartDate = dateFormatterRepository.formatApiDate(startDateTime)
 
         return CreateEventRequest(title, eventSummary, difference, mediaList, location, formattedStartDate, organiserInfo,
                 contactInfo, visibility.name)
     }
 
+    /**
+     * Besides the common checks, an event must not start in the past; that case emits the same
+     * error as picking a past time.
+     */
+    override fun validate(): Boolean {
+        if (!super.validate()) {
+            return false
+        }
+        val start = startDateTime.value ?: return false
+        if (start.isBefore(OffsetDateTime.now())) {
+            errorEvents.value = CreateActivityErrorModel(
+                resourceRepository.getString(R.string.cannot_pick_date_from_the_past),
+                ErrorSource.OTHER,
+                R.string.cannot_pick_date_from_the_past_analytics
+            )
+            return false
+        }
+        return true
+    }
+
     override fun isValid(): Boolean {
         // A null start makes the comparison null rather than false, so the check fails.
-        return super.isValid() && startDateTime.value?.isBefore(LocalDateTime.now()) == false
+        return super.isValid() && startDateTime.value?.isBefore(OffsetDateTime.now()) == false
     }
 }

@@ -14,7 +14,7 @@ import uk.os.getoutside.R;
  * Writes the formatted start date into createActivityDate. Must run while the fragment has a view;
  * with none, setText is called on null and throws.
  */
-public final class DateTextLambda extends Lambda implements Function1<String, Unit> {
+public final class DateTextLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final CreateEventFragment fragment;
 
     public DateTextLambda(CreateEventFragment fragment) {

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.features.createActivity.event.EditEventUiModel;
  * Runs after a new cover image uploads. Merges the image with the event's existing media through
  * withCoverPhoto and submits the edit.
  */
-public final class EditEventUploadLambda extends Lambda implements Function1<ImageUrlResponse, Unit> {
+public final class EditEventUploadLambda extends Lambda<Unit> implements Function1<ImageUrlResponse, Unit> {
     public final CreateEventViewModel viewModel;
     public final EditEventUiModel editEventUiModel;
     public final ActivityVisibility eventVisibility;

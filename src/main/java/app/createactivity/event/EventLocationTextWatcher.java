@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
 
 /**
- * Passes the location text through trimmedText to the view model after every edit. Only
+ * Passes the web link through trimmedText to the view model after every edit. Only
  * afterTextChanged acts, and it also fires on programmatic setText.
  */
 public final class EventLocationTextWatcher implements TextWatcher {
@@ -23,7 +23,7 @@ public final class EventLocationTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        viewModel.setLocation(CreateEventFragment.trimmedText(fragment, editable));
+        viewModel.setWebLink(CreateEventFragment.trimmedText(fragment, editable));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import uk.co.norralio.getoutside.features.createActivity.event.CreateEventFragment;
 
 /**
- * Passes the tag through trimmedText to the view model after every edit. Only afterTextChanged
- * acts, and it also fires on programmatic setText.
+ * Passes the organiser name through trimmedText to the view model after every edit. Only
+ * afterTextChanged acts, and it also fires on programmatic setText.
  */
 public final class EventTagTextWatcher implements TextWatcher {
     public final CreateEventViewModel viewModel;
@@ -23,7 +23,7 @@ public final class EventTagTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        viewModel.setTag(CreateEventFragment.trimmedText(fragment, editable));
+        viewModel.setOrganizerName(CreateEventFragment.trimmedText(fragment, editable));
     }
 
     @Override

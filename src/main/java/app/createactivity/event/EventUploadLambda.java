@@ -21,7 +21,7 @@ import uk.os.getoutside.R;
  * Runs after the cover image upload. Builds the create request with that image as the only media
  * item, then posts it.
  */
-public final class EventUploadLambda extends Lambda implements Function1<ImageUrlResponse, Unit> {
+public final class EventUploadLambda extends Lambda<Unit> implements Function1<ImageUrlResponse, Unit> {
     public final CreateEventViewModel viewModel;
     public final ActivityVisibility eventVisibility;
 

@@ -18,7 +18,7 @@ import uk.os.getoutside.R;
  * Shows the chosen location's readable name on createActivityLocationLabel. userLocation must be
  * non-null, and the fragment must have a view.
  */
-public final class LocationLabelLambda extends Lambda implements Function1<UserLocation, Unit> {
+public final class LocationLabelLambda extends Lambda<Unit> implements Function1<UserLocation, Unit> {
     public final CreateEventFragment fragment;
 
     public LocationLabelLambda(CreateEventFragment fragment) {
@@ -37,7 +37,7 @@ public final class LocationLabelLambda extends Lambda implements Function1<UserL
         label.setTextColor(ExtensionsKt.getColorInt(context, R.color.neutral9));
         View currentView = fragment.getView();
         ((AppCompatTextView) (currentView != null ? currentView.findViewById(R.id.createActivityLocationLabel)
-                : null)).setText(userLocation.getReadableName());
+                : null)).setText(userLocation.readableName);
         return Unit.INSTANCE;
     }
 }

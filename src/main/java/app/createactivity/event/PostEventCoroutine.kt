@@ -14,10 +14,10 @@ internal suspend fun CreateEventViewModel.postEvent(req: CreateEventRequest, vis
     // The left branch handles failure and the right branch handles success. Setting
     // uploadState.value requires that the caller runs on the main thread.
     createEventUseCase.run(req).fold({
-        createActivityAnalytics.track(AnalyticsEvent.CreateActivityFailureEvent, ActivityKind.EVENT, visibility)
+        createActivityAnalytics.track(AnalyticsEvent.CreateActivityFailureEvent.INSTANCE, ActivityKind.EVENT, visibility)
         handlePostError(it)
     }, {
-        createActivityAnalytics.track(AnalyticsEvent.CreateActivitySuccessEvent, ActivityKind.EVENT, visibility)
+        createActivityAnalytics.track(AnalyticsEvent.CreateActivitySuccessEvent.INSTANCE, ActivityKind.EVENT, visibility)
         // The photo is kept after a failure so a retry can use it.
         pendingPhoto = null
         uploadState.value = CreateActivityViewModel.UploadState.Created(resourceRepository.getString(R.string.event_created))

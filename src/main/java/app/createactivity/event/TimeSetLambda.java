@@ -15,7 +15,7 @@ import org.threeten.bp.OffsetDateTime;
  * Applies the picked hour and minute to the start value. The start value changes only when the new
  * value passes the check below.
  */
-public final class TimeSetLambda extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class TimeSetLambda extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final CreateEventFragment fragment;
 
     public TimeSetLambda(CreateEventFragment fragment) {
@@ -32,18 +32,17 @@ public final class TimeSetLambda extends Lambda implements Function2<Integer, In
         // With no start value yet, the picked time is dropped and only canSubmit is refreshed.
         if (oldDateTime != null) {
             OffsetDateTime newSelectedTime = OffsetDateTime.now();
-            // mask 96: second and nano keep their default values
-            OffsetDateTime newDate = ExtensionsKt.copyDateTime$default(
+            // second and nano are kept from the old value
+            OffsetDateTime newDate = ExtensionsKt.copyDateTime(
                 oldDateTime,
                 oldDateTime.getYear(),
                 oldDateTime.getMonthValue(),
                 oldDateTime.getDayOfMonth(),
                 hour,
                 minute,
-                0,
-                0,
-                newSelectedTime.getOffset(),
-                96
+                oldDateTime.getSecond(),
+                oldDateTime.getNano(),
+                newSelectedTime.getOffset()
             );
 
             // On rejection, the start value, the formatted time and canSubmit stay as they were.

@@ -14,7 +14,7 @@ import uk.os.getoutside.R;
  * Writes the string it receives into createActivityTime. Must run while the fragment has a view;
  * with none, setText is called on null and throws.
  */
-public final class TimeTextLambda extends Lambda implements Function1<String, Unit> {
+public final class TimeTextLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final CreateEventFragment fragment;
 
     public TimeTextLambda(CreateEventFragment fragment) {

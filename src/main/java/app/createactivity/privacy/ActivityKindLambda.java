@@ -31,9 +31,9 @@ public final class ActivityKindLambda extends Lambda<Unit> implements Function0<
         // constants changes this.
         int ordinal = activityKind.ordinal();
         if (ordinal == 1) {
-            viewModel.events.emit(CreateActivityEvent.Reset.INSTANCE);
+            viewModel.events.setValue(CreateActivityEvent.Reset.INSTANCE);
         } else if (ordinal == 2) {
-            viewModel.events.emit(new CreateActivityEvent.VisibilitySelected(ActivityVisibility.PUBLIC));
+            viewModel.events.setValue(new CreateActivityEvent.VisibilitySelected(ActivityVisibility.PUBLIC));
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,6 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Dismiss keeps Object identity equality, so the shared INSTANCE is sent rather than a
         // fresh object.
-        this.fragment.getViewModel().events.emit(CreateActivityEvent.Dismiss.INSTANCE);
+        this.fragment.getViewModel().events.setValue(CreateActivityEvent.Dismiss.INSTANCE);
     }
 }

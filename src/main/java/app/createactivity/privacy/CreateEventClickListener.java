@@ -20,11 +20,11 @@ public final class CreateEventClickListener implements View.OnClickListener {
         CreateActivityPrivacyBottomSheetFragment fragment = this.fragment;
         // The tap is tracked before the event is emitted, so it is recorded whether or not
         // anything observes the event.
-        fragment.firebaseTracker.track(SelectionEvent.CREATE_EVENT);
+        fragment.getAnalytics().track(SelectionEvent.CREATE_EVENT);
         PrivacyViewModel viewModel = fragment.getViewModel();
         // The guidance text is read from the resource provider at click time. EVENT travels with
         // it for the callback that runs afterwards.
-        viewModel.events.emit(new CreateActivityEvent.ShowGuidance(
+        viewModel.events.setValue(new CreateActivityEvent.ShowGuidance(
                 viewModel.resourceRepository.getString(R.string.create_event_guidance_dialog_description), ActivityKind.EVENT));
     }
 }

@@ -18,7 +18,7 @@ public final class CreatePlaceClickListener implements View.OnClickListener {
         // This is the event button's flow without the analytics call. PLACE is carried so the
         // guidance callback can tell which button was pressed.
         PrivacyViewModel viewModel = this.fragment.getViewModel();
-        viewModel.events.emit(new CreateActivityEvent.ShowGuidance(
+        viewModel.events.setValue(new CreateActivityEvent.ShowGuidance(
                 viewModel.resourceRepository.getString(R.string.create_place_guidance_dialog_description), ActivityKind.PLACE));
     }
 }

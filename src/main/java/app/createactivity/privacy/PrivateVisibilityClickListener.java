@@ -19,6 +19,6 @@ public final class PrivateVisibilityClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // A new event is built per click; two of them are equal because VisibilitySelected
         // compares only its visibility.
-        this.fragment.getViewModel().events.emit(new CreateActivityEvent.VisibilitySelected(ActivityVisibility.PRIVATE));
+        this.fragment.getViewModel().events.setValue(new CreateActivityEvent.VisibilitySelected(ActivityVisibility.PRIVATE));
     }
 }

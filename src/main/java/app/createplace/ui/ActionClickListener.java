@@ -5,7 +5,7 @@ import android.view.View;
 import uk.co.norralio.getoutside.features.createActivity.place.CreatePlaceFragment;
 
 /**
- * Click handler that passes the view model's location action to its actionEvent.
+ * Click handler that opens the facilities dialog through the view model.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final CreatePlaceFragment fragment;
@@ -19,6 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // The view model is read from the fragment on each click rather than held by this
         // listener.
         CreatePlaceViewModel createPlaceViewModel = (CreatePlaceViewModel) this.fragment.getViewModel();
-        createPlaceViewModel.actionEvent.setValue(createPlaceViewModel.actions.locationAction);
+        createPlaceViewModel.showFacilities();
     }
 }

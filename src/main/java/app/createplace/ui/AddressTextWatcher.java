@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import uk.co.norralio.getoutside.features.createActivity.place.CreatePlaceFragment;
 
 /**
- * Sends the address to the view model after every edit. Only afterTextChanged acts; the other two
+ * Sends the web link to the view model after every edit. Only afterTextChanged acts; the other two
  * callbacks do nothing.
  */
 public final class AddressTextWatcher implements TextWatcher {
@@ -31,6 +31,6 @@ public final class AddressTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
         // The text goes through the fragment's trimmedText helper before it is stored.
-        this.viewModel.setAddress(CreatePlaceFragment.trimmedText(fragment, editable));
+        this.viewModel.setWebLink(CreatePlaceFragment.trimmedText(fragment, editable));
     }
 }

@@ -18,7 +18,7 @@ import uk.os.getoutside.R;
  * Moves the category spinner to the entry that holds the given category. A null category selects
  * the header.
  */
-public final class CategorySpinnerUpdater extends Lambda implements Function1<PlaceCategory, Unit> {
+public final class CategorySpinnerUpdater extends Lambda<Unit> implements Function1<PlaceCategory, Unit> {
     public final PlaceCategoryAdapter categoryAdapter;
     public final CreatePlaceFragment fragment;
 

@@ -5,9 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activities.create.CreatePlaceRequest
 import app.activities.create.CreatePlaceUseCase
-import app.analytics.AnalyticsEvent.EditActivityFailureEvent
-import app.analytics.AnalyticsEvent.EditActivitySuccessEvent
+import app.analytics.AnalyticsEvent.EditActivityFailureEvent.INSTANCE as EditActivityFailureEvent
+import app.analytics.AnalyticsEvent.EditActivitySuccessEvent.INSTANCE as EditActivitySuccessEvent
 import app.createactivity.CreateActivityViewModel
+import app.createactivity.CreateActivityErrorModel
+import app.createactivity.ErrorSource
+import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter
 import app.createactivity.CreateActivityViewModel.UploadState
 import app.extensions.toLocationModel
 import app.privafen.model.PlaceCategory
@@ -22,7 +25,7 @@ import app.ui.base.SingleLiveEvent
 import app.media.validation.MediaValidator
 import app.media.validation.MediaValidatorConfig
 import app.event.dto.Media
-import app.createactivity.CreateActivityAnalytics
+import app.createactivity.ActivityTracker as CreateActivityAnalytics
 import javax.inject.Inject
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility
 import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel
@@ -70,7 +73,7 @@ class CreatePlaceViewModel @Inject constructor(
     private val _category = MutableLiveData<PlaceCategory>()
     val category: LiveData<PlaceCategory> = _category
 
-    var selectedCategory: PlaceCategory? = null
+    @JvmField var selectedCategory: PlaceCategory? = null
 
     var editingPlace: EditPlaceUiModel? = null
 
@@ -99,7 +102,7 @@ class CreatePlaceViewModel @Inject constructor(
      * Returns null unless a title, a location and a category are all set. Visibility is always
      * DEFAULT_VISIBILITY.
      */
-    private fun buildCreatePlaceParams(photo: List<Media>): CreatePlaceRequest? {
+    fun buildCreatePlaceParams(photo: List<Media>): CreatePlaceRequest? {
         val title = requireTitle() ?: return null
         val location = requireLocation()
             ?.toLocationModel() ?: return null
@@ -156,9 +159,29 @@ class CreatePlaceViewModel @Inject constructor(
         if (cout == 0) {
             _facilitiesSummary.postValue(resourceRepository.getString(R.string.not_selected))
         } else {
-            _facilitiesSummary.postValue(resourceRepository.getString(R.string.n_selected, cout))
+            _facilitiesSummary.postValue(resourceRepository.getFormattedString(R.string.n_selected, cout))
         }
     }
+
+    /**
+     * Shows the facilities dialog with the current choice.
+     */
+    fun showFacilities() {
+        _facilities.value = createPlaceFacilitiesHelper.getFacilities()
+    }
+
+    /**
+     * Recomputes whether the form can be submitted, e.g. after a category was picked.
+     */
+    fun refreshFormState() = refreshCanSubmit()
+
+    fun openSearch(activityFilter: ActivityFilter) = openLocationSearch(activityFilter)
+
+    /**
+     * The edited place's media with a newly uploaded image added at the end. The list passed in
+     * is left unchanged.
+     */
+    fun appendMedia(media: Media, existing: List<Media>): List<Media> = existing + media
 
     override fun publishState() {
         super.publishState()
@@ -166,6 +189,24 @@ class CreatePlaceViewModel @Inject constructor(
         // The category is republished together with the base state, so observers get it back after
         // the view is recreated.
         _category.postValue(selectedCategory)
+    }
+
+    /**
+     * Besides the common checks, a place needs a category.
+     */
+    override fun validate(): Boolean {
+        if (!super.validate()) {
+            return false
+        }
+        if (selectedCategory == null) {
+            errorEvents.value = CreateActivityErrorModel(
+                resourceRepository.getString(R.string.please_specify_place_category),
+                ErrorSource.OTHER,
+                R.string.no_place_category_provided_analytics
+            )
+            return false
+        }
+        return true
     }
 
     override fun isValid(): Boolean {

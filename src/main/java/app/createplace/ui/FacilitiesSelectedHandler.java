@@ -13,7 +13,7 @@ import uk.co.norralio.getoutside.features.createActivity.place.CreatePlaceFragme
  * Forwards the chosen facilities to the fragment's view model, which is looked up on each call
  * rather than stored.
  */
-public final class FacilitiesSelectedHandler extends Lambda implements Function1<List<FacilityModel>, Unit> {
+public final class FacilitiesSelectedHandler extends Lambda<Unit> implements Function1<List<FacilityModel>, Unit> {
     public final CreatePlaceFragment fragment;
 
     public FacilitiesSelectedHandler(CreatePlaceFragment fragment) {

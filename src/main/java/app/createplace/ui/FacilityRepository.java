@@ -22,6 +22,23 @@ public final class FacilityRepository {
     @NotNull
     public final List<FacilityModel> facilities;
 
+    /**
+     * The current facility options with their selection state. Callers may rebuild this list in
+     * place.
+     */
+    @NotNull
+    public final List<FacilityModel> getFacilities() {
+        return this.facilities;
+    }
+
+    /**
+     * A fresh list of every facility option, none selected.
+     */
+    @NotNull
+    public final List<FacilityModel> getAvailableFacilities() {
+        return buildFacilities();
+    }
+
     @Inject
     public FacilityRepository(@NotNull ResourceProvider resourceProvider) {
         this.resourceRepository = resourceProvider;

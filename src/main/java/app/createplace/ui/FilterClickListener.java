@@ -17,6 +17,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CreatePlaceViewModel) this.fragment.getViewModel()).openSearch(ActivityFilter.Place.INSTANCE);
+        ((CreatePlaceViewModel) this.fragment.getViewModel()).openSearch(ActivityFilter.AllPlaces.INSTANCE);
     }
 }

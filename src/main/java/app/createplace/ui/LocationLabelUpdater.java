@@ -19,7 +19,7 @@ import uk.os.getoutside.R;
  * Shows the readable name of a location on the location label and switches the label to the
  * neutral9 colour.
  */
-public final class LocationLabelUpdater extends Lambda implements Function1<UserLocation, Unit> {
+public final class LocationLabelUpdater extends Lambda<Unit> implements Function1<UserLocation, Unit> {
     public final CreatePlaceFragment fragment;
 
     public LocationLabelUpdater(CreatePlaceFragment fragment) {

@@ -31,6 +31,6 @@ public final class NameTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
         // The text goes through the fragment's trimmedText helper before it is stored.
-        this.viewModel.setName(CreatePlaceFragment.trimmedText(fragment, editable));
+        this.viewModel.setTitle(CreatePlaceFragment.trimmedText(fragment, editable));
     }
 }

@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.createActivity.place.EditPlaceUiModel;
  * After an image upload while editing, appends the new image to the existing media of the place
  * and saves the edit.
  */
-public final class PlaceUrlResponseHandler extends Lambda implements Function1<ImageUrlResponse, Unit> {
+public final class PlaceUrlResponseHandler extends Lambda<Unit> implements Function1<ImageUrlResponse, Unit> {
     public final CreatePlaceViewModel viewModel;
     public final EditPlaceUiModel editPlaceUiModel;
 

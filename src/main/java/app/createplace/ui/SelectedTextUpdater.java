@@ -15,7 +15,7 @@ import uk.os.getoutside.R;
  * Shows the given text in the selected-facilities label. Requires the fragment's view to exist;
  * with no view, setText is called on null.
  */
-public final class SelectedTextUpdater extends Lambda implements Function1<String, Unit> {
+public final class SelectedTextUpdater extends Lambda<Unit> implements Function1<String, Unit> {
     public final CreatePlaceFragment fragment;
 
     public SelectedTextUpdater(CreatePlaceFragment fragment) {

@@ -3,10 +3,10 @@ package app.createplace.ui
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.dialog.DialogPositiveClickListener
-import app.dialog.NoOpClickListener
+import app.dialog.NoOpClickListener.INSTANCE as NoOpClickListener
 import app.dialog.OptionMultiChoiceListener
-import app.dialog.createAlertDialog
-import app.dialog.withTitleSubtitle
+import app.dialog.createDialogBuilder as createAlertDialog
+import app.extensions.withTitleSubtitle
 import search.model.FacilityModel
 import uk.co.norralio.getoutside.features.createActivity.place.CreatePlaceFragment
 import uk.os.getoutside.R

@@ -3,7 +3,7 @@ package app.createplace.ui;
 import app.activities.create.CreatePlaceRequest;
 import app.event.dto.Media;
 import m.a.a.a.c.j.s.model.ImageUrlResponse;
-import app.createactivity.UploadState;
+import app.createactivity.CreateActivityViewModel.UploadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ import uk.os.getoutside.R;
  * After an image upload, builds create-place parameters with that single image and starts the
  * create request.
  */
-public final class UploadResponseHandler extends Lambda implements Function1<ImageUrlResponse, Unit> {
+public final class UploadResponseHandler extends Lambda<Unit> implements Function1<ImageUrlResponse, Unit> {
     public final CreatePlaceViewModel viewModel;
 
     public UploadResponseHandler(CreatePlaceViewModel createPlaceViewModel) {

@@ -1,5 +1,7 @@
 package app.data.providers;
 
+import app.factory.url.GetDataProvidersUseCase;
+
 import m.a.a.a.c.j.f.api.ActivityApiClient;
 
 import javax.inject.Provider;

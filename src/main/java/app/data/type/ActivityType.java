@@ -1,6 +1,6 @@
 package app.data.type;
 
-import e0.q;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public enum ActivityType {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(e0.w0.v.f marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @NotNull
@@ -33,7 +33,7 @@ public enum ActivityType {
         case 2:
           return EVENT;
         default:
-          throw new q();
+          throw new NoWhenBranchMatchedException();
       }
     }
   }

@@ -27,12 +27,11 @@ public final class DateFormatterImpl implements DateFormatter {
 
    // Moves the date to the UK's current offset.
    public final OffsetDateTime toUkTime(OffsetDateTime date) {
-      TimeFormatter formatterInstance = TimeFormatter.Companion;
       ZoneId ukZone = TimeFormatter.UK_TIME_ZONE;
       Jdk8Methods.requireNonNull(ukZone, "zone");
       ZoneOffset offset = OffsetDateTime.now(Clock.system(ukZone)).getOffset();
       Intrinsics.checkNotNullExpressionValue(offset, "now(TimeFormatter.UK_TIME_ZONE).offset");
-      return ExtensionsKt.copyDateTime(date, 0, 0, 0, 0, 0, 0, 0, offset, 127);
+      return ExtensionsKt.copyDateTime(date, date.getYear(), date.getMonthValue(), date.getDayOfMonth(), date.getHour(), date.getMinute(), date.getSecond(), date.getNano(), offset);
    }
 
    @Override
@@ -70,7 +69,6 @@ public final class DateFormatterImpl implements DateFormatter {
       // The 'Z' is a quoted literal, not an offset pattern. It is only correct because this
       // formatter is paired with TimeFormatter.utcZone.
       DateTimeFormatter apiFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
-      TimeFormatter formatterInstance = TimeFormatter.Companion;
       this.apiDateFormatter = apiFormat.withZone(TimeFormatter.utcZone);
       DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("d MMM yyyy", locale);
       ZoneId ukZone = TimeFormatter.UK_TIME_ZONE;

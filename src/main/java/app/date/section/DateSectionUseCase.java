@@ -79,11 +79,11 @@ public final class DateSectionUseCase {
          DateComparator comparator = this.dateComparator;
          if (comparator.isToday(startDate.plusDays(1L))) {
             // A yesterday header hides the subtitle and has no subtitle text.
-            return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.yesterday), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), (String)null, 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.YesterdayType.INSTANCE, startDate, 16);
+            return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.yesterday), ExtensionsKt.formatDate(comparator, startDate, true)), (String)null, 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.YesterdayType.INSTANCE, startDate, 16);
          } else if (comparator.isToday(startDate)) {
-            return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.today), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TodayType.INSTANCE, startDate, 16);
+            return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.today), ExtensionsKt.formatDate(comparator, startDate, true)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TodayType.INSTANCE, startDate, 16);
          } else if (comparator.isToday(startDate.minusDays(1L))) {
-            return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.tomorrow), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TomorrowType.INSTANCE, startDate, 16);
+            return new DateSectionModel(true, true, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.tomorrow), ExtensionsKt.formatDate(comparator, startDate, true)), this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.TomorrowType.INSTANCE, startDate, 16);
          } else {
             // The past test uses the end date when present, so an event that started earlier but
             // ends today or later is not past.
@@ -97,7 +97,7 @@ public final class DateSectionUseCase {
             if (ExtensionsKt.truncateToDays(localDateTime).isBefore(currentTime)) {
                // The only branch that sets its own tint and builds its model without a mask. The
                // subtitle text is set but hidden.
-               return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.past), ExtensionsKt.formatLongDate(comparator, startDate, false, 2, null)), this.formatDateRange(startDate, endDate), R.color.expired_event_color, (DateSectionModel.SectionType)DateSectionModel.SectionType.PastType.INSTANCE, startDate);
+               return new DateSectionModel(true, false, this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getString(R.string.past), ExtensionsKt.formatDate(comparator, startDate, true)), this.formatDateRange(startDate, endDate), R.color.expired_event_color, (DateSectionModel.SectionType)DateSectionModel.SectionType.PastType.INSTANCE, startDate);
             } else {
                OffsetDateTime now = OffsetDateTime.now();
                Intrinsics.checkNotNullExpressionValue(now, "now()");
@@ -106,7 +106,7 @@ public final class DateSectionUseCase {
                // The absolute day count between today and the start. Example: a start three days
                // ahead gives 3.
                int betweenCount = (int)Math.abs(now.until(time, ChronoUnit.DAYS));
-               String dateText = ExtensionsKt.formatLongDate(this.dateComparator, startDate, false, 2, null);
+               String dateText = ExtensionsKt.formatDate(this.dateComparator, startDate, true);
                // Six or more days shows only the date. Otherwise it prefixes "in a few days" with
                // the count, such as "3".
                String text = betweenCount >= 6 ? dateText : this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getFormattedString(R.string.in_a_few_days_placeholder, String.valueOf(betweenCount)), dateText);

@@ -28,7 +28,7 @@ class GetUserAccountUseCase @Inject constructor(
 
     override suspend fun run(): Either<Failure, UserAccountResponse> {
         return try {
-            val response = client.getApi().getAccount()
+            val response = client.getService().getAccount()
             if (response.isSuccessful) {
                 // The user id is written only when parsing succeeds, and a failed parse leaves any
                 // earlier cached id in place. OwnershipChecker reads this key.
@@ -36,7 +36,7 @@ class GetUserAccountUseCase @Inject constructor(
                     userAccount.getRightOrNull()?.let { account ->
                         // cache the user id for later ownership checks
                         synchronized(userStorage) {
-                            userStorage.preferences.putString("USER_ID_KEY", account.userId)
+                            userStorage.preferencesRepository.putString("USER_ID_KEY", account.userId)
                         }
                     }
                 }

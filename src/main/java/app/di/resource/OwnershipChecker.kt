@@ -8,7 +8,7 @@ class OwnershipChecker @Inject constructor(
 ) {
 
     suspend fun checkIfItemIsMine(creatorId: String): Boolean {
-        val currentUserId = getUserAccountUseCase.userStorage.preferences.getString("USER_ID_KEY", null)
+        val currentUserId = getUserAccountUseCase.userStorage.preferencesRepository.getString("USER_ID_KEY", null)
         // fall back to fetching the account when no user id is cached
         return currentUserId?.equals(creatorId) ?: let {
             val userAccount = getUserAccountUseCase.run().getRightOrNull()

@@ -25,7 +25,7 @@ public final class NearbyActivitiesRequest {
 
     @SerializedName("pageParameters")
     @NotNull
-    private final PageParameters2 pageParameters;
+    private final PageParameters pageParameters;
 
     /**
      * Sent under the JSON key "category", not under the field name.
@@ -61,7 +61,7 @@ public final class NearbyActivitiesRequest {
     private final String startTimeTo;
 
     // Each set bit of defaults replaces its parameter with null; the place category is always null.
-    public NearbyActivitiesRequest(BboxLocationQuery bboxLocationQuery, Long durationMax, NearbyLocationQuery nearbyLocationQuery, PageParameters2 pageParameters, String placeCategory, List placeCategories, List facilities, String activityType, String text, String startTimeFrom, String startTimeTo, int defaults) {
+    public NearbyActivitiesRequest(BboxLocationQuery bboxLocationQuery, Long durationMax, NearbyLocationQuery nearbyLocationQuery, PageParameters pageParameters, String placeCategory, List placeCategories, List facilities, String activityType, String text, String startTimeFrom, String startTimeTo, int defaults) {
         super();
         // Bit values: 1 bbox, 2 durationMax, 4 nearbyLocationQuery, 16 placeCategory, 32
         // placeCategories, 64 facilities, 128 activityType, 256 text, 512 startTimeFrom, 1024

@@ -3,7 +3,7 @@ package app.event.metadata;
 import app.event.dto.MediaReadModel;
 import app.extensions.ExtensionsKt;
 import m.a.a.a.c.j.s.model.LikeList;
-import app.util.either.Right;
+import app.util.either.Either.Right;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class ProvideActivityPhotosMapper extends SuspendLambda implements Function2 {
+public final class ProvideActivityPhotosMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set only by f and read by s. It stays null until f runs, and k ignores it.
    public Object activities;
    public final List<MediaReadModel> media;

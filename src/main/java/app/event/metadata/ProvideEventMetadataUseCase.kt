@@ -21,6 +21,9 @@ import app.util.either.Either
 import activities.nearby.GetActivitiesNearbyUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
+import app.util.KotlinHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility
@@ -38,7 +41,7 @@ class ProvideEventMetadataUseCase @Inject constructor(
     private val getDateSectionUseCase: DateSectionUseCase,
     private val eventScheduleParser: DateSectionUseCaseHolder,
     private val ownershipChecker: OwnershipChecker
-) : UseCase<Pair<ActivityKind, String>, Either<Failure, EventMetadataResponse>>() {
+) : UseCase<EventMetadataResponse, Pair<ActivityKind, String>>() {
 
     override suspend fun run(params: Pair<ActivityKind, String>): Either<Failure, EventMetadataResponse> {
         // If the event detail fails, its Left is returned as is, and none of the later lookups
@@ -48,7 +51,7 @@ class ProvideEventMetadataUseCase @Inject constructor(
                 Timber.d(event.toString())
                 // A visibility key that resolves to null falls back to PUBLIC.
                 val activityVisibility =
-                    ActivityVisibility.findByKeyOrDefault(event.visibility) ?: ActivityVisibility.PUBLIC
+                    ActivityVisibility.values().firstOrNull { it.name == event.visibility } ?: ActivityVisibility.PUBLIC
                 // Coordinates are used only when there are exactly two values, read as lat then
                 // lon. Any other size leaves location null, which also skips the nearby lookup.
                 val location: LocationResponse? = event.location.coordinates?.takeIf {
@@ -197,7 +200,7 @@ class ProvideEventMetadataUseCase @Inject constructor(
                                             Either.Left(path)
                                         } ?: Either.Right(R.drawable.ic_organizer_placeholder)
                                     },
-                                    link = originInformation.website
+                                    link = it.website
                                 )
                             }
                         } else {
@@ -264,4 +267,97 @@ class ProvideEventMetadataUseCase @Inject constructor(
                 Either.Right(media.map { PhotoWithLikes(it, likesSummary) })
             }
     }
+
+    companion object {
+        /**
+         * The continuation-passing form of [fetchLikesSummary], as Java coroutine code calls it;
+         * a resuming call (ProvideActivityPhotosContinuation with the top bit of its label set)
+         * returns the photos it was resumed with.
+         */
+        @JvmStatic
+        fun fetchLikesSummary(
+            useCase: ProvideEventMetadataUseCase,
+            media: List<MediaReadModel>?,
+            continuation: Continuation<Any?>
+        ): Any? {
+            if (continuation is ProvideActivityPhotosContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return KotlinHelpers.resumedValue(continuation.result)
+            }
+            val fetch: suspend () -> Any? = { useCase.fetchLikesSummary(media.orEmpty()) }
+            return fetch.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
 }
+
+// The Java models' constructors and calls under the names used above.
+
+private typealias NotSameActivityFilterClass = NotSameActivityFilter
+private typealias EventMetadataResponseClass = EventMetadataResponse
+
+private fun LocationResponse(lat: Double, lon: Double): LocationResponse =
+    uk.co.norralio.getoutside.core.interactor.location.LocationResponse(lat, lon)
+
+private fun FacilityModel(name: String, tag: Int, isAvailable: Boolean): FacilityModel =
+    search.model.FacilityModel(name, tag, isAvailable)
+
+private fun DateSectionUseCase.buildDateSection(startTime: String, duration: Int?, endTime: String?): DateSectionModel =
+    buildDateSection(startTime, duration, endTime)
+
+/**
+ * A recurring schedule line: the rule text is the title and the date and time text the subtitle,
+ * both shown, with the other fields at their defaults.
+ */
+private fun DateSectionModel(isRecurring: Boolean, isOtherDateInfo: Boolean, startDate: String?, hours: String?): DateSectionModel =
+    app.date.section.DateSectionModel(isRecurring, isOtherDateInfo, startDate, hours, 0, null, null, 0x10 or 0x20 or 0x40)
+
+private suspend fun GetActivitiesNearbyUseCase.fetchNearbyActivities(
+    forLocation: LocationResponse,
+    filter: (app.home.model.DetailedItem) -> Boolean
+) = fetchNearbyActivities(forLocation, filter)
+
+/** Keeps the nearby items that are not the event itself. */
+private fun NotSameActivityFilter(sample: app.event.dto.EventDetail): (app.home.model.DetailedItem) -> Boolean {
+    val filter = NotSameActivityFilterClass(sample)
+    return { item -> filter.invoke(item) as Boolean }
+}
+
+private fun ActionButtonModel(showJoin: Boolean, name: String, showShare: Boolean): ActionButtonModel =
+    app.activitydetail.ActionButtonModel(showJoin, name, showShare)
+
+private fun PhotosWithPlaceholder(photos: List<PhotoWithLikes>, placeholder: Int): PhotosWithPlaceholder =
+    app.activitydetail.PhotosWithPlaceholder(photos, placeholder, false, 0b100)
+
+private fun TitleWithCategory(
+    title: String,
+    categoryName: String = "",
+    isCourse: Boolean = false,
+    isCancelled: Boolean = true
+): TitleWithCategory = app.activitydetail.TitleWithCategory(title, categoryName, isCourse, isCancelled)
+
+private fun ProviderMetadata(label: String, name: String, icon: Either<String, Int>, link: String? = null): ProviderMetadata =
+    app.activitydetail.ProviderMetadata(label, name, icon, link)
+
+private fun EventMetadataResponse(
+    id: Int,
+    category: ActionButtonModel,
+    titleWithCategory: TitleWithCategory,
+    description: String?,
+    photos: PhotosWithPlaceholder,
+    location: LocationResponse?,
+    facilities: List<FacilityModel>,
+    dateTimeSection: DateSectionModel,
+    upcomingDates: List<DateSectionModel>,
+    providerMetadata: ProviderMetadata?,
+    nearbyActivities: List<app.home.model.DetailedItem>?,
+    organizer: OrganizerInfo,
+    visibility: ActivityVisibility,
+    locationName: String?,
+    isOwner: Boolean,
+    media: List<MediaReadModel>,
+    startTime: org.threeten.bp.OffsetDateTime?
+): EventMetadataResponse = EventMetadataResponseClass(
+    id.toLong(), category, titleWithCategory, description, photos, location, facilities,
+    dateTimeSection, upcomingDates, providerMetadata, nearbyActivities, organizer, visibility,
+    locationName, isOwner, media, startTime
+)

@@ -15,7 +15,7 @@ import java.util.List;
 import app.cache.repository.RouteFileStore;
 import app.export.route.ItemWriter;
 import app.export.route.RouteExporter;
-import app.fileformat.FileFormat;
+import app.route.importcheck.ImportResult;
 import route.draft.DraftState;
 
 import uk.co.norralio.route.model.Route;
@@ -74,7 +74,7 @@ public final class GeoJsonRouteExporter implements RouteExporter {
 	@NotNull
 	public File createFile(@NotNull Route route) {
 		Intrinsics.checkNotNullParameter(route, "route");
-		File file = this.fileRepository.getRouteFile(route, FileFormat.GeoJson.instance);
+		File file = this.fileRepository.getRouteFile(route, ImportResult.NotFound.INSTANCE);
 		this.writeToFile(file, route);
 		return file;
 	}

@@ -6,6 +6,7 @@ import app.review.model.GetRatingSummaryResponse
 import app.review.model.RatingAndReviewSummaryModel
 import app.review.model.UserRatingResponse
 import app.tag.adapter.Tag
+import app.review.adapter.Review
 import javax.inject.Inject
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
@@ -74,7 +75,7 @@ class GetRatingDataUseCase @Inject constructor(
         // Only the first page is fetched, up to 20 reviews ordered by date. globalReviewTotal
         // comes from the summary instead.
         val reviews = getReviewsUseCase.getReviewsOrEmpty(
-            kind = targetType, targetId = targetId, orderByDate = true, page = 0, limit = 20
+            targetType = targetType, targetId = targetId, includeUser = true, page = 0, pageSize = 20
         )
         val ratingAndReviewSummaryModel = RatingAndReviewSummaryModel(
             averageRating = averageRating,
@@ -87,3 +88,24 @@ class GetRatingDataUseCase @Inject constructor(
         return ratingAndReviewSummaryModel
     }
 }
+
+// The Java models' constructors under the names used above.
+
+private typealias AverageRatingClass = AverageRating
+private typealias SummaryModelClass = RatingAndReviewSummaryModel
+
+private fun AverageRating(averageRating: Float, ratingCounter: Int): AverageRating =
+    AverageRatingClass(averageRating, ratingCounter)
+
+/**
+ * The rating summary of an activity: its average, the user's own rating, the tag counts, the
+ * latest reviews and how many reviews there are in all.
+ */
+private fun RatingAndReviewSummaryModel(
+    averageRating: AverageRating?,
+    userRating: Review?,
+    tags: List<Tag>,
+    latestReviews: List<Review>,
+    globalReviewTotal: Int
+): RatingAndReviewSummaryModel =
+    SummaryModelClass(averageRating, userRating, tags, latestReviews, globalReviewTotal)

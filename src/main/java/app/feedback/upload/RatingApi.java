@@ -34,7 +34,7 @@ import retrofit2.http.Query;
  * a continuation and returns Object, the form Retrofit treats as a suspending call.
  */
 @Metadata
-public interface RatingApi {
+public interface RatingApi extends RatingSuspendApi {
 
     /**
      * With Response as the result type, non-2xx replies come back as a Response rather than as an

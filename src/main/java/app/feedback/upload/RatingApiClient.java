@@ -35,7 +35,7 @@ public final class RatingApiClient implements RatingApi {
     @NotNull
     public final Retrofit retrofit;
     @NotNull
-    public final Lazy api;
+    private final Lazy api;
 
     @Inject
     public RatingApiClient(@ApplicationScope @NotNull Retrofit retrofit) {

@@ -45,7 +45,7 @@ public final class ReviewMapper {
         } catch (Throwable e) {
             // an unparsable date is reported and leaves the update time empty
             Timber.i("failed to parse date " + ratingDate, new Object[0]);
-            timeParser.logger.log(e);
+            timeParser.remoteLogger.recordException(e);
             e.printStackTrace();
         }
         String text = response.getReview();

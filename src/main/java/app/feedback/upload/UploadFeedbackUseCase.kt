@@ -28,7 +28,7 @@ class UploadFeedbackUseCase @Inject constructor(
            // A screenshot is attached only when stream, file name and MIME type are all non-null;
            // if any one is missing, the feedback is sent with no media.
            if (photoInputStream != null && fileName != null && mimeType != null) {
-                uploadFeedbackWithScreenshot(photoInputStream, fileName, mimeType, feedbackMessage)
+                uploadFeedbackWithScreenshot(photoInputStream!!, fileName!!, mimeType!!, feedbackMessage)
             } else {
                 uploadFeedback(feedbackMessage, emptyList())
             }

@@ -87,7 +87,7 @@ public final class TrackSegmentConverter extends Lambda implements Function1 {
         for (Coordinates coordinates3 : arrayList) {
             Intrinsics.checkNotNullParameter(coordinates3, "$this$toTrackPoint");
             // Kotlin default-arguments constructor
-            arrayList2.add(new TrackPoint(coordinates3, null, null, null, 14, null));
+            arrayList2.add(new TrackPoint(coordinates3));
         }
         JsonObject style = feature2.getProperties().getStyle();
         TrackSegmentStyle segmentStyle = null;

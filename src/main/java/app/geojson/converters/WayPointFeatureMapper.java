@@ -39,7 +39,7 @@ public final class WayPointFeatureMapper extends Lambda implements Function1 {
             Coordinates coordinates = coordinatesParser.parseCoordinates(geometry.getCoordinates());
             WayPointModelConverter wayPointModelConverter = this.wayPointConverter;
             // Kotlin default-arguments constructor
-            WayPointModel wayPointModel = new WayPointModel(coordinates, null, null, null, null, 30, null);
+            WayPointModel wayPointModel = new WayPointModel(coordinates);
             Objects.requireNonNull(wayPointModelConverter);
             wayPointModel.setName(feature2.getProperties().getName());
             wayPointModel.setDescription(feature2.getProperties().getDescription());

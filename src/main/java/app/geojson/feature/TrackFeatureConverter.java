@@ -75,7 +75,7 @@ public final class TrackFeatureConverter implements ItemWriter {
       }
       FeatureProperties featureProperties =
           new FeatureProperties(featureKind, null, null, null, null, null, null, jsonObject,
-                                null, 382, null);
+                                null);
       CoordinatesSerializer coordinatesSerializer = this.coordinatesWriter;
       Objects.requireNonNull(coordinatesSerializer);
       Intrinsics.checkNotNullParameter(coordinatesList, "coordinates");

@@ -39,7 +39,7 @@ public final class TrackPointFeatureMapper extends Lambda implements Function2 {
     FeatureProperties featureProperties =
         new FeatureProperties(featureKind, null, trackPoint.getTimeInMs(), null,
                               trackPoint.getElevation(), Integer.valueOf(this.segmentIndex),
-                              Integer.valueOf(intValue), null, null, 394, null);
+                              Integer.valueOf(intValue), null, null);
     CoordinatesSerializer coordinatesSerializer = this.converter.coordinatesWriter;
     Coordinates coordinates = trackPoint.getCoordinates();
     Objects.requireNonNull(coordinatesSerializer);

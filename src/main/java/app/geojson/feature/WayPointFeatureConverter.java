@@ -59,7 +59,7 @@ public final class WayPointFeatureConverter implements ItemWriter {
             }
             // Name and description pass through unchanged, even when null or empty, unlike the GPX
             // waypoint writer, which skips them.
-            FeatureProperties featureProperties = new FeatureProperties(featureKind, name, null, description, null, segmentIndex, segmentPosition, null, null, 404, null);
+            FeatureProperties featureProperties = new FeatureProperties(featureKind, name, null, description, null, segmentIndex, segmentPosition, null, null);
             CoordinatesSerializer coordinatesSerializer = this.coordinatesWriter;
             Coordinates coordinates = next.getCoordinates();
             Objects.requireNonNull(coordinatesSerializer);

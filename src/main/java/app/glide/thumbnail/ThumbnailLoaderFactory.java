@@ -36,4 +36,9 @@ public final class ThumbnailLoaderFactory implements ModelLoaderFactory<Thumbnai
         final ThumbnailModelLoader loader = new ThumbnailModelLoader(remoteDataSource);
         return loader;
     }
+
+    /** The factory holds nothing that needs releasing. */
+    @Override
+    public void teardown() {
+    }
 }

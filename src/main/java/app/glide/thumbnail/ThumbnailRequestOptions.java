@@ -22,7 +22,7 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions apply(@NonNull BaseRequestOptions options) {
+    public ThumbnailRequestOptions apply(@NonNull BaseRequestOptions options) {
         return (ThumbnailRequestOptions) super.apply(options);
     }
 
@@ -30,14 +30,14 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions skipMemoryCache(boolean enabled) {
+    public ThumbnailRequestOptions skipMemoryCache(boolean enabled) {
         return (ThumbnailRequestOptions) super.skipMemoryCache(enabled);
     }
 
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public ThumbnailRequestOptions clone() {
         // clone returns the result of d_4, cast like the other overrides, and does not call
         // Object.clone.
         return (ThumbnailRequestOptions) super.clone();
@@ -46,105 +46,105 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public ThumbnailRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (ThumbnailRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public ThumbnailRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (ThumbnailRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+    public ThumbnailRequestOptions placeholder(@DrawableRes int resourceId) {
         return (ThumbnailRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions optionalCenterCrop() {
+    public ThumbnailRequestOptions optionalCenterCrop() {
         return (ThumbnailRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions optionalCenterInside() {
+    public ThumbnailRequestOptions optionalCenterInside() {
         return (ThumbnailRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions optionalFitCenter() {
+    public ThumbnailRequestOptions optionalFitCenter() {
         return (ThumbnailRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions override(int width, int height) {
+    public ThumbnailRequestOptions override(int width, int height) {
         return (ThumbnailRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions error(@DrawableRes int resourceId) {
+    public ThumbnailRequestOptions error(@DrawableRes int resourceId) {
         return (ThumbnailRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions priority(@NonNull Priority priority) {
+    public ThumbnailRequestOptions priority(@NonNull Priority priority) {
         return (ThumbnailRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+    public ThumbnailRequestOptions set(@NonNull Option option, @NonNull Object value) {
         return (ThumbnailRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions signature(@NonNull Key key) {
+    public ThumbnailRequestOptions signature(@NonNull Key key) {
         return (ThumbnailRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions onlyRetrieveFromCache(boolean enabled) {
+    public ThumbnailRequestOptions onlyRetrieveFromCache(boolean enabled) {
         return (ThumbnailRequestOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions decode(@NonNull Class resourceClass) {
+    public ThumbnailRequestOptions decode(@NonNull Class resourceClass) {
         return (ThumbnailRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions transform(@NonNull Transformation transformation) {
+    public ThumbnailRequestOptions transform(@NonNull Transformation transformation) {
         // z calls A(transformation, true) directly instead of super.z.
         return (ThumbnailRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions lock() {
+    public ThumbnailRequestOptions lock() {
         // l changes this instance in place and returns it, with no cast and no copy.
         super.lock();
         return this;
@@ -152,7 +152,7 @@ public final class ThumbnailRequestOptions extends RequestOptions implements Clo
 
     @Override
     @NonNull
-    public BaseRequestOptions autoClone() {
+    public ThumbnailRequestOptions autoClone() {
         return (ThumbnailRequestOptions) super.autoClone();
     }
 

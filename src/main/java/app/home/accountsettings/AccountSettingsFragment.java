@@ -57,7 +57,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
             // Both conditions must hold. The host is compared case-sensitively, and a matching
             // host without the success parameter falls through to the error checks.
             if (data.getQueryParameterNames().contains(successCodeParameter) && StringsKt.equals(data.getHost(), returnUriHost, false)) {
-                AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Success.INSTANCE, null, 2, null);
+                AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Success.INSTANCE, null);
                 String message = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_success);
                 result = new AccountSettingsResult.Success(message);
                 accountSettingsViewModel.resultMutable.setValue(result);
@@ -82,7 +82,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
             // Only the first match of the pattern is compared. A match elsewhere in the
             // description is ignored.
             if (Intrinsics.areEqual(errorCode, accountHubHelper.resourceRepository.getString(R.string.account_hub_error_code_action_canceled))) {
-                AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Cancelled.INSTANCE, null, 2, null);
+                AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Cancelled.INSTANCE, null);
                 result = AccountSettingsResult.Cancelled.INSTANCE;
                 accountSettingsViewModel.resultMutable.setValue(result);
                 accountSettingsViewModel.finishSignal.setValue(Unit.INSTANCE);
@@ -90,7 +90,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
             }
         }
         // Fallback for every URI that is neither a success nor a recognised cancellation.
-        AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Failure.INSTANCE, null, 2, null);
+        AppExtensions.trackEvent(accountSettingsViewModel.analytics.analytics, AccountChangeEvent.Failure.INSTANCE, null);
         String title = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_failure_title);
         String message = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_failure_message);
         String positiveButtonText = accountSettingsViewModel.resourceRepository.getString(R.string.account_settings_data_changing_failure_button_positive);
@@ -126,7 +126,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
             this.viewModel = accountSettingsViewModel;
         }
         if (this.settingsSharedViewModel == null) {
-            UnitEventViewModel unitEventViewModel = (UnitEventViewModel) ExtensionsKt.obtainViewModel(this, Reflection.getOrCreateKotlinClass(UnitEventViewModel.class), getViewModelFactory());
+            UnitEventViewModel unitEventViewModel = (UnitEventViewModel) app.dialog.UiExtensionsKt.obtainViewModel(this, Reflection.getOrCreateKotlinClass(UnitEventViewModel.class), getViewModelFactory());
             this.settingsSharedViewModel = unitEventViewModel;
         }
         // These row ids must exist in fragment_account_settings, because the lookup result is used
@@ -139,7 +139,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
         ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.accountSettingsCancel))).setOnClickListener(new CancelClickListener(this));
         observe(getViewModel().url, value -> {
             String url = (String) value;
-            ExtensionsKt.openUrl(this, url, null, 2);
+            app.dialog.UiExtensionsKt.openUrl(this, url, null, 2);
             return Unit.INSTANCE;
         });
         observe(getViewModel().finishSignalLiveData, value -> {
@@ -162,7 +162,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
                 Context context = requireContext();
                 AppExtensions.showToast(context, ((AccountSettingsResult.Success) result).message);
             } else if (result instanceof AccountSettingsResult.Failure2) {
-                AlertDialog.Builder builder = ExtensionsKt.createAlertDialogBuilder(this);
+                AlertDialog.Builder builder = app.dialog.UiExtensionsKt.createDialogBuilder(this);
                 AccountSettingsResult.Failure2 failure = (AccountSettingsResult.Failure2) result;
                 builder.setTitle(failure.title);
                 builder.setMessage(failure.message);

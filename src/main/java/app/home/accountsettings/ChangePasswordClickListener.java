@@ -30,7 +30,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         // template. No match leaves the template as it is.
         String parameterValue = resourceRepositoryHolder.resourceRepository.getString(R.string.account_hub_change_password_parameter_name);
         // the account hub URL with its parameter placeholder replaced by the change-password value
-        singleLiveEvent.setValue(StringsKt.replace("https://identity.example/tenant.example/oauth2/v2.0/authorize?p=ACCOUNT_HUB_PARAMETER&client_id=YOUR_CLIENT_ID&nonce=defaultNonce&redirect_uri=getoutside%3A%2F%2Fapp&scope=openid%20https%3A%2F%2Ftenant.example%2Fplatform%2Fread%20https%3A%2F%2Ftenant.example%2Fplatform%2Fwrite%20https%3A%2F%2Ftenant.example%2Fplatform%2Fuser_impersonation&response_type=code&prompt=login",
+        singleLiveEvent.setValue(StringsKt.replace(resourceRepositoryHolder.resourceRepository.getString(R.string.account_hub_authorize_url),
                 resourceRepositoryHolder.resourceRepository.getString(R.string.account_hub_parameter_field_name), parameterValue, false));
     }
 

@@ -25,7 +25,7 @@ public final class HomeItemAdapterListener implements HomeAdapterListener {
 
     @Override
     public void onItemBound(@NotNull MiraTroDetail clickedItem, int i) {
-        ExtensionsKt.handleItemBound(this, clickedItem);
+        ExtensionsKt.onItemClicked(this, clickedItem);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class HomeItemAdapterListener implements HomeAdapterListener {
 
     @Override
     public void onSectionChanged(int i, @NotNull HomeSection section) {
-        ExtensionsKt.handleSectionChanged(this, section);
+        ExtensionsKt.onSectionSelected(this, section);
     }
 
     @Override
     public void onSectionClicked(@NotNull HomeSection section) {
-        ExtensionsKt.handleSectionClicked(this, section);
+        ExtensionsKt.onSectionClicked(this, section);
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.UiExtensionsKt;
 import app.event.dto.Media;
 import app.extensions.AppUtils;
-import app.home.CreateNewActivityClickListener;
-import app.home.PrivaFenOnClickListener;
+import app.home.HomeActivityListener;
+import app.home.PrivaFenListener;
 import app.home.adapter.activities.ActivitiesAdapter;
 import app.home.adapter.activities.ActivitiesAdapterParams;
 import app.home.adapter.activities.FooterParams;
@@ -89,7 +89,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
   public final HomeAdapterListener homeItemClickListener;
 
   @NotNull
-  public final CreateNewActivityClickListener createNewActivityClickListener;
+  public final HomeActivityListener createNewActivityClickListener;
 
   @NotNull
   public final SearchQueryListener bannerOnClickListener;
@@ -98,7 +98,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
   public final RefreshListener analyticsPreferencesOnClickListener;
 
   @NotNull
-  public final PrivaFenOnClickListener privaFenOnClickListener;
+  public final PrivaFenListener privaFenOnClickListener;
 
   @NotNull
   public final ActivityClickListener seeMoreOnClickListener;
@@ -111,10 +111,10 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
 
   public HomeAdapter(@NotNull HomeAdapterParams homeAdapterParams,
                      @NotNull HomeAdapterListener listener,
-                     @NotNull CreateNewActivityClickListener createNewActivityClickListener,
+                     @NotNull HomeActivityListener createNewActivityClickListener,
                      @NotNull SearchQueryListener bannerOnClickListener,
                      @NotNull RefreshListener analyticsPreferencesOnClickListener,
-                     @NotNull PrivaFenOnClickListener privaFenOnClickListener,
+                     @NotNull PrivaFenListener privaFenOnClickListener,
                      @NotNull ActivityClickListener seeMoreOnClickListener) {
     super(HomeItemDiffCallback.INSTANCE);
     Intrinsics.checkNotNullParameter(homeAdapterParams, "homeAdapterParams");
@@ -139,7 +139,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
    */
   @Override
   public int getItemViewType(int position) {
-    return getItem(position).getViewType();
+    return getItem(position).getSize();
   }
 
   @Override
@@ -192,7 +192,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
     if(item != null) {
       if (homeViewHolder instanceof EmptyViewHolder) {
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) homeViewHolder;
-        CreateNewActivityClickListener listener = createNewActivityClickListener;
+        HomeActivityListener listener = createNewActivityClickListener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         View container = emptyViewHolder.containerView;
 
@@ -204,7 +204,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
           HomeItem.MyActivities myActivitiesItem = (HomeItem.MyActivities)item;
           MyActivitiesViewHolder myActivitiesHolder = (MyActivitiesViewHolder)homeViewHolder;
           HomeAdapterListener itemListener = homeItemClickListener;
-          CreateNewActivityClickListener addNewListener = createNewActivityClickListener;
+          HomeActivityListener addNewListener = createNewActivityClickListener;
           Intrinsics.checkNotNullParameter(myActivitiesItem, "item");
           Intrinsics.checkNotNullParameter(itemListener, "homeItemClickListener");
           Intrinsics.checkNotNullParameter(addNewListener, "listener");
@@ -232,7 +232,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
           ActivitiesAdapter activitiesAdapter = new ActivitiesAdapter(HomeSection.MY_ACTIVITIES, itemListener, null, 4);
           // For My Activities the first flag is always true. The section branch below instead sets
           // it from whether the first item is a route.
-          activitiesAdapter.setParams(ActivitiesAdapterParams.copy$default(activitiesAdapter.params, true, null, 0, 6));
+          activitiesAdapter.setParams(ActivitiesAdapterParams.copy(activitiesAdapter.params, true, null, 0, 6));
           activitiesAdapter.setItems(myActivities);
           recyclerView.setAdapter(activitiesAdapter);
         } else {
@@ -294,7 +294,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
               if (homeViewHolder instanceof ActivitiesViewHolder) {
                 ActivitiesViewHolder activitiesHolder = (ActivitiesViewHolder)homeViewHolder;
                 HomeAdapterListener activitiesListener = homeItemClickListener;
-                CreateNewActivityClickListener newActivityListener = createNewActivityClickListener;
+                HomeActivityListener newActivityListener = createNewActivityClickListener;
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intrinsics.checkNotNullParameter(activitiesListener, "listener");
                 Intrinsics.checkNotNullParameter(newActivityListener, "newActivityClickListener");
@@ -378,7 +378,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                       // item gives false. For example, a list that starts with an event gives
                       // false.
                       boolean isRouteAtFirst = (firstItem == null ? null : firstItem.type) == ActivityKind.ROUTE;
-                      sectionAdapter.setParams(ActivitiesAdapterParams.copy$default(sectionAdapter.params, isRouteAtFirst, null, 0, 6));
+                      sectionAdapter.setParams(ActivitiesAdapterParams.copy(sectionAdapter.params, isRouteAtFirst, null, 0, 6));
                       getActivitiesRecyclerView.setAdapter(sectionAdapter);
                     } else {
                       // The retry button hands the whole Activities item back, so the listener can
@@ -417,7 +417,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                 // Like the Activities branch, a mismatched item leaves the row unbound.
                 if (homeViewHolder instanceof PrivaFenViewHolder) {
                   PrivaFenViewHolder privaFenHolder = (PrivaFenViewHolder)homeViewHolder;
-                  PrivaFenOnClickListener privaFenListener = privaFenOnClickListener;
+                  PrivaFenListener privaFenListener = privaFenOnClickListener;
                   Intrinsics.checkNotNullParameter(item, "item");
                   Intrinsics.checkNotNullParameter(privaFenListener, "listener");
                   HomeItem.PrivaFen currentItem;

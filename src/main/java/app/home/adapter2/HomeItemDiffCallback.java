@@ -17,10 +17,10 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<HomeItem> 
     public boolean areContentsTheSame(HomeItem homeItem, HomeItem homeItem2) {
         Intrinsics.checkNotNullParameter(homeItem, "oldItem");
         Intrinsics.checkNotNullParameter(homeItem2, "newItem");
-        return homeItem instanceof HomeItem.ItemsRow && homeItem2 instanceof HomeItem.ItemsRow
-                ? ExtensionsKt.areListsEqual(((HomeItem.ItemsRow) homeItem).items, ((HomeItem.ItemsRow) homeItem2).items)
-                : homeItem instanceof HomeItem.DynamicRow && homeItem2 instanceof HomeItem.DynamicRow
-                || homeItem instanceof HomeItem.DynamicCard && homeItem2 instanceof HomeItem.DynamicCard ? false : isSameHomeItem(homeItem, homeItem2);
+        return homeItem instanceof HomeItem.MyActivities && homeItem2 instanceof HomeItem.MyActivities
+                ? ExtensionsKt.areListsEqual(((HomeItem.MyActivities) homeItem).items, ((HomeItem.MyActivities) homeItem2).items)
+                : homeItem instanceof HomeItem.SeeMore && homeItem2 instanceof HomeItem.SeeMore
+                || homeItem instanceof HomeItem.Banner && homeItem2 instanceof HomeItem.Banner ? false : isSameHomeItem(homeItem, homeItem2);
     }
 
     /**
@@ -32,14 +32,14 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<HomeItem> 
         Intrinsics.checkNotNullParameter(homeItem, "oldItem");
         Intrinsics.checkNotNullParameter(homeItem2, "newItem");
         boolean same = true;
-        if ((homeItem instanceof HomeItem.SectionRow) && (homeItem2 instanceof HomeItem.SectionRow)) {
-            HomeItem.SectionRow oldRow = (HomeItem.SectionRow) homeItem;
-            HomeItem.SectionRow newRow = (HomeItem.SectionRow) homeItem2;
+        if ((homeItem instanceof HomeItem.Activities) && (homeItem2 instanceof HomeItem.Activities)) {
+            HomeItem.Activities oldRow = (HomeItem.Activities) homeItem;
+            HomeItem.Activities newRow = (HomeItem.Activities) homeItem2;
             if (!(oldRow.getSection() == newRow.getSection()) || !(oldRow.getItemsModel() instanceof UiState.Content) || !(newRow.getItemsModel() instanceof UiState.Content)) {
                 same = false;
             }
-        } else if (homeItem instanceof HomeItem.PlaceholderRow) {
-            same = homeItem2 instanceof HomeItem.ContentRow;
+        } else if (homeItem instanceof HomeItem.MyActivitiesHeader) {
+            same = homeItem2 instanceof HomeItem.MyActivities;
         } else if (homeItem.getSize() != homeItem2.getSize()) {
             same = false;
         }

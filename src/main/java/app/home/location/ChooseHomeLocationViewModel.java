@@ -37,6 +37,12 @@ public final class ChooseHomeLocationViewModel extends FailureViewModel {
      */
     public HomeLocationOnFinishNavOptions navOptions;
 
+    /** The resources the screen reads its messages from (the same provider as resourceRepository). */
+    @NotNull
+    public final ResourceProvider getResourceProvider() {
+        return resourceRepository;
+    }
+
     @Inject
     public ChooseHomeLocationViewModel(@NotNull SaveUserHomeLocationUseCase saveUserHomeLocationUseCase, @NotNull ResourceProvider resourceRepository) {
         super();

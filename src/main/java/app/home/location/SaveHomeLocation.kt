@@ -3,6 +3,7 @@ package app.home.location
 import timber.log.Timber
 
 import app.account.homelocation.HomeLocationRequest
+import app.home.copy
 import app.map.geometry.MapCoordinates
 import uk.co.norralio.getoutside.features.locationHome.HomeLocationOnFinishNavOptions
 import uk.os.getoutside.R
@@ -14,8 +15,8 @@ class SaveHomeLocation(
 
     suspend operator fun invoke() {
         val request = HomeLocationRequest(
-            latitude = selectedLocation.latitude,
-            longitude = selectedLocation.longitude
+            selectedLocation.latitude,
+            selectedLocation.longitude
         )
         // The failure's own message is shown when present, otherwise the generic server-error
         // string.
@@ -28,10 +29,10 @@ class SaveHomeLocation(
             Timber.e(e)
         }, { location ->
             when (viewModel.navOptions) {
-                HomeLocationOnFinishNavOptions.DISMISS_FRAGMENT -> viewModel.mutableEvent.setValue(ChooseHomeLocationEvent.Dismissed)
+                HomeLocationOnFinishNavOptions.GO_BACK -> viewModel.mutableEvent.setValue(ChooseHomeLocationEvent.Dismissed.INSTANCE)
                 // This option relabels the saved location with the home-location label before it
                 // is handed on. Dismissing passes no location.
-                HomeLocationOnFinishNavOptions.NAV_TO_HOME_SCREEN_THEN_DISMISS -> viewModel.mutableEvent.setValue(
+                HomeLocationOnFinishNavOptions.GO_TO_HOME_SCREEN -> viewModel.mutableEvent.setValue(
                     ChooseHomeLocationEvent.SuccessWithGoToHomeScreen(
                         location.copy(readableName = viewModel.resourceRepository.getString(R.string.home_location_label))
                     )

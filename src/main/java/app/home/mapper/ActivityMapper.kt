@@ -29,10 +29,10 @@ import uk.os.getoutside.R
 class ActivityMapper @Inject constructor(
     private val resourceRepository: ResourceProvider,
     private val routeCalculator: RouteMetrics,
-    private val timeFormatter: RemoteLogHelper
+    val timeFormatter: RemoteLogHelper
 ) {
 
-    private val activityComparator = DistanceComparator.instance
+    val activityComparator = DistanceComparator.instance
 
     fun mapEvent(event: Event): DetailedItem {
         val startTimeQuery = parseDateTime(event.startTime)
@@ -58,9 +58,9 @@ class ActivityMapper @Inject constructor(
             getCategories(event.facilities),
             LocationResponse(coordinates[0], coordinates[1]),
             R.drawable.photo_placeholder,
-            startTime = parseStartTime(event.startTime, event.durationMinutes),
-            replay = parseDateTime(event.startTime),
-            recurrence = event.isRecurring
+            expirationDate = parseStartTime(event.startTime, event.durationMinutes),
+            startDate = parseDateTime(event.startTime),
+            isRecurring = event.isRecurring
         )
     }
 
@@ -99,7 +99,7 @@ class ActivityMapper @Inject constructor(
     }
 
     fun mapPlace(place: Place): DetailedItem {
-        val placeCategory = PlaceCategory.tryParse(place.category)
+        val placeCategory = PlaceCategory.fromBackendCategoryName(place.category)
         val coordinates = place.location.coordinates!!.toTypedArray()
         return DetailedItem(
             ActivityKind.PLACE,
@@ -111,7 +111,7 @@ class ActivityMapper @Inject constructor(
             getCategories(place.facilities),
             LocationResponse(coordinates[0], coordinates[1]),
             getPlaceDrawable(place.id, placeCategory),
-            average = place.averageRating,
+            averageRating = place.averageRating,
             tags = place.tags
         )
     }
@@ -157,11 +157,11 @@ class ActivityMapper @Inject constructor(
 
     fun getTypeLabel(code: Int, defaultLabel: String): String =
         when (ActivityType.values().firstOrNull { it.code == code } ?: ActivityType.OTHER) {
-            ActivityType.CYCLING_ROAD,
-            ActivityType.CYCLING_MOUNTAIN -> R.string.route_label_cycling.toLabel()
+            ActivityType.ON_ROAD_CYCLING,
+            ActivityType.OFF_ROAD_CYCLING -> R.string.route_label_cycling.toLabel()
             ActivityType.OTHER -> defaultLabel
             ActivityType.RUNNING -> R.string.route_label_run.toLabel()
-            ActivityType.HIKING -> R.string.route_label_walk.toLabel()
+            ActivityType.WALKING -> R.string.route_label_walk.toLabel()
         }
 
     /**

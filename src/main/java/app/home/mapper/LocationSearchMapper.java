@@ -30,7 +30,7 @@ public final class LocationSearchMapper {
                 boolean samePoint = kotlin.jvm.internal.Intrinsics.areEqual(location, currentLocation.locationResponse);
                 // The name match ignores case, so "Bath, Somerset" equals "bath, somerset". The
                 // point must be equal exactly.
-                boolean sameName = kotlin.text.StringsKt.equals(displayName, currentLocation.name, true);
+                boolean sameName = kotlin.text.StringsKt.equals(displayName, currentLocation.readableName, true);
                 if (samePoint && sameName) {
                     isCurrentLocation = true;
                 }

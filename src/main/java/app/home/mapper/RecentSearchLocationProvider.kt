@@ -6,14 +6,14 @@ import javax.inject.Inject
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 
 class RecentSearchLocationProvider @Inject constructor(
-    private val searchLocationRepository: SearchLocationRepository
+    val searchLocationRepository: SearchLocationRepository
 ) {
     suspend fun getRecentSearchLocations(userLocation: UserLocation?): List<SearchItem.ResultItem> {
         val recentLocations = mutableListOf<SearchItem.ResultItem>()
         // Stored order is kept.
-        for (item in searchLocationRepository.recent()) {
+        for (item in searchLocationRepository.getRecent()) {
             // only search result entries (type 3) are kept
-            if (item.viewType == 3) {
+            if (item.size == 3) {
                 // Entries of view type 3 are assumed to be ResultItem; any other class there
                 // throws ClassCastException.
                 var resultItem = item as SearchItem.ResultItem

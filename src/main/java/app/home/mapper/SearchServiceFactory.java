@@ -27,6 +27,6 @@ public final class SearchServiceFactory
   @Override
   public Object get()
   {
-    return new SearchService(this.apiProvider.get(), this.mapperProvider.get(), this.settingsProvider.get());
+    return new ActivityMapper(this.apiProvider.get(), this.mapperProvider.get(), this.settingsProvider.get());
   }
 }

@@ -91,6 +91,15 @@ public final class DetailedItem implements IntProvider, Serializable {
         this.tags = tagsOrDefault;
     }
 
+    /**
+     * The view type of this item's cell, as the activity cell adapters tell them apart: 1 for a
+     * route, 2 for a place or an event.
+     */
+    @Override
+    public int getSize() {
+        return this.type == ActivityKind.ROUTE ? 1 : 2;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         // Only id is compared; keep hashCode in step if this ever takes more fields into account.

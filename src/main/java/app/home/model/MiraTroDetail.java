@@ -35,6 +35,14 @@ public final class MiraTroDetail implements IntProvider, Serializable {
         this.tags = tags;
     }
 
+    /** Things to do have a single kind of cell, so they all share one view type. */
+    public static final int VIEW_TYPE = 1;
+
+    @Override
+    public int getSize() {
+        return VIEW_TYPE;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         return other instanceof MiraTroDetail && this.id == ((MiraTroDetail) other).id;

@@ -30,7 +30,7 @@ public abstract class HomeItem2 implements IntProvider {
         }
 
         @Override
-        public int getViewType() {
+        public int getSize() {
             return viewType;
         }
 
@@ -102,7 +102,7 @@ public abstract class HomeItem2 implements IntProvider {
         }
 
         @Override
-        public int getViewType() {
+        public int getSize() {
             return viewType;
         }
 
@@ -158,7 +158,7 @@ public abstract class HomeItem2 implements IntProvider {
         }
 
         @Override
-        public int getViewType() {
+        public int getSize() {
             return viewType;
         }
 

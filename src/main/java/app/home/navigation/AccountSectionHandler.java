@@ -15,7 +15,7 @@ import uk.os.getoutside.R;
 /**
  * Fills the My Account row from the user. Tapping the row posts accountEvent.
  */
-public final class AccountSectionHandler extends Lambda implements Function1<UserResponse, Unit> {
+public final class AccountSectionHandler extends Lambda<Unit> implements Function1<UserResponse, Unit> {
 
     public final SettingsFragment fragment;
 

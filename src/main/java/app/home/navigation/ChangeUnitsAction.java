@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
  * Action for the units row. It records the selection, then posts the current unit index together
  * with the names to choose from.
  */
-public final class ChangeUnitsAction extends Lambda implements Function0<Unit> {
+public final class ChangeUnitsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 

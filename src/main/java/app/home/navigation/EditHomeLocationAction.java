@@ -11,7 +11,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
  * Action for the home location row. It records the selection, then posts the home location read at
  * tap time.
  */
-public final class EditHomeLocationAction extends Lambda implements Function0<Unit> {
+public final class EditHomeLocationAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 

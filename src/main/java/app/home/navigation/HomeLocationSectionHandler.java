@@ -16,7 +16,7 @@ import uk.os.getoutside.R;
  * Fills the home location row, using the given text as its summary. Tapping the row runs
  * EditHomeLocationAction.
  */
-public final class HomeLocationSectionHandler extends Lambda implements Function1<String, Unit> {
+public final class HomeLocationSectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsFragment fragment;
 

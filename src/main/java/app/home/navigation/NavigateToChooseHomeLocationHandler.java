@@ -1,5 +1,7 @@
 package app.home.navigation;
 
+import app.locationsearch.NavigateToChooseHomeLocation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 /**
  * Opens the home location chooser, starting from the given location.
  */
-public final class NavigateToChooseHomeLocationHandler extends Lambda implements Function1<UserLocation, Unit> {
+public final class NavigateToChooseHomeLocationHandler extends Lambda<Unit> implements Function1<UserLocation, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -13,7 +13,7 @@ import uk.os.getoutside.R;
 /**
  * Observer callback that moves to the feedback screen. The Unit payload is ignored.
  */
-public final class NavigateToFeedbackHandler extends Lambda implements Function1<Unit, Unit> {
+public final class NavigateToFeedbackHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -11,7 +11,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 /**
  * Attaches HomeViewModel to the host first, then navigates back.
  */
-public final class NavigateToLoginHandler extends Lambda implements Function1<Unit, Unit> {
+public final class NavigateToLoginHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SettingsFragment fragment;
 

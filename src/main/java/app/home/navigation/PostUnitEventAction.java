@@ -10,7 +10,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 /**
  * Row action that posts on accountEvent. The same Unit instance is both posted and returned.
  */
-public final class PostUnitEventAction extends Lambda implements Function0<Unit> {
+public final class PostUnitEventAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 

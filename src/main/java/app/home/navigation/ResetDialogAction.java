@@ -10,7 +10,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 /**
  * Clears the fragment's dialogState.shown flag, then hides the keyboard through the host.
  */
-public final class ResetDialogAction extends Lambda implements Function0<Unit> {
+public final class ResetDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 

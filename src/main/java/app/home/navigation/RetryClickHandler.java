@@ -13,7 +13,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
  * Retry action for the error snackbar: it fetches user info again. The clicked view must be
  * non-null but is otherwise unused.
  */
-public final class RetryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RetryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final SettingsFragment fragment;
 

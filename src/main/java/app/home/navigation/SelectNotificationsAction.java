@@ -12,7 +12,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
  * Action for the notifications row. It records the selection, then posts a Unit on
  * notificationsEvent.
  */
-public final class SelectNotificationsAction extends Lambda implements Function0<Unit> {
+public final class SelectNotificationsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 

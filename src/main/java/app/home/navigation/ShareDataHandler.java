@@ -15,13 +15,13 @@ import uk.os.getoutside.R;
 /**
  * Opens a system chooser to share plain text. This requires shareHelper to be set.
  */
-public final class ShareDataHandler extends Lambda implements Function1<String, Unit> {
+public final class ShareDataHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsFragment fragment;
 
     @Override
     public Unit invoke(String dataToShare) {
-        ResourceRepositoryHolder resourceRepositoryHolder = this.fragment.shareHelper;
+        ResourceRepositoryHolder resourceRepositoryHolder = this.fragment.navigator;
         if (resourceRepositoryHolder != null) {
             Intrinsics.checkNotNullExpressionValue(dataToShare, "dataToShare");
             Intrinsics.checkNotNullParameter(dataToShare, "data");

@@ -12,7 +12,7 @@ import uk.os.getoutside.R;
 /**
  * Shows the error message in a snackbar with a Retry action that fetches user info again.
  */
-public final class ShowErrorDialogHandler extends Lambda implements Function1<String, Unit> {
+public final class ShowErrorDialogHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -16,7 +16,7 @@ import uk.co.norralio.getoutside.features.settings.SettingsFragment;
 /**
  * Replaces any open dialog with one built from NotificationsDialogSetup.
  */
-public final class ShowLogOutDialogHandler extends Lambda implements Function1<Unit, Unit> {
+public final class ShowLogOutDialogHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SettingsFragment fragment;
 

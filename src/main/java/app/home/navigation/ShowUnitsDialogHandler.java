@@ -25,7 +25,7 @@ import uk.os.getoutside.R;
  * Shows a single-choice units dialog with a bold title and a Cancel button. Picking an option runs
  * SetUnitsAction.
  */
-public final class ShowUnitsDialogHandler extends Lambda implements Function1<UnitSettings, Unit> {
+public final class ShowUnitsDialogHandler extends Lambda<Unit> implements Function1<UnitSettings, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -23,6 +23,10 @@ public final class UnitEventViewModel extends FailureViewModel {
     @NotNull
     public final LiveData<Unit> unitEventLiveData;
 
+    /** The account settings sheet's name for unitEvent: the account's data changed. */
+    @NotNull
+    public final SingleLiveEvent<Unit> dataChangedEvent = this.unitEvent;
+
     @Inject
     public UnitEventViewModel() {
         Intrinsics.checkNotNullParameter(this.unitEvent, "<this>");

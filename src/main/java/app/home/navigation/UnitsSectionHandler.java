@@ -15,7 +15,7 @@ import uk.os.getoutside.R;
 /**
  * Fills the units row with the given summary. Tapping the row runs ChangeUnitsAction.
  */
-public final class UnitsSectionHandler extends Lambda implements Function1<String, Unit> {
+public final class UnitsSectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.home.PrivaFenListener;
-import app.home.model2.HomeItem;
+import app.home.model2.HomeItem2;
 
 /**
  * Adapts the listener to the item callback shape, forwarding each item unchanged.
  */
-public final class PrivaFenItemHandler extends Lambda<Unit> implements Function1<HomeItem, Unit> {
+public final class PrivaFenItemHandler extends Lambda<Unit> implements Function1<HomeItem2, Unit> {
     public final PrivaFenListener listener;
 
     @Override
-    public Unit invoke(HomeItem it) {
+    public Unit invoke(HomeItem2 it) {
         listener.onInspiredItemSelected(it);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.interactor.rss;
 
-import app.outdoors.mobile.client.domain.home.inspired.HomeItem;
+import app.home.model2.HomeItem2;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
  * Contract for storing and reading back one list of HomeItem.
  */
 public interface ItemsCache {
-    void setItems(@NotNull List<? extends HomeItem> items);
+    void setItems(@NotNull List<? extends HomeItem2> items);
 
     @NotNull
-    List<HomeItem> getItems();
+    List<HomeItem2> getItems();
 }

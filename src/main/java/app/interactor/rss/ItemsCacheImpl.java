@@ -1,6 +1,6 @@
 package app.interactor.rss;
 
-import app.outdoors.mobile.client.domain.home.inspired.HomeItem;
+import app.home.model2.HomeItem2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ItemsCacheImpl implements ItemsCache {
     }
 
     @Override
-    public void setItems(@NotNull List<? extends HomeItem> items) {
+    public void setItems(@NotNull List<? extends HomeItem2> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // Clearing before adding replaces the contents rather than appending. An empty list
         // empties the cache.
@@ -31,12 +31,12 @@ public final class ItemsCacheImpl implements ItemsCache {
 
     @Override
     @NotNull
-    public List<HomeItem> getItems() {
+    public List<HomeItem2> getItems() {
         // Returns the live backing list, not a copy.
         return this.cachedItems;
     }
 
     @NotNull
-    public final List<HomeItem> cachedItems;
+    public final List<HomeItem2> cachedItems;
 
 }

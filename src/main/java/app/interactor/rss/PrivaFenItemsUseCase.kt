@@ -9,6 +9,8 @@ import app.marketing.GetMarketingPreferences
 import app.marketing.MarketingPreferencesParams
 import app.rss.feed.GetRssFeedUseCase
 import app.util.either.Either
+import app.interactor.rss.ItemsCache as PrivaFenRepository
+import app.interactor.rss.RssMapper as RssToHomeItemMapper
 import javax.inject.Inject
 import javax.inject.Singleton
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -29,8 +31,8 @@ class PrivaFenItemsUseCase @Inject constructor(
      */
     override suspend fun run(params: ActivityRequest): Either<Failure, List<HomeItem2>> {
         // Serve the cached items when allowed and available
-        if (params.forceRefresh) {
-            val feed = privaFenRepository.getCachedItems()
+        if (params.tryItemsFromCache) {
+            val feed = privaFenRepository.items
             // An empty cache falls through to a fresh fetch.
             if (feed.isNotEmpty()) {
                 return Either.Right(feed)
@@ -40,7 +42,7 @@ class PrivaFenItemsUseCase @Inject constructor(
         // A preferences failure becomes null rather than failing the call, which leads to the
         // newsletter card.
         val couldGetPreferences = marketingPreferencesUseCase.run(
-            MarketingPreferencesParams(refresh = true)
+            MarketingPreferencesParams(true)
         ).getRightOrNull()
 
         return getRssFeedUseCase().flatMapRight { feed ->
@@ -50,26 +52,26 @@ class PrivaFenItemsUseCase @Inject constructor(
                 it.detailsOffers && it.inspiration
             }?.let {
                 HomeItem2.VisitWebsite(
-                    title = resourceRepository.getString(R.string.get_inspired_home_website_title),
-                    description = resourceRepository.getString(R.string.get_inspired_home_website_description)
+                    resourceRepository.getString(R.string.get_inspired_home_website_title),
+                    resourceRepository.getString(R.string.get_inspired_home_website_description), 0, 4
                 )
             } ?: HomeItem2.SignUpToNewsletter(
-                title = resourceRepository.getString(R.string.get_inspired_home_newsletter_title),
-                description = resourceRepository.getString(R.string.get_inspired_home_newsletter_description)
+                resourceRepository.getString(R.string.get_inspired_home_newsletter_title),
+                resourceRepository.getString(R.string.get_inspired_home_newsletter_description), 0, 4
             )
             // Articles keep feed order and the promo card is always last, so an empty feed gives a
             // one-item list.
             val items = feed.map {
                 HomeItem2.Article(
-                    title = it.title,
-                    readingTimeMinutes = it.readingTime,
-                    imageUrl = it.imageUrl,
-                    link = it.url
+                    it.title,
+                    it.readingTime,
+                    it.imageUrl,
+                    it.url
                 )
             } + webPromoCardItem
 
             // Only reached after a successful fetch, so the saved list is always complete.
-            privaFenRepository.saveItems(items)
+            privaFenRepository.setItems(items)
 
             return@flatMapRight Either.Right(items)
         }

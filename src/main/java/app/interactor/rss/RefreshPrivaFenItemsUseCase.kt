@@ -16,7 +16,7 @@ class RefreshPrivaFenItemsUseCase @Inject constructor(
     override suspend fun run(params: List<HomeItem>): Either<Failure, List<HomeItem>> {
         // With forceRefresh false the cache check is skipped, so feed and preferences are always
         // fetched again.
-        return privaFenItemsUseCase.run(ActivityRequest(forceRefresh = false)).flatMapRight { result ->
+        return privaFenItemsUseCase.run(ActivityRequest(false)).flatMapRight { result ->
             val list = params.toMutableList()
 
             // Only the first PrivaFen entry is replaced. With none, an unchanged copy is

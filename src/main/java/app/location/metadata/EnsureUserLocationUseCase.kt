@@ -22,7 +22,7 @@ class EnsureUserLocationUseCase @Inject constructor(
      */
     override suspend fun run(): Either<Failure, UserLocation> {
         return getLastLocationUseCase.run().flatMapRight {
-            resolveLocationUseCase.run(ResolveLocationUseCase.Params(it))
+            resolveLocationUseCase.run(ResolveLocationUseCase.Options(it))
         }.flatMapRight {
             Either.Right(it)
         }

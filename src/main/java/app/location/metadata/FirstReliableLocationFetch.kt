@@ -25,7 +25,7 @@ class FirstReliableLocationFetch(
 
             // Cancellation, such as the 5000 ms timeout in PhotoMetadataProvider, hands the
             // callback to RemoveLocationListenerLambda so it does not stay registered.
-            cont.invokeOnCancellation(RemoveLocationListenerLambda(provider, callback))
+            cont.invokeOnCancellation { RemoveLocationListenerLambda(provider, callback).invoke(it) }
         }
     }
 }

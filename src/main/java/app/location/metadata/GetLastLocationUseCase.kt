@@ -1,5 +1,6 @@
 package app.location.metadata
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.location.uk.LocationChecker
 import app.data.TypeHolder
 import app.util.either.Either
@@ -23,15 +24,19 @@ class GetLastLocationUseCase @Inject constructor(
     override suspend fun run(): Either<Failure, LocationResponse> {
         return try {
             // A null last location returns early without a bounds check.
-            val lastLocation = client.fetchLastLocation() ?: return Either.Left(NullableLocationException)
+            val lastLocation = client.fetchLastLocation() ?: return Either.Left(NullableLocationException.INSTANCE)
             // Latitude is passed before longitude.
             if (boundsRepository.isWithinBounds(lastLocation.latitude, lastLocation.longitude)) {
                 Either.Right(lastLocation)
             } else {
-                Either.Left(OutOfBoundsException)
+                Either.Left(OutOfBoundsException.INSTANCE)
             }
         } catch (failure: Failure) {
             Either.Left(failure)
         }
     }
 }
+
+/** The fetcher's Java suspend method in Kotlin's calling form. */
+private suspend fun LastLocationFetcher.fetchLastLocation(): LocationResponse? =
+    suspendCoroutineUninterceptedOrReturn { fetchLastLocation(it) }

@@ -25,4 +25,24 @@ public interface HomeLocationStore {
    void setDefaultHomeEnabled(boolean enabled);
 
    void setHomeLocation(@NotNull UserLocation homeLocation);
+
+   /**
+    * The home location the user saved, as last stored on this device; null when none is saved yet
+    * (the settings screen shows it at once, before asking the server).
+    */
+   @Nullable
+   default UserLocation currentLocation() {
+      return getSavedHomeLocation();
+   }
+
+   /** Marks the home location as the one in use (or not); the same flag as setDefaultHomeEnabled. */
+   default void setHomeSelected(boolean selected) {
+      setDefaultHomeEnabled(selected);
+   }
+
+   /** The home location the user saved, if any (the same as getSavedHomeLocation). */
+   @Nullable
+   default UserLocation getStoredHomeLocation() {
+      return getSavedHomeLocation();
+   }
 }

@@ -28,7 +28,7 @@ class ResolveLocationUseCase @Inject constructor(
     private val gson: Gson,
     private val resourceRepository: ResourceProvider
 
-) : UseCase<ResolveLocationUseCase.Options, Either<Failure, UserLocation>>() {
+) : UseCase<UserLocation, ResolveLocationUseCase.Options>() {
 
     data class Options(
         val locationResponse: LocationResponse,
@@ -37,7 +37,7 @@ class ResolveLocationUseCase @Inject constructor(
     )
 
     @SuppressLint
-    override suspend fun execute(params: Options): Either<Failure, UserLocation> {
+    override suspend fun run(params: Options): Either<Failure, UserLocation> {
         try {
             // Only the first item is ever read below, so a single result is requested.
             val response = api.reverseGeocode(
@@ -99,7 +99,7 @@ class ResolveLocationUseCase @Inject constructor(
                             // extendedAccuracy keeps the full address of the first item.
                             return Either.Right(
                                 UserLocation(
-                                    placeName = it.items.first().address,
+                                    placeName = it.items.first().displayName,
                                     locationResponse = params.locationResponse,
                                     locationFound = true
                                 )
@@ -109,7 +109,7 @@ class ResolveLocationUseCase @Inject constructor(
                             // "Foo Street". An address without a comma is kept whole.
                             return Either.Right(
                                 UserLocation(
-                                    placeName = it.items.first().address.split(",")[0],
+                                    placeName = it.items.first().displayName.split(",")[0],
                                     locationResponse = params.locationResponse,
                                     locationFound = true
                                 )

@@ -55,6 +55,6 @@ public final class SearchAddressRequest {
     int referenceMask = defaultsMask & 4;
     this.query = query;
     this.previous = previousLocation;
-    this.referenceLocation = null;
+    this.referenceLocation = referenceMask != 0 ? null : referenceLocation;
   }
 }

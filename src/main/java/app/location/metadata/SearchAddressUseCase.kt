@@ -21,7 +21,7 @@ open class SearchAddressUseCase @Inject constructor(
     private val remoteLogger: ExceptionRecorder,
     private val gson: Gson,
     private val locationRepository: HomeLocationStore
-) : UseCase<SearchAddressRequest, Either<Failure, SearchResults>>() {
+) : UseCase<SearchResults, SearchAddressRequest>() {
 
     override suspend fun run(params: SearchAddressRequest): Either<Failure, SearchResults> {
         return try {

@@ -29,9 +29,9 @@ class UserLocationProvider @Inject constructor(
         } else {
             // Otherwise wait for the permission check and act on its result
             when (params.permissionEnsurer.loadPlaces()) {
-                PlaceLoadState.Loading -> locateUser(params)
-                PlaceLoadState.Empty -> Either.Right(LocationState.Idle)
-                PlaceLoadState.Failed -> Either.Right(LocationState.Loading)
+                is PlaceLoadState.Loading -> locateUser(params)
+                is PlaceLoadState.Empty -> Either.Right(LocationState.Idle.INSTANCE)
+                else -> Either.Right(LocationState.Loading.INSTANCE)
             }
         }
     }
@@ -41,7 +41,7 @@ class UserLocationProvider @Inject constructor(
         return if (locationWrapper.isLocationEnabled()) {
             locateWhenEnabled(params)
         } else {
-            Either.Right(LocationState.Done)
+            Either.Right(LocationState.Done.INSTANCE)
         }
     }
 
@@ -49,11 +49,11 @@ class UserLocationProvider @Inject constructor(
         // If the fetch does not finish within locationFetchTimeoutMilli, withTimeoutOrNull returns
         // null, which is reported as Failed rather than as an error.
         val loc = withTimeoutOrNull(params.locationFetchTimeoutMilli) {
-            FirstReliableLocationFetch(highAccuracyLocationProvider)
+            FirstReliableLocationFetch(highAccuracyLocationProvider)()
         }
         // Failed to get current location
         return if (loc == null) {
-            Either.Right(LocationState.Failed)
+            Either.Right(LocationState.Failed.INSTANCE)
         } else {
             // The bounds check is optional; with it off, any fix is accepted.
             if (params.checkLocationBounds) {

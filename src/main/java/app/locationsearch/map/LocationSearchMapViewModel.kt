@@ -29,6 +29,7 @@ import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.location.OutOfBoundsException
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.co.norralio.getoutside.features.filterSearch.model.ActivityFilter
+import uk.os.getoutside.R
 
 /**
  * View Model for the location search map.
@@ -53,7 +54,7 @@ class LocationSearchMapViewModel @Inject constructor(
     val mutableMapPosition = SingleLiveEvent<MapCoordinates>()
     val mapPosition: LiveData<MapCoordinates> = mutableMapPosition
 
-    private val mutableState = SingleLiveEvent<LocationSearchMapEvent.LocationSearchAction>()
+    val mutableState = SingleLiveEvent<LocationSearchMapEvent.LocationSearchAction>()
     val state: LiveData<LocationSearchMapEvent.LocationSearchAction> = mutableState
 
     val mutableTitle = SingleLiveEvent<String>()
@@ -66,8 +67,9 @@ class LocationSearchMapViewModel @Inject constructor(
     val searchResults: LiveData<List<MarkerHandle?>> = mutableSearchResults
     val nearbyActivities = mutableListOf<MarkerHandle?>()
 
-    private var userLocation: UserLocation? = null
-    private var selectedItem: MapCoordinates? = null
+    @JvmField
+    var userLocation: UserLocation? = null
+    var selectedItem: MapCoordinates? = null
 
     private var mapCenter: Point = Point(0f, 0f)
 
@@ -133,6 +135,82 @@ class LocationSearchMapViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    // The names the map picker's Java listeners use for the LiveData, helpers and lists above
+    // (each refers to the same object).
+    @JvmField
+    val events: MutableLiveData<LocationSearchMapEvent> = mutableLocation
+    @JvmField
+    val actions: SingleLiveEvent<LocationSearchMapEvent.LocationSearchAction> = mutableState
+    @JvmField
+    val markers: MutableList<MarkerHandle?> = nearbyActivities
+    @JvmField
+    val markersToRemove: SingleLiveEvent<List<MarkerHandle?>> = mutableSearchResults
+    @JvmField
+    val resourceProvider: ResourceProvider = resourceRepository
+
+    /** Whether a finger is on the map, and where (in screen pixels) the touch began. */
+    @JvmField
+    var isTouching = false
+    @JvmField
+    var touchStart: TouchPoint? = null
+
+    /** The search started by the last drag of the map; a new drag cancels it. */
+    @JvmField
+    var searchJob: Job? = null
+
+    /**
+     * True until a search result is picked: while it is, the map centre is the selection.
+     */
+    var isAwaitingLocation = true
+
+    /** The location button helper, which also records what last moved the camera. */
+    val locationButtonHelper: MapLocationButtonHelper
+        get() = mapLocationHelper
+
+    /** The filter of the activities shown around the picked location (none: no activities). */
+    var allActivityFilter: ActivityFilter?
+        get() = activityFilter
+        set(value) {
+            activityFilter = value
+        }
+
+    /**
+     * Shows the picker at [startLocation], or, without one, at the location found for the user
+     * (asking [permissionEnsurer] for permission) or the default home location.
+     */
+    suspend fun render(startLocation: UserLocation?, permissionEnsurer: PlaceDataSource) {
+        val location = startLocation ?: resolveLocation(null, permissionEnsurer)
+        if (location == null) {
+            mutableLocation.value =
+                LocationSearchMapEvent.ErrorEvent(resourceRepository.getString(R.string.server_error_failure))
+            return
+        }
+        PassArgumentsJob(this, location, permissionEnsurer).run()
+    }
+
+    /** The user's location lies outside the UK: says so; the default home location is used. */
+    fun outOfBoundsLocation() {
+        mutableTitle.value = resourceRepository.getString(R.string.outside_uk)
+    }
+
+    /** A screen position of a touch, in pixels. */
+    class TouchPoint(@JvmField val x: Float, @JvmField val y: Float)
+
+    companion object {
+        /**
+         * Where the picker starts: the location already resolved on [viewModel], else [location],
+         * else (with [placeDataSource] to ask for permission) the user's or the default home location.
+         */
+        @JvmStatic
+        suspend fun getStartLocation(
+            viewModel: LocationSearchMapViewModel,
+            location: UserLocation?,
+            placeDataSource: PlaceDataSource?
+        ): UserLocation? =
+            if (placeDataSource != null) viewModel.resolveLocation(location, placeDataSource)
+            else viewModel.userLocation ?: location
     }
 
     /**

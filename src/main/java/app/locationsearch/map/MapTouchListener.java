@@ -54,9 +54,9 @@ public final class MapTouchListener implements View.OnTouchListener {
         // For example, a drag of 15 px across and 4 px down counts as a tap and does nothing.
         if (!isTap) {
           // If no map point is set, the touch ends with no event and no search.
-          c.a.a.p.c_2 mapPoint = viewModel.mapPoint;
+          app.map.geometry.MapCoordinates mapPoint = viewModel.getSelectedItem();
           if (mapPoint != null) {
-            if (!viewModel.locationChecker.isInsideUk(mapPoint.f, mapPoint.g)) {
+            if (!viewModel.getBoundsRepository().isWithinBounds(mapPoint.latitude, mapPoint.longitude)) {
               viewModel.events.setValue(new LocationSearchMapEvent.ErrorEvent(
                   viewModel.resourceProvider.getString(R.string.outside_uk)));
             } else {

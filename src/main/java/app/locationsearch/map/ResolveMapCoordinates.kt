@@ -1,6 +1,8 @@
 package app.locationsearch.map
 
+import app.delay.Delayer
 import app.location.metadata.ResolveLocationUseCase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.map.geometry.MapCoordinates
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
@@ -16,7 +18,7 @@ internal suspend fun LocationSearchMapViewModel.resolveMapCoordinates(
 ) {
     delayPerformer.delay(1000)
     resolveLocationUseCase
-            .run(ResolveLocationUseCase.ResolveLocationOptions(LocationResponse(coords.latitude, coords.longitude), true))
+            .run(ResolveLocationUseCase.Options(LocationResponse(coords.latitude, coords.longitude), true))
             .fold(
                     { error ->
                         val message = when (error) {
@@ -42,3 +44,7 @@ internal suspend fun LocationSearchMapViewModel.resolveMapCoordinates(
                 }
             })
 }
+
+/** Waits [millis] ms: the Java [Delayer]'s suspending call in Kotlin's calling form. */
+private suspend fun Delayer.delay(millis: Long) =
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> delay(millis, continuation) }

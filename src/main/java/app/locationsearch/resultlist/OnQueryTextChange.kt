@@ -13,7 +13,7 @@ import uk.os.getoutside.R
  */
 internal suspend fun SearchViewModel.onQueryTextChange(query: String) {
     return searchAddressUseCase
-            .searchAddress(SearchAddressRequest(query))
+            .run(SearchAddressRequest(query))
             .fold({ failure ->
                 val errorMessage = when (failure) {
                     is Failure.HttpError -> {
@@ -39,3 +39,8 @@ internal suspend fun SearchViewModel.onQueryTextChange(query: String) {
                 )
             }
 }
+
+/** An address search for [query] alone: no previous or reference location. */
+@Suppress("FunctionName")
+private fun SearchAddressRequest(query: String): SearchAddressRequest =
+    SearchAddressRequest(query, null, null, 0)

@@ -34,7 +34,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             // Queries shorter than minQueryLength are dropped and leave the state as it is. With
             // minQueryLength 3, "ab" starts nothing and "abc" launches a SearchCoroutine.
-            ExtensionsKt.launch(scope, Dispatchers.getMain(), null, new SearchCoroutine((String) obj, viewModel, null), 2);
+            ExtensionsKt.launchInScope(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCoroutine((String) obj, viewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.base.Event;
-import app.features.locationsearch.LocationSearchViewModel;
+import app.locationsearch.LocationSearchViewModel;
 import app.location.search.results.SearchResultListener;
 import app.location.search.results.model.SearchItem;
 

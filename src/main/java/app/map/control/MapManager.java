@@ -17,8 +17,8 @@ import app.map.LocationProvider;
 import app.map.MapApi;
 import app.map.MapListener;
 import app.map.MarkerApi;
-import app.map.annotation.Annotation;
-import app.map.annotation.AnnotationType;
+import com.app.map.geometry.layer.LayerHandle;
+import com.app.map.geometry.layer.LayerType;
 import app.map.geometry.Bounds2;
 import app.map.geometry.Camera;
 import app.map.geometry.MapInsets;
@@ -53,7 +53,7 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.annotation.RequiresPermission;
 
-public final class MapManager implements MapApi, AnnotationApi, LocationApi, LocationProvider, MarkerApi, MapListener, LayerController {
+public final class MapManager implements MapApi, AnnotationApi, LocationApi, LocationProvider, MarkerApi, MapListener, LayerController, pl.solnobex.maps.MapManager {
     public final MapboxMap mapboxMap;
     public final CameraHelper cameraHelper;
     public final LocationHelper locationHelper;
@@ -151,7 +151,7 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
 
     @Override
     @NotNull
-    public Annotation addAnnotation(final long id, @NotNull AnnotationType type) {
+    public LayerHandle addAnnotation(final long id, @NotNull LayerType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         int ordinal = type.ordinal();
         if (ordinal != 0 && ordinal != 1) {
@@ -165,7 +165,7 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
                 Intrinsics.checkExpressionValueIsNotNull(layerId, "lineManager.layerId");
                 layers.registerLayer(layerId, id);
                 ((Map) lines.lineManagers).put(key, lineManager);
-                return new Annotation((int) key, AnnotationType.LINE);
+                return new LayerHandle((int) key, LayerType.LINE);
             } else if (ordinal == 3) {
                 return this.markersHelper.createLayer(id);
             } else {
@@ -251,13 +251,13 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
     }
 
     @Override
-    public void setSelectedAnnotation(@Nullable Annotation value) {
+    public void setSelectedAnnotation(@Nullable LayerHandle value) {
         this.markersHelper.regularHandle = value;
     }
 
 
     @Override
-    public void setHoveredAnnotation(@Nullable Annotation value) {
+    public void setHoveredAnnotation(@Nullable LayerHandle value) {
         this.markersHelper.selectedHandle = value;
     }
 
@@ -271,6 +271,95 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
     @Override
     public void clearMarkers() {
         this.markersHelper.flush();
+    }
+
+    @Override
+    public void addCameraStartListener(@NotNull Function1<? super Bounds2, Unit> listener) {
+        this.listenerManager.addCameraStartListener(listener);
+    }
+
+    @Override
+    public void addCameraListener(@NotNull MapGestureListener listener) {
+        this.listenerManager.addCameraListener(listener);
+    }
+
+    @Override
+    @NotNull
+    public LayerHandle createLayer(long position, @NotNull LayerType type) {
+        return addAnnotation(position, type);
+    }
+
+    @Override
+    public void setMarkerLayer(@Nullable LayerHandle layer) {
+        setSelectedAnnotation(layer);
+    }
+
+    @Override
+    public void setSelectedMarkerLayer(@Nullable LayerHandle layer) {
+        setHoveredAnnotation(layer);
+    }
+
+    @Override
+    public void setMarkerStyle(@NotNull Marker marker, @NotNull MarkerStyle style) {
+        selectMarker(marker, style);
+    }
+
+    @Override
+    public void removeMarkers(@NotNull List<MarkerHandle> markers) {
+        this.markersHelper.removeMarkers(markers);
+    }
+
+    @Override
+    public void showMarkers(@NotNull List<Marker> markers) {
+        for (Marker marker : markers) {
+            addMarker(marker);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        this.markersHelper.flush();
+    }
+
+    @Override
+    public void moveCamera(@NotNull Bounds2 area, @NotNull MapInsets insets) {
+        moveCameraToBounds(area, insets);
+    }
+
+    @Override
+    @NotNull
+    public Bounds2 getVisibleArea() {
+        return getVisibleRegion();
+    }
+
+    @Override
+    public void centerCamera(@NotNull Camera camera) {
+        moveCamera(camera);
+    }
+
+    @Override
+    public void deactivateLocation() {
+        disableLocation();
+    }
+
+    @Override
+    public void setMapViewPort(@NotNull MapOptions viewPort) {
+        applyOptions(viewPort);
+    }
+
+    @Override
+    public void setMapGestureListener(@NotNull MapGestureListener listener) {
+        addListener(listener);
+    }
+
+    @Override
+    public void onDestroy() {
+        clear();
+    }
+
+    /** Called by the MapContainer when its lifecycle ends. */
+    public void destroy() {
+        clear();
     }
 
     public MapManager(@NotNull MapboxMap mapboxMap, @NotNull CameraHelper cameraHelper, @NotNull LocationHelper locationHelper,

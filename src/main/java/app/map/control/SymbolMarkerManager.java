@@ -79,6 +79,11 @@ public final class SymbolMarkerManager implements MarkerManager {
     public final List<MarkerStyle> addedIcons;
     public final OnSymbolClickListener regularClickHandler;
     public final OnSymbolLongClickListener selectedClickHandler;
+    /** The names MapManager.clear() reads the handlers, symbols and icons by. */
+    public final OnSymbolClickListener annotationClickListener;
+    public final OnSymbolLongClickListener annotationLongClickListener;
+    public final LongSparseArray<MarkerWithSymbol> markerHandles;
+    public final List<MarkerStyle> markerStyles;
 
     /**
      * the handle for the regular (unselected) marker layer
@@ -143,6 +148,10 @@ public final class SymbolMarkerManager implements MarkerManager {
                 return true;
             }
         };
+        this.annotationClickListener = this.regularClickHandler;
+        this.annotationLongClickListener = this.selectedClickHandler;
+        this.markerHandles = this.markerSymbols;
+        this.markerStyles = this.addedIcons;
     }
 
     @Override

@@ -136,6 +136,19 @@ public final class MapGestureManager implements MapListener {
         }
     };
 
+    // The names MapManager.clear() reads these callbacks and lists by
+    public final MapboxMap mapboxMap;
+    public final MapboxMap.OnMoveListener moveListener = scaleListener;
+    public final MapboxMap.OnCameraMoveListener idleListener = cameraStartCallback;
+    public final List<Function1<Bounds2, Unit>> idleListeners = cameraStartListeners;
+    public final MapboxMap.OnCameraMoveListener regionListener = cameraMoveCallback;
+    public final MapboxMap.OnCameraMoveStartedListener cameraMoveListener = cameraChangeListener;
+    public final MapboxMap.OnCameraIdleListener cameraMoveStartedListener = cameraIdleListener;
+    public final MapboxMap.OnMapClickListener flingListener = clickListener;
+    public final List<Function1<MapCoordinates, Unit>> flingListeners = clickListeners;
+    public final MapboxMap.OnMapLongClickListener rotateListener = longClickListener;
+    public final List<Function1<MapCoordinates, Unit>> rotateListeners = longClickListeners;
+
     /**
      * Every call passes the same cameraStartCallback instance; the list gets one entry per call,
      * so a listener added twice is invoked twice.
@@ -172,6 +185,7 @@ public final class MapGestureManager implements MapListener {
      */
     public MapGestureManager(@NotNull MapboxMap mapBoxMap) {
         this.mapBoxMap = mapBoxMap;
+        this.mapboxMap = mapBoxMap;
     }
 
     private final class ScaleListener implements MapboxMap.OnMoveListener {

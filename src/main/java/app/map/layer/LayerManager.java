@@ -31,6 +31,7 @@ public final class LayerManager {
     {
         this.style = style;
         this.layerPositions = (Map)(new LinkedHashMap());
+        this.layers = this.layerPositions;
     }
 
     public final void insertLayer(@NotNull String layerId, long position) {
@@ -142,10 +143,17 @@ public final class LayerManager {
         }
     }
 
+    /** Same as insertLayer: records the layer's position and restacks it. */
+    public final void registerLayer(@NotNull String layerId, long position) {
+        insertLayer(layerId, position);
+    }
+
     @NotNull
     public static final String TAG;
     public final Style style;
     public final Map<String, Long> layerPositions;
+    /** The name MapManager.clear() reads layerPositions by. */
+    public final Map<String, Long> layers;
 
     static {
         TAG = LayerManager.class.getSimpleName();

@@ -23,8 +23,19 @@ class ExploreHeaderImageProvider @Inject constructor(
 
         return ExploreScreenHeaderUiModel(
             image = imageUrls?.firstOrNull {
-                it.shortcutType == StaticMediaSection.ExploreTopHeaderShortcut
+                it.shortcutType == StaticMediaSection.ExploreTopHeaderShortcut.INSTANCE
             }?.media
         )
     }
 }
+
+// The Java models' constructors under the names used above.
+
+/** Parameters for the static media of the given kinds, whatever their ids. */
+private fun GetStaticMediaParams(mediaTypes: List<StaticMediaKind>): GetStaticMediaParams =
+    app.media.params.GetStaticMediaParams(null, mediaTypes, 0b1)
+
+/** The explore header with the given image and the default cover placeholder. */
+private fun ExploreScreenHeaderUiModel(image: app.event.dto.Media?): ExploreScreenHeaderUiModel =
+    app.home.model2.ExploreScreenHeaderUiModel(image, 0, 0b10)
+

@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.PUT;
 
 @Metadata
-public interface MediaLikesApi {
+public interface MediaLikesApi extends MediaLikesSuspendApi {
     /**
      * All ids travel as one String, so the caller must join several ids into a single value.
      */

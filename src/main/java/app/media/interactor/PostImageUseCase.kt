@@ -3,7 +3,7 @@ package app.media.interactor
 import app.activitydetail.photos.addphoto.UploadPhotoParams
 import app.activitydetail.photos.addphoto.Uploader
 import app.data.UseCase
-import app.media.upload.LocationRequest2
+import app.media.upload.LocationRequest as LocationRequest2
 import app.media.upload.MediaUploader
 import app.media.upload.MetadataRequest
 import app.util.either.Either
@@ -30,7 +30,7 @@ import uk.co.norralio.getoutside.core.interactor.media.model.InternalPostImageEx
 class PostImageUseCase @Inject constructor(
     private val mediaService: MediaUploader,
     private val imageUrlResponseHandler: MediaResponseMapper
-) : UseCase<Any, PostImageRequest>(), Uploader {
+) : UseCase<ImageUrlResponse, PostImageRequest>(), Uploader {
 
     /**
      * This entry point only posts the image. Unlike UploadImageUseCase, it never links the image
@@ -116,3 +116,22 @@ class PostImageUseCase @Inject constructor(
                 )
         }
 }
+
+// The Java models' constructors and the upload call under the names used above.
+
+/** A GeoJSON point at the given coordinates. */
+private fun LocationRequest2(coordinates: List<Double>): LocationRequest2 =
+    app.media.upload.LocationRequest(null, coordinates, 0b1)
+
+private fun MetadataRequest(captureDateTime: String?, location: LocationRequest2?): MetadataRequest =
+    app.media.upload.MetadataRequest(captureDateTime, location)
+
+/** Uploads the image file with its metadata as a second part. */
+private suspend fun app.media.upload.MediaApi.uploadImage(
+    activityType: String,
+    filePart: MultipartBody.Part,
+    metadataPart: MultipartBody.Part,
+    fileName: RequestBody
+): retrofit2.Response<app.media.upload.MediaUploadResponse> =
+    uploadImageResized(activityType, filePart, metadataPart, fileName)
+

@@ -13,7 +13,7 @@ import uk.co.norralio.getoutside.core.exception.Failure
 class UploadImageUseCase @Inject constructor(
     private val postImageUseCase: PostImageUseCase,
     private val linkPhotoUseCase: LinkPhotoUseCase
-) : UseCase<Any, UploadPhotoParams>(), Uploader {
+) : UseCase<ImageUrlResponse, UploadPhotoParams>(), Uploader {
 
     override suspend fun upload(params: UploadPhotoParams): Either<Failure, ImageUrlResponse> {
         return run(params)
@@ -39,3 +39,12 @@ class UploadImageUseCase @Inject constructor(
             }
     }
 }
+
+// The Java model's constructor under the names used above.
+
+private fun LinkPhotosRequest(
+    activityKind: uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind,
+    activityId: String,
+    imageUrls: ImageUrlResponse
+): LinkPhotosRequest = m.a.a.a.c.j.s.model.LinkPhotosRequest(activityKind, activityId, imageUrls)
+

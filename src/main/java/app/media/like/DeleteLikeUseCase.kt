@@ -13,7 +13,7 @@ import uk.os.getoutside.R
  * Success carries only Unit; callers get no data back from an unlike.
  */
 class DeleteLikeUseCase @Inject constructor(private val mediaAccessApiClient: MediaLikesApiClient) : UseCase<Any, String>() {
-    override suspend fun execute(media: String): Either<Failure, Any> {
+    override suspend fun run(media: String): Either<Failure, Any> {
         return try {
             val response = mediaAccessApiClient.getApi().unlikeMedia(media)
             if (response.isSuccessful) {

@@ -47,7 +47,7 @@ class GetLikesSummaryUseCase @Inject constructor(
     /**
      * execute an HTTP call to fetch the likes summary for the given media ids, then parse it
      */
-    override suspend fun execute(mediaFilter: List<String>): Either<Failure, LikeList> {
+    override suspend fun run(mediaFilter: List<String>): Either<Failure, LikeList> {
         return try {
             // Ids are sent as one comma-separated value, e.g. ["12", "34"] gives "12,34"; an empty
             // list sends "".

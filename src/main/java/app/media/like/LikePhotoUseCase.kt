@@ -11,7 +11,7 @@ import uk.os.getoutside.R
 
 class LikePhotoUseCase @Inject constructor(private val mediaAccessApiClient: MediaLikesApiClient) : UseCase<Any, String>() {
 
-    override suspend fun execute(media: String): Either<Failure, Any> {
+    override suspend fun run(media: String): Either<Failure, Any> {
         return try {
             val response = mediaAccessApiClient.getApi().likeMedia(media)
             if (response.isSuccessful) {

@@ -44,7 +44,7 @@ class GetStaticMediaUseCase @Inject constructor(
     /**
      * execute an HTTP call to search for static media, then parse the media items
      */
-    override suspend fun execute(mediaFilter: GetStaticMediaParams): Either<Failure, MediaItemList> {
+    override suspend fun run(mediaFilter: GetStaticMediaParams): Either<Failure, MediaItemList> {
         return try {
             // Types are sent by name, e.g. types named A and B give "A,B"; an empty list sends "".
             val mediaTypes = mediaFilter.mediaTypes.joinToString(",") { it.name }

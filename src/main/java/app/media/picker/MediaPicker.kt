@@ -42,7 +42,7 @@ class MediaPicker(mediaValidatorConfig: MediaValidatorConfig) {
   /**
    * Override some default configuration options.
    */
-  private fun configure(
+  fun configure(
     builder: b,
     context: Context
   ): b {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
-public final class UnitAction extends Lambda implements Function1<ImageProvider, Unit> {
+public final class UnitAction extends Lambda<Unit> implements Function1<ImageProvider, Unit> {
     /**
      * Stateless, so one shared instance serves every caller; invoking it only rejects a null
      * argument.

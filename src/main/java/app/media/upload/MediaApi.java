@@ -22,7 +22,7 @@ import retrofit2.http.Path;
  * hands error status codes to the caller instead of throwing.
  */
 @Metadata
-public interface MediaApi {
+public interface MediaApi extends MediaSuspendApi {
 
     /**
      * Uploads an image to the API.

@@ -28,7 +28,7 @@ public final class ExternalLinkFunction extends FunctionReferenceImpl implements
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		(fragment.externalLinkDialog = ExtensionsKt.createExternalLinkDialog(fragment, link)).show();
+		(fragment.externalLinkDialog = ExtensionsKt.showWebLinkDialog(fragment, link)).show();
 		return Unit.INSTANCE;
 	}
 }

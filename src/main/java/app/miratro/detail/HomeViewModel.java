@@ -3,6 +3,8 @@ package app.miratro.detail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,5 +104,15 @@ public final class HomeViewModel extends FailureViewModel implements HomeAdapter
     // The "this." is required because the parameter shadows the field. Without it, the call would
     // go to the DetailedItem argument. Position and section are not forwarded.
     this.clickedItem.setValue(clickedItem);
+  }
+
+  /**
+   * Shows the places found near the thing to do, or the empty state when there are none, and ends
+   * the loading.
+   */
+  public final void onPlacesNearbyReceived(@NotNull List<DetailedItem> places) {
+    Intrinsics.checkNotNullParameter(places, "places");
+    this.uiState.setValue(places.isEmpty() ? HomeUiState.EmptyState.INSTANCE : new HomeUiState.Content(places));
+    this.mutableIsLoading.setValue(false);
   }
 }

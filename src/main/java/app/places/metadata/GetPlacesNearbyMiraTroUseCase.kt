@@ -1,17 +1,21 @@
 package app.places.metadata
 
 import app.home.model.DetailedItem
+import app.map.geometry.Bounds2
 import com.google.gson.Gson
-import core.flatMapRight
+import app.extensions.flatMapRight
 import app.util.either.Either
 import app.data.UseCase
 import app.home.mapper.ActivityMapper
 import app.activities.home.NearbyActivitiesUseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
-import core.interactor.outdoor.dto.PlaceBasicReadModelPage
+import app.event.dto.PlaceBasicReadModelPage
 import app.thingstodo.api.GetThingsToDoUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
+import app.util.KotlinHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.activities.InternalGetPlaceDetailException
@@ -24,7 +28,7 @@ class GetPlacesNearbyMiraTroUseCase @Inject constructor(
     private val getThingsToDoUseCase: GetThingsToDoUseCase,
     private val activitiesMapper: ActivityMapper,
     private val gson: Gson
-) : UseCase<MiraTroWithLocation, Either<Failure, List<DetailedItem>>>() {
+) : UseCase<List<DetailedItem>, MiraTroWithLocation>() {
 
     override suspend fun run(params: MiraTroWithLocation): Either<Failure, List<DetailedItem>> {
         val miraTro = params.miraTro
@@ -49,7 +53,7 @@ class GetPlacesNearbyMiraTroUseCase @Inject constructor(
     private suspend fun fetchPlaceDetails(
         tags: List<String>,
         location: LocationResponse,
-        bounds: c.a.a.p.a
+        bounds: Bounds2?
     ): Either<Failure, List<DetailedItem>> {
         return try {
             val response = outdoorActivityApiClient.api.searchPlaces(
@@ -93,6 +97,32 @@ class GetPlacesNearbyMiraTroUseCase @Inject constructor(
             }
         } catch (caughtException: Exception) {
             Either.Left(InternalGetPlaceDetailException(caughtException))
+        }
+    }
+
+    companion object {
+        /**
+         * The continuation-passing form of searching the places tagged with [tags] around
+         * [location], as Java coroutine code calls it; a resuming call
+         * (SearchPlacesByTagsContinuation with the top bit of its label set) returns the places it
+         * was resumed with.
+         */
+        @JvmStatic
+        fun searchPlacesByTags(
+            useCase: GetPlacesNearbyMiraTroUseCase,
+            tags: List<String>?,
+            location: LocationResponse?,
+            bounds: Bounds2?,
+            continuation: Continuation<Any?>
+        ): Any? {
+            if (continuation is SearchPlacesByTagsContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return KotlinHelpers.resumedValue(continuation.result)
+            }
+            val search: suspend () -> Any? = {
+                useCase.fetchPlaceDetails(tags.orEmpty(), requireNotNull(location) { "location" }, bounds)
+            }
+            return search.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 }

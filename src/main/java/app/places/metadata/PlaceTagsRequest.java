@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import app.event.dto.BboxLocationQuery;
 import app.event.dto.Location2;
 import app.event.dto.NearbyLocationQuery;
-import app.event.dto.PageParameters2;
+import app.event.dto.PageParameters;
 import app.extensions.ExtensionsKt;
 import app.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +13,14 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import kotlin.collections.CollectionsKt;
+import app.map.geometry.Bounds2;
 
 /**
  * Holds paging, a nearby-location query, the tag list and an optional bounding box.
  */
 public final class PlaceTagsRequest {
   @SerializedName("pageParameters")
-  @NotNull private final PageParameters2 pageParameters;
+  @NotNull private final PageParameters pageParameters;
 
   @SerializedName("nearbyLocationQuery")
   @NotNull private final NearbyLocationQuery nearbyLocationQuery;
@@ -34,13 +35,13 @@ public final class PlaceTagsRequest {
    * null.
    */
   public PlaceTagsRequest(int pageNumber, int pageSize, @NotNull LocationResponse
-    locationResponse, @NotNull List<String> tags, @Nullable c.a.a.p.a bounds) {
+    locationResponse, @NotNull List<String> tags, @Nullable Bounds2 bounds) {
 
     super();
     Intrinsics.checkNotNullParameter(locationResponse, "locationResponse");
     Intrinsics.checkNotNullParameter(tags, "tags");
     // The first PageParameters2 argument is always 0 here.
-    PageParameters2 pageParameters = new PageParameters2(0, pageNumber);
+    PageParameters pageParameters = new PageParameters(0, pageNumber);
     NearbyLocationQuery nearbyLocationQuery = new NearbyLocationQuery(pageSize, ExtensionsKt.toLocationModel
       (locationResponse));
     // Stays null when no bounds are passed; equals and hashCode treat it as optional.
@@ -54,12 +55,12 @@ public final class PlaceTagsRequest {
       Location2
         southWest =
         new Location2(null,
-          CollectionsKt.arrayListOf(new Double[] {bounds.g, bounds.i}), 1);
+          CollectionsKt.arrayListOf(new Double[] {bounds.latitudeSouth, bounds.longitudeWest}), 1);
       Location2
 
         northEast =
         new Location2(null,
-          CollectionsKt.arrayListOf(new Double[] {bounds.f, bounds.h}), 1);
+          CollectionsKt.arrayListOf(new Double[] {bounds.latitudeNorth, bounds.longitudeEast}), 1);
 
       bboxLocationQuery = new BboxLocationQuery(southWest, northEast);
     }

@@ -1,6 +1,9 @@
 package app.places.metadata
 
 import app.event.dto.Place
+import app.home.model.DetailedItem
+import app.util.either.Either
+import uk.co.norralio.getoutside.core.exception.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -14,7 +17,7 @@ class ProvideActivitiesNearbyCoroutine(
     /**
      * Returns at once; the fetch runs in the caller's scope, so cancelling that scope cancels it.
      */
-    fun invoke(scope: CoroutineScope): Deferred<List<NearbyActivityInfo>> =
+    fun invoke(scope: CoroutineScope): Deferred<Either<Failure, List<DetailedItem>>> =
         scope.async {
             // The predicate rejects the requested place's own id, so the place is not listed near
             // itself.

@@ -3,7 +3,7 @@ package app.places.metadata;
 import app.event.dto.MediaReadModel;
 import app.extensions.ExtensionsKt;
 import m.a.a.a.c.j.s.model.LikeList;
-import app.util.either.ResponseResult;
+import app.util.either.Either;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 @DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideActivityPhotos$2", m = "invokeSuspend")
-public final class ProvideActivityPhotosLambda extends SuspendLambda implements Function2 {
+public final class ProvideActivityPhotosLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object receiver;
   public final List<MediaReadModel> photos;
@@ -41,7 +41,7 @@ public final class ProvideActivityPhotosLambda extends SuspendLambda implements 
       completion.getContext();
     }
     ResultKt.throwOnFailure(Unit.INSTANCE);
-    return new ResponseResult.Data<>(ExtensionsKt.toMediaItems(likes, photos));
+    return new Either.Right<>(ExtensionsKt.toMediaItems(likes, photos));
   }
 
 
@@ -64,6 +64,6 @@ public final class ProvideActivityPhotosLambda extends SuspendLambda implements 
 
     ResultKt.throwOnFailure(result);
     LikeList likes = (LikeList) this.receiver;
-    return new ResponseResult.Data<>(ExtensionsKt.toMediaItems(likes, this.photos));
+    return new Either.Right<>(ExtensionsKt.toMediaItems(likes, this.photos));
   }
 }

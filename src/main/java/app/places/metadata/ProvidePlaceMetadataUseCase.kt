@@ -1,7 +1,7 @@
 package app.places.metadata
 
 import app.activities.home.GetPlaceDetailRequest
-import app.activities.home.PlaceDetailUseCase
+import uk.co.norralio.getoutside.core.interactor.activities.GetPlaceDetailUseCase as PlaceDetailUseCase
 import activities.nearby.GetActivitiesNearbyUseCase
 import app.activitydetail.ActionButtonModel
 import app.activitydetail.ActivityPhoto
@@ -15,6 +15,7 @@ import app.di.resource.OwnershipChecker
 import app.event.dto.MediaReadModel
 import app.event.dto.Place
 import app.extensions.flatMapRight
+import app.extensions.toMediaItems
 import app.privafen.model.PlaceCategory
 import app.home.mapper.ActivityMapper
 import app.home.model.DetailedItem
@@ -28,6 +29,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import app.util.KotlinHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import search.model.FacilityModel
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
@@ -38,11 +42,12 @@ import uk.os.getoutside.R
 class ProvidePlaceMetadataUseCase @Inject constructor(private val placeDetailUseCase: PlaceDetailUseCase,
                                   private val thingsToDoUseCase: GetThingsToDoUseCase,
                                   private val getLikesSummaryUseCase: GetLikesSummaryUseCase,
-                                  private val getActivitiesNearbyUseCase: GetActivitiesNearbyUseCase,
+                                  internal val getActivitiesNearbyUseCase: GetActivitiesNearbyUseCase,
                                   private val resourceRepository: ResourceProvider,
                                   private val mapper: ActivityMapper,
-                                  private val thingsToDoMapper: ThingsToDoMapper,
-                                  private val ownershipChecker: OwnershipChecker) : UseCase<String, PlaceMetadataResponse>() {
+                                  @JvmField
+                                  internal val thingsToDoMapper: ThingsToDoMapper,
+                                  private val ownershipChecker: OwnershipChecker) : UseCase<PlaceMetadataResponse, String>() {
 
     /**
      * Loads the place, then its likes summary, things to do and nearby activities, and combines
@@ -52,7 +57,7 @@ class ProvidePlaceMetadataUseCase @Inject constructor(private val placeDetailUse
             placeDetailUseCase.run(GetPlaceDetailRequest(ActivityKind.PLACE, placeId))
                     .flatMapRight { place ->
 
-                        val placeCategory = PlaceCategory.fromCategory(place.category)
+                        val placeCategory = PlaceCategory.fromBackendCategoryName(place.category)
 
                         val thingsToDoIds =
                                 place.tags?.map {
@@ -83,7 +88,7 @@ class ProvidePlaceMetadataUseCase @Inject constructor(private val placeDetailUse
                                     // of a failure.
                                     withContext(Dispatchers.Default) {
                                         async {
-                                            ProvideActivitiesNearbyCoroutine(getActivitiesNearbyUseCase, resourceRepository, mapper, placeLocation, place)
+                                            ProvideActivitiesNearbyCoroutine(this@ProvidePlaceMetadataUseCase, placeLocation, place).invoke(this).await()
                                         }
                                     }
                                 } else {
@@ -199,4 +204,66 @@ class ProvidePlaceMetadataUseCase @Inject constructor(private val placeDetailUse
                 )
         )
     }
+
+    companion object {
+        /**
+         * The continuation-passing form of loading the likes of the place's [media] into photos,
+         * as Java coroutine code calls it; a resuming call (ProvideActivityPhotosContinuation with
+         * the top bit of its label set) returns the photos it was resumed with.
+         */
+        @JvmStatic
+        fun provideActivityPhotos(
+            useCase: ProvidePlaceMetadataUseCase,
+            media: List<MediaReadModel>?,
+            continuation: Continuation<Any?>
+        ): Any? {
+            if (continuation is ProvideActivityPhotosContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return KotlinHelpers.resumedValue(continuation.result)
+            }
+            val load: suspend () -> Any? = { useCase.loadLikesSummary(media.orEmpty()) }
+            return load.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
+        /**
+         * The continuation-passing form of loading the things to do of the place's tag [ids], as
+         * Java coroutine code calls it; a resuming call (ProvideThingsToDoContinuation with the
+         * top bit of its label set) returns the things to do it was resumed with.
+         */
+        @JvmStatic
+        fun provideThingsToDo(
+            useCase: ProvidePlaceMetadataUseCase,
+            ids: List<String>?,
+            continuation: Continuation<Any?>
+        ): Any? {
+            if (continuation is ProvideThingsToDoContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                return KotlinHelpers.resumedValue(continuation.result)
+            }
+            val load: suspend () -> Any? = { useCase.loadThingsToDo(ids.orEmpty()) }
+            return load.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
 }
+
+// The lambdas and Java models' constructors under the names used above.
+
+/** Turns the likes summary into one photo per like of the place's media. */
+private fun ProvideActivityPhotosLambda(
+    media: List<MediaReadModel>
+): suspend (m.a.a.a.c.j.s.model.LikeList) -> Either<Failure, List<ActivityPhoto>> =
+    { likes -> Either.Right(likes.toMediaItems(media)) }
+
+/** Maps the fetched things to do to the models the detail page shows. */
+private fun ProvideThingsToDoLambda(
+    thingsToDoMapper: ThingsToDoMapper
+): suspend (app.thingstodo.model.MiraTroList) -> Either<Failure, List<MiraTroDetail>> =
+    { thingsToDo -> Either.Right(thingsToDoMapper.toDomainModels(thingsToDo)) }
+
+/** The title row of a place: its name and category, not selected, with the rating summary. */
+private fun TitleWithCategory(title: String, category: String): TitleWithCategory =
+    app.activitydetail.TitleWithCategory(title, category, false, true)
+
+private fun PhotosWithPlaceholder(photos: List<ActivityPhoto>, placeholder: Int): PhotosWithPlaceholder =
+    app.activitydetail.PhotosWithPlaceholder(photos, placeholder, false, 0b100)
+

@@ -1,6 +1,6 @@
 package app.places.metadata;
 
-import app.activities.home.PlaceDetailUseCase;
+import uk.co.norralio.getoutside.core.interactor.activities.GetPlaceDetailUseCase;
 import app.data.ResourceProvider;
 import app.di.resource.OwnershipChecker;
 import app.home.mapper.ActivityMapper;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ProvidePlaceMetadataUseCaseFactory implements
   Provider<ProvidePlaceMetadataUseCase> {
 
-  public final Provider<PlaceDetailUseCase> placeSource;
+  public final Provider<GetPlaceDetailUseCase> placeSource;
   public final Provider<GetThingsToDoUseCase> metadataSource;
   public final Provider<GetLikesSummaryUseCase> sourceProvider;
   public final Provider<GetActivitiesNearbyUseCase> eventSource;
@@ -25,7 +25,7 @@ public final class ProvidePlaceMetadataUseCaseFactory implements
   public final Provider<ThingsToDoMapper> photoSource;
   public final Provider<OwnershipChecker> thingsToDoSource;
 
-  public ProvidePlaceMetadataUseCaseFactory(Provider<PlaceDetailUseCase> placeSource,
+  public ProvidePlaceMetadataUseCaseFactory(Provider<GetPlaceDetailUseCase> placeSource,
     Provider<GetThingsToDoUseCase> metadataSource, Provider<GetLikesSummaryUseCase> sourceProvider,
     Provider<GetActivitiesNearbyUseCase> eventSource, Provider<ResourceProvider> placesInteractor,
     Provider<ActivityMapper> reviewSource,

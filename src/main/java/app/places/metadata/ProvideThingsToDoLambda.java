@@ -1,7 +1,7 @@
 package app.places.metadata;
 
 import app.thingstodo.model.MiraTroList;
-import app.util.either.ResponseResult;
+import app.util.either.Either;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 @DebugMetadata(f = "ProvidePlaceMetadataUseCase.kt", l = {}, c =
   "uk.co.norralio.getoutside.core.interactor.places" + ".ProvidePlaceMetadataUseCase" +
     "$provideThingsToDo$2", m = "invokeSuspend")
-public final class ProvideThingsToDoLambda extends SuspendLambda implements Function2 {
+public final class ProvideThingsToDoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object receiver;
   public final ProvidePlaceMetadataUseCase useCase;
@@ -31,7 +31,7 @@ public final class ProvideThingsToDoLambda extends SuspendLambda implements Func
       completion.getContext();
     }
     ResultKt.throwOnFailure(Unit.INSTANCE);
-    return new ResponseResult.Data<>(useCase.thingsToDoMapper.toDomainModels(metadata));
+    return new Either.Right<>(useCase.thingsToDoMapper.toDomainModels(metadata));
   }
 
 
@@ -42,7 +42,7 @@ public final class ProvideThingsToDoLambda extends SuspendLambda implements Func
 
     ResultKt.throwOnFailure(result);
     MiraTroList metadata = (MiraTroList) this.receiver;
-    return new ResponseResult.Data<>(useCase.thingsToDoMapper.toDomainModels(metadata));
+    return new Either.Right<>(useCase.thingsToDoMapper.toDomainModels(metadata));
   }
 
   public ProvideThingsToDoLambda(ProvidePlaceMetadataUseCase useCase, Continuation<? super

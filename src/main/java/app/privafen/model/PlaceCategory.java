@@ -84,6 +84,15 @@ public enum PlaceCategory implements Serializable {
         }
     }
 
+    /**
+     * Static form of {@link Companion#fromBackendCategoryName(String)}, so Kotlin callers can
+     * reach it through the enum.
+     */
+    @Nullable
+    public static PlaceCategory fromBackendCategoryName(@Nullable String backendValue) {
+        return Companion.fromBackendCategoryName(backendValue);
+    }
+
     @NotNull
     public final String getBackendCategoryName() {
         return backendCategoryName;

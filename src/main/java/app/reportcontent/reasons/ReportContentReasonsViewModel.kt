@@ -35,10 +35,21 @@ class ReportContentReasonsViewModel @Inject constructor(
             // A failure becomes a user-facing message; a success replaces earlier state with the
             // mapped list.
             getModerationReasonsUseCase.run().fold(
-                    { failure -> mutableReasons.value = UiState.Error(failureRecognizer.mapFailureToMessage(failure)) },
+                    { failure -> mutableReasons.value = UiState.Error(failureRecognizer.mapFailureToMessage(failure), 0, 0, 6) },
                     { reasons -> mutableReasons.value = UiState.Content(reasons.map { ReportReasonUiModel(it.id, it.displayName, it.commentMandatory) }.toList()) }
             )
         }
     }
 
+    /**
+     * Loads the reasons again, e.g. after a failed load.
+     */
+    fun refresh() = loadReasons()
+
+    /**
+     * Moves on to the message step for [reason].
+     */
+    fun onReasonClicked(reason: ReportReasonUiModel) {
+        mutableViewState.value = ReportContentEvent.ReportContentMessage(reason)
+    }
 }

@@ -12,5 +12,5 @@ import uk.co.norralio.route.model.map.Bounds;
 public interface BoundsCalculator {
 
   @Nullable
-  Bounds calculate(@NotNull Route route);
+  Bounds calculateBounds(@NotNull Route route);
 }

@@ -20,7 +20,7 @@ public final class RouteBoundsCalculator implements BoundsCalculator {
 
   @Override
   @Nullable
-  public Bounds calculate(@NotNull Route route) {
+  public Bounds calculateBounds(@NotNull Route route) {
     Intrinsics.checkNotNullParameter(route, "route");
     // Flattens tracks -> segments -> points and collects their coordinates.
     Sequence tracks = CollectionsKt.asSequence(route.getTracks());

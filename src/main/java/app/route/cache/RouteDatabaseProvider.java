@@ -29,7 +29,7 @@ public final class RouteDatabaseProvider {
      * @return the database instance for handling cached routes metadata
      */
     @org.jetbrains.annotations.NotNull
-    public final synchronized RouteStore getDatabase(@org.jetbrains.annotations.NotNull Context application) {
+    public static synchronized RouteStore getDatabase(@org.jetbrains.annotations.NotNull Context application) {
         // Built lazily on the first call. The method is synchronized so concurrent first calls
         // cannot build two stores. The context given on that first call is the only one used;
         // later context arguments are ignored.

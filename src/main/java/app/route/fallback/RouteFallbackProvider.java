@@ -17,7 +17,7 @@ public final class RouteFallbackProvider {
     @ExperimentalCoroutinesApi
     public final synchronized RouteFallback getFallback() {
         if (fallback == null) {
-            fallback = new RouteValidatingFallback(new RoutePointConverter(), new TrackPointConverter(), RouteValidatorHolder.getValidator());
+            fallback = new RouteValidatingFallback(new RoutePointConverter(), new TrackPointConverter(), RouteValidatorHolder.instance.getValidator());
         }
         // The field is public and mutable, so it is read into a local once before the check.
         RouteFallback routeFallback = fallback;

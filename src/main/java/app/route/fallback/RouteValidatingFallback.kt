@@ -52,16 +52,18 @@ class RouteValidatingFallback(
                 val trackSegments = route.routes.map { legacyRoute ->
                     legacyRoute.routePoints.map { routePoint ->
                         TrackPoint(coordinates = routePoint.point!!.coordinates)
-                    }.toList().let { TrackSegmentModel(trackPoints = it) }
+                    }.toMutableList().let { TrackSegmentModel(trackPoints = it) }
                 }
                 // All legacy routes go into one track, keeping their order as segments.
-                val tracks = listOf(TrackModel(trackSegments.toList()))
+                val tracks = listOf(TrackModel(trackSegments.toMutableList()))
                 route.copy(wayPoints = routes, tracks = tracks)
             }
             ValidationResult.Invalid -> {
                 // Callers must catch this when nothing usable remains.
                 throw RouteFallbackException("Waypoints, track points and routes are invalid inside parsed file")
             }
+            // ValidationResult is an open Java class; no other outcome exists.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -31,11 +31,11 @@ public final class FileMetadataProviderFactory {
     public final synchronized FileMetadataProvider createProvider(@NotNull Context application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // Created on first use only. Later calls reuse it, whatever context they pass.
-        if (RepositoryModule.localRouteRepository == null) {
+        if (RepositoryModule.baseRepository == null) {
             RouteStore database = RouteDatabaseProvider.getDatabase(application);
-            RepositoryModule.localRouteRepository = new LocalRouteRepository(database);
+            RepositoryModule.baseRepository = new LocalRouteRepository(database);
         }
-        RouteMetadataRepository localRouteRepository = RepositoryModule.localRouteRepository;
+        RouteMetadataRepository localRouteRepository = RepositoryModule.baseRepository;
         if (localRouteRepository == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

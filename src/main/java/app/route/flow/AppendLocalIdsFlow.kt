@@ -18,7 +18,7 @@ class AppendLocalIdsFlow(val upstream: Flow<Route>, val repository: FlowRouteRep
                 route.serverId = metadata?.serverId
                 route.legacyRouteId = metadata?.legacyRouteId
                 route.offlineMapId = metadata?.offlineMapId
-                route.bookmarked = metadata?.isBookmarked ?: false
+                route.isBookmarked = metadata?.isBookmarked ?: false
                 collector.emit(route)
             }
         })

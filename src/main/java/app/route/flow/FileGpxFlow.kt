@@ -3,7 +3,7 @@ package app.route.flow
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.route.importcheck.Found
+import app.route.importcheck.ImportResult.Found
 
 class FileGpxFlow(val upstream: Flow<File>, val store: FlowRouteRepositoryImpl, val routeId: Long) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
@@ -16,13 +16,13 @@ class FileGpxFlow(val upstream: Flow<File>, val store: FlowRouteRepositoryImpl, 
             val startPoint = requireNotNull(
                 storedRouteMetadata?.startPoint ?: store.routeRepository.parseFile(file, Found).startCoordinates
             )
-            val response = store.routeRepository.routesService.uploadGpx(
+            val response = store.routeRepository.routesService.createGpx(
                 file,
                 visibility,
                 startPoint
             )
             // Emits the id from the upload response, not routeId.
-            collector.emit(response.id)
+            collector.emit(requireNotNull(response.id))
         }
     }
 }

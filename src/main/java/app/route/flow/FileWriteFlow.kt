@@ -34,6 +34,8 @@ internal class FileWriteFlow(
                     // repository branches.
                     ImportResult.NotFound -> parent.repository.routeRepository.geoJsonWriter
                     ImportResult.Found -> parent.repository.routeRepository.gpxWriter
+                    // ImportResult is an open Java class; no other state exists.
+                    else -> throw NoWhenBranchMatchedException()
                 }
             val file = writer.createFile(value)
             collector.emit(file)

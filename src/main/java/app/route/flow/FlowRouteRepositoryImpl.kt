@@ -1,6 +1,7 @@
 package app.route.flow
 
-import app.route.data.RouteRepository
+import app.route.repository.core.RouteRepository
+import app.route.flow.RouteRepository as FlowRouteRepository
 import app.route.importcheck.ImportResult
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,8 @@ import uk.co.norralio.route.model.route.characteristics.Visibility
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
 
 @ExperimentalCoroutinesApi
-internal class FlowRouteRepositoryImpl(
+class FlowRouteRepositoryImpl(
+    @JvmField
     val routeRepository: RouteRepository
 ) : FlowRouteRepository {
 
@@ -57,6 +59,8 @@ internal class FlowRouteRepositoryImpl(
                     .calculateBounds(route)
                     .storeRouteMetadata(requireNotNull(route.id))
                     .retrieveServerId()
+            // ImportResult is an open Java class; no other state exists.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -84,6 +88,7 @@ internal class FlowRouteRepositoryImpl(
                     .calculateBounds(route)
                     .storeRouteMetadata(requireNotNull(route.id))
                     .checkPresence()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -103,6 +108,7 @@ internal class FlowRouteRepositoryImpl(
                         .createMetadata()
                         .storeRouteMetadata(localId)
                         .provideFileData()
+                else -> throw NoWhenBranchMatchedException()
             }
         return data.mapServerId(localId)
     }
@@ -124,7 +130,7 @@ internal class FlowRouteRepositoryImpl(
      */
     fun loadRouteFileFlow(localId: Long, resolved: ImportResult): Flow<File> =
         flow {
-            val file = routeRepository.fileRepository.getRouteFile(localId, resolved)
+            val file = routeRepository.fileRepository.getFile(localId, resolved)
             emit(file)
         }
 
@@ -167,7 +173,7 @@ internal class FlowRouteRepositoryImpl(
                 // IllegalArgumentException.
                 route.serverId != null ->
                     requireNotNull(route.serverId)
-                        .let(resolver.localRouteRepository::getMetadataByServerId)
+                        .let(resolver.localRouteRepository::getLocalRoute)
                         ?.let { requireNotNull(it.localId) }
                         ?.let(resolver::checkRouteId) ?: ImportResult.NotFound
                 else ->
@@ -204,10 +210,10 @@ internal class FlowRouteRepositoryImpl(
         map { file -> routeRepository.parseRoute(file, resolved) }
 
     private fun Flow<Route>.appendDatabaseIds(localId: Long): Flow<Route> =
-        map { previous -> withLocalId(previous, localId) }
+        map { previous -> withId(previous, localId) }
 
     // Sets the local id on the same instance instead of copying it.
-    private fun withLocalId(route: Route, localId: Long): Route {
+    fun withId(route: Route, localId: Long): Route {
         route.id = localId
         return route
     }

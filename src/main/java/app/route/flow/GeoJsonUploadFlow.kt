@@ -10,10 +10,10 @@ class GeoJsonUploadFlow(
     private val routeId: Long
 ) : Flow<RouteMetadata> {
     override suspend fun collect(collector: FlowCollector<RouteMetadata>) {
-        // Each upstream string, null included, is written for routeId, and the value
+        // Each upstream string is written for routeId (a null one throws), and the value
         // updateMetadata returns is emitted, one per item.
         return upstream.collect {
-            collector.emit(repository.dataSource.updateMetadata(routeId, it))
+            collector.emit(repository.routeRepository.updateMetadata(requireNotNull(it), routeId))
         }
     }
 }

@@ -10,12 +10,12 @@ class GpxFlow(val upstream: Flow<File>, val store: FlowRouteRepositoryImpl, val 
         // Visibility and start coordinates come from the constructor's route, not the file; if
         // either is null, it throws before any upload.
         upstream.collect { file ->
-            val response = store.routeRepository.routesService.uploadGpx(
+            val response = store.routeRepository.routesService.createGpx(
                 file,
                 requireNotNull(route.metadata.visibility),
                 requireNotNull(route.startCoordinates)
             )
-            collector.emit(response.id)
+            collector.emit(requireNotNull(response.id))
         }
     }
 }

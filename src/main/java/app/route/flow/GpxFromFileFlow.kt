@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GpxFromFileFlow(
-    private val upstream: Flow<File?>,
+    private val upstream: Flow<File>,
     private val repository: FlowRouteRepositoryImpl,
     private val routeId: Long
 ) : Flow<Boolean> {
@@ -13,10 +13,10 @@ class GpxFromFileFlow(
         return upstream.collect {
             // Metadata is re-read for each file, so the latest stored visibility and start point
             // are used.
-            val metadata = repository.dataSource.getRouteMetadata(routeId)
+            val metadata = repository.routeRepository.getRouteMetadata(routeId)
             // If metadata, its visibility or the start point is missing, requireNotNull throws and
             // ends collection before anything is written.
-            repository.dataSource.updateGpx(
+            repository.routeRepository.updateGpx(
                 routeId,
                 it,
                 requireNotNull(metadata?.metadata?.visibility),

@@ -7,7 +7,7 @@ import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Visibility
 
 class GpxUploadFlow(
-    private val upstream: Flow<File?>,
+    private val upstream: Flow<File>,
     private val repository: FlowRouteRepositoryImpl,
     private val routeId: Long,
     private val visibility: Visibility,
@@ -17,7 +17,7 @@ class GpxUploadFlow(
         return upstream.collect {
             // Visibility and start point are fixed when this flow is built, not read from stored
             // metadata, so every file gets the same values.
-            repository.dataSource.updateGpx(
+            repository.routeRepository.updateGpx(
                 routeId,
                 it,
                 visibility,

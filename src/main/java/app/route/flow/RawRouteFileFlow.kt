@@ -19,7 +19,7 @@ class RawRouteFileFlow(
                     val routeId = value.toLong()
                     // Each upstream element triggers a fresh read keyed by the same timestamp and
                     // format, so three elements give three reads.
-                    val rawFile = repository.routeRepository.fileRepository.readRawFile(timestamp, format)
+                    val rawFile = repository.routeRepository.fileRepository.getFilePath(timestamp, format)
                     collector.emit(rawFile)
                 }
             }

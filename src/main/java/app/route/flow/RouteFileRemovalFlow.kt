@@ -17,7 +17,7 @@ class RouteFileRemovalFlow(
                 // The upstream value is ignored and only triggers removal of the file keyed by
                 // timestamp and format.
                 override suspend fun emit(value: Any) {
-                    val removed = repository.routeRepository.fileRepository.removeRouteFile(timestamp, format)
+                    val removed = repository.routeRepository.fileRepository.deleteFile(timestamp, format)
                     // One removal result is emitted per upstream element.
                     collector.emit(removed)
                 }

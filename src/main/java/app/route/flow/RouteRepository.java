@@ -13,8 +13,8 @@ public interface RouteRepository {
     Flow<Route> getRoute(long routeId);
 
     @NotNull
-    Flow<String> saveRoute(@NotNull Route route);
+    Flow<String> getRouteKey(@NotNull Route route);
 
     @NotNull
-    Flow<Boolean> deleteRoute(@NotNull Route route);
+    Flow<Boolean> isRouteStored(@NotNull Route route);
 }

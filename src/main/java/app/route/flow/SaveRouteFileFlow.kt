@@ -19,7 +19,7 @@ class SaveRouteFileFlow(
                 override suspend fun emit(value: InputStream) {
                     // Every upstream stream is saved under the same timestamp and format, so a
                     // second stream targets the same file key.
-                    val file = repository.routeRepository.fileRepository.saveRouteFile(timestamp, value, format)
+                    val file = repository.routeRepository.fileRepository.saveFile(timestamp, value, format)
                     collector.emit(file)
                 }
             }

@@ -369,7 +369,7 @@ public class GpxParser implements RouteParser {
             final double lat = Double.parseDouble(parser.getAttributeValue(null, "lat"));
             final double lon = Double.parseDouble(parser.getAttributeValue(null, "lon"));
             final Coordinates coordinates = new Coordinates(lat, lon);
-            trackPoint = new TrackPoint(coordinates, null, null, null, 14, null);
+            trackPoint = new TrackPoint(coordinates);
         }
 
         while (parser.next() != XmlPullParser.END_TAG) {
@@ -625,7 +625,7 @@ public class GpxParser implements RouteParser {
 
             final Coordinates coordinates = new Coordinates(lat, lon);
 
-            routePoint.setPoint(new Point(coordinates, null, 2, null));
+            routePoint.setPoint(new Point(coordinates));
         }
 
         while (parser.next() != XmlPullParser.END_TAG) {

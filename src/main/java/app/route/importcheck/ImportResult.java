@@ -26,6 +26,22 @@ public abstract class ImportResult {
         }
     }
 
+    /**
+     * Kotlin callers name the two states as values (`ImportResult.Found ->`), as with objects;
+     * these fields are those values, the same singletons as INSTANCE.
+     */
+    @NotNull
+    public static final Found Found = ImportResult.Found.INSTANCE;
+    @NotNull
+    public static final NotFound NotFound = ImportResult.NotFound.INSTANCE;
+
+    /**
+     * The format a route known only by its server id is downloaded and stored in: the GeoJSON
+     * (version 1) form, which NotFound selects.
+     */
+    @NotNull
+    public static final ImportResult DEFAULT = ImportResult.NotFound.INSTANCE;
+
     public ImportResult() {
     }
 

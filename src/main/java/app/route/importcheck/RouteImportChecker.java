@@ -37,7 +37,7 @@ public final class RouteImportChecker {
     public final ImportResult checkPath(String path) {
         boolean found;
         if (path != null) {
-            found = this.fileRepository.exists(new FileMetadata(path, this.legacyGpxPath));
+            found = this.fileRepository.exists2(new FileMetadata(path, this.legacyGpxPath));
         } else {
             found = false;
         }

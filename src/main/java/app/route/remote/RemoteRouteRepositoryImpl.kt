@@ -3,7 +3,7 @@ package app.route.remote
 import app.route.cache.repository.RouteMetadataRepository
 import app.route.importcheck.ImportResult
 import app.route.repository.core.RouteRepository
-import app.route.repository.flow.FlowRouteRepository
+import app.route.flow.RouteRepository as FlowRouteRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import uk.co.norralio.route.model.Route
@@ -26,7 +26,7 @@ class RemoteRouteRepositoryImpl(
             // Not stored locally yet: download, store and save the route file before emitting it
             flow {
                 // Every collection of this flow downloads the route again.
-                val stream = routeRepository.routesService.downloadRoute(serverID, format)
+                val stream = routeRepository.routesService.getRoute(serverID, format)
                 val route = routeRepository.parseStream(stream, format)
                 // The id returned by saveRoute keys the saved file; requireNotNull below throws if
                 // it is null.

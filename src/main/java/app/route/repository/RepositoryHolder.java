@@ -14,6 +14,12 @@ public final class RepositoryHolder {
 
 	@NotNull
 	public static final RepositoryHolder INSTANCE = new RepositoryHolder();
-	public static RouteFetcher service;
+	public static RouteFetcher instance;
+
+	/**
+	 * Guards the first assignment of instance, so concurrent first callers build one fetcher.
+	 */
+	@NotNull
+	public static final Object lock = new Object();
 
 }

@@ -19,8 +19,10 @@ import org.xmlpull.v1.XmlSerializer;
 
 import app.routes.response.RetrofitResponseHandler;
 import app.api.v0.RoutesApiV0;
-import app.api.v0.RoutesV0Mapper;
+import app.routes.api.ApiPlaceholder;
 import app.api.v1.routes.RoutesApiV1;
+import app.routes.api.RouteApi;
+import app.routes.RouteMetadataApi;
 import app.routes.RoutesService;
 import route.remote.NewXmlPullParser;
 import route.remote.NewXmlSerializer;
@@ -30,7 +32,7 @@ import route.remote.XmlParserFactoryHolder;
 import app.routes.config.FileConfiguration;
 import app.routes.config.RoutesConfiguration;
 import app.routes.config.RoutesLibrary;
-import app.core.coroutines.dispatch.DispatcherProvider;
+import app.route.bounds.RouteBoundsCalculator;
 import app.export.geojson.CoordinatesSerializer;
 import app.export.geojson.GeoJsonRouteExporter;
 import app.geojson.converters.TrackModelConverter;
@@ -43,11 +45,12 @@ import app.geojson.feature.TrackFeatureConverter;
 import app.geojson.feature.WayPointFeatureConverter;
 import app.route.gpx.GpxParser;
 import app.route.cache.RouteDatabaseProvider;
-import app.route.cache.database.RouteDatabase;
+import app.routes.db.RouteStore;
 import app.route.cache.repository.LocalRouteRepository;
 import app.route.cache.repository.RouteMetadataRepository;
 import app.cache.path.RawGpxPathProvider;
 import app.cache.repository.file.FileRepository;
+import app.cache.repository.file.FileSystemRepository;
 import app.cache.repository.RouteFileStore;
 import app.route.flow.FlowRouteRepositoryImpl;
 import app.route.flow.RouteRepository;
@@ -150,16 +153,16 @@ public final class RepositoryModule {
             Intrinsics.checkNotNullParameter(gson, "gson");
             Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV0");
             // Both API versions come from the same retrofit instance and feed one RoutesService.
-            RoutesApiV0 routesApiV0 = retrofit.create(RoutesApiV0.class);
+            RoutesApiV0 routesApiV0 = retrofit.create(RouteApi.class);
             Intrinsics.checkNotNullExpressionValue(routesApiV0, "retrofit.getRoutesApiV0()");
             Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV1");
-            RoutesApiV1 routesApiV1 = retrofit.create(RoutesApiV1.class);
+            RoutesApiV1 routesApiV1 = retrofit.create(RouteMetadataApi.class);
             Intrinsics.checkNotNullExpressionValue(routesApiV1, "retrofit.getRoutesApiV1()");
             RetrofitResponseHandler responseHandler = new RetrofitResponseHandler(gson);
-            RoutesV0Mapper v0Mapper = new RoutesV0Mapper();
+            ApiPlaceholder v0Mapper = new ApiPlaceholder();
             RoutesService routesService = new RoutesService(routesApiV0, routesApiV1, responseHandler, v0Mapper);
             RouteMetadataRepository routeRepository = createRouteRepository(application);
-            FileRepository fileRepository = RoutesLibrary.fileRepository;
+            RouteFileStore fileRepository = RoutesLibrary.fileRepository;
             if (fileRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
@@ -169,7 +172,7 @@ public final class RepositoryModule {
             // createRouteRepository above already filled baseRepository, so importRepository is
             // the same instance as routeRepository.
             if (RepositoryModule.baseRepository == null) {
-                RouteDatabase database = RouteDatabaseProvider.INSTANCE.getDatabase(application);
+                RouteStore database = RouteDatabaseProvider.INSTANCE.getDatabase(application);
                 RepositoryModule.baseRepository = new LocalRouteRepository(database);
             }
             RouteMetadataRepository importRepository = RepositoryModule.baseRepository;
@@ -179,7 +182,7 @@ public final class RepositoryModule {
             }
             // The import checker combines the metadata store, a new file store and GPX paths
             // derived from the configured file settings.
-            RouteFileStore routeFileStore = new RouteFileStore();
+            FileRepository routeFileStore = new FileSystemRepository();
             RoutesConfiguration configuration = RoutesLibrary.configuration;
             if (configuration == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("configuration");
@@ -189,25 +192,25 @@ public final class RepositoryModule {
             RawGpxPathProvider pathProvider = new RawGpxPathProvider(fileConfiguration);
             RouteImportChecker importChecker = new RouteImportChecker(importRepository, routeFileStore, pathProvider);
             CoordinatesParser coordinatesParser = CoordinatesParser.INSTANCE;
-            WayPointFeatureConverter wayPointFeatureConverter = new WayPointFeatureConverter(coordinatesParser);
+            WayPointModelConverter wayPointModelConverter = new WayPointModelConverter(coordinatesParser);
             RouteGson routeGson = RouteGson.INSTANCE;
             // The parser, both converters that take Gson and the exporter all get this one shared
             // Gson instance, so reading and writing use the same settings.
             Gson sharedGson = RouteGson.gson;
-            TrackFeatureConverter trackFeatureConverter = new TrackFeatureConverter(coordinatesParser, sharedGson);
-            GeoJsonRouteParser geoJsonRouteParser = new GeoJsonRouteParser(wayPointFeatureConverter, trackFeatureConverter, sharedGson);
-            CoordinatesSerializer coordinatesSerializer = CoordinatesSerializer.INSTANCE;
-            TrackModelConverter trackModelConverter = new TrackModelConverter(coordinatesSerializer, sharedGson);
-            WayPointModelConverter wayPointModelConverter = new WayPointModelConverter(coordinatesSerializer);
+            TrackModelConverter trackModelConverter = new TrackModelConverter(coordinatesParser, sharedGson);
+            GeoJsonRouteParser geoJsonRouteParser = new GeoJsonRouteParser(wayPointModelConverter, trackModelConverter, sharedGson);
+            CoordinatesSerializer coordinatesSerializer = CoordinatesSerializer.instance;
+            TrackFeatureConverter trackFeatureConverter = new TrackFeatureConverter(coordinatesSerializer, sharedGson);
+            WayPointFeatureConverter wayPointFeatureConverter = new WayPointFeatureConverter(coordinatesSerializer);
             // fileRepository is read again here and for the GPX writer. Each read returns whatever
             // RoutesLibrary holds at that moment.
-            FileRepository exportFileRepository = RoutesLibrary.fileRepository;
+            RouteFileStore exportFileRepository = RoutesLibrary.fileRepository;
             if (exportFileRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
             }
-            GeoJsonRouteExporter geoJsonRouteExporter = new GeoJsonRouteExporter(trackModelConverter, wayPointModelConverter, sharedGson, exportFileRepository);
-            XmlParserFactoryHolder xmlHolder = XmlParserFactoryHolder.INSTANCE;
+            GeoJsonRouteExporter geoJsonRouteExporter = new GeoJsonRouteExporter(trackFeatureConverter, wayPointFeatureConverter, sharedGson, exportFileRepository);
+            XmlParserFactoryHolder xmlHolder = XmlParserFactoryHolder.instance;
             XmlPullParser pullParser;
             // The pull parser is created once under the holder's lock and then shared. Every later
             // call gets the same instance, including the GPX parser of a rebuilt repository.
@@ -245,7 +248,7 @@ public final class RepositoryModule {
                 }
             }
             Intrinsics.checkNotNullParameter(serializer, "xmlSerializer");
-            FileRepository gpxFileRepository = RoutesLibrary.fileRepository;
+            RouteFileStore gpxFileRepository = RoutesLibrary.fileRepository;
             if (gpxFileRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileRepository");
                 throw null;
@@ -253,8 +256,8 @@ public final class RepositoryModule {
             GpxWriter gpxWriter = new GpxWriter(gpxFileRepository, serializer);
             // Assigned last, so the field is set only after every dependency was built without
             // throwing.
-            DispatcherProvider dispatcherProvider = new DispatcherProvider();
-            RepositoryModule.repositoryImpl = new app.route.repository.core.RouteRepository(routesService, routeRepository, fileRepository, importChecker, geoJsonRouteParser, gpxParser, geoJsonRouteExporter, gpxWriter, dispatcherProvider);
+            RouteBoundsCalculator boundsCalculator = new RouteBoundsCalculator();
+            RepositoryModule.repositoryImpl = new app.route.repository.core.RouteRepository(routesService, routeRepository, fileRepository, importChecker, geoJsonRouteParser, gpxParser, geoJsonRouteExporter, gpxWriter, boundsCalculator);
         }
         app.route.repository.core.RouteRepository repositoryImpl = RepositoryModule.repositoryImpl;
         // This throws only if other code cleared the static field after it was set.

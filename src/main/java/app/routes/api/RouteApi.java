@@ -22,8 +22,10 @@ import retrofit2.http.Streaming;
 
 import uk.co.norralio.route.model.api.info.RouteInfo;
 
+import app.api.v0.RoutesApiV0;
+
 @Metadata
-public interface RouteApi {
+public interface RouteApi extends RoutesApiV0 {
    /**
     * The body is not buffered in memory, so it has to be read as a stream, for example through
     * getStream.

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Shared state of the library.
  */
 public final class RoutesLibrary {
-   public static RoutesConfiguration routesConfiguration;
+   public static RoutesConfiguration configuration;
 
    /**
     * Must be assigned before BookmarkApiProvider.getBookmarkApi runs, or that call throws.
@@ -20,7 +20,7 @@ public final class RoutesLibrary {
 
    public static Gson gson;
 
-   public static RouteFileStore offlineStore;
+   public static RouteFileStore fileRepository;
 
    public static StreamSourceFactory locationCache;
 }

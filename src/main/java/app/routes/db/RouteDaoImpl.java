@@ -64,7 +64,7 @@ public final class RouteDaoImpl implements RouteStore {
   public final SharedSQLiteStatement bookmarkStatement;
 
   /**
-   * Sets bookmarked to 0 for a single id; purgeById runs this statement.
+   * Sets bookmarked to 0 for a single id; deleteById runs this statement.
    */
   public final SharedSQLiteStatement unbookmarkStatement;
 
@@ -810,7 +810,7 @@ public final class RouteDaoImpl implements RouteStore {
   }
 
   @Override
-  public void purgeById(final long id) {
+  public void deleteById(final long id) {
     this.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.unbookmarkStatement.acquire();
     _stmt.bindLong(1, id);
@@ -825,7 +825,7 @@ public final class RouteDaoImpl implements RouteStore {
   }
 
   @Override
-  public void bookmark(final long id) {
+  public void purgeById(final long id) {
     this.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.bookmarkStatement.acquire();
     _stmt.bindLong(1, id);
@@ -841,7 +841,7 @@ public final class RouteDaoImpl implements RouteStore {
 
   @SuppressWarnings("unchecked")
   @Override
-  public void delete(final RouteMetadataEntity route) {
+  public void update(final RouteMetadataEntity route) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -20,66 +20,66 @@ import androidx.room.Update;
 @Dao
 public interface RouteStore {
 
-    @Query
+    @Query("UPDATE routes SET bookmarked = 0 WHERE id = :id")
     void deleteById(long id);
 
-    @Query
+    @Query("SELECT * FROM routes")
     @NotNull
     List<RouteMetadataEntity> listAllRoutes();
 
-    @Query
+    @Query("SELECT * FROM routes WHERE server_id = :serverId")
     @Nullable
     RouteMetadataEntity findByServerId(@NotNull String serverId);
 
-    @Query
+    @Query("DELETE FROM routes WHERE id = :id")
     void removeById(long id);
 
-    @Query
+    @Query("UPDATE routes SET legacy_route_id = NULL WHERE id = :id")
     void markSynced(long id);
 
     @Insert
     long insert(@NotNull RouteMetadataEntity route);
 
-    @Query
+    @Query("UPDATE routes SET bookmarked = 1 WHERE id = :id")
     void purgeById(long id);
 
-    @Query
+    @Query("DELETE FROM routes")
     void clear();
 
     @Delete
     void update(@NotNull RouteMetadataEntity route);
 
-    @Query
+    @Query("SELECT * FROM routes WHERE id = :id")
     @Nullable
     RouteMetadataEntity findById(long id);
 
-    @Query
+    @Query("UPDATE routes SET bookmarked = 0 WHERE bookmarked = 1")
     void refreshCache();
 
-    @Query
+    @Query("SELECT bookmarked FROM routes WHERE id = :id")
     boolean exists(long id);
 
-    @Query
+    @Query("UPDATE routes SET server_id = :serverId WHERE id = :id")
     void setServerId(long id, @NotNull String serverId);
 
-    @Query
+    @Query("SELECT * FROM routes WHERE bookmarked = 1")
     @NotNull
     List<RouteMetadataEntity> listUnsyncedRoutes();
 
     /**
      * CachedRouteStore uses the larger of the two stores' values to seed its id counter.
      */
-    @Query
+    @Query("SELECT max(id) FROM routes")
     long latestId();
 
     @Update
     void upsert(@NotNull RouteMetadataEntity route);
 
-    @Query
+    @Query("SELECT * FROM routes WHERE owned = 1")
     @NotNull
     List<RouteMetadataEntity> listDiskRoutes();
 
-    @Query
+    @Query("SELECT * FROM routes WHERE owned = 0 AND bookmarked = 0")
     @NotNull
     List<RouteMetadataEntity> listMemoryRoutes();
 }

@@ -1,7 +1,7 @@
 package app.routes.response;
 
 import route.error.RouteException;
-import route.error.RouteException.ApiException;
+import route.error.RouteException.ValidationError;
 import route.error.RouteException.RouteStateException;
 
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public final class RetrofitResponseHandler implements ResponseHandler {
          T body = response.body();
          // A 2xx response with no body is treated as an error.
          if(body == null){
-            throw new ApiException.DuplicateError("Response body can't be null");
+            throw new ValidationError.DuplicateError("Response body can't be null");
          }
          return body;
       } catch (Throwable thrown) {
@@ -69,7 +69,7 @@ public final class RetrofitResponseHandler implements ResponseHandler {
                return stream;
             }
          }
-         throw new ApiException.DuplicateError("Response body can't be null");
+         throw new ValidationError.DuplicateError("Response body can't be null");
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -98,9 +98,9 @@ public final class RetrofitResponseHandler implements ResponseHandler {
             // of "null" or a missing code, which the switch below rejects.
             e = ResultKt.createFailure(error);
          }
-         e2 = (RouteException) ((e instanceof Result.Failure) ? (RouteException) new ApiException.DuplicateError("Response body can't be parsed") : e);
+         e2 = (RouteException) ((e instanceof Result.Failure) ? (RouteException) new ValidationError.DuplicateError("Response body can't be parsed") : e);
       } else {
-         e2 = 500 > code || 511 < code ? (code == 404 ? (RouteException) new ApiException.InvalidValueError(errorBodyString) : (code == 401 ? (RouteException) new ApiException.RangeError(errorBodyString) : (RouteException) new ApiException.FormatError(errorBodyString))) : (RouteException) new ApiException.MissingFieldError(errorBodyString);
+         e2 = 500 > code || 511 < code ? (code == 404 ? (RouteException) new ValidationError.InvalidValueError(errorBodyString) : (code == 401 ? (RouteException) new ValidationError.RangeError(errorBodyString) : (RouteException) new ValidationError.FormatError(errorBodyString))) : (RouteException) new ValidationError.MissingFieldError(errorBodyString);
       }
 
       return (RouteException) e2;

@@ -13,6 +13,7 @@ import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.rss.feed.GetRssFeedException
 import uk.os.getoutside.R
 import java.io.IOException
+import app.rss.feed.RssFeedItem as RssItem
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -20,7 +20,7 @@ class DataProvidersViewModel @Inject constructor(
     fun fetchDataProviders() {
         // Loading is published before the coroutine starts, so observers see it before any result.
         // setValue must run on the main thread, so this method must too.
-        dataProvidersState.value = DataProvidersState.LoadingState
+        dataProvidersState.value = DataProvidersState.LoadingState.instance
 
         // Main dispatcher so the fold callbacks can set the LiveData value directly.
         viewModelScope.launch(Dispatchers.Main) {

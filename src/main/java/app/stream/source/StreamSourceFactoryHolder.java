@@ -10,4 +10,8 @@ public final class StreamSourceFactoryHolder {
 
 	@NotNull
 	public static final StreamSourceFactoryHolder instance = new StreamSourceFactoryHolder();
+
+	/** The monitor that guards {@link #factory}. */
+	@NotNull
+	public static final Object lock = instance;
 }

@@ -106,7 +106,7 @@ public abstract class BaseActivityViewHolder extends RecyclerView.ViewHolder {
     public final void bindFacilities(@NotNull List<? extends FacilityType> facilities) {
         Intrinsics.checkNotNullParameter(facilities, "facilities");
         // Shows at most three facilities; the trailing arguments are the default-argument mask.
-        FacilitiesView.updateFacilities(
+        FacilitiesView.updateFacilities$default(
                 (FacilitiesView) (getContainerView() == null ? null : getContainerView().findViewById(R.id.itemActivtyCellFacilities)),
                 CollectionsKt.toIntArray(ArraysKt.take(ExtensionsKt.toIntArray(facilities), 3)),
                 0,

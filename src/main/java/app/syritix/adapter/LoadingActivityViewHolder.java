@@ -105,13 +105,12 @@ public final class LoadingActivityViewHolder extends BaseActivityViewHolder {
                     ((ShimmerLayout) (containerView == null ? null : containerView.findViewById(R.id.itemActivityCellImageShimmer)))
                             .startShimmerAnimation();
 
-                    ExtensionsKt.loadImageWithDefaults(
+                    ExtensionsKt.loadImageUrl(
                             activityImageView,
                             item.imageUrl,
                             placeholder,
                             false,
-                            new ShimmerHideAction(1, this),
-                            4
+                            new ShimmerHideAction(1, this)
                     );
                 }
         }

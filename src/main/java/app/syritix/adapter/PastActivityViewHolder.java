@@ -74,13 +74,12 @@ public final class PastActivityViewHolder extends BaseActivityViewHolder {
                 } else {
                     // Nothing needs to happen when this load ends, hence the shared no-op
                     // callback.
-                    ExtensionsKt.loadImageWithDefaults(
+                    ExtensionsKt.loadImageUrl(
                             activityImageView,
                             item.imageUrl,
                             placeholder,
                             false,
-                            ItemEventIgnorer.INSTANCE,
-                            4
+                            ItemEventIgnorer.INSTANCE
                     );
                 }
         }

@@ -17,7 +17,7 @@ import uk.co.norralio.getoutside.core.interactor.thingsToDo.model.InternalGetThi
 class GetThingsToDoUseCase @Inject constructor(
     private val tagApiClient: RetrofitThingsToDoApi,
     private val gson: Gson
-) : UseCase<List<String>, MiraTroList>() {
+) : UseCase<MiraTroList, List<String>>() {
 
     suspend fun getAllThingsToDo(): Either<Failure, MiraTroList> {
         try {
@@ -89,12 +89,15 @@ class GetThingsToDoUseCase @Inject constructor(
      * An empty tag list requests every thing to do. Otherwise only things for the given tags are
      * requested.
      */
-    override suspend fun execute(params: List<String>): Either<Failure, MiraTroList> =
+    override suspend fun run(params: List<String>): Either<Failure, MiraTroList> =
         if (params.isEmpty()) {
             getAllThingsToDo()
         } else {
             fetchThingsToDoByTags(params)
         }
 
-
+    /**
+     * The things to do for the given tag ids; an empty list asks for all of them.
+     */
+    suspend fun fetchThingsToDo(ids: List<String>): Either<Failure, MiraTroList> = run(ids)
 }

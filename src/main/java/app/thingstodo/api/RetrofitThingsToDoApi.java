@@ -62,4 +62,13 @@ public final class RetrofitThingsToDoApi implements ThingsToDoApi {
 		}
 		apiService$delegate = LazyKt.lazy(new ApiServiceInitializer());
 	}
+
+	/**
+	 * The Retrofit service behind both calls, created on first use.
+	 */
+	@NotNull
+	@SuppressWarnings("unchecked")
+	public final Lazy<ThingsToDoApi> getApiService() {
+		return (Lazy<ThingsToDoApi>) apiService$delegate;
+	}
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 
 @Metadata
-public interface ThingsToDoApi {
+public interface ThingsToDoApi extends ThingsToDoSuspendApi {
 
 	/**
 	 * Both methods use the same path; the second adds only the tagIds parameter.

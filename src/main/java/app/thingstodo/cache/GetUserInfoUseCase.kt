@@ -1,11 +1,14 @@
 package app.thingstodo.cache
 
+import app.auth.AuthApi
 import app.auth.AuthRepository
 import app.data.NoParamsUseCase
 import app.login.TokenRepository
 import app.login.UserResponse
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.settings.InternalUserInfoFailure
 
@@ -20,6 +23,11 @@ open class GetUserInfoUseCase @Inject constructor(
     private val userService: AuthRepository,
     private val userStorage: TokenRepository
 ) : NoParamsUseCase<UserResponse>() {
+
+    /**
+     * The settings screen's name for [run].
+     */
+    suspend fun fetchUserInfo(): Either<Failure, UserResponse> = run()
 
     /**
      * Fetches the active user's information with the stored access token
@@ -49,3 +57,10 @@ open class GetUserInfoUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * [AuthRepository.apiService] is a raw Lazy whose value is the [AuthApi] built from the API
+ * Retrofit; this is its oauth/me/profile/jwt call in Kotlin's suspending form.
+ */
+private suspend fun Any?.getProfileJwt(authorization: String): Response<UserResponse> =
+    suspendCoroutineUninterceptedOrReturn { (this as AuthApi).getProfileJwt(authorization, it) }

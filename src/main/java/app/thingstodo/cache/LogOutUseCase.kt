@@ -2,6 +2,7 @@ package app.thingstodo.cache
 
 import androidx.work.WorkManager
 import app.analytics.AnalyticsTracker
+import app.cache.searchlocation.SearchLocationQueries
 import app.cache.searchlocation.SearchLocationRepository
 import app.data.NoParamsUseCase
 import app.location.storage.LocationStorage
@@ -39,3 +40,6 @@ class LogOutUseCase @Inject constructor(
         return Either.Right(Any())
     }
 }
+
+/** Empties the recent-search cache. */
+private suspend fun SearchLocationQueries.clearAll() = deleteAll()

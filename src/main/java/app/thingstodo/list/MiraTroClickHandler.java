@@ -41,7 +41,7 @@ public final class MiraTroClickHandler extends Lambda implements Function2 {
 
     Intrinsics.checkNotNullParameter(item, "clickedItem");
     SingleLiveEvent<MiraTroWithLocation> openMiraTroEvent = viewModel.openMiraTroEvent;
-    LocationResponse locationResponse = viewModel.locationResponse;
+    LocationResponse locationResponse = viewModel.location;
     if (locationResponse == null) {
       Intrinsics.throwUninitializedPropertyAccessException("locationResponse");
       throw null;

@@ -25,9 +25,16 @@ class ThingsToDoListViewModel @Inject constructor(
     private val failureRecognizer: FailureMessageMapper
 ) : FailureViewModel() {
 
+    @JvmField
     val thingsToDoState: MutableLiveData<UiState<MiraTroDetail>> = MutableLiveData()
+    @JvmField
     val thingsToDoEvents: SingleLiveEvent<MiraTroWithLocation> = SingleLiveEvent()
+    @JvmField
     var location: LocationResponse? = null
+
+    /** Where a tapped thing to do is posted, with [location], for [thingsToDoEvents] to open. */
+    @JvmField
+    val openMiraTroEvent: SingleLiveEvent<MiraTroWithLocation> = thingsToDoEvents
 
     /**
      * Only a Content state skips the fetch. Loading or Error states start a new request.
@@ -43,7 +50,7 @@ class ThingsToDoListViewModel @Inject constructor(
             // The mapper runs only on a Right. A Left passes through unchanged to the failure
             // handler. The result is copied into an ArrayList because submitThingsToDo takes that
             // type.
-            val flattenedEither = state flatMapRight { list ->
+            val flattenedEither = state.flatMapRight { list ->
                 Either.Right(ArrayList(thingsToDoMapper.toDomainModels(list)))
             }
             flattenedEither.fold(::handleThingsToDoFetchFailure, ::submitThingsToDo)
@@ -59,7 +66,7 @@ class ThingsToDoListViewModel @Inject constructor(
 
         val errorMessage = failureRecognizer.mapFailureToMessage(failure)
         thingsToDoState.value =
-            UiState.Error(errorMessage)
+            UiState.Error(errorMessage, 0, 0, 0b110)
     }
 
     private fun submitThingsToDo(thingsToDo: ArrayList<MiraTroDetail>) {

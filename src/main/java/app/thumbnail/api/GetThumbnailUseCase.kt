@@ -15,7 +15,7 @@ import uk.os.getoutside.R
 
 class GetThumbnailUseCase @Inject constructor(
     private val thumbnailClient: ThumbnailApiImpl
-) : UseCase<ThumbnailRequest, Either<Failure, Thumbnail>>() {
+) : UseCase<Thumbnail, ThumbnailRequest>() {
 
     private val gson = Gson()
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * result comes back through the continuation.
  */
 @Metadata
-public interface ThumbnailApi {
+public interface ThumbnailApi extends ThumbnailSuspendApi {
    @Headers("Content-Type: application/json")
    @GET("thumbnail-api/v1/{activityKind}/{id}")
    @Nullable

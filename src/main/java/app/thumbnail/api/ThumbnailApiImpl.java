@@ -29,7 +29,6 @@ public final class ThumbnailApiImpl implements ThumbnailApi {
    public final Lazy apiLazy;
 
    @Override
-   @Nullable
    public Object getThumbnail(@NotNull String activityKind, @NotNull String id, @Nullable Integer height, @Nullable Integer width, @Nullable Boolean retina, @Nullable Integer zoom, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
       // The first call builds the service through ApiCreator. Later calls reuse that same value.
       ThumbnailApi api = (ThumbnailApi)this.apiLazy.getValue();

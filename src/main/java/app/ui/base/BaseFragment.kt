@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.di.AppComponent
 import javax.inject.Inject
@@ -14,13 +14,20 @@ import kotlin.LazyThreadSafetyMode.NONE
 import uk.co.norralio.getoutside.core.GetoutsideApp
 import uk.co.norralio.getoutside.core.analytics.FirebaseScreenTracker
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import android.app.Dialog
+import androidx.appcompat.widget.Toolbar
+import app.deeplink.DeepLinkNavigatorProvider
+import app.dialog.UiExtensionsKt
+import uk.os.getoutside.R
 import androidx.navigation.NavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseFragment : BottomSheetDialogFragment() {
 
     @LayoutRes
-    protected abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * If k() returns null the cast throws, so read this only once k() is non-null. lazy(NONE) is
@@ -44,10 +51,10 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(layoutId(), container, false)
+    ): View = inflater.inflate(getLayoutId(), container, false)
 
     lateinit var screenTracker: FirebaseScreenTracker
-    abstract val screenName: String
+    open val screenName: String get() = getAnalyticsScreenName()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -55,10 +62,11 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
         // screenName is read once here, so later changes to it never reach the tracker.
         screenTracker = FirebaseScreenTracker(firebaseTracker, activity, screenName)
         viewLifecycleOwner.lifecycle.addObserver(screenTracker)
+        (requireContext().applicationContext as GetoutsideApp).refreshTrigger.observe(viewLifecycleOwner, FunctionObserver { showSessionExpiredDialog() })
     }
 
     companion object {
-        private val defaultFlags = 0
+        const val defaultFlags = 0
     }
 
     /**
@@ -78,5 +86,46 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
 
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, FunctionObserver(observer))
+    }
+
+    fun getComponent(): AppComponent = appComponent
+
+    fun getAnalytics(): AnalyticsTracker = firebaseTracker
+
+    fun findNavController(): NavController = NavHostFragment.findNavController(this)
+
+    /** The screen's tracking name when a subclass does not give [screenName]: its class name. */
+    open fun getAnalyticsScreenName(): String = javaClass.simpleName
+
+    fun navigateSafely(destination: NavDirections): Unit? = navigateIfPossible(destination)
+
+    /** Must be called after view has been created. */
+    protected fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
+        observe(viewLifecycleOwner, FunctionObserver(observer))
+    }
+
+    /** The toolbar becomes the host activity's action bar; a null toolbar is ignored. */
+    fun setToolbar(toolbar: Toolbar?) {
+        val host = (activity as? DeepLinkNavigatorProvider)?.getNavigator() ?: return
+        toolbar?.let { host.setToolbar(it) }
+    }
+
+    private var expiredDialog: Dialog? = null
+
+    /**
+     * The session could not be refreshed: one dialog (a repeated trigger replaces it) whose only
+     * way out sends the user to the intro screen, with the back stack popped up to it.
+     */
+    open fun showSessionExpiredDialog() {
+        expiredDialog?.dismiss()
+        expiredDialog = UiExtensionsKt.createDialogBuilder(this).apply {
+            setCancelable(false)
+            setMessage(getString(R.string.session_expired_message))
+            setPositiveButton(getString(android.R.string.ok)) { _, _ ->
+                val popToIntro = NavOptions.Builder().setPopUpTo(R.id.introFragment, true).build()
+                findNavController().navigate(R.id.introFragment, null, popToIntro)
+            }
+        }.create()
+        expiredDialog?.show()
     }
 }

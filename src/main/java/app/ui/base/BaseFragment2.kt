@@ -13,9 +13,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker
@@ -35,6 +36,7 @@ abstract class BaseFragment2 : Fragment() {
 
     companion object {
         const val NO_ID = 0
+        const val defaultFlags = 0
     }
 
     // the app component, resolved lazily from the hosting activity's application
@@ -54,7 +56,7 @@ abstract class BaseFragment2 : Fragment() {
     /**
      * Must be called after view has been created so not in onCreate etc
      */
-    protected fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
+    fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer { observer(it) })
     }
 
@@ -77,21 +79,21 @@ abstract class BaseFragment2 : Fragment() {
     ): View {
 
         // attachToRoot is false because the fragment container adds the returned view itself.
-        val view = inflater.inflate(layoutId(), container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         return view
     }
 
     @LayoutRes
-    protected abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
-    protected fun findHost(): MainView? {
+    fun findHost(): MainView? {
         (requireActivity() as? DeepLinkNavigatorProvider)?.let {
             return it.getNavigator()
         }
         return null
     }
 
-    protected fun <T: FailureViewModel> attachViewModelToHost(klazz: Class<T>) {
+    fun <T: FailureViewModel> attachViewModelToHost(klazz: Class<T>) {
         val activity = requireActivity()
         if (activity is ViewModelRegistry) {
             activity.clearViewModel(klazz)
@@ -102,7 +104,7 @@ abstract class BaseFragment2 : Fragment() {
         findHost()?.setToolbar(toolbar)
     }
 
-    protected fun navigateSafely(destination: NavDirections): Unit? {
+    fun navigateSafely(destination: NavDirections): Unit? {
         val findNavController = findNavController()
         // Navigates only when the current destination defines this action, otherwise returns null
         // without navigating, since navigate throws for an action unknown to the current
@@ -123,9 +125,10 @@ abstract class BaseFragment2 : Fragment() {
         screenTracker = FirebaseScreenTracker(firebaseTracker, requireActivity(), getScreenName()).also {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
+        setupObservers()
     }
 
-    abstract fun getScreenName(): String
+    open fun getScreenName(): String = getAnalyticsName()
 
     open fun showSessionExpiredDialog() {
         // Pops up to and including introFragment before navigating to it, so a single intro screen
@@ -159,7 +162,7 @@ abstract class BaseFragment2 : Fragment() {
         observe(viewLifecycleOwner, Observer { observer(it) })
     }
 
-    protected fun createViewObserver(view: View? = this.view): Observer<*> = ViewObserver(this, view)
+    protected fun createViewObserver(view: View? = this.view): Observer<*> = FailureObserver(this, view)
 
     protected fun observeBottomPadding(onPaddingReceived: (Int?) -> Unit) {
         // Only a BaseViewModelActivity provides the shared SearchViewModel; any other host leaves
@@ -178,7 +181,7 @@ abstract class BaseFragment2 : Fragment() {
                 // the bar instead, and hosts other than DefaultActivity do nothing.
                 null -> {
                     (requireActivity() as? DefaultActivity)?.let { defaultActivity ->
-                        val bottomNavBar: BottomNavigationView = defaultActivity.findViewById(R.id.bottomNavigationBar)
+                        val bottomNavBar: BottomNavigationView = defaultActivity.findViewById(R.id.bottomNavigationBar)!!
                         bottomNavBar.doOnPreDraw {
                             // runs once, before the bar is next drawn
                             BottomBarHeightRunnable(it, defaultActivity).run()
@@ -189,4 +192,58 @@ abstract class BaseFragment2 : Fragment() {
             }
         }
     }
+
+    /**
+     * The view model factory and analytics are injected by the subclass (component.inject(this)),
+     * either in its onCreate or in [injectDependencies], which runs inside this onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        injectDependencies(savedInstanceState)
+    }
+
+    /** Where a subclass injects itself before its own onCreate code reads the injected fields. */
+    open fun injectDependencies(savedInstanceState: Bundle?) {}
+
+    /** Called once the view and the screen tracking are set up; subclasses observe here. */
+    open fun setupObservers() {}
+
+    /**
+     * The name the screen is tracked under. A subclass names its screen by overriding
+     * [getScreenName], [getAnalyticsName] or [getAnalyticsScreenName]; the class name otherwise.
+     */
+    open fun getAnalyticsName(): String = getAnalyticsScreenName()
+
+    open fun getAnalyticsScreenName(): String = javaClass.simpleName
+
+    fun getAnalytics(): AnalyticsTracker = firebaseTracker
+
+    fun getAppComponent(): AppComponent = component
+
+    fun findNavController(): NavController = NavHostFragment.findNavController(this)
+
+    fun navigate(directions: NavDirections) {
+        findNavController().navigate(directions)
+    }
+
+    /** A null toolbar (the view is gone) is ignored. */
+    fun setToolbar(toolbar: Toolbar?) {
+        toolbar?.let { setAsToolbar(it) }
+    }
+
+    /** Observes for this view's lifetime. Must be called after view has been created. */
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
+        observe(viewLifecycleOwner, LiveDataObserver(observer))
+    }
+
+    /** The observer that shows a failure: the session dialog, or a snackbar on [view]. */
+    @JvmOverloads
+    fun failureObserver(view: View? = this.view): Observer<Any?> = FailureObserver(this, view)
+
+    fun setBottomPaddingListener(onPaddingReceived: (Int?) -> Unit) = observeBottomPadding(onPaddingReceived)
+
+    fun <T : FailureViewModel> clearViewModel(klazz: Class<T>) = attachViewModelToHost(klazz)
+
+    /** Drops the host's shared view model of this class, so the next screen gets a new one. */
+    fun <T : FailureViewModel> removeSharedViewModel(klazz: Class<T>) = attachViewModelToHost(klazz)
 }

@@ -34,7 +34,7 @@ import uk.os.getoutside.R;
 /**
  * Base fragment allowing creation of maps and reacting on user movement location.
  */
-public abstract class BaseMapFragment<ViewModel extends MapViewModel> extends BaseFragment2 {
+public abstract class BaseMapFragment<ViewModel extends BaseMapViewModel> extends BaseFragment2 {
 
     /**
      * Lazy, so that requireActivity() is not called until first use; it throws if the fragment is
@@ -130,6 +130,15 @@ public abstract class BaseMapFragment<ViewModel extends MapViewModel> extends Ba
      */
     @CallSuper
     public void onMapReady(MapManager mapManager) {
+        setMapManager(mapManager);
+    }
+
+    /**
+     * Keeps the ready map's manager. Screens override this to wire their layers, markers and
+     * listeners; overrides must call super.
+     */
+    @CallSuper
+    public void setMapManager(MapManager mapManager) {
         this.mapManager = mapManager;
     }
 

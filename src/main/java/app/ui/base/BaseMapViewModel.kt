@@ -24,6 +24,9 @@ abstract class BaseMapViewModel(
     val cameraPosition: LiveData<Camera> = mapLocationButtonHelper.location
     val locationPermissionGranted: LiveData<Boolean> = mapLocationButtonHelper.locationFailed
 
+    /** The helper itself, for the map's camera listener (it records what moved the camera). */
+    val mapLocationHelper: MapLocationButtonHelper get() = mapLocationButtonHelper
+
     /**
      * invoked when the user clicks the my location button
      */

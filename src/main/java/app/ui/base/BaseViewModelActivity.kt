@@ -14,7 +14,7 @@ abstract class BaseViewModelActivity : AppCompatActivity(), ViewModelRegistry {
     private val viewModels = HashMap<String, FailureViewModel>()
 
     @Inject
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     protected lateinit var navigator: NetworkCapabilityChecker

@@ -3,8 +3,7 @@ package app.ui.base;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import map.core.manager.MapHolder;
-import map.core.manager.MapManager;
+import pl.solnobex.maps.MapManager;
 
 /**
  * On click, hands the manager's map and the fragment's map dependencies to the view model.
@@ -22,11 +21,11 @@ public final class MapManagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseMapFragment baseMapFragment = this.fragment;
-        MapHolder manager = this.mapManager;
+        MapManager manager = this.mapManager;
         Intrinsics.checkNotNullParameter(baseMapFragment, "this$0");
         Intrinsics.checkNotNullParameter(manager, "$mapManager");
-        // getMap() is read at click time, so the map current at that moment is passed, not one
-        // from construction.
-        baseMapFragment.getViewModel().onMapManagerClick(manager.getMap(), baseMapFragment.getMapDependencies());
+        // The camera is read at click time, so the position current at that moment is passed, not
+        // one from construction.
+        baseMapFragment.getViewModel().onLocationButtonClicked(manager.getCameraPosition(), baseMapFragment.getMapDependencies());
     }
 }

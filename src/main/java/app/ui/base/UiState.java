@@ -56,6 +56,16 @@ public abstract class UiState<ItemType> {
             this.drawableRes = drawable;
         }
 
+        /** An error with the default retry text and drawable. */
+        public Error(@NotNull String errorMessage) {
+            this(errorMessage, 0, 0, 6);
+        }
+
+        /** An error with its own retry text and the default drawable. */
+        public Error(@NotNull String errorMessage, int retryButtonText) {
+            this(errorMessage, retryButtonText, 0, 4);
+        }
+
         /**
          * Two errors with the same message but a different retry text or drawable are distinct
          * states.

@@ -1,6 +1,6 @@
 package app.util.text;
 
-import a0.d.f.n.e.b;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j0.f.a.x.e;
-import j0.f.a.x.j;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import z.b0.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -44,7 +44,7 @@ public class StringUtils {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static StringBuilder concatWithObject(String a, e obj, String b) {
+    public static StringBuilder concatWithObject(String a, TemporalAccessor obj, String b) {
         return new StringBuilder().append(a).append(obj).append(b);
     }
 
@@ -60,11 +60,11 @@ public class StringUtils {
         Log.w(str5, new StringBuilder(i).append(str2).append(str3).append(str4).toString());
     }
 
-    public static void writeFourInts(f fVar, int i, int i2, int i3, int i4) {
-        fVar.L(i);
-        fVar.L(i2);
-        fVar.L(i3);
-        fVar.L(i4);
+    public static void writeFourInts(SupportSQLiteStatement fVar, int i, int i2, int i3, int i4) {
+        fVar.bindNull(i);
+        fVar.bindNull(i2);
+        fVar.bindNull(i3);
+        fVar.bindNull(i4);
     }
 
     /**
@@ -79,8 +79,8 @@ public class StringUtils {
         Log.d(str2, str + i);
     }
 
-    public static void notifyConcatenated(String str, String str2, b bVar) {
-        bVar.b(str + str2);
+    public static void notifyConcatenated(String str, String str2, Logger bVar) {
+        bVar.d(str + str2);
     }
 
     public static void appendThreeParts(StringBuilder sb, String str, char c, String str2) {
@@ -125,7 +125,7 @@ public class StringUtils {
     }
 
     public static String appendViewString(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(' ').append(rv).append(", adapter:").append(rv.getAdapter()).append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
 
@@ -223,7 +223,7 @@ public class StringUtils {
         return s + type;
     }
 
-    public static String concatValue(String s, j jVar) {
+    public static String concatValue(String s, TemporalField jVar) {
         return s + jVar;
     }
 
@@ -273,7 +273,7 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendClassNameOf(e instance, StringBuilder sb) {
+    public static String appendClassNameOf(TemporalAccessor instance, StringBuilder sb) {
         sb.append(instance.getClass().getName());
         return sb.toString();
     }
@@ -292,5 +292,109 @@ public class StringUtils {
     }
     public static StringBuilder newBuilderWith(String firstPart) {
         return new StringBuilder().append(firstPart);
+    }
+
+    /**
+     * One step of the 31-based hash folding that generated hashCode methods use: (a + b) * c + d.
+     * For example, a field hash of 5, then 31, 31 and an action id of 7 give (5 + 31) * 31 + 7.
+     */
+    public static int combineHash(int a, int b, int c, int d) {
+        return (a + b) * c + d;
+    }
+
+    public static int mixHashCodes(int a, int b, int c, int d) {
+        return combineHash(a, b, c, d);
+    }
+
+    public static int hashStep(int a, int b, int c, int d) {
+        return combineHash(a, b, c, d);
+    }
+
+    /**
+     * Adds the value's hash (0 for null) to result and multiplies by multiplier: (result + h) * m.
+     */
+    public static int addHashCode(Object value, int result, int multiplier) {
+        return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(String firstPart) {
+        return new StringBuilder().append(firstPart);
+    }
+
+    public static StringBuilder newStringBuilder(String firstPart) {
+        return new StringBuilder().append(firstPart);
+    }
+
+    public static StringBuilder startBuilder(String firstPart) {
+        return new StringBuilder().append(firstPart);
+    }
+
+    /**
+     * Starts a builder with a head, a number and a tail, as in "Name(actionId=" + id + "){field=".
+     */
+    public static StringBuilder startBuilder(String head, int number, String tail) {
+        return new StringBuilder().append(head).append(number).append(tail);
+    }
+
+    public static StringBuilder startBuilderWithInt(String head, int number, String tail) {
+        return startBuilder(head, number, tail);
+    }
+
+    public static StringBuilder newBuilderWithInt(String head, int number, String tail) {
+        return startBuilder(head, number, tail);
+    }
+
+    /**
+     * Appends the last value and the closing character, then returns the whole text.
+     */
+    public static String appendAndClose(StringBuilder sb, Object value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, char close) {
+        return appendAndClose(sb, value, close);
+    }
+
+    public static String appendStringChar(StringBuilder sb, String value, char close) {
+        return appendAndClose(sb, value, close);
+    }
+
+    public static String appendObjectCharToString(StringBuilder sb, Object value, char close) {
+        return appendAndClose(sb, value, close);
+    }
+
+    public static String appendIntAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /**
+     * The class's full name followed by the suffix, e.g. "a.B must implement ...".
+     */
+    public static String describeClass(Class<?> cls, StringBuilder sb, String suffix) {
+        return appendClassName(cls, sb, suffix);
+    }
+
+    public static String classNameWithSuffix(Class<?> cls, StringBuilder sb, String suffix) {
+        return appendClassName(cls, sb, suffix);
+    }
+
+    /**
+     * Whether a navigation arguments bundle holds the key; the class's loader is set first, as in
+     * bundleContainsKey.
+     */
+    public static boolean containsArgument(Class<?> cls, Bundle bundle, String key) {
+        return bundleContainsKey(cls, bundle, key);
+    }
+
+    public static boolean hasArgument(Class<?> cls, Bundle bundle, String key) {
+        return bundleContainsKey(cls, bundle, key);
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 }

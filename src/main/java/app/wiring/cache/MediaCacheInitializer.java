@@ -37,9 +37,9 @@ public final class MediaCacheInitializer {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(customOkHttpClient, "customOkHttpClient");
         Intrinsics.checkNotNullParameter(streamableUriFactory, "streamableUriFactory");
-        RoutesLibrary.routesConfiguration = configuration;
+        RoutesLibrary.configuration = configuration;
         RoutesLibrary.gson = RouteGson.gson;
-        RoutesLibrary.offlineStore = FileRepositoryFactory.create(application);
+        RoutesLibrary.fileRepository = FileRepositoryFactory.INSTANCE.getRouteFileStore(application);
 
         // Reads gson back from RoutesLibrary rather than RouteGson; if it is still null,
         // construction stops here.
@@ -57,7 +57,7 @@ public final class MediaCacheInitializer {
             throw null;
         }
         RetrofitFactory.createRetrofit(
-                configuration.snapConfiguration.baseApiUrl, customOkHttpClient, snapGson
+                configuration.snapConfiguration.url, customOkHttpClient, snapGson
         );
 
         // The first factory registered wins; later ones are ignored.

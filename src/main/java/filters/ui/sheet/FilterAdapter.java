@@ -42,16 +42,16 @@ public final class FilterAdapter extends ListAdapter<ActivityFilterUiModel, Filt
         final OptionClickAction clickListener = new OptionClickAction(this, position);
 
         ((AppCompatCheckBox) (holder.containerView == null ? null : holder.containerView.findViewById(R.id.itemBottomSheetFiltersCheckBox)))
-                .setChecked(uiModel.selected);
+                .setChecked(uiModel.checked);
 
         // The check box keeps the selected state even when hidden, because updateIconTint and
         // updateTitleColor read it in both modes.
         if (multipleChoice) {
             ((AppCompatCheckBox) (holder.containerView == null ? null : holder.containerView.findViewById(R.id.itemBottomSheetFiltersCheckBox)))
-                    .setChecked(uiModel.selected);
+                    .setChecked(uiModel.checked);
         } else {
             ExtensionsKt.setVisible(holder.containerView == null ? null : holder.containerView.findViewById(R.id.itemBottomSheetFiltersCheckIcon),
-                    uiModel.selected);
+                    uiModel.checked);
         }
 
         // The check box is only shown for multiple choice filters

@@ -11,11 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.map.control.MapManager;
-import app.map.control.impl.MapManagerImpl;
 
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.storage.FileSource;
 
 import kotlin.Unit;
 import kotlin.Metadata;
@@ -49,11 +46,14 @@ public final class MapContainer extends FrameLayout implements LifecycleObserver
 
     public Function1<? super MapManager, Unit> mapReadyCallback;
 
+    /** Told the map manager once the map and its style are ready (set by map screens). */
+    public Function1<? super pl.solnobex.maps.MapManager, Unit> onMapReady;
+
     @Nullable
     public String mapStyle;
 
     public String styleAttribute;
-    public MapManagerImpl mapManager;
+    public MapManager mapManager;
 
     /**
      * Runs on ON_START and forwards the start step to the MapView inside this layout.
@@ -84,7 +84,7 @@ public final class MapContainer extends FrameLayout implements LifecycleObserver
     private final void onDestroy() {
         // The field is cleared before destroy, so getMapManager throws afterwards instead of
         // returning a destroyed manager.
-        MapManagerImpl manager = mapManager;
+        MapManager manager = mapManager;
         if (manager != null) {
             mapManager = null;
             manager.destroy();

@@ -9,4 +9,11 @@ public final class RouteInternalException extends RuntimeException {
         super((String) null);
         int maskedDefaults = defaultsMask & 1;
     }
+
+    /**
+     * The form Kotlin callers use, with the message left at its default (none).
+     */
+    public RouteInternalException() {
+        this(null, 1);
+    }
 }

@@ -17,7 +17,7 @@ import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalGetRevi
  * A bound reference to recognizeError with the view model as receiver. The name and signature
  * strings describe that target for Kotlin's reflection and equality.
  */
-public final class FailureHandler extends FunctionReferenceImpl implements Function1<Failure, Unit> {
+public final class FailureHandler extends FunctionReferenceImpl implements Function1 {
 
     public FailureHandler(Object viewModel) {
         super(1, viewModel, ReviewsViewModel.class, "recognizeError",
@@ -25,16 +25,17 @@ public final class FailureHandler extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Unit invoke(Failure failure) {
+    public Object invoke(Object failureArg) {
+        Failure failure = (Failure) failureArg;
         // The receiver is the view model passed to the constructor, and any other type fails this
         // cast.
         ReviewsViewModel viewModel = (ReviewsViewModel) this.receiver;
         Timber.w("failure fetch more reviews " + failure, new Object[0]);
         // An empty first page shows the empty state rather than an error. NoMoreResultsException
         // just ends paging and shows nothing.
-        if (Objects.equals(failure, EmptyInitialResultsException.INSTANCE)) {
+        if (Objects.equals(failure, EmptyInitialResultsException.instance)) {
             viewModel.emptyState.setValue(Unit.INSTANCE);
-        } else if (!Objects.equals(failure, NoMoreResultsException.INSTANCE)) {
+        } else if (!Objects.equals(failure, NoMoreResultsException.instance)) {
             // Unwrap the internal failure so the user message comes from its cause.
             Throwable exception = failure instanceof InternalGetReviewsException
                     ? ((InternalGetReviewsException) failure).exception

@@ -37,7 +37,7 @@ public final class ImageClickHandler extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(review, "review");
         // The real handling lives in ReviewImageClickHandler, which is built with the view model,
         // media and review.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(reviewsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewImageClickHandler(reviewsViewModel, mediaReadModel, review, null));
+        ReviewImageClicks.launchReviewImageClick(reviewsViewModel, mediaReadModel, review);
         return Unit.INSTANCE;
     }
 }

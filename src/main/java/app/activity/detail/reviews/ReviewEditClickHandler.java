@@ -31,7 +31,7 @@ public final class ReviewEditClickHandler extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(review, "review");
         // Tracking runs first. An EDIT_REVIEW selection is recorded even when a property below is
         // unset and the call then throws.
-        reviewsViewModel.ratingAndReviewAnalytics.tracker.trackSelection(SelectionEvent.EDIT_REVIEW);
+        reviewsViewModel.ratingAndReviewAnalytics.analytics.trackEvent(SelectionEvent.EDIT_REVIEW);
         // The existing rating seeds the form, e.g. a 4.0 review opens with 4.0 preselected.
         float rating = review.rating;
         SingleLiveEvent<AddReviewParams> addReviewParams = reviewsViewModel.addReviewParams;

@@ -61,7 +61,7 @@ public final class ReviewsViewModel extends FailureViewModel {
      * Given to the paged list as its failure callback. It routes load failures into errorMessage
      * or emptyState.
      */
-    public final KFunction<Unit> failureInterceptor;
+    public final KFunction<?> failureInterceptor;
 
     /**
      * This is null until loadReviews runs. Each call replaces it with a new list, so observers
@@ -82,6 +82,11 @@ public final class ReviewsViewModel extends FailureViewModel {
      */
     public String id;
     public String targetType;
+
+    /**
+     * The activity's name; an edited review's add-review screen is headed with it.
+     */
+    public String name;
 
     @Inject
     public ReviewsViewModel(ReviewsPagedProvider providePagedReviewsUseCase, GetLikesSummaryUseCase likesSummaryUseCase,
@@ -118,7 +123,7 @@ public final class ReviewsViewModel extends FailureViewModel {
         // page and every later page.
         pagedReviews = provider.createPagedList(new ReviewsInitialResultsFunction(provider),
                 new ReviewsNextResultsFunction(provider), interceptor,
-                new ReviewsPagedProvider.Params(kindLabel, id));
+                new ReviewsPagedProvider.ReviewsParams(kindLabel, id));
     }
 
 }

@@ -43,7 +43,7 @@ class EventRequestHelper @Inject constructor(
                 try {
                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(offsetDateTime)
                 } catch (e: DateTimeException) {
-                    remoteLogger.log(e)
+                    remoteLogger.recordException(e)
                     Timber.d(e, "formatApiDate")
                     null
                 }
@@ -69,8 +69,8 @@ class EventRequestHelper @Inject constructor(
         val request = NearbyActivitiesRequest(
             bboxLocationQuery = filterRequest.bounds?.let { bounds ->
                 BboxLocationQuery(
-                    Location2(coordinates = listOf(bounds.g, bounds.i)),
-                    Location2(coordinates = listOf(bounds.f, bounds.h))
+                    Location2(coordinates = listOf(bounds.latitudeSouth, bounds.longitudeWest)),
+                    Location2(coordinates = listOf(bounds.latitudeNorth, bounds.longitudeEast))
                 )
             },
             durationMax = durationMax,
@@ -85,7 +85,7 @@ class EventRequestHelper @Inject constructor(
         )
 
         // On success, a missing page or missing content gives an empty list rather than a failure.
-        return advancedEventsActivitiesUseCase.execute(eventsRequest).flatMapRight {
+        return advancedEventsActivitiesUseCase.run(eventsRequest).flatMapRight {
             Either.Right(it.eventBasicReadModelPage?.content.mapEvents())
         }
     }

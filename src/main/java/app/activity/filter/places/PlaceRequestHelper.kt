@@ -46,8 +46,8 @@ class PlaceRequestHelper @Inject constructor(
                 facilities = facilities,
                 bboxLocationQuery = bounds?.let { bounds ->
                     BboxLocationQuery(
-                        Location2(coordinates = listOf(bounds.g, bounds.i)),
-                        Location2(coordinates = listOf(bounds.f, bounds.h))
+                        Location2(coordinates = listOf(bounds.latitudeSouth, bounds.longitudeWest)),
+                        Location2(coordinates = listOf(bounds.latitudeNorth, bounds.longitudeEast))
                     )
                 }
             )
@@ -57,7 +57,7 @@ class PlaceRequestHelper @Inject constructor(
         }
 
         // On success, a missing page or missing content gives an empty list rather than a failure.
-        return advancedPlacesActivitiesUseCase.execute(request).flatMapRight {
+        return advancedPlacesActivitiesUseCase.run(request).flatMapRight {
             Either.Right(it.placeBasicReadModelPage?.content.mapPlaces())
         }
     }

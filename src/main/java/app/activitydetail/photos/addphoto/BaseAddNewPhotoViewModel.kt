@@ -14,7 +14,7 @@ import app.media.validation.MediaValidator
 import app.media.validation.MediaValidatorConfig
 import app.media.validation.ValidationException
 import app.extensions.getFileName
-import app.permissions.PermissionEnsurer
+import features.permission.PlaceDataSource as PermissionEnsurer
 import app.ui.base.FailureViewModel
 import app.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ abstract class BaseAddNewPhotoViewModel(
     val retryTrigger = SingleLiveEvent<Unit>()
     val state: MutableLiveData<UploadState> = MutableLiveData()
     val uploadRequest = SingleLiveEvent<UploadPhotoParams>()
-    protected var photoSource: ImageProvider? = null
+    @JvmField var photoSource: ImageProvider? = null
 
     fun attemptLocationFetch(photoParams: AddPhotoParams,
                              permissionEnsurer: PermissionEnsurer,
@@ -68,10 +68,10 @@ abstract class BaseAddNewPhotoViewModel(
                         // resumePendingUpload. Every other error uploads with the last-modified
                         // time and no location.
                         when (failure) {
-                            LocationError.Permission -> uploadWithFallbackLocation(photoParams, contentResolver)
-                            LocationError.Pending -> { pendingParams.value = photoParams }
-                            LocationError.Disabled -> uploadWithFallbackLocation(photoParams, contentResolver)
-                            LocationError.Unknown -> uploadWithFallbackLocation(photoParams, contentResolver)
+                            LocationError.LOCATION_PERMISSION_DENIED -> uploadWithFallbackLocation(photoParams, contentResolver)
+                            LocationError.LOCATION_OFF -> { pendingParams.value = photoParams }
+                            LocationError.LOCATION_METADATA_MISSING -> uploadWithFallbackLocation(photoParams, contentResolver)
+                            LocationError.TIMEOUT -> uploadWithFallbackLocation(photoParams, contentResolver)
                         }
                     },
                     { metadata ->
@@ -90,7 +90,7 @@ abstract class BaseAddNewPhotoViewModel(
                 PostImageRequest(
                         imageRequest.activityKind,
                         requireNotNull(contentResolver.openInputStream(imageRequest.imageUri)),
-                        getFileName(imageRequest.imageUri, contentResolver)
+                        imageRequest.imageUri.getFileName(contentResolver)
                                 ?: "",
                         imageRequest.mimeType,
                         photoMetadata.captureTime,
@@ -114,7 +114,7 @@ abstract class BaseAddNewPhotoViewModel(
                     PostImageRequest(
                             imageRequest.activityKind,
                             requireNotNull(contentResolver.openInputStream(imageRequest.imageUri)),
-                            getFileName(imageRequest.imageUri, contentResolver) ?: "",
+                            imageRequest.imageUri.getFileName(contentResolver) ?: "",
                             imageRequest.mimeType,
                             lastModified,
                             null
@@ -128,7 +128,7 @@ abstract class BaseAddNewPhotoViewModel(
         // Error is set first and then Idle straight after. Active observers get both changes, and
         // the stored state ends as Idle.
         state.value = UploadState.Error(resourceRepository.getString(R.string.upload_failed), message)
-        state.value = UploadState.Idle
+        state.value = UploadState.Idle.INSTANCE
     }
 
     private fun handlePhotoParams(params: UploadPhotoParams?) {
@@ -168,7 +168,7 @@ abstract class BaseAddNewPhotoViewModel(
     private fun onSuccessfullyUploaded(response: ImageUrlResponse) {
         // Same pattern as showUploadError: Submitted is delivered, then the state returns to Idle.
         state.value = UploadState.Submitted(response)
-        state.value = UploadState.Idle
+        state.value = UploadState.Idle.INSTANCE
     }
 
     fun onPhotoSelected(activityKind: ActivityKind,
@@ -229,4 +229,17 @@ abstract class BaseAddNewPhotoViewModel(
     fun onRetry() {
         retryTrigger.value = Unit
     }
+
+    /** The add-photo button: opens the image picker (the view observes [retryTrigger]). */
+    fun onAddPhotoClicked() = onRetry()
+
+    /**
+     * Called with the outcome of the location-settings request made for a pending upload: with
+     * location turned on the location is fetched, otherwise the upload goes ahead without it.
+     */
+    fun attachPhoto(locationEnabled: Boolean,
+                    params: AddPhotoParams,
+                    permissionEnsurer: PermissionEnsurer,
+                    contentResolver: ContentResolver) =
+        resumePendingUpload(locationEnabled, params, permissionEnsurer, contentResolver)
 }

@@ -32,7 +32,7 @@ public final class PhotoUploader extends BaseAddNewPhotoViewModel implements Upl
     public Object upload(@NotNull UploadPhotoParams uploadPhotoParams, @NotNull Continuation<? super Either<? extends Failure, ImageUrlResponse>> continuation) {
         // Delegates straight to the use case and returns its result unchanged. The Either of
         // Failure or ImageUrlResponse and any suspension both come from the use case.
-        return this.uploadImageUseCase.execute(uploadPhotoParams, continuation);
+        return this.uploadImageUseCase.run(uploadPhotoParams, continuation);
     }
 
     @Inject

@@ -14,7 +14,7 @@ import uk.co.norralio.getoutside.core.exception.Failure;
  * Kotlin suspend-style call whose result is Either a Failure or the ImageUrlResponse of the
  * uploaded image.
  */
-public interface Uploader {
+public interface Uploader extends SuspendUploader {
     @Nullable
     Object upload(@NotNull UploadPhotoParams params, @NotNull Continuation<? super Either<? extends Failure, ImageUrlResponse>> continuation);
 }

@@ -31,14 +31,18 @@ public final class RatingAndReviewViewModel extends FailureViewModel {
     /**
      * activityName, activityKind and reviewText stay null until they are set from outside.
      */
-    public String activityName;
-    public ActivityKind activityKind;
+    public String name;
+    public ActivityKind kind;
+    /** The rated activity's id; set with kind and name before the rating data is fetched. */
+    public String id;
     public final SingleLiveEvent<Unit> addReviewEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<AddReviewParams> addReviewParams = new SingleLiveEvent<>();
     public final SingleLiveEvent<ReviewsListParams> reviewsListParams = new SingleLiveEvent<>();
     public final MutableLiveData<RatingAndReviewSummaryModel> ratingData = new MutableLiveData<>();
     public final SingleLiveEvent<List<PopupMenuModel>> activityReviewsMutable = new SingleLiveEvent<>();
     public final LiveData<List<PopupMenuModel>> activityReviews;
+    /** The review popup menu's entries; the same event as activityReviewsMutable. */
+    public final SingleLiveEvent<List<PopupMenuModel>> popupMenuActions = activityReviewsMutable;
     public final SingleLiveEvent<ReportingSourceModel> reportingSourceMutable = new SingleLiveEvent<>();
     public final LiveData<ReportingSourceModel> reportingSource;
     public String reviewText;

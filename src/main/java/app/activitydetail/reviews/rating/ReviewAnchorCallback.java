@@ -33,7 +33,7 @@ public final class ReviewAnchorCallback extends Lambda implements Function2 {
         RatingAndReviewView ratingAndReviewView = this.ratingView;
         // The anchor is stored before the listener runs so the listener can read it. It is stored
         // even when no listener is set.
-        ratingAndReviewView.reviewsView = anchorView;
+        ratingAndReviewView.popupAnchor = anchorView;
         Function1 moreClickListener = ratingAndReviewView.onMoreClickListener;
         if (moreClickListener != null) {
             moreClickListener.invoke(review);

@@ -54,7 +54,7 @@ public final class EventViewHolder extends ActivityViewHolder {
             ((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage)).setImageResource(R.drawable.shimmer_rounded_placeholder);
             ((ShimmerLayout)this.containerView2.findViewById(R.id.itemActivityCellImageShimmer)).startShimmerAnimation();
             // EventImageCallback calls d() on the shimmer once the fetch result arrives.
-            ExtensionsKt.loadImageWithDefaults((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage), detailedItem.imageUrl, detailedItem.placeholderResId, false, new EventImageCallback(this), 4);
+            ExtensionsKt.loadImageUrl((ShapeableImageView)this.containerView2.findViewById(R.id.itemActivityCellImage), detailedItem.imageUrl, detailedItem.placeholderResId, false, new EventImageCallback(this));
         }
 
         ((AppCompatTextView)this.containerView2.findViewById(R.id.itemActivityCellTitle)).setText(detailedItem.title);
@@ -82,7 +82,7 @@ public final class EventViewHolder extends ActivityViewHolder {
             ExtensionsKt.show((FacilitiesView)this.containerView2.findViewById(R.id.itemActivtyCellFacilities));
             FacilitiesView facilitiesView = (FacilitiesView)this.containerView2.findViewById(R.id.itemActivtyCellFacilities);
             // At most three facilities are shown in a cell
-            List shownFacilities = CollectionsKt.toIntArray(ArraysKt.take(ExtensionsKt.toIntArray(facilityList), 3));
+            int[] shownFacilities = CollectionsKt.toIntArray(ArraysKt.take(ExtensionsKt.toIntArray(facilityList), 3));
             Intrinsics.checkNotNullExpressionValue(facilitiesView, "itemActivtyCellFacilities");
             FacilitiesView.updateFacilities$default(facilitiesView, shownFacilities, 0, false, 6);
         }

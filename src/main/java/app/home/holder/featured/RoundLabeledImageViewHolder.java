@@ -32,7 +32,7 @@ public final class RoundLabeledImageViewHolder extends HomeViewHolder {
     public final RoundLabeledImageWidget createWidget() {
         Context context = this.containerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
-        RoundLabeledImageWidget roundLabeledImageWidget = new RoundLabeledImageWidget(context, null, 0, 6);
+        RoundLabeledImageWidget roundLabeledImageWidget = new RoundLabeledImageWidget(context, null);
         // -2 is WRAP_CONTENT, used for both width and height.
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         Context widgetContext = roundLabeledImageWidget.getContext();

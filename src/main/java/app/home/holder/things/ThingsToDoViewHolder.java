@@ -42,7 +42,7 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
      * they were last bound.
      */
     @Override
-    public void bindHomeItem(@NotNull HomeItem homeItem, @NotNull HomeAdapterListener homeAdapterListener, int i) {
+    public void bind(@NotNull HomeItem homeItem, @NotNull HomeAdapterListener homeAdapterListener, int i) {
         Intrinsics.checkNotNullParameter(homeItem, "item");
         Intrinsics.checkNotNullParameter(homeAdapterListener, "listener");
         HomeItem.ThingsToDo thingsToDo = null;

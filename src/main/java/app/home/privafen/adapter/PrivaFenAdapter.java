@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.extensions.ExtensionsKt;
-import app.home.model2.HomeItem;
+import app.home.model2.HomeItem2;
 
 import uk.os.getoutside.R;
 
@@ -20,15 +20,15 @@ import uk.os.getoutside.R;
  * Adapter for the get inspired row. Items are diffed with PrivaFenDiffCallback, and each item's
  * own view type picks its layout.
  */
-public final class PrivaFenAdapter extends ListAdapter<HomeItem, PrivaFenBaseViewHolder> {
+public final class PrivaFenAdapter extends ListAdapter<HomeItem2, PrivaFenBaseViewHolder> {
     @Nullable
     public final PrivaFenAdapterParams params;
     @NotNull
-    public final Function1<HomeItem, Unit> listener;
+    public final Function1<HomeItem2, Unit> listener;
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getViewType();
+        return getItem(position).getSize();
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class PrivaFenAdapter extends ListAdapter<HomeItem, PrivaFenBaseVie
 
     @SuppressWarnings("unchecked")
     public PrivaFenAdapter(@Nullable PrivaFenAdapterParams params,
-                              @NotNull Function1<? super HomeItem, Unit> listener) {
+                              @NotNull Function1<? super HomeItem2, Unit> listener) {
         super(PrivaFenDiffCallback.INSTANCE);
         this.params = params;
         // The cast is unchecked. A listener taking a supertype of HomeItem still accepts every
         // item passed to it.
-        this.listener = (Function1<HomeItem, Unit>) listener;
+        this.listener = (Function1<HomeItem2, Unit>) listener;
     }
 }

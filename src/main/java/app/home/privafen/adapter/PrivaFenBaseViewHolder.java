@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.home.model2.HomeItem;
+import app.home.model2.HomeItem2;
 
 /**
  * Base holder for the get inspired cells; applies the optional cell width and padding.
@@ -27,7 +27,7 @@ public abstract class PrivaFenBaseViewHolder extends RecyclerView.ViewHolder {
      * padding leaves the view's own value.
      */
     @CallSuper
-    public void bindItem(@NotNull HomeItem item, @NotNull Function1<? super HomeItem, Unit> listener) {
+    public void bindItem(@NotNull HomeItem2 item, @NotNull Function1<? super HomeItem2, Unit> listener) {
         PrivaFenAdapterParams params = this.params;
         if (params != null) {
             Integer width = params.cellWidthInPx;

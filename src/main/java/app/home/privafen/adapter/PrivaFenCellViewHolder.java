@@ -18,7 +18,7 @@ import uk.co.norralio.getoutside.core.extension.RoundedImageView;
 import uk.os.getoutside.R;
 
 import app.extensions.ExtensionsKt;
-import app.home.model2.HomeItem;
+import app.home.model2.HomeItem2;
 
 /**
  * Holds the get-inspired cell view.
@@ -30,15 +30,15 @@ public final class PrivaFenCellViewHolder extends PrivaFenBaseViewHolder {
      * the base sizing.
      */
     @Override
-    public void bindItem(@NotNull HomeItem item, @NotNull Function1<? super HomeItem, Unit> listener) {
+    public void bindItem(@NotNull HomeItem2 item, @NotNull Function1<? super HomeItem2, Unit> listener) {
         // Base sizing runs first, so it applies even when the item is not an article.
         super.bindItem(item, listener);
-        if (!(item instanceof HomeItem.Article)) {
+        if (!(item instanceof HomeItem2.Article)) {
             return;
         }
         ((ConstraintLayout) containerView.findViewById(R.id.itemPrivaFenCellRootView))
                 .setOnClickListener(new PrivaFenCellClickListener(listener, item));
-        HomeItem.Article article = (HomeItem.Article) item;
+        HomeItem2.Article article = (HomeItem2.Article) item;
         ((AppCompatTextView) containerView.findViewById(R.id.itemPrivaFenCellTitle)).setText(article.title);
         ((AppCompatTextView) containerView.findViewById(R.id.itemPrivaFenCellDescription))
                 .setText(article.readingTime);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import uk.os.getoutside.R;
 
-import app.home.model2.HomeItem;
+import app.home.model2.HomeItem2;
 
 /**
  * Holds the get inspired footer view.
@@ -26,22 +26,22 @@ public final class PrivaFenFooterViewHolder extends PrivaFenBaseViewHolder {
      * listener set.
      */
     @Override
-    public void bindItem(@NotNull HomeItem item, @NotNull Function1<? super HomeItem, Unit> listener) {
+    public void bindItem(@NotNull HomeItem2 item, @NotNull Function1<? super HomeItem2, Unit> listener) {
         super.bindItem(item, listener);
         // Articles are bound by the cell holder. Returning here leaves this view as it was.
-        if (item instanceof HomeItem.Article) {
+        if (item instanceof HomeItem2.Article) {
             return;
         }
-        if (item instanceof HomeItem.SignUpToNewsletter) {
-            HomeItem.SignUpToNewsletter newsletter = (HomeItem.SignUpToNewsletter) item;
+        if (item instanceof HomeItem2.SignUpToNewsletter) {
+            HomeItem2.SignUpToNewsletter newsletter = (HomeItem2.SignUpToNewsletter) item;
             ((AppCompatTextView) containerView.findViewById(R.id.itemHomePrivaFenFooterTitle))
                     .setText(newsletter.title);
             ((AppCompatTextView) containerView.findViewById(R.id.itemHomePrivaFenFooterDescription))
                     .setText(newsletter.description);
             ((AppCompatImageView) containerView.findViewById(R.id.itemHomePrivaFenFooterIcon))
                     .setImageResource(newsletter.iconRes);
-        } else if (item instanceof HomeItem.VisitWebsite) {
-            HomeItem.VisitWebsite website = (HomeItem.VisitWebsite) item;
+        } else if (item instanceof HomeItem2.VisitWebsite) {
+            HomeItem2.VisitWebsite website = (HomeItem2.VisitWebsite) item;
             ((AppCompatTextView) containerView.findViewById(R.id.itemHomePrivaFenFooterTitle))
                     .setText(website.title);
             ((AppCompatTextView) containerView.findViewById(R.id.itemHomePrivaFenFooterDescription))

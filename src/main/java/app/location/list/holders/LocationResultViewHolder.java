@@ -58,7 +58,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
         }
         if (resultItem != null) {
             // Checked results get no emphasis, so the query is not read in this branch.
-            if (resultItem.checked) {
+            if (resultItem.selected) {
                 Context context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 int colorInt = ExtensionsKt.getColorInt(context, R.color.primary);

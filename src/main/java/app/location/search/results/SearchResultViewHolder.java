@@ -24,11 +24,16 @@ public abstract class SearchResultViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final View itemView;
 
+    /** The row's view, as the holders read it. */
+    @NotNull
+    public final View view;
+
     public SearchResultViewHolder(@NotNull View view) {
         super(view);
 
         Intrinsics.checkNotNullParameter(view, "view");
         this.itemView = view;
+        this.view = view;
     }
 
     public abstract void bind(@NotNull SearchItem item, @NotNull Function1<? super SearchItem, Unit> onItemClicked);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ExtensionsKt;
 import app.location.list.holders.ClickableViewHolder;
 import app.location.list.holders.HomeLocationViewHolder;
-import app.mobile.maps.main.feature.locationsearch.list.holders.LocationResultViewHolder;
+import app.location.list.holders.LocationResultViewHolder;
 import app.location.list.holders.MyLocationViewHolder;
 import app.location.search.results.model.SearchItem;
 

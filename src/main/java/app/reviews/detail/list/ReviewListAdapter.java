@@ -144,7 +144,7 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                     View loadTarget = loadRoot == null ? null : loadRoot.findViewById(R.id.item_review_photo);
                     // PhotoShimmerHider gets the holder so the load result can act on this row's
                     // views.
-                    ExtensionsKt.loadImageWithDefaults$default((AppCompatImageView) loadTarget, media.getDisplayUrl(), R.drawable.photo_placeholder, false, new PhotoShimmerHider(photoHolder), 4);
+                    ExtensionsKt.loadImageUrl((AppCompatImageView) loadTarget, media.getDisplayUrl(), R.drawable.photo_placeholder, false, new PhotoShimmerHider(photoHolder));
                     View photoClickRoot = photoHolder.containerView;
                     ((RoundedImageView) (photoClickRoot == null ? null : photoClickRoot.findViewById(R.id.item_review_photo))).setOnClickListener(new ReviewImageClickListener(onImageClickListener, media, review));
                 }

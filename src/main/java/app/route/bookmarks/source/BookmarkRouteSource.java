@@ -14,7 +14,7 @@ import uk.co.norralio.route.model.route.metadata.RouteMetadata;
  * Follows the Kotlin coroutine convention: the returned Object is either the route list or the
  * suspension marker, so callers must not cast it directly.
  */
-public interface BookmarkRouteSource {
+public interface BookmarkRouteSource extends SuspendBookmarkRouteSource {
     /**
      * Get all bookmarked routes from the api.
      */

@@ -1,7 +1,12 @@
 package app.route.bookmarks.source;
 
+import android.content.Context;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import api.bookmark.BookmarkApiProvider;
+import app.route.bookmark.BookmarkRepositoryProvider;
 
 public final class BookmarkRouteSourceProvider {
     /**
@@ -12,4 +17,17 @@ public final class BookmarkRouteSourceProvider {
     public static BookmarkRouteSource routeSource;
     @NotNull
     public static final BookmarkRouteSourceProvider INSTANCE = new BookmarkRouteSourceProvider();
+
+    /**
+     * The shared source, built on the first call and kept in routeSource: the routes API's
+     * bookmark service, with the local bookmark repository of the given context.
+     */
+    @NotNull
+    public static synchronized BookmarkRouteSource providesForContext(@NotNull Context context) {
+        if (routeSource == null) {
+            routeSource = new BookmarkServiceRouteSource(BookmarkApiProvider.INSTANCE.getBookmarkApi(),
+                    BookmarkRepositoryProvider.INSTANCE.getRepository(context));
+        }
+        return routeSource;
+    }
 }

@@ -200,7 +200,7 @@ public final class RouteEntityMapper {
         } else {
             // Without stored characteristics, the result has zero distance and zero elevation
             // ascent.
-            characteristics = new Characteristics((double) 0, (double) 0, null, null, null, null, null, null, 255, null);
+            characteristics = new Characteristics();
         }
         MetadataEntity metadataEntity = routeMetadataEntity.metadata;
         if (metadataEntity != null) {
@@ -224,7 +224,7 @@ public final class RouteEntityMapper {
             String createdBy = originEntity.createdBy;
             ProviderEntity providerEntity = originEntity.provider;
             Provider provider = providerEntity != null
-                    ? new Provider(providerEntity.providerId, providerEntity.providerName, providerEntity.legacyPremiumProvider, providerEntity.legacyId) : null;
+                    ? new Provider(providerEntity.providerId, providerEntity.providerName, providerEntity.legacyPremiumProvider, providerEntity.osMapsLegacyId) : null;
             SourceApplicationEntity sourceApplicationEntity = originEntity.sourceApplication;
             SourceApplication sourceApplication = sourceApplicationEntity != null
                     ? new SourceApplication(sourceApplicationEntity.applicationName, sourceApplicationEntity.appVersion,
@@ -235,7 +235,7 @@ public final class RouteEntityMapper {
         } else {
             // Without stored metadata, a Metadata is built from nulls, so no -1 timestamps appear
             // in this case.
-            metadata = new Metadata(null, null, null, null, null, null, null, null, null, 511, null);
+            metadata = new Metadata();
         }
 
         BoundsEntity boundsEntity = routeMetadataEntity.bounds;

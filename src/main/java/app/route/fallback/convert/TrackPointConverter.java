@@ -5,10 +5,10 @@ import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
 
 public final class TrackPointConverter {
     /**
-     * Keeps only the coordinates. The other waypoint fields stay null, and 30 is passed just as
+     * Keeps only the coordinates. The other waypoint fields keep their defaults (null), just as
      * RoutePointConverter passes it.
      */
     public final WayPointModel convert(TrackPoint trackPoint) {
-        return new WayPointModel(trackPoint.getCoordinates(), null, null, null, null, 30, null);
+        return new WayPointModel(trackPoint.getCoordinates());
     }
 }

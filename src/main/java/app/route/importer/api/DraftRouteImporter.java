@@ -33,7 +33,7 @@ public final class DraftRouteImporter implements RouteImporter {
         Route parseStream = this.routeRepository.parseStream(inputStream, ImportResult.Found.INSTANCE);
         Route fallback = this.routeFallback.fallback(parseStream);
         // Saving comes after the fallback, so if the fallback throws, no draft is written.
-        this.draftRepository.dataSource.saveDraft(DraftState.IMPORTING, fallback);
+        this.draftRepository.draftRepository.onChanged(DraftState.IMPORTING, fallback);
         return FlowKt.flowOf(fallback);
     }
 

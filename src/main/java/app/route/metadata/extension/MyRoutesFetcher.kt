@@ -10,6 +10,6 @@ object MyRoutesFetcher {
     suspend fun fetchMyRoutes(routeSearchApi: RouteSearchApi): List<RouteMetadata> {
         // Takes only the first emission, as a single page of up to 1000 routes; no emission or
         // null gives an empty list.
-        return routeSearchApi.search(SearchRequest(myRoutes = true, pages = PageParameters(page = 0, size = 1000))).firstOrNull() ?: emptyList()
+        return routeSearchApi.search(SearchRequest(owned = true, pageParameters = PageParameters(page = 0, size = 1000))).firstOrNull() ?: emptyList()
     }
 }

@@ -15,8 +15,10 @@ import retrofit2.Retrofit;
 
 import app.routes.response.RetrofitResponseHandler;
 import app.api.v0.RoutesApiV0;
-import app.api.v0.RoutesV0Mapper;
+import app.routes.api.ApiPlaceholder;
 import app.api.v1.routes.RoutesApiV1;
+import app.routes.api.RouteApi;
+import app.routes.RouteMetadataApi;
 import app.routes.RoutesService;
 import app.routes.config.RoutesLibrary;
 import app.route.cache.RouteDatabaseProvider;
@@ -59,13 +61,13 @@ public final class RouteSearchModule {
 			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			Intrinsics.checkNotNullParameter(gson, "gson");
 			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV0");
-			RoutesApiV0 routesApiV0 = retrofit.create(RoutesApiV0.class);
+			RoutesApiV0 routesApiV0 = retrofit.create(RouteApi.class);
 			Intrinsics.checkNotNullExpressionValue(routesApiV0, "retrofit.getRoutesApiV0()");
 			Intrinsics.checkNotNullParameter(retrofit, "$this$getRoutesApiV1");
-			RoutesApiV1 routesApiV1 = retrofit.create(RoutesApiV1.class);
+			RoutesApiV1 routesApiV1 = retrofit.create(RouteMetadataApi.class);
 			Intrinsics.checkNotNullExpressionValue(routesApiV1, "retrofit.getRoutesApiV1()");
 			RetrofitResponseHandler responseHandler = new RetrofitResponseHandler(gson);
-			RoutesV0Mapper v0Mapper = new RoutesV0Mapper();
+			ApiPlaceholder v0Mapper = new ApiPlaceholder();
 			RoutesService routesService = new RoutesService(routesApiV0, routesApiV1, responseHandler, v0Mapper);
 			// Uses the same local storage instance that provideRepository hands out to other
 			// callers.

@@ -14,6 +14,7 @@ import java.io.FileReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.ArrayList;
 import java.util.List;
 
 import route.error.RouteParserException;
@@ -116,7 +117,7 @@ public final class GeoJsonRouteParser implements RouteParser {
         List wayPoints = CollectionsKt.toMutableList(parse);
         // Characteristics, metadata, bounds, waypoints and tracks are taken from the parsed data.
         // The remaining arguments are fixed.
-        Route route = new Route(null, null, null, null, characteristics, metadata, bounds, null, null, wayPoints, tracks, null, false, 6543, null);
+        Route route = new Route(null, null, null, null, characteristics, metadata, bounds, null, null, wayPoints, tracks, new ArrayList(), false);
         // The server id is set after construction, from the GeoJSON id.
         route.setServerId(routeGeoJson.getId());
         return route;

@@ -16,6 +16,21 @@ public abstract class ValidationResult {
 	}
 
 	/**
+	 * The outcomes as values, for Kotlin callers that name them like objects
+	 * (`ValidationResult.TrackOpen ->`); each is the shared instance the validator returns.
+	 * Valid is the outcome with nothing to rebuild: waypoints present and a usable track, which
+	 * the validator reports as WayPointWarningTrackOpen.
+	 */
+	@NotNull
+	public static final WayPointWarningTrackOpen Valid = ValidationResult.WayPointWarningTrackOpen.instance;
+	@NotNull
+	public static final TrackOpen TrackOpen = ValidationResult.TrackOpen.instance;
+	@NotNull
+	public static final PointsValid PointsValid = ValidationResult.PointsValid.instance;
+	@NotNull
+	public static final Invalid Invalid = ValidationResult.Invalid.instance;
+
+	/**
 	 * Scenario where the route has waypoints and there is an open track
 	 */
 	public static final class WayPointWarningTrackOpen extends ValidationResult {

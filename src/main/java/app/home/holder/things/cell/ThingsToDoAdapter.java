@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.ListAdapter;
  * Each cell shows one MiraTroDetail. Optional params override the cell size and padding.
  */
 public final class ThingsToDoAdapter
-    extends ListAdapter {
+    extends ListAdapter<MiraTroDetail, RecyclerView.ViewHolder> {
 
     @NotNull
     public final Function2<MiraTroDetail, Integer, Unit> listener;
@@ -155,7 +155,7 @@ public final class ThingsToDoAdapter
                 itemMiraTroSquareCellImage2 = view8.findViewById(R.id.itemMiraTroSquareCellImage);
             }
             Intrinsics.checkNotNullExpressionValue(itemMiraTroSquareCellImage2, "itemMiraTroSquareCellImage");
-            ExtensionsKt.loadImageWithDefaults((AppCompatImageView) itemMiraTroSquareCellImage2, str, R.drawable.photo_placeholder, false, new ShimmerStopAction(holder), 4);
+            ExtensionsKt.loadImageUrl((AppCompatImageView) itemMiraTroSquareCellImage2, str, R.drawable.photo_placeholder, false, new ShimmerStopAction(holder));
             // This return keeps the static placeholder below for cells with no URL only.
             return;
         }

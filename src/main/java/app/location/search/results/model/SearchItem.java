@@ -33,11 +33,16 @@ public abstract class SearchItem implements IntProvider {
         this.selected = selected;
     }
 
+    /** The row's adapter view type (the value getSize() gives). */
+    public int getViewType() {
+        return getSize();
+    }
+
     /**
      * View type 3. Equality and hash include selected, so calling setSelected changes them. Avoid
      * mutating an instance used as a hash key.
      */
-    public static final class Result extends SearchItem
+    public static final class ResultItem extends SearchItem
     {
 
         @NotNull
@@ -65,7 +70,7 @@ public abstract class SearchItem implements IntProvider {
             this.selected = selected;
         }
 
-        public Result(@NotNull CharSequence address, @NotNull LocationResponse location, @NotNull String query, boolean selected) {
+        public ResultItem(@NotNull CharSequence address, @NotNull LocationResponse location, @NotNull String query, boolean selected) {
             super(false, 1);
             Intrinsics.checkNotNullParameter(address, "address");
             Intrinsics.checkNotNullParameter(location, "location");
@@ -82,10 +87,10 @@ public abstract class SearchItem implements IntProvider {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof Result)) {
+            if (!(o instanceof ResultItem)) {
                 return false;
             }
-            final Result result = (Result)o;
+            final ResultItem result = (ResultItem)o;
             if (!Intrinsics.areEqual(this.address, result.address)) {
                 return false;
             }
@@ -117,7 +122,7 @@ public abstract class SearchItem implements IntProvider {
     /**
      * View type 2. Address and location may be null; equals and hashCode handle both.
      */
-    public static final class HomeLocation extends SearchItem
+    public static final class HomeLocationItem extends SearchItem
     {
 
         @Nullable
@@ -145,7 +150,7 @@ public abstract class SearchItem implements IntProvider {
         }
 
         // Mask bits 1-3 mark location, selected and icon as left at their defaults
-        public HomeLocation(String address, LocationResponse location, boolean selected, int icon, int mask) {
+        public HomeLocationItem(String address, LocationResponse location, boolean selected, int icon, int mask) {
             super(false, 1);
             location = ((mask & 0x2) != 0x0) ? null : location;
             selected = ((mask & 0x4) != 0x0) ? false : selected;
@@ -165,10 +170,10 @@ public abstract class SearchItem implements IntProvider {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof HomeLocation)) {
+            if (!(o instanceof HomeLocationItem)) {
                 return false;
             }
-            final HomeLocation other = (HomeLocation) o;
+            final HomeLocationItem other = (HomeLocationItem) o;
             if (!Intrinsics.areEqual(this.address, other.address)) {
                 return false;
             }
@@ -214,7 +219,7 @@ public abstract class SearchItem implements IntProvider {
     /**
      * View type 1. Address must be non-null and takes part in equality.
      */
-    public static final class MyLocation extends SearchItem
+    public static final class MyLocationItem extends SearchItem
     {
 
         @NotNull
@@ -240,7 +245,7 @@ public abstract class SearchItem implements IntProvider {
             this.selected = selected;
         }
 
-        public MyLocation(@NotNull String address, boolean selected, int iconRes) {
+        public MyLocationItem(@NotNull String address, boolean selected, int iconRes) {
             super(false, 1);
             Intrinsics.checkNotNullParameter(address, "address");
             this.address = address;
@@ -250,7 +255,7 @@ public abstract class SearchItem implements IntProvider {
         }
 
         // Mask bits 1-2 mark selected and iconRes as left at their defaults
-        public MyLocation(String address, boolean selected, int iconRes, int mask) {
+        public MyLocationItem(String address, boolean selected, int iconRes, int mask) {
             super(false, 1);
             Intrinsics.checkNotNullParameter(address, "address");
             selected = ((mask & 0x2) != 0x0) ? false : selected;
@@ -267,10 +272,10 @@ public abstract class SearchItem implements IntProvider {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof MyLocation)) {
+            if (!(o instanceof MyLocationItem)) {
                 return false;
             }
-            final MyLocation myLocation = (MyLocation)o;
+            final MyLocationItem myLocation = (MyLocationItem)o;
             if (!Intrinsics.areEqual(this.address, myLocation.address)) {
                 return false;
             }
@@ -299,12 +304,12 @@ public abstract class SearchItem implements IntProvider {
      * View type 4 and no data beyond selection. Any two with the same selected value are equal and
      * hash alike.
      */
-    public static final class SelectOnMap extends SearchItem
+    public static final class SelectOnMapItem extends SearchItem
     {
         public final int viewType;
 
         // Mask bit 0 marks selected as left at its default
-        public SelectOnMap(boolean selected, int mask) {
+        public SelectOnMapItem(boolean selected, int mask) {
             super(false, 1);
 
             // Writes this subclass's own selected field, not the base one.
@@ -317,10 +322,10 @@ public abstract class SearchItem implements IntProvider {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof SelectOnMap)) {
+            if (!(o instanceof SelectOnMapItem)) {
                 return false;
             }
-            final SelectOnMap selectOnMap = (SelectOnMap)o;
+            final SelectOnMapItem selectOnMap = (SelectOnMapItem)o;
             if (this.selected != selectOnMap.selected) {
                 return false;
             }
@@ -330,7 +335,7 @@ public abstract class SearchItem implements IntProvider {
         /**
          * Same result as SelectOnMap(false, mask) for any mask.
          */
-        public SelectOnMap() {
+        public SelectOnMapItem() {
             super(false, 1);
 
             this.selected = false;

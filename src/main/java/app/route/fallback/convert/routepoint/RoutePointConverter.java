@@ -15,6 +15,6 @@ public final class RoutePointConverter {
         Point point = routePointModel.getPoint();
         Intrinsics.checkNotNull(point);
         // getPoint() is dereferenced, so the model must carry a point.
-        return new WayPointModel(point.getCoordinates(), null, null, null, null, 30, null);
+        return new WayPointModel(point.getCoordinates());
     }
 }

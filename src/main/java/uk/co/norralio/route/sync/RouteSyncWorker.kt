@@ -9,8 +9,8 @@ import app.cache.repository.RouteFileStore
 import app.route.bookmark.BookmarkRepository
 import app.route.bookmark.BookmarkRepositoryProvider
 import app.route.local.LocalRouteStorage
-import app.route.common.core.data.route.RouteRepositoryProvider
-import app.route.common.core.data.route.repository.FlowRouteRepository
+import app.route.repository.RepositoryModule
+import app.route.flow.RouteRepository as FlowRouteRepository
 import app.route.flow.FlowRouteRepositoryImpl
 import app.route.metadata.repository.RouteSearchModule
 import app.route.metadata.extension.MyRoutesFetcher
@@ -38,14 +38,14 @@ class RouteSyncWorker(
     parameters,
 ) {
     override suspend fun doWork(): Result {
-        val routeRepository = RouteRepositoryProvider.provideBaseRepository(applicationContext)
-        val localStore = FileRepositoryFactory.getFileStore(applicationContext)
-        val metadataCache = RouteSearchModule.provideSearchApi(applicationContext)
+        val routeRepository = RepositoryModule.INSTANCE.provideBaseRepository(applicationContext)
+        val localStore = FileRepositoryFactory.INSTANCE.getRouteFileStore(applicationContext)
+        val metadataCache = RouteSearchModule.INSTANCE.provideSearchService(applicationContext)
         val bookmarkRouteSource =
             BookmarkRouteSourceProvider.providesForContext(applicationContext)
         val bookmarkStore =
-            BookmarkRepositoryProvider.getRepository(applicationContext)
-        val routeStore = RouteSearchModule.provideLocalStorage(applicationContext)
+            BookmarkRepositoryProvider.INSTANCE.getRepository(applicationContext)
+        val routeStore = RouteSearchModule.INSTANCE.provideRepository(applicationContext)
 
         // get all the bookmarks from the server
         val serverBookmarks = try {
@@ -58,7 +58,7 @@ class RouteSyncWorker(
 
         val serverRoutes = MyRoutesFetcher.fetchMyRoutes(metadataCache)
         val localBookmarks = withContext(kotlin.coroutines.coroutineContext) {
-            bookmarkStore.getBookmarkedRoutes()
+            bookmarkStore.getBookmarks()
         }
         val localRoutes = withContext(kotlin.coroutines.coroutineContext) { routeStore.getMyRoutes() }
         // distinctBy keeps the first entry, so a route present in both lists is taken from
@@ -163,7 +163,7 @@ class RouteSyncWorker(
             } else {
                 // This route has a serverId but matched no remote route in this run, so its local
                 // copy is removed.
-                routeStore.removeLocalRoute(localId).logOnFailure("Cannot remove local route = $localId").firstOrNull()
+                routeStore.deleteRoute(localId).logOnFailure("Cannot remove local route = $localId").firstOrNull()
             }
         }
     }
@@ -175,7 +175,7 @@ class RouteSyncWorker(
     ) {
         val allRoutes =
             withContext(kotlin.coroutines.coroutineContext) {
-                storage.getAllRoutes()
+                storage.getLocalRoutes()
             }
         // When null, the fetch failed and the local bookmarks are kept as they are.
         if (serverBookmarks != null) {

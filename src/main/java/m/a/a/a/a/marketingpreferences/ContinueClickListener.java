@@ -40,8 +40,8 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MarketingPreferencesFragment marketingPreferencesFragment = this.fragment;
-        int initialValue = MarketingPreferencesFragment.INITIAL_VALUE;
-        marketingPreferencesFragment.getFirebaseTracker().trackSelectionOnly(SelectionEvent.CONTINUE);
+        int initialValue = MarketingPreferencesFragment.DEFAULT_VALUE;
+        marketingPreferencesFragment.getAnalytics().trackSelectionOnly(SelectionEvent.CONTINUE);
         View rootView = marketingPreferencesFragment.getView();
         // The fragment's view and both checkboxes must exist at click time; otherwise isChecked is
         // called on null.

@@ -12,6 +12,8 @@ import okhttp3.OkHttpClient
 import java.io.InputStream
 import javax.inject.Inject
 import app.thumbnail.api.ThumbnailRequest
+import app.glide.thumbnail.RemoteDataSource
+import app.glide.thumbnail.ThumbnailLoaderFactory
 
 @GlideModule
 class ThumbnailGlideModule @Inject constructor(): AppGlideModule() {

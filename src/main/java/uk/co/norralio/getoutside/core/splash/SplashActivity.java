@@ -17,7 +17,7 @@ import app.ui.base.BaseViewModelActivity;
 import app.deeplink.DeepLinkState;
 import app.splash.EntryPointCoroutine;
 import app.splash.LoginStateObserver;
-import uk.co.norralio.getoutside.core.splashscreen.SplashViewModel;
+import app.splash.SplashViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

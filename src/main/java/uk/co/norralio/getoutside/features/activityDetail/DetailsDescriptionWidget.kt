@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import uk.co.norralio.getoutside.core.dimenToPx
-import uk.co.norralio.getoutside.core.dpToPx
-import uk.co.norralio.getoutside.core.getColorInt
-import uk.co.norralio.getoutside.core.setVisibleOrGone
+import app.extensions.dimenToPx
+import app.extensions.dpToPx
+import app.extensions.getColorInt
+import app.extensions.setVisibleOrGone
 import uk.os.getoutside.R
 
 /**
@@ -49,11 +49,11 @@ class DetailsDescriptionWidget @JvmOverloads constructor(context: Context, attrs
     fun setIconTint(@ColorRes resId: Int) {
         // Needs an icon drawable set first; with none, drawable is null and this throws.
         findViewById<AppCompatImageView>(R.id.descriptionWidgetIconLeft).drawable.setTintList(
-            ColorStateList.valueOf(getColorInt(context, resId)))
+            ColorStateList.valueOf(context.getColorInt(resId)))
     }
 
     fun setSubtitleColor(@ColorRes resId: Int) {
-        findViewById<AppCompatTextView>(R.id.textSubtitle).setTextColor(getColorInt(context, resId))
+        findViewById<AppCompatTextView>(R.id.textSubtitle).setTextColor(context.getColorInt(resId))
     }
 
     inline fun getSubtitleTextView(): AppCompatTextView {

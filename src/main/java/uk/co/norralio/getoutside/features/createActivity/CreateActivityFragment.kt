@@ -2,16 +2,18 @@ package uk.co.norralio.getoutside.features.createActivity
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.TransitionInflater
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_create_activity.*
+import androidx.appcompat.widget.Toolbar
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.co.norralio.getoutside.core.platform.view.ProgressView
@@ -28,9 +30,9 @@ import app.createactivity.PickedImageHandler
 import app.createactivity.ToolbarTitleUpdater
 import app.createactivity.ViewClickAdapter
 import app.createactivity.ViewClickDelegate
-import app.dialog.buildAlertDialog
-import app.dialog.isDetachedFromHost
-import app.dialog.showSnackbarMessage
+import app.dialog.AlertDialogData
+import app.dialog.UiExtensionsKt
+import androidx.fragment.app.Fragment
 import app.extensions.distinctUntilChanged
 import app.extensions.hideKeyboard
 import app.extensions.showShortToast
@@ -53,10 +55,10 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
     lateinit var viewModel: ViewModel
 
     @Inject
-    lateinit var analytics: MediaPicker
+    lateinit var imagePickerHelper: MediaPicker
 
     @Inject
-    lateinit var navigator: DatePickerFactory
+    lateinit var dateTimePickerBuilder: DatePickerFactory
 
     lateinit var parentViewModel: SearchViewModel
 
@@ -66,11 +68,57 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
     var progressDialog: Dialog? = null
 
 
+    // Views of fragment_create_activity.
+    val createActivityToolbar: Toolbar
+        get() = requireView().requireViewById(R.id.createActivityToolbar)
+
+    val createActivityCameraEdge: View
+        get() = requireView().requireViewById(R.id.createActivityCameraEdge)
+
+    val createActivityCameraCenter: View
+        get() = requireView().requireViewById(R.id.createActivityCameraCenter)
+
+    val createActivityProgressBar: View
+        get() = requireView().requireViewById(R.id.createActivityProgressBar)
+
+    val createActivityFragmentContainer: View
+        get() = requireView().requireViewById(R.id.createActivityFragmentContainer)
+
+    /**
+     * Name of this screen in analytics; subclasses tell creating from editing.
+     */
+    abstract override fun getAnalyticsName(): String
+
+    /**
+     * Wires the subclass's form once its layout is in the container; called from
+     * [onLayoutInflated].
+     */
+    open fun bindContent(layout: ConstraintLayout) {
+    }
+
+    fun requireViewModel(): ViewModel = viewModel
+
+    fun hideKeyboard() = hideFocusedKeyboard()
+
+    /**
+     * Observes for the view's lifetime with a function object of the Java listeners, whose
+     * results are ignored.
+     */
+    @JvmName("observeWithListener")
+    private fun <T> LiveData<T>.observeLiveData(observer: Function1<T, Any?>) {
+        observe(viewLifecycleOwner) { observer.invoke(it) }
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Pushes the current state before the observers below are registered; LiveData hands them
         // the latest value once they attach.
         viewModel.publishState()
+        // The toolbar's one action: create (or save, as the toolbar data says).
+        if (createActivityToolbar.menu.findItem(R.id.create) == null) {
+            createActivityToolbar.menu.add(Menu.NONE, R.id.create, Menu.NONE, R.string.create)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
         setToolbar(createActivityToolbar)
         createActivityToolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
@@ -117,7 +165,7 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
                         requireActivity().showShortToast(viewState.message)
                         // Signals the shared parent view model before the host is closed; if no
                         // host is found, nothing is closed.
-                        parentViewModel.selectedResult.updateState(Any())
+                        parentViewModel.selectedResult.value = Any()
                         val parent = findHost()
                         parent?.close()
                     }
@@ -224,6 +272,7 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
      * Allow implementers to provide hook into the ConstraintLayout that fills the whole container.
      */
     open fun onLayoutInflated(layout: ConstraintLayout) {
+        bindContent(layout)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_create_activity
@@ -271,3 +320,20 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
         }
     }
 }
+
+// The dialog and snackbar helpers of app.dialog, in the receiver form used above.
+
+@Suppress("UNCHECKED_CAST")
+private fun Fragment.buildAlertDialog(init: Function1<*, *>): Dialog =
+    UiExtensionsKt.buildAlertDialog(this, init as Function1<AlertDialogData, Unit>)
+
+/**
+ * True when the fragment has no host context any more, e.g. after it was detached.
+ */
+private fun Fragment.isDetachedFromHost(): Boolean = UiExtensionsKt.hasHostContext(this)
+
+/**
+ * Shows [text] on a snackbar over the fragment's view.
+ */
+private fun Fragment.showSnackbarMessage(text: CharSequence) =
+    UiExtensionsKt.showSnackbarMessage(this, text, null, 2)

@@ -199,14 +199,14 @@ public final class FilterSearchFragment extends BaseFragment2 {
                 throw null;
             }
             Context context = this.requireContext();
-            (this.datePickerDialog = builder.build(context, true, new FilterDateSelectedHandler(this))).show();
+            (this.datePickerDialog = builder.createDatePicker(context, true, new FilterDateSelectedHandler(this))).show();
             return Unit.INSTANCE;
         });
         SingleLiveEvent<Failure> v14 = this.getViewModel().failureLiveData;
         LifecycleOwner v15 = this.getViewLifecycleOwner();
         // Bound to the view lifecycle, so failures are no longer delivered once the view is
         // destroyed.
-        v14.observe(v15, BaseFragment2.createFailureObserver$default(this, null, 1, null));
+        v14.observe(v15, failureObserver(getView()));
         // Each emission rebuilds the list from scratch. Clearing first keeps repeated emissions
         // from duplicating rows.
         this.observeLiveData(this.getViewModel().filterList, result -> {
@@ -220,23 +220,23 @@ public final class FilterSearchFragment extends BaseFragment2 {
                 if (filter instanceof ActivityFilter.AllActivities) {
                     filterView = this.createCategoryView(this.getString(R.string.all_activities_nearby));
                     this.allActivitiesView = filterView;
-                } else if (filter instanceof ActivityFilter.Routes) {
+                } else if (filter instanceof ActivityFilter.AllRoutes) {
                     filterView = this.createCategoryView(this.getString(R.string.routes));
-                } else if (filter instanceof ActivityFilter.Places) {
+                } else if (filter instanceof ActivityFilter.AllPlaces) {
                     filterView = this.createCategoryView(this.getString(R.string.places));
-                } else if (filter instanceof ActivityFilter.Events) {
+                } else if (filter instanceof ActivityFilter.AllEvents) {
                     filterView = this.createCategoryView(this.getString(R.string.events));
-                } else if (filter instanceof ActivityFilter.ActivityType) {
-                    ActivityFilter.ActivityType activityType = (ActivityFilter.ActivityType) filter;
-                    filterView = this.createSubcategoryView(activityType.titleRes, activityType.type.iconRes);
-                } else if (filter instanceof ActivityFilter.PlaceCategoryFilter) {
+                } else if (filter instanceof ActivityFilter.Route) {
+                    ActivityFilter.Route activityType = (ActivityFilter.Route) filter;
+                    filterView = this.createSubcategoryView(activityType.titleRes, activityType.activityType.iconResId);
+                } else if (filter instanceof ActivityFilter.Places) {
                     // An unresolved category falls back to the placeholder title but still gets a
                     // row.
-                    PlaceCategory category = CollectionsKt.firstOrNull(((ActivityFilter.PlaceCategoryFilter) filter).category);
+                    PlaceCategory category = CollectionsKt.firstOrNull(((ActivityFilter.Places) filter).placeCategories);
                     int titleRes = category == null ? R.string.place_category_place_holder : category.getTitleRes();
                     filterView = this.createSubcategoryView(titleRes, R.drawable.map_marker);
-                } else if (filter instanceof ActivityFilter.EventType) {
-                    filterView = this.createSubcategoryView(((ActivityFilter.EventType) filter).titleRes,
+                } else if (filter instanceof ActivityFilter.Event) {
+                    filterView = this.createSubcategoryView(((ActivityFilter.Event) filter).titleRes,
                             R.drawable.calendar_text);
                 } else if (filter instanceof ActivityFilter.More) {
                     filterView = new AppCompatTextView(new ContextThemeWrapper(this.getContext(),
@@ -268,7 +268,7 @@ public final class FilterSearchFragment extends BaseFragment2 {
             if (allActivities != null) {
                 allActivities.setText(label.text);
             }
-            boolean allSelected = label.allSelected;
+            boolean allSelected = label.active;
             // Example: with 5 rows and allSelected true, row 0 turns primary and stays enabled so
             // it can be deselected, and rows 1 to 4 are disabled.
             int colorRes = allSelected ? R.color.primary : R.color.neutral9;

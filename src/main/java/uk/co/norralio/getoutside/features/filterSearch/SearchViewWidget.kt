@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import mobile.app.common.main.core.getColorInt
-import mobile.app.common.main.core.hideKeyboard
+import app.extensions.getColorInt
+import app.extensions.hideKeyboard
 import app.ui.main.SearchType
 import uk.os.getoutside.R
 
@@ -90,6 +90,13 @@ class SearchViewWidget @JvmOverloads constructor(
 
     fun setOnIconClickListener(listener: (View) -> Unit) {
         findViewById<AppCompatImageView>(R.id.icon_search).setOnClickListener(listener)
+    }
+
+    /** Takes the focus off the search field (closing the keyboard), keeping the query text. */
+    fun resetSearchFocus() {
+        val searchView = findViewById<SearchView>(R.id.search_view)
+        searchView.clearFocus()
+        searchView.hideKeyboard()
     }
 
     fun setOnQueryTextListener(listener: SearchView.OnQueryTextListener?) {

@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.analytics.AnalyticsTracker;
 import app.analytics.SelectionEvent;
 import features.permission.AndroidPermissionEnsurer;
-import app.client.android.main.core.data.permission.PermissionEnsurer;
+import features.permission.PlaceDataSource;
 import m.a.a.a.c.j.s.model.media.StaticMediaSection;
 import app.ui.main.SearchViewModel;
 import app.ui.main.ViewModelRegistry;
@@ -34,7 +34,7 @@ import app.ui.base.FailureViewModel;
 import app.ui.base.SingleLiveEvent;
 import app.dialog.UiExtensionsKt;
 import app.home.ActivityDetailLambda;
-import app.client.android.main.features.home.ActivityVisibilityAction;
+import app.home.GuidanceDialogLambda;
 import app.home.DeepLinkLambda;
 import app.home.PrivaFenListener;
 import app.home.PrivaFenListenerImpl;
@@ -55,8 +55,8 @@ import app.home.LocationNameHandler;
 import app.home.MapButtonVisibilityHandler;
 import app.home.NavigateToLocationSearchAction;
 import app.home.OpenUrlHandler;
-import app.home.ProvideHeaderImageCoroutine;
-import app.client.android.main.features.home.ResetActivityFilterAction;
+import app.home.ProvideHeaderImageCoroutineKt;
+import app.home.LocationClearedLambda;
 import app.home.ResolveUserLocationAction;
 import app.home.MiraTroNavigationFunction;
 import app.home.ThingsToDoHandler;
@@ -101,7 +101,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 @Metadata
 public final class HomeFragment extends BaseFragment2 {
-    public PermissionEnsurer viewModelFactory;
+    public PlaceDataSource permissionEnsurer;
     @Nullable
     public AppCompatDialog analyticsHelper;
     @NotNull
@@ -127,6 +127,10 @@ public final class HomeFragment extends BaseFragment2 {
     @NotNull
     public final ActivityClickListener seeMoreListener;
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the toolbar and retry click listeners; always {@link #DEFAULT_VALUE}. */
+    public static final int DEFAULT_INDEX = DEFAULT_VALUE;
+    /** Read by the detail and things-to-do navigation callbacks; always {@link #DEFAULT_VALUE}. */
+    public static final int INITIAL_VALUE = DEFAULT_VALUE;
 
     public HomeFragment() {
         final class ArgumentsProducer extends Lambda implements Function0 {
@@ -194,10 +198,10 @@ public final class HomeFragment extends BaseFragment2 {
                 Pair[] pairs = new Pair[1];
                 // The URL is logged under the key from value_bundle_key with the banner selection
                 // event, then posted to errorMessageEvents.
-                String key = privaFenListener.resourceProvider.getString(uk.os.getoutside.R.string.value_bundle_key);
+                String key = privaFenListener.resourceRepository.getString(uk.os.getoutside.R.string.value_bundle_key);
                 pairs[0] = new Pair<>(key, url);
                 Bundle bundle = BundleKt.bundleOf(pairs);
-                privaFenListener.tracker.logEventWithBundle(SelectionEvent.SELECT_HOME_BANNER, bundle);
+                privaFenListener.analytics.logEventWithBundle(SelectionEvent.SELECT_HOME_BANNER, bundle);
                 viewModel.errorMessageEvents.setValue(url);
             }
         };
@@ -214,7 +218,7 @@ public final class HomeFragment extends BaseFragment2 {
                 HomeViewModel viewModel = getViewModel();
                 // Both filter changes go through withUserLocation, so the action runs with the
                 // user's location rather than immediately.
-                viewModel.withUserLocation(new ResetActivityFilterAction(viewModel));
+                viewModel.withUserLocation(new LocationClearedLambda(viewModel));
             }
 
             @Override
@@ -224,7 +228,7 @@ public final class HomeFragment extends BaseFragment2 {
                 HomeViewModel viewModel = getViewModel();
                 Intrinsics.checkNotNullParameter(activityKind, "activityKind");
                 Intrinsics.checkNotNullParameter(activityVisibility, "activityVisibility");
-                viewModel.withUserLocation(new ActivityVisibilityAction(activityKind, viewModel, activityVisibility));
+                viewModel.withUserLocation(new GuidanceDialogLambda(activityKind, viewModel, activityVisibility));
             }
         };
 
@@ -251,7 +255,7 @@ public final class HomeFragment extends BaseFragment2 {
                             return;
                         }
                         event = viewModel.errorMessageEvents;
-                        value = viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link);
+                        value = viewModel.resourceRepository.getString(uk.os.getoutside.R.string.get_outside_webpage_link);
                     }
                     event.setValue(value);
                 }
@@ -260,10 +264,10 @@ public final class HomeFragment extends BaseFragment2 {
             @Override
             public void onPrivaFenWebsiteSelected() {
                 HomeViewModel viewModel = getViewModel();
-                viewModel.homeAnalytics.tracker.logEvent(SelectionEvent.SELECT_GET_INSPIRED_WEBSITE);
+                viewModel.homeAnalytics.analytics.logEvent(SelectionEvent.SELECT_GET_INSPIRED_WEBSITE);
                 // This logs the website selection, then posts the fixed webpage link to
                 // errorMessageEvents.
-                viewModel.errorMessageEvents.setValue(viewModel.resourceProvider.getString(uk.os.getoutside.R.string.get_outside_webpage_link));
+                viewModel.errorMessageEvents.setValue(viewModel.resourceRepository.getString(uk.os.getoutside.R.string.get_outside_webpage_link));
             }
         };
 
@@ -273,7 +277,7 @@ public final class HomeFragment extends BaseFragment2 {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 HomeViewModel viewModel = getViewModel();
                 // Only the vertical delta is passed on; horizontal scrolling is ignored.
-                viewModel.mapButtonHelper.onScroll(dy);
+                viewModel.mapButtonHelper.showIfPositive(dy);
             }
         };
         seeMoreListener = new ActivityClickListener() {
@@ -302,7 +306,7 @@ public final class HomeFragment extends BaseFragment2 {
                     section = HomeSection.ROUTES;
                 }
                 if (section != null) {
-                    viewModel.openFilteredActivities(section);
+                    viewModel.onSectionSelected(section);
                 }
             }
         };
@@ -313,7 +317,7 @@ public final class HomeFragment extends BaseFragment2 {
         super.onActivityCreated(bundle);
         FragmentActivity requiredActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
-        viewModelFactory = new AndroidPermissionEnsurer(requiredActivity);
+        permissionEnsurer = new AndroidPermissionEnsurer(requiredActivity);
         final class BottomPaddingUpdater extends Lambda implements Function1 {
             @Override
             public Object invoke(Object newBottomPadding) {
@@ -450,7 +454,7 @@ public final class HomeFragment extends BaseFragment2 {
         SingleLiveEvent<Failure> failureData = getViewModel().failureLiveData;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        failureData.observe(viewLifecycleOwner, BaseFragment2.createFailureObserver$default(this, null, 1, null));
+        failureData.observe(viewLifecycleOwner, failureObserver(getView()));
 
         MutableLiveData liveData = getViewModel().recentlyClickedLiveData;
         // The refresher holds the adapter created above. If homeAdapter is replaced later, this
@@ -475,7 +479,7 @@ public final class HomeFragment extends BaseFragment2 {
         // Exactly one event is posted each time this runs. Without a recorded consent decision,
         // the consent prompt is requested on filterNavigationEvents. Otherwise a unit value goes
         // to filterEvents.
-        if (!viewModel.analyticsPreferencesRepository.hasConsentDecision()) {
+        if (!viewModel.analyticsPreferencesRepository.isPermissionDialogDisplayed()) {
             event = viewModel.filterNavigationEvents;
             value = HomeEvent.AnalyticsConsentEvent.INSTANCE;
         } else {
@@ -488,7 +492,7 @@ public final class HomeFragment extends BaseFragment2 {
         // neither shows Loading again nor refetches the header image.
         if (!(viewModel.refreshEvents.getValue() instanceof HomeUiState.Data)) {
             viewModel.refreshEvents.setValue(HomeUiState.Loading.INSTANCE);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvideHeaderImageCoroutine(viewModel, null));
+            ProvideHeaderImageCoroutineKt.provideHeaderImage(viewModel);
         }
     }
 

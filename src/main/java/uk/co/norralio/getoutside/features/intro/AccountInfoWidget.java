@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.AppStyleable;
 
 import uk.os.getoutside.R;
 
@@ -24,7 +23,7 @@ public final class AccountInfoWidget extends ConstraintLayout {
         super(context, attrs, 0);
         // With no attributes nothing is inflated and the widget stays empty.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.ACCOUNT_INFO_WIDGET, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AccountInfoWidget, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026idget, 0, 0\n            )");
             // Styleable index 1 holds the vertical flag, which defaults to horizontal. Index 0
             // holds the message text.

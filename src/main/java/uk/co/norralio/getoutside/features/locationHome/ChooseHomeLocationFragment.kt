@@ -12,12 +12,14 @@ import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import app.analytics.SelectionEvent
 import app.ui.base.BaseFragment2
-import mobile.app.common.main.core.dialog.showSnackbarMessage
-import mobile.app.common.main.core.toCoordinate
+import app.dialog.showSnackbarMessage
+import app.extensions.toCoordinate
 import app.home.location.ChooseHomeLocationEvent
 import app.home.location.ChooseHomeLocationFragmentArgs
-import mobile.app.common.main.features.locationhome.ChooseHomeLocationFragmentDirections
+import app.home.location.ChooseHomeLocationFragmentDirections
 import app.home.location.ChooseHomeLocationViewModel
+import app.home.location.updateHomeLocation
+import androidx.lifecycle.LiveData
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.co.norralio.getoutside.core.platform.view.ProgressView
 import uk.os.getoutside.R
@@ -67,7 +69,7 @@ class ChooseHomeLocationFragment : BaseFragment2() {
             } else {
                 val coordinate = locationResponse.toCoordinate()
                 // Set before launching so the progress view shows while the update runs.
-                viewModel.mutableEvent.value = ChooseHomeLocationEvent.Loading
+                viewModel.mutableEvent.value = ChooseHomeLocationEvent.Loading.INSTANCE
                 viewModel.viewModelScope.launch {
                     viewModel.updateHomeLocation(coordinate)
                 }
@@ -78,7 +80,7 @@ class ChooseHomeLocationFragment : BaseFragment2() {
         // back press.
         setFragmentResultListener("LocationSearchMapEmptyResultKey") { _, _ ->
             firebaseTracker.trackEvent(SelectionEvent.CANCEL_HOME_LOCATION)
-            viewModel.mutableEvent.value = ChooseHomeLocationEvent.Cancelled
+            viewModel.mutableEvent.value = ChooseHomeLocationEvent.Cancelled.INSTANCE
         }
 
         // Keeps a view model that was assigned before onCreate instead of replacing it.
@@ -109,7 +111,7 @@ class ChooseHomeLocationFragment : BaseFragment2() {
                     // screen instead.
                     findNavController().navigateUp()
                 }
-                ChooseHomeLocationEvent.Loading -> showProgress()
+                is ChooseHomeLocationEvent.Loading -> showProgress()
                 is ChooseHomeLocationEvent.Error -> {
                     hideProgress()
                     showSnackbarMessage(event.message)
@@ -125,6 +127,11 @@ class ChooseHomeLocationFragment : BaseFragment2() {
             }
         }
     }
+
+    /** Observes [liveData] for this fragment's view lifetime (the call form of observeLiveData). */
+    @JvmName("observeLiveDataOf")
+    private fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) =
+        liveData.observeLiveData(observer)
 
     private fun showProgress() {
         view!!.findViewById<ProgressView>(R.id.fragmentChooseLocationProgress).visibility = View.VISIBLE

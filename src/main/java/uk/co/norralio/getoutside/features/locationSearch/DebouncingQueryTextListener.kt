@@ -19,6 +19,17 @@ internal class DebouncingQueryTextListener(
     private val onQueryTextChangedListener: (String) -> Unit
 ) : SearchView.OnQueryTextListener, LifecycleObserver {
 
+    /**
+     * The form Java code calls: bit 2 of [defaultsMask] leaves [onQueryTextSubmit] out (no submit
+     * action).
+     */
+    constructor(
+        lifecycle: Lifecycle,
+        onQueryTextSubmit: ((String) -> Unit)?,
+        onQueryTextChangedListener: (String) -> Unit,
+        defaultsMask: Int
+    ) : this(lifecycle, if (defaultsMask and 2 != 0) null else onQueryTextSubmit, onQueryTextChangedListener)
+
     private val scope = CoroutineScope(Dispatchers.Main)
     private var searchJob: Job? = null
 

@@ -86,14 +86,14 @@ public final class LoginFragment extends BaseFragment {
     /**
      * A null email throws IllegalArgumentException before any navigation happens.
      */
-    public static final void navigateToCreateAccount(LoginFragment fragment, String email) {
+    public final void navigateToCreateAccount(String email) {
         CreateAccountDirections createAccountDirections = new CreateAccountDirections(null);
         if (email == null) {
             throw new IllegalArgumentException("Argument \"email_text\" is marked as non-null but was passed a null value.");
         }
         createAccountDirections.arguments.put("email_text", email);
         Intrinsics.checkNotNullExpressionValue(createAccountDirections, "navigateToCreateAccountS…een().setEmailText(email)");
-        fragment.navigateSafely(createAccountDirections);
+        navigateSafely(createAccountDirections);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class LoginFragment extends BaseFragment {
         String termsText = getString(R.string.terms_of_service_placeholder, termsUrl, privacyUrl);
         Intrinsics.checkNotNullExpressionValue(termsText, "getString(R.string.terms…er, termsUrl, privacyUrl)");
         View termsRoot = getView();
-        OSLinkTextView.setLinkText$default((OSLinkTextView) (termsRoot == null ? null : termsRoot.findViewById(R.id.textview_terms_of_service)), termsText, false, new LinkClickHandler(this, termsUrl, privacyUrl), 2);
+        ((OSLinkTextView) (termsRoot == null ? null : termsRoot.findViewById(R.id.textview_terms_of_service))).setLinkText(termsText, new LinkClickHandler(this, termsUrl, privacyUrl));
         View forgotPasswordRoot = getView();
         ((MaterialButton) (forgotPasswordRoot == null ? null : forgotPasswordRoot.findViewById(R.id.btn_forgot_password))).setOnClickListener(new ForgotPasswordClickListener(this));
         View emailRoot = getView();
@@ -237,10 +237,10 @@ public final class LoginFragment extends BaseFragment {
                         currentDialog.dismiss();
                     }
                     (loginFragment.dialog = UiExtensionsKt.alertDialog(loginFragment, new TooManyAttemptsDialog(loginFragment))).show();
-                } else if (loginState instanceof LoginViewModel.LoginState.LoginLoadingState) {
+                } else if (loginState instanceof LoginViewModel.LoginState.LoadingState) {
                     View view = loginFragment.getView();
                     ((OverlayView) (view == null ? null : view.findViewById(R.id.fragment_login_progress_bar))).setVisibility(0);
-                } else if (loginState instanceof LoginViewModel.LoginState.LoginSuccessState) {
+                } else if (loginState instanceof LoginViewModel.LoginState.SuccessState) {
                     loginFragment.hideProgressBar();
                     FragmentActivity activity = loginFragment.requireActivity();
                     // 0 is PackageManager.PERMISSION_GRANTED.
@@ -250,10 +250,10 @@ public final class LoginFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    boolean firstTime = currentViewModel.firstTimeActionsRepository.isFirstTime();
+                    boolean firstTime = currentViewModel.firstTimeActionsRepository.hasSeenPermissionsView();
                     // Home is only reached when location access is granted and the repository check passes
                     NavDirections navDirections;
-                    // Either a missing fine-location grant or a false isFirstTime result routes to
+                    // Either a missing fine-location grant or a false hasSeenPermissionsView routes to
                     // the permissions screen.
                     if (!locationGranted || !firstTime) {
                         navDirections = new ActionOnlyNavDirections(R.id.navigate_to_permissions);
@@ -261,7 +261,7 @@ public final class LoginFragment extends BaseFragment {
                         navDirections = new HomeDirections(null);
                     }
                     loginFragment.navigateSafely(navDirections);
-                } else if (loginState instanceof LoginViewModel.LoginState.LoginErrorState) {
+                } else if (loginState instanceof LoginViewModel.LoginState.ErrorState) {
                     loginFragment.hideProgressBar();
                     AppCompatDialog currentDialog = loginFragment.dialog;
                     if (currentDialog != null) {
@@ -282,7 +282,7 @@ public final class LoginFragment extends BaseFragment {
                     int placeholderIndex = LoginFragment.PLACEHOLDER_INDEX;
                     loginFragment.hideProgressBar();
                     // The text shown is the failure's toString().
-                    UiExtensionsKt.showMessage$default(LoginFragment.this, failure.toString(), null, 2);
+                    UiExtensionsKt.showMessage(LoginFragment.this, failure.toString(), null, 2);
                     return Unit.INSTANCE;
                 }
             });
@@ -316,7 +316,7 @@ public final class LoginFragment extends BaseFragment {
      * The keyboard is hidden only when the view exists and something in it has focus. The login
      * call runs either way.
      */
-    public final void attemptLogin() {
+    public final void submitLogin() {
         View view = getView();
         if (view != null) {
             View focused = view.findFocus();
@@ -332,7 +332,7 @@ public final class LoginFragment extends BaseFragment {
         loginViewModel.login();
     }
 
-    public final String getEmailInput() {
+    public final String getEmailText() {
         View view = getView();
         // Leading and trailing whitespace is removed from the email before it is returned.
         return StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) (view == null ? null : view.findViewById(R.id.text_input_email))).getText())).toString();

@@ -49,7 +49,7 @@ import app.extensions.ExtensionsKt;
 import app.getoutside.mobile.main.core.filters.TitledFilter;
 import app.ui.main.ViewModelRegistry;
 import app.getoutside.mobile.main.core.permissions.ensurer.PermissionEnsurer;
-import app.getoutside.mobile.main.core.ui.BaseFragment;
+import app.ui.base.BaseFragment2;
 import app.ui.base.BaseMapFragment;
 import app.ui.base.BaseMapViewModel;
 import app.ui.base.SingleLiveEvent;
@@ -64,7 +64,7 @@ import app.map.BackPressedCallback;
 import app.map.CloseClickListener;
 import app.map.MapFragmentArgs;
 import app.map.MapTouchListener;
-import app.getoutside.mobile.main.features.map.MapViewModel;
+import app.map.MapViewModel;
 import app.map.MapViewState;
 import app.map.MissingArgumentsException;
 import app.map.NavigateToActivityDetailDirections;
@@ -72,7 +72,7 @@ import app.map.NoOpRunnable;
 import app.getoutside.mobile.main.features.map.NoResultsClickListener;
 import app.map.ScrollToItemRunnable;
 import app.map.SearchAreaClickListener;
-import app.getoutside.mobile.main.features.map.SelectItemRunnable;
+import app.map.SelectItemUpdater;
 import app.map.SelectedItemModel;
 import app.map.SettleDownScrollListener;
 import app.map.SettleHandler;
@@ -80,16 +80,16 @@ import app.getoutside.mobile.main.features.map.search.SearchButtonConfig;
 import m.a.a.a.a.scrolling.progress.VisibilityState;
 
 import maps.engine.core.CameraController;
-import maps.engine.core.MapManager;
+import pl.solnobex.maps.MapManager;
 import maps.engine.core.MarkerController;
 import app.map.gesture.MapGestureListener;
 import app.map.marker.Marker;
 import app.map.geometry.Camera;
-import maps.engine.core.model.LocationArea;
+import app.map.geometry.Bounds2;
 import app.map.geometry.MapCoordinates;
 import app.map.geometry.MapInsets;
 import app.map.geometry.MarkerHandle;
-import maps.engine.core.model.layers.LayerType;
+import com.app.map.geometry.layer.LayerType;
 
 import pl.solnobex.maps.MapContainer;
 
@@ -363,7 +363,7 @@ public final class MapFragment extends BaseMapFragment {
                     // showForAnyMove is set. With no recorded reason it stays hidden, but a
                     // Visible(false) state is still posted on every idle.
                     if ((config.showForAnyMove
-                            || Intrinsics.areEqual(reason, MapGestureListener.GestureKind.Gesture.INSTANCE))
+                            || Intrinsics.areEqual(reason, MapGestureListener.GestureKind.StartGesture.INSTANCE))
                             && zoom != null && zoom >= config.minZoom) {
                         showSearchButton = true;
                     }
@@ -438,7 +438,7 @@ public final class MapFragment extends BaseMapFragment {
                 Intrinsics.checkNotNullExpressionValue(location, "location");
                 // Each location update centres the camera on a circle of 200.0 around it, inset by
                 // the map padding.
-                LocationArea area = ExtensionsKt.circleArea(ExtensionsKt.toCoordinates(location), 200.0);
+                Bounds2 area = ExtensionsKt.circleArea(ExtensionsKt.toCoordinates(location), 200.0);
                 cameraController.moveCamera(area, MapFragment.this.getMapPadding());
                 return Unit.INSTANCE;
             }
@@ -448,7 +448,7 @@ public final class MapFragment extends BaseMapFragment {
             @Override
             public Unit invoke(Object o) {
                 DetailedItem item = (DetailedItem) o;
-                BaseFragment fragment = MapFragment.this;
+                BaseFragment2 fragment = MapFragment.this;
                 Intrinsics.checkNotNullExpressionValue(item, "it");
                 Objects.requireNonNull(fragment);
                 // The detail screen takes the id as a String along with the activity type's filter
@@ -526,7 +526,7 @@ public final class MapFragment extends BaseMapFragment {
                     }
                     // With no items the camera is not moved.
                     if (!items.isEmpty()) {
-                        LocationArea area;
+                        Bounds2 area;
                         // One result would give a bounding box of zero size, so a circle of 200.0
                         // around it is used instead.
                         if (items.size() == 1) {
@@ -555,7 +555,7 @@ public final class MapFragment extends BaseMapFragment {
                                 east = Math.max(east, coordinate.longitude);
                                 west = Math.min(west, coordinate.longitude);
                             }
-                            area = new LocationArea(north, south, east, west);
+                            area = new Bounds2(north, south, east, west);
                         }
                         mapManager.moveCamera(area, fragment.getMapPadding());
                     }
@@ -616,7 +616,7 @@ public final class MapFragment extends BaseMapFragment {
                         Intrinsics.checkNotNullExpressionValue(selection, "it");
                         // The field always holds the latest selection runnable. It starts as a
                         // no-op, so it is never null.
-                        fragment.scrollRunnable = new SelectItemRunnable(fragment, selection, mapManager);
+                        fragment.scrollRunnable = new SelectItemUpdater(fragment, selection, mapManager);
                         View root = fragment.getView();
                         ((ShimmerRecyclerViewX) (root == null ? null
                                 : root.findViewById(R.id.map_recyclerview))).post(fragment.scrollRunnable);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.mobile.getoutside.ui.common.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import m.a.a.a.a.marketingpreferences.BackPressedCallback;
 import m.a.a.a.a.marketingpreferences.ContinueClickListener;
 import m.a.a.a.a.marketingpreferences.MarketingPreferencesViewModel;
@@ -55,8 +55,8 @@ public final class MarketingPreferencesFragment extends BaseFragment {
             ViewModel existing = new ViewModelProvider(store, factory).get(key, MarketingPreferencesViewModel.class);
             viewModel = (MarketingPreferencesViewModel) existing;
         }
-        observe(getViewModel().navigateToHomeEvent, new MarketingPreferencesNavigationHandler(0, this));
-        observe(getViewModel().navigateToPermissionsEvent, new MarketingPreferencesNavigationHandler(1, this));
+        observe(getViewModel().permissionDeniedEvent, new MarketingPreferencesNavigationHandler(0, this));
+        observe(getViewModel().permissionGrantedEvent, new MarketingPreferencesNavigationHandler(1, this));
         // The layout must contain button_continue. A missing view or button throws
         // NullPointerException here.
         View view = getView();

@@ -31,7 +31,7 @@ import app.dialog.UiExtensionsKt;
 import app.ui.base.BaseFragment2;
 import app.ui.base.SingleLiveEvent;
 import app.account.CreateAccountClickListener;
-import app.features.account.InputErrorDialog;
+import app.account.InvalidInputDialog;
 import app.account.LogInClickListener;
 import app.account.NavigateToLoginAction;
 import app.account.NewAccountFragmentArgs;
@@ -99,7 +99,7 @@ public final class NewAccountFragment extends BaseFragment2 {
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        fragment.dialog = UiExtensionsKt.buildAlertDialog(fragment, new InputErrorDialog(input, fragment, title, message));
+        fragment.dialog = UiExtensionsKt.buildAlertDialog(fragment, new InvalidInputDialog(input, fragment, title, message));
         fragment.dialog.show();
     }
 
@@ -143,7 +143,7 @@ public final class NewAccountFragment extends BaseFragment2 {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         // failureLiveData is observed directly with the base class's default failure observer
         // rather than through observeLiveData.
-        failureEvent.observe(owner, BaseFragment2.failureObserver$default(this, null, 1, null));
+        failureEvent.observe(owner, this.failureObserver());
         this.observeLiveData(this.getViewModel().navigateEvent, new ErrorDialogObserver(0, this));
         // Clears the email field and focuses it again
         this.observeLiveData(this.getViewModel().toastMessageEvent, new Function1<String, Unit>() {
@@ -255,7 +255,7 @@ public final class NewAccountFragment extends BaseFragment2 {
         // The placeholder string is filled with the terms link text first and the privacy link
         // text second.
         String termsText = this.getString(R.string.terms_of_service_placeholder, this.getString(R.string.terms_conditions_link), this.getString(R.string.privacy_link));
-        OSLinkTextView.setLinkText$default(terms, termsText, false, null, 6);
+        terms.setLinkText(termsText);
         // Prefilled last, after the email watcher is attached. setText therefore also writes the
         // argument's email into the model and recomputes formValid.
         view = this.getView();

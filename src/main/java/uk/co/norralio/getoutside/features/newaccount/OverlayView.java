@@ -17,7 +17,7 @@ import app.account.ConsumeTouchListener;
 public class OverlayView extends FrameLayout {
     @JvmOverloads public OverlayView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.setOnTouchListener(ConsumeTouchListener.INSTANCE);
+        this.setOnTouchListener(ConsumeTouchListener.instance);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.privafen.PrivaFenListViewModel;
 import app.privafen.PrivaFenLoadAction;
 import app.home.privafen.adapter.PrivaFenAdapter;
 import app.home.privafen.adapter.PrivaFenAdapterParams;
-import app.home.model2.PrivaFenItem;
+import app.home.model2.HomeItem2;
 import app.ui.base.BaseFragment2;
 import app.ui.base.UiState;
 
@@ -47,19 +47,19 @@ public final class PrivaFenListFragment extends BaseFragment2 {
     @Nullable
     public AppCompatDialog dialog;
     @NotNull
-    public final Function1<PrivaFenItem, Unit> onItemClick;
+    public final Function1<HomeItem2, Unit> onItemClick;
 
     public PrivaFenListFragment() {
         // Built once per fragment, so the adapter keeps the same click handler when the view is
         // recreated. Item types other than the three checked here do nothing.
         onItemClick = item -> {
             PrivaFenListViewModel model = getViewModel();
-            if (item instanceof PrivaFenItem.Link) {
-                model.urlToOpen.setValue(((PrivaFenItem.Link) item).url);
-            } else if (item instanceof PrivaFenItem.NewsletterSignup) {
-                model.signUpRequested.setValue(Unit.INSTANCE);
-            } else if (item instanceof PrivaFenItem.GetOutsideWebsite) {
-                model.urlToOpen.setValue(model.resourceProvider.getString(R.string.get_outside_webpage_link));
+            if (item instanceof HomeItem2.Article) {
+                model.mutableMessage.setValue(((HomeItem2.Article) item).url);
+            } else if (item instanceof HomeItem2.SignUpToNewsletter) {
+                model.mutableSignUpResult.setValue(Unit.INSTANCE);
+            } else if (item instanceof HomeItem2.VisitWebsite) {
+                model.mutableMessage.setValue(model.resourceRepository.getString(R.string.get_outside_webpage_link));
             }
             return Unit.INSTANCE;
         };
@@ -131,7 +131,7 @@ public final class PrivaFenListFragment extends BaseFragment2 {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            dialog = UiExtensionsKt.newsletterSignupDialog(this,
+            dialog = UiExtensionsKt.buildAlertDialog(this,
                     new NewsletterSignupDialogBuilder(this, new PrivaFenLoadAction(this)));
             dialog.show();
             return Unit.INSTANCE;

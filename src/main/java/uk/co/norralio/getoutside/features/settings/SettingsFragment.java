@@ -77,6 +77,9 @@ public final class SettingsFragment extends BaseFragment2 {
     public ResourceRepositoryHolder navigator;
     @NotNull
     public BackPressedCallback observer = new BackPressedCallback(EmptyBackPressedAction.INSTANCE);
+    /** Whether one of this screen's dialogs is up; a back press clears it (ResetDialogAction). */
+    @NotNull
+    public final SettingsDialogState dialogState = new SettingsDialogState();
 
     static {
         DEFAULT_VALUE = 0;
@@ -151,9 +154,9 @@ public final class SettingsFragment extends BaseFragment2 {
         // events, 1 for dialog events.
         observe(sharedViewModel.unitEventLiveData, new SettingsDialogShower(0, this));
         observe(getViewModel().dialogEvent, new SettingsDialogShower(1, this));
-        observe(getViewModel().homeLocation, new HomeLocationSectionHandler(this));
+        observe(getViewModel().homeLocationNameLive, new HomeLocationSectionHandler(this));
         observe(getViewModel().units, new UnitsSectionHandler(this));
-        observe(getViewModel().showUnitsDialog, new ShowUnitsDialogHandler(this));
+        observe(getViewModel().unitSettings, new ShowUnitsDialogHandler(this));
         observe(getViewModel().chooseHomeLocation, new NavigateToChooseHomeLocationHandler(this));
         // The notifications row is static: it is built once from resources with a right-arrow
         // icon. Clicks go to SelectNotificationsAction.
@@ -191,7 +194,7 @@ public final class SettingsFragment extends BaseFragment2 {
         SingleLiveEvent<Failure> failureLiveData = getViewModel().failureLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Failures go to the base class's shared observer, with null and 1 passed as given.
-        failureLiveData.observe(lifecycleOwner, BaseFragment2.failureObserver(this, null, 1, null));
+        failureLiveData.observe(lifecycleOwner, failureObserver(getView()));
         SettingsViewModel settingsViewModel = getViewModel();
         MutableLiveData<String> units = settingsViewModel.units;
         // The units label is set straight from the saved selection, so the row shows the stored

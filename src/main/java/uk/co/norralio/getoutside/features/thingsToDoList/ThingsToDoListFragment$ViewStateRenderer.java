@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.extensions.ExtensionsKt;
-import uk.co.norralio.getoutside.core.platform.LoadableModel;
+import app.ui.base.UiState;
+import app.thingstodo.list.RetryButtonClickHandler;
+import app.thingstodo.list.RetryClickHandler;
 import app.activities.search.EdgeCaseModel;
 import uk.co.norralio.getoutside.features.activitiesSearchResults.SearchEdgeCaseView;
 import app.home.holder.things.cell.ThingsToDoAdapter;
@@ -30,18 +32,18 @@ public final class ThingsToDoListFragment$ViewStateRenderer extends FunctionRefe
 
     @Override
     public Object invoke(Object p1) {
-        LoadableModel p12 = (LoadableModel) p1;
+        UiState p12 = (UiState) p1;
         ThingsToDoListFragment thingsToDoListFragment = (ThingsToDoListFragment) this.receiver;
         int i = ThingsToDoListFragment.initialPosition;
         Objects.requireNonNull(thingsToDoListFragment);
         // Loading hides the edge-case view and calls u0 on the list, as onActivityCreated does.
         // States other than Loading, Content and Error leave the views unchanged.
-        if (p12 instanceof LoadableModel.Loading) {
+        if (p12 instanceof UiState.Loading) {
             ExtensionsKt.setVisibleOrGone(thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase), false);
             View view = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview);
             ((ShimmerRecyclerViewX) view).showShimmerAdapter();
-        } else if (p12 instanceof LoadableModel.Content) {
-            List items = ((LoadableModel.Content) p12).items;
+        } else if (p12 instanceof UiState.Content) {
+            List items = ((UiState.Content) p12).items;
             // Empty content shows the empty-state message with a RetryClickHandler instead of an
             // empty grid.
             if (items.isEmpty()) {
@@ -58,10 +60,10 @@ public final class ThingsToDoListFragment$ViewStateRenderer extends FunctionRefe
                 // No commit callback is passed.
                 thingsToDoAdapter.submitList(items, null);
             }
-        } else if (p12 instanceof LoadableModel.Error) {
+        } else if (p12 instanceof UiState.Error) {
             // Errors show the model's own message in the same edge-case view, bound to
             // RetryButtonClickHandler instead.
-            String errorMessage = ((LoadableModel.Error) p12).errorMessage;
+            String errorMessage = ((UiState.Error) p12).errorMessage;
             ExtensionsKt.setVisibleOrGone(thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase), true);
             ((SearchEdgeCaseView) thingsToDoListFragment.getView().findViewById(R.id.thingsToDoEdgeCase)).bind(new EdgeCaseModel(null, errorMessage, 0, false, 0, 29), new RetryButtonClickHandler(thingsToDoListFragment));
             View view3 = thingsToDoListFragment.getView().findViewById(R.id.thingsToDoListRecyclerview);

@@ -26,6 +26,11 @@ import app.ui.base.BaseFragment2;
 import app.home.holder.things.cell.ThingsToDoAdapter;
 import app.home.holder.things.cell.ThingsToDoAdapterParams;
 import app.miratro.detail.HomeViewModel;
+import app.thingstodo.list.MiraTroClickHandler;
+import app.thingstodo.list.NavigateToMiraTroDetailAction;
+import app.thingstodo.list.ShimmerSizeAdapter;
+import app.thingstodo.list.ThingsToDoListFragmentArgs;
+import app.thingstodo.list.ThingsToDoListViewModel;
 import uk.os.getoutside.R;
 
 /**
@@ -91,7 +96,7 @@ public final class ThingsToDoListFragment extends BaseFragment2 {
         // The location is stored on the view model before the first fetch is requested with the
         // argument parameters.
         viewModel.location = location;
-        viewModel.fetchThingsToDoList(getThingsToDoViewModel().getThingsToDoWithLocation().parameters);
+        viewModel.fetchThingsToDoList(getThingsToDoViewModel().getThingsToDoWithLocation().tagIds);
 
         observeLiveData(viewModel.thingsToDoEvents, new MiraTroSelectedObserver());
         observeLiveData(viewModel.thingsToDoState, new ThingsToDoListFragment$ViewStateRenderer(this));
@@ -117,11 +122,11 @@ public final class ThingsToDoListFragment extends BaseFragment2 {
      * Repeats the fetch with the same parameters taken from the navigation arguments.
      */
     public static final void reloadThingsToDo(ThingsToDoListFragment fragment) {
-        fragment.viewModel.fetchThingsToDoList(fragment.getThingsToDoViewModel().getThingsToDoWithLocation().parameters);
+        fragment.viewModel.fetchThingsToDoList(fragment.getThingsToDoViewModel().getThingsToDoWithLocation().tagIds);
     }
 
     // Half the screen width, rounded to the nearest pixel, minus the side padding.
-    final class ListWidthProvider extends Lambda implements Function0<Integer> {
+    final class ListWidthProvider extends Lambda<Integer> implements Function0<Integer> {
         ListWidthProvider() {
             super(0);
         }
@@ -166,5 +171,12 @@ public final class ThingsToDoListFragment extends BaseFragment2 {
             fragment.navigate(action);
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Loads the things to do again, for the retry buttons of the error and empty states.
+     */
+    public static final void updateViewModel(ThingsToDoListFragment fragment) {
+        reloadThingsToDo(fragment);
     }
 }

@@ -18,4 +18,7 @@ data class Bounds(
         // Example: north 51.0, east -1.3, south 50.9, west -1.5 gives "-1.5,50.9,-1.3,51.0".
         return "$longitudeWest,$latitudeSouth,$longitudeEast,$latitudeNorth"
     }
+
+    /** Lets hand-written parcel readers name Bounds.CREATOR (see ParcelizeCreators.kt). */
+    companion object
 }

@@ -10,4 +10,7 @@ import kotlinx.android.parcel.Parcelize
 data class Coordinates(
     val latitude: Double,
     val longitude: Double
-) : Parcelable
+) : Parcelable {
+    /** Lets hand-written parcel readers name Coordinates.CREATOR (see ParcelizeCreators.kt). */
+    companion object
+}

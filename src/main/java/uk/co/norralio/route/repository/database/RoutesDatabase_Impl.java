@@ -159,6 +159,27 @@ public final class RoutesDatabase_Impl extends RoutesDatabase {
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
+    /**
+     * Empties the routes table in one transaction, then checkpoints the log and, outside a
+     * transaction, compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `routes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override // z.z.m0
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty; only the routes table is named.

@@ -21,6 +21,10 @@ constructor(
     private val request: ThumbnailRequest
 ) : DataFetcher<InputStream> {
 
+    /** The client that downloads the image once the thumbnail API has given its URL. */
+    @JvmField
+    val httpClient: OkHttpClient = okHttpClient
+
     // Holds the last launched job so cancel() can stop it; it is null until loadData runs.
     private var job: Job? = null
 
@@ -56,7 +60,7 @@ constructor(
     ) {
         try {
             val result = thumbnailUseCase.run(request)
-            result.fold({ onFailure.invoke(it) }, { onSuccess.invoke(it) })
+            result.fold(FailureHandler(onFailure), ThumbnailFetchLambda(this, onSuccess, onFailure))
         } catch (e: Exception) {
             Timber.e("failed to load data ${e.message}")
             onFailure(ThumbnailDataFetcherException(e))

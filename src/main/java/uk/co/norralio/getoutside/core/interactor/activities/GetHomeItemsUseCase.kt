@@ -9,8 +9,14 @@ import app.home.ExploreBannerLoader
 import app.home.HomeItemsProvider
 import app.util.either.Either
 import uk.co.norralio.getoutside.core.exception.Failure
-import uk.co.norralio.getoutside.core.flatMapRight
-import uk.co.norralio.getoutside.core.getRightOrNull
+import app.extensions.flatMapRight
+import app.extensions.getRightOrNull
+import app.activities.home.GetHomeItemsRequest
+import app.activities.home.component1
+import app.activities.home.component2
+import app.activities.home.NearbyActivitiesUseCase
+import app.event.dto.NearbyActivitiesRequest
+import app.interactor.rss.ActivityRequest
 import app.data.ResourceProvider
 import app.data.UseCase
 import app.activities.owned.GetOwnedActivitiesUseCase
@@ -25,10 +31,10 @@ import uk.os.getoutside.R
  */
 @Singleton
 class GetHomeItemsUseCase @Inject constructor(
-        private val basicActivitiesUseCase: HomeItemsCall,
-        private val resourceRepository: ResourceProvider,
+        private val basicActivitiesUseCase: NearbyActivitiesUseCase<NearbyActivitiesRequest>,
+        @JvmField val resourceRepository: ResourceProvider,
         private val getOwnedActivitiesUseCase: GetOwnedActivitiesUseCase,
-        private val privaFenItemsUseCase: PrivaFenItemsUseCase,
+        internal val privaFenItemsUseCase: PrivaFenItemsUseCase,
         private val homeItemsProvider: HomeItemsProvider,
         private val homeRemoteDataProvider: ExploreBannerLoader
 ) : UseCase<ArrayList<HomeItem>, GetHomeItemsRequest>() {
@@ -38,10 +44,10 @@ class GetHomeItemsUseCase @Inject constructor(
      * see more, places, events, routes. The banner is included only when the remote banner config
      * is enabled.
      */
-    fun buildHomeItems(): ArrayList<HomeItem> {
+    fun buildDataForListOfDetailedItems(): ArrayList<HomeItem> {
         val homeItems = ArrayList<HomeItem>()
 
-        if (homeRemoteDataProvider.loadBannerConfig().isEnabled()) {
+        if (homeRemoteDataProvider.loadBannerConfig().shouldShowBanner()) {
             homeItems.add(HomeItem.Banner(UiState.Loading()))
         }
 
@@ -69,7 +75,7 @@ class GetHomeItemsUseCase @Inject constructor(
         val inspiredItemsDeferred =
                 withContext(Dispatchers.IO) {
                     async {
-                        privaFenItemsUseCase.run()
+                        privaFenItemsUseCase.run(ActivityRequest(true))
                     }
                 }
 
@@ -77,7 +83,7 @@ class GetHomeItemsUseCase @Inject constructor(
         // stay location then query.
         val (location, baseQuery) = params
         return getOwnedActivitiesUseCase.run().flatMapRight { ownedItems ->
-            basicActivitiesUseCase.getNearby(baseQuery).flatMapRight { nearbyItems ->
+            basicActivitiesUseCase(baseQuery).flatMapRight { nearbyItems ->
                 val inspiredItems = inspiredItemsDeferred.await().getRightOrNull()
                 homeItemsProvider.toHomeItems(location, nearbyItems, ownedItems,
                         inspiredItems ?: emptyList()

@@ -10,6 +10,7 @@ import app.data.UseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import app.event.dto.Place
 import uk.os.getoutside.R
+import app.activities.home.GetPlaceDetailRequest
 
 class GetPlaceDetailUseCase @Inject constructor(
         private val outdoorActivityApiClient: ActivityApiClient,
@@ -34,7 +35,7 @@ class GetPlaceDetailUseCase @Inject constructor(
 
     override suspend fun run(params: GetPlaceDetailRequest): Either<Failure, Place> {
         return try {
-            val service = outdoorActivityApiClient.getActivity(params.activityKind.apiType, params.id)
+            val service = outdoorActivityApiClient.getActivity(params.activityKind.label, params.id)
             // A successful response without a body gives the place-data failure. Any non-success
             // status gives the server-error message instead.
             when {

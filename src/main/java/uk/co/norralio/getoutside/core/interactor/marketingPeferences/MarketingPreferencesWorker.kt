@@ -9,6 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import account.preferences.api.UserAccountApiClient
 import app.marketing.prefs.MarketingPreferences
+import app.marketing.updateMarketingPreferences
 import android.annotation.SuppressLint
 
 class MarketingPreferencesWorker constructor(
@@ -19,7 +20,7 @@ class MarketingPreferencesWorker constructor(
     /**
      * Injectable holder for the API client the worker's constructor needs.
      */
-    class CrudActivityHolder @Inject constructor(val crudActivityApi: UserAccountApiClient)
+    class CrudActivityHolder @Inject constructor(@JvmField val interactor: UserAccountApiClient)
 
     @Suppress("TooGenericExceptionCaught")
     @SuppressLint

@@ -20,6 +20,8 @@ import uk.os.getoutside.R;
 
 public final class ProgressView extends OverlayView {
     public static final int INITIAL_STATE = 0;
+    /** The least time, in ms, the view waits before showing and stays shown before hiding. */
+    public static final int MIN_DELAY = 500;
     public boolean showScheduled;
     public boolean hideRequested;
     public boolean hideScheduled;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.main.shared.common.AppStyleable;
+import core.ui.res.attrs.AppStyleable;
 import app.popup.ReadMoreExpandRunnable;
 import app.popup.ReadMoreTextViewHolder;
 
@@ -38,6 +38,8 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 @Metadata
 public final class ReadMoreTextView extends AppCompatTextView {
     public static final int UNSET = 0;
+    /** The lines shown while collapsed when the layout gives no readMoreTrimLines. */
+    public static final int DEFAULT_MAX_LINES = 3;
     @Nullable
     public CharSequence fullText;
     @Nullable

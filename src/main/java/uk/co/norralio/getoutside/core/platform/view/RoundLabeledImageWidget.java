@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.main.shared.common.AppStyleable;
+import core.ui.res.attrs.AppStyleable;
 
 import uk.os.getoutside.R;
 

@@ -29,5 +29,5 @@ public final class ActivitiesNearbyCarouselView extends ConstraintLayout {
         View.inflate(context, R.layout.view_activites_nearby_carousel, this);
     }
 
-    public ActivitiesAdapter adapter;
+    public ActivitiesAdapter activitiesAdapter;
 }

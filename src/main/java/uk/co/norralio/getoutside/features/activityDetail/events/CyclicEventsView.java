@@ -57,7 +57,7 @@ public final class CyclicEventsView extends ConstraintLayout {
 
             // A past section tints the shared header icon, not its own row, so the last past
             // section processed sets the icon colour.
-            if (Intrinsics.areEqual(section.type, DateSectionModel.Type.PastType.INSTANCE)) {
+            if (Intrinsics.areEqual(section.type, DateSectionModel.SectionType.PastType.INSTANCE)) {
                 final Drawable drawable = ((AppCompatImageView) findViewById(R.id.cyclicEventsIcon)).getDrawable();
                 Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");

@@ -51,10 +51,13 @@ import androidx.lifecycle.ViewModelKt;
 public final class FullScreenCarouselFragment extends BaseFragment2 {
     public static final int DEFAULT_VALUE = 0;
 
+    /** The style the carousel's click listeners read; the default one. */
+    public static final int DEFAULT_STYLE = DEFAULT_VALUE;
+
     public FullScreenCarouselViewModel viewModel;
 
     @Nullable
-    public AlertDialog dialog;
+    public AlertDialog injector;
 
     /**
      * -1 means no page has been recorded. e0 stores the pager's current item here, and m0 keeps a
@@ -223,6 +226,6 @@ public final class FullScreenCarouselFragment extends BaseFragment2 {
             viewModel3.updateCurrentPhoto(0);
         }
         // The coroutine is launched only after params and photos have been set on the view model.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new MoreActionsCoroutine(viewModel3, null), 3, null);
+        viewModel3.createMoreActions();
     }
 }

@@ -51,7 +51,7 @@ public final class RatingAndReviewView extends ConstraintLayout {
     @Nullable
     public Function1<? super Review, Unit> onMoreClickListener;
     @Nullable
-    public View anchorView;
+    public View popupAnchor;
 
     @JvmOverloads
     public RatingAndReviewView(@NotNull Context context, @Nullable AttributeSet attrs) {
@@ -123,7 +123,7 @@ public final class RatingAndReviewView extends ConstraintLayout {
             );
             ((StarsView)findViewById(R.id.review_average_rating_stars)).setVisibility(View.VISIBLE);
             ((StarsView)findViewById(R.id.review_average_rating_stars)).setRating(averageRating);
-            ExtensionsKt.show2((View)((AppCompatTextView)this.findViewById(R.id.review_average_rating)));
+            ExtensionsKt.show((View)((AppCompatTextView)this.findViewById(R.id.review_average_rating)));
             AppCompatTextView averageRatingText = this.findViewById(R.id.review_average_rating);
             // Locale.ENGLISH keeps a dot as the decimal separator in every locale. One decimal
             // place is shown, so 3.96 reads "4.0".

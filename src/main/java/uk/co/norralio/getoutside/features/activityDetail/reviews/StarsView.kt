@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.AppStyleable
+import core.ui.res.attrs.AppStyleable
 import app.activitydetail.reviews.rating.StarClickListener
 import app.extensions.getDrawableCompat
 import uk.os.getoutside.R

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.outdoors.mobile.client.AppStyleable;
+import core.ui.res.attrs.AppStyleable;
 import app.analytics.AnalyticsTracker;
 import app.activitydetail.reviews.rating.DescribeExperienceClickListener;
 import app.activitydetail.reviews.rating.EditReviewClickListener;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavArgsLazy;
 
-import app.extensions.Extensions;
+import app.extensions.ExtensionsKt;
 import app.ui.base.DatePickerFactory;
 import app.ui.main.ViewModelRegistry;
 import app.createactivity.CreateActivityToolbarData;
@@ -23,19 +23,19 @@ import app.createactivity.CreateActivityViewModel;
 import app.createactivity.ImageWithMimeType;
 import app.createactivity.event.CreateEventFragmentArgs;
 import app.createactivity.event.CreateEventViewModel;
-import app.outdoor.mobile.android.features.createactivity.event.DateClickListener;
+import app.createactivity.event.DateNowClickListener;
 import app.createactivity.event.DateTextLambda;
 import app.createactivity.event.EditEventUploadLambda;
 import app.createactivity.event.EventDescriptionTextWatcher;
 import app.createactivity.event.EventNameTextWatcher;
 import app.createactivity.event.EventUploadLambda;
-import app.outdoor.mobile.android.features.createactivity.event.LocationClickListener;
+import app.createactivity.event.ActivityFilterClickListener;
 import app.createactivity.event.LocationLabelLambda;
-import app.outdoor.mobile.android.features.createactivity.event.OrganiserNameTextWatcher;
-import app.outdoor.mobile.android.features.createactivity.event.StartDateTimeObserver;
+import app.createactivity.event.EventTagTextWatcher;
+import app.createactivity.event.DateClickBinderLambda;
 import app.createactivity.event.TimePickerClickListener;
 import app.createactivity.event.TimeTextLambda;
-import app.outdoor.mobile.android.features.createactivity.event.WebLinkTextWatcher;
+import app.createactivity.event.EventLocationTextWatcher;
 
 import org.threeten.bp.OffsetDateTime;
 
@@ -155,7 +155,7 @@ public class CreateEventFragment extends CreateActivityFragment {
             webLinkView = rootView.findViewById(R.id.createActivityWebLink);
         }
         Intrinsics.checkNotNullExpressionValue(webLinkView, "createActivityWebLink");
-        ((TextView) webLinkView).addTextChangedListener(new WebLinkTextWatcher(viewModel, this));
+        ((TextView) webLinkView).addTextChangedListener(new EventLocationTextWatcher(viewModel, this));
         rootView = getView();
         View organiserNameView;
         if (rootView == null) {
@@ -164,20 +164,20 @@ public class CreateEventFragment extends CreateActivityFragment {
             organiserNameView = rootView.findViewById(R.id.createActivityOrganiserName);
         }
         Intrinsics.checkNotNullExpressionValue(organiserNameView, "createActivityOrganiserName");
-        ((TextView) organiserNameView).addTextChangedListener(new OrganiserNameTextWatcher(viewModel, this));
+        ((TextView) organiserNameView).addTextChangedListener(new EventTagTextWatcher(viewModel, this));
         observe(viewModel.titleState, new CreateEventTextSetter(0, this));
         observe(viewModel.descriptionState, new CreateEventTextSetter(1, this));
         observe(viewModel.webLinkState, new CreateEventTextSetter(2, this));
         observe(viewModel.organiserNameState, new CreateEventTextSetter(3, this));
         rootView = getView();
         (rootView == null ? null : rootView.findViewById(R.id.createEventLocation))
-                .setOnClickListener(new LocationClickListener(this));
+                .setOnClickListener(new ActivityFilterClickListener(this));
         observe(((CreateEventViewModel) getViewModel()).locationName, new LocationLabelLambda(this));
         rootView = getView();
         (rootView == null ? null : rootView.findViewById(R.id.createEventDate))
-                .setOnClickListener(new DateClickListener(this));
+                .setOnClickListener(new DateNowClickListener(this));
         observe(((CreateEventViewModel) getViewModel()).formattedDate, new DateTextLambda(this));
-        observe(((CreateEventViewModel) getViewModel()).startDateTime, new StartDateTimeObserver(this));
+        observe(((CreateEventViewModel) getViewModel()).startDateTime, new DateClickBinderLambda(this));
         rootView = getView();
         ((AppCompatTextView) (rootView == null ? null : rootView.findViewById(R.id.createActivityTime)))
                 .setOnClickListener(new TimePickerClickListener(this));
@@ -193,7 +193,7 @@ public class CreateEventFragment extends CreateActivityFragment {
                     publicEventFields = rootView.findViewById(R.id.publicEventFields);
                 }
                 Intrinsics.checkNotNullExpressionValue(publicEventFields, "publicEventFields");
-                Extensions.show(publicEventFields);
+                ExtensionsKt.show(publicEventFields);
             }
         } else {
             rootView = getView();
@@ -201,7 +201,7 @@ public class CreateEventFragment extends CreateActivityFragment {
                 publicEventFields = rootView.findViewById(R.id.publicEventFields);
             }
             Intrinsics.checkNotNullExpressionValue(publicEventFields, "publicEventFields");
-            Extensions.hide(publicEventFields);
+            ExtensionsKt.hide(publicEventFields);
         }
         // Prefill the form once when an existing event is being edited
         CreateEventViewModel editViewModel = (CreateEventViewModel) getViewModel();
@@ -252,11 +252,11 @@ public class CreateEventFragment extends CreateActivityFragment {
         Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
         ActivityKind activityKind = ActivityKind.EVENT;
         if (createEventViewModel.validate()) {
-            ImageWithMimeType image = createEventViewModel.image;
+            ImageWithMimeType image = createEventViewModel.pendingPhoto;
             EditEventUiModel model = createEventViewModel.editEventUiModel;
             if (model == null) {
                 if (image == null) {
-                    createEventViewModel.errorMessage.setValue(createEventViewModel.resourceRepository.getString(R.string.failed_to_load_image));
+                    createEventViewModel.getUrlError().setValue(createEventViewModel.resourceRepository.getString(R.string.failed_to_load_image));
                 } else {
                     createEventViewModel.uploadPhotoAndThen(image, activityKind, contentResolver, new EventUploadLambda(createEventViewModel, eventType));
                 }
@@ -308,7 +308,7 @@ public class CreateEventFragment extends CreateActivityFragment {
     @Override
     public CreateActivityViewModel createViewModel() {
         // s0() must return a ViewModelRegistry, otherwise the cast throws ClassCastException.
-        return (CreateEventViewModel) ((ViewModelRegistry) requireActivity()).getViewModel(CreateEventViewModel.class, getViewModelKey());
+        return (CreateEventViewModel) ((ViewModelRegistry) requireActivity()).getViewModel(CreateEventViewModel.class, getViewModelFactory());
     }
 
     /**
@@ -374,7 +374,7 @@ public class CreateEventFragment extends CreateActivityFragment {
             Timber.d("onDateSet " + intValue + " / " + intValue2 + " / " + intValue3, new Object[0]);
             OffsetDateTime startDateTime = createEventViewModel.mutableStartDateTime.getValue();
             if (startDateTime != null) {
-                OffsetDateTime updatedDateTime = Extensions.copy$default(startDateTime, intValue, intValue2, intValue3, 0, 0, 0, 0, null, 248);
+                OffsetDateTime updatedDateTime = ExtensionsKt.copyDateTime(startDateTime, intValue, intValue2, intValue3, startDateTime.getHour(), startDateTime.getMinute(), startDateTime.getSecond(), startDateTime.getNano(), startDateTime.getOffset());
                 createEventViewModel.mutableStartDateTime.setValue(updatedDateTime);
                 // Both labels are reposted from the new value so they stay in step with it.
                 createEventViewModel.mutableFormattedDate.setValue(createEventViewModel.dateFormatterRepository.formatDate(updatedDateTime));

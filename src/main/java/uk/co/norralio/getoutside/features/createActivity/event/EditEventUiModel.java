@@ -134,6 +134,11 @@ public final class EditEventUiModel implements CreateActivityOutcome, Parcelable
         this.webLink = webLink;
     }
 
+    @NotNull
+    public final List<Media> getUserMedia() {
+        return this.userMedia;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors are written, so no flags are reported.

@@ -29,6 +29,16 @@ public abstract class ActivityFilter implements Serializable, LabelProvider {
      */
     private ActivityFilter() {}
 
+    /** The filter's analytics name. */
+    @StringRes
+    public abstract int getStringRes();
+
+    /** Analytics labels a filter by its analytics name. */
+    @Override
+    public int getLabelResId() {
+        return getStringRes();
+    }
+
     /**
      * Filter for one activity type. Two routes are equal only when both the title resource and the
      * activity type match.

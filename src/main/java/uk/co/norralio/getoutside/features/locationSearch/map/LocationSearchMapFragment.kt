@@ -1,6 +1,9 @@
 package uk.co.norralio.getoutside.features.locationSearch.map
 
+import android.content.Context
 import android.os.Bundle
+import androidx.annotation.ColorRes
+import androidx.lifecycle.LiveData
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.os.bundleOf
@@ -10,40 +13,40 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.features.locationsearch.LocationSearchViewModel
+import app.locationsearch.LocationSearchViewModel
 import app.locationsearch.map.BackClickListener
 import app.locationsearch.map.ClearSelectionClickListener
 import app.locationsearch.map.DoneMenuItemListener
 import app.locationsearch.map.EmptyResultBackCallback
 import app.locationsearch.map.LocationSearchMapFragmentArgs
-import app.features.locationsearch.map.LocationSearchMapState.Action.BackAction
-import app.features.locationsearch.map.LocationSearchMapState.Action.ClearAction
-import app.features.locationsearch.map.LocationSearchMapState.Action.SelectedActivityAction
-import app.features.locationsearch.map.LocationSearchMapState.EmptyEvent
-import app.features.locationsearch.map.LocationSearchMapState.ErrorEvent
-import app.features.locationsearch.map.LocationSearchMapState.UpdateLocationEvent
+import app.locationsearch.map.LocationSearchMapEvent.LocationSearchAction.BackAction
+import app.locationsearch.map.LocationSearchMapEvent.LocationSearchAction.ClearAction
+import app.locationsearch.map.LocationSearchMapEvent.LocationSearchAction.SelectedActivityAction
+import app.locationsearch.map.LocationSearchMapEvent.EmptyEvent
+import app.locationsearch.map.LocationSearchMapEvent.ErrorEvent
+import app.locationsearch.map.LocationSearchMapEvent.UpdateLocationEvent
 import app.locationsearch.map.LocationSearchMapViewModel
 import app.locationsearch.map.MapTouchListener
-import app.features.locationsearch.map.SearchTextClickListener
-import app.location.search.results.model.ResultItem
+import app.locationsearch.map.SearchTextClickListener
+import app.location.search.results.model.SearchItem.ResultItem
 import app.search.selection.SelectedActivityFragment
 import app.map.marker2.BoringMarker
 import app.map.marker2.SelectedMarker
 import app.ui.base.BaseMapFragment
-import app.ui.circleAreaPolygon
+import app.extensions.circleAreaPolygon
 import app.ui.fragment.obtainViewModel
 import app.ui.fragment.showSnackbar
 import app.ui.fragment.showSnackbarMessage
-import app.ui.getColorInt
-import app.ui.toLatLng
-import kotlinx.android.synthetic.main.fragment_location_search_map.*
+import app.extensions.getColorInt
+import app.extensions.toLatLng
+import android.widget.TextView
 import kotlinx.coroutines.launch
-import maps.engine.api.MapManager
+import pl.solnobex.maps.MapManager
 import app.map.gesture.MapGestureListener
 import app.map.gesture.MapGestureListener.GestureKind
 import app.map.marker.Marker
 import app.map.geometry.Camera
-import maps.engine.api.model.layer.LayerType
+import com.app.map.geometry.layer.LayerType
 import pl.solnobex.maps.MapContainer
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.interactor.location.UserLocation
@@ -57,15 +60,15 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
     override fun createViewModel(): LocationSearchMapViewModel =
         ViewModelProvider(this, viewModelFactory)[LocationSearchMapViewModel::class.java]
 
-    override val screenName: String
-        get() = getString(R.string.location_search_map_analytics_name)
-    override val layoutId: Int
-        get() = R.layout.fragment_location_search_map
+    override fun getScreenName(): String =
+        getString(R.string.location_search_map_analytics_name)
+    override fun getLayoutId(): Int =
+        R.layout.fragment_location_search_map
 
-    override val mapContainer: MapContainer?
-        get() = view?.findViewById(R.id.mapContainer)
-    override val mapButton: AppCompatImageButton
-        get() = myLocationButton
+    override fun createMapContainer(): MapContainer? =
+        view?.findViewById(R.id.mapContainer)
+    override fun getMapButton(): AppCompatImageButton =
+        myLocationButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +95,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
                     // clear-selection listener acts on this fragment.
                     SelectedActivityFragment(
                         action.detailedItem,
-                        ClearSelectionClickListener(this)
+                        { ClearSelectionClickListener(this).onClick(null) }
                     ).apply {
                         show(
                             requireActivity().supportFragmentManager,
@@ -106,10 +109,10 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
         val pickerLiveData = sharedViewModel.events
         observeLiveData(pickerLiveData) { pickedLocationItem ->
             // Takes the content only once, marking the event as handled.
-            val content = if (pickedLocationItem.hasBeenHandled) {
+            val content = if (pickedLocationItem.handled) {
                 null
             } else {
-                pickedLocationItem.hasBeenHandled = true
+                pickedLocationItem.handled = true
                 pickedLocationItem.content
             }
 
@@ -173,7 +176,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
             override fun onCameraMove(camera: Camera) {
                 // onCameraChange stores the reason for the change. A move counts as user-driven
                 // only when the last reported reason was StartGesture.
-                if (viewModel.locationButtonHelper.locationButtonHelper == GestureKind.StartGesture)
+                if (viewModel.locationButtonHelper.locationButtonHelper == GestureKind.StartGesture.INSTANCE)
                     viewModel.locationButtonHelper.mapMovedByUser.value = true
             }
 
@@ -190,7 +193,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
 
         observeLiveData(viewModel.location) { event ->
             when (event) {
-                EmptyEvent -> {
+                is EmptyEvent -> {
                     val view = locationSearchMapTextView
                     val color = getColorInt(requireContext(), R.color.neutral9_alpha_three)
                     view.setTextColor(color)
@@ -214,7 +217,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
             mapManager.animateCamera(coordinates.circleAreaPolygon(300.0))
         }
 
-        observeLiveData(viewModel.activities) { markers ->
+        observeLiveData(viewModel.searchResults) { markers ->
             Timber.d("Removing markers")
             mapManager.removeMarkers(markers)
         }
@@ -223,9 +226,9 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
             showSnackbar(this, it, view)
         }
 
-        observeLiveData(viewModel.searchResults) { activitiesNearby ->
+        observeLiveData(viewModel.activities) { activitiesNearby ->
             for (location in activitiesNearby) {
-                val marker = Marker(location.id, location.toLatLng(), BoringMarker)
+                val marker = Marker(location.id.toLong(), location.toLatLng(), BoringMarker.instance)
                 val added = mapManager.addMarker(marker)
 
                 // addMarker still runs for every result. Only an equal marker already in
@@ -237,11 +240,11 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
         }
 
         mapManager.setMarkerClickListener { marker ->
-            mapManager.selectMarker(marker, SelectedMarker)
+            mapManager.selectMarker(marker, SelectedMarker.instance)
 
             // Markers are matched to results by exact coordinate equality, and the first match
             // wins. With no match, the marker stays selected on the map but no detail sheet opens.
-            val item = viewModel.searchResults.value
+            val item = viewModel.activities.value
                 ?.firstOrNull { it.toLatLng() == marker.coordinates }
 
             val act = item ?: return@setMarkerClickListener
@@ -257,7 +260,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
         viewModel.apply {
             val startLocation = navArgs.startLocation
 
-            val permissionEnsurer = mapDependencies
+            val permissionEnsurer = getMapDependencies()
             val activityFilter = navArgs.activityFilter
 
             // The filter is assigned before render is launched, so render sees the new value.
@@ -278,6 +281,22 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
         )
         findNavController().navigateUp()
     }
+
+    // The views of fragment_location_search_map, looked up in the fragment's view
+    private val myLocationButton: AppCompatImageButton
+        get() = requireView().findViewById(R.id.myLocationButton)
+    private val locationSearchMapToolbar: androidx.appcompat.widget.Toolbar
+        get() = requireView().findViewById(R.id.locationSearchMapToolbar)
+    private val locationSearchMapTextView: TextView
+        get() = requireView().findViewById(R.id.locationSearchMapTextView)
+
+    /** Observes [liveData] for the view's lifetime, handing each value to [observer]. */
+    @JvmName("observeLiveDataOf")
+    private fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) =
+        liveData.observeLiveData(observer)
+
+    /** The colour [id] as a colour int, from [context]'s theme. */
+    private fun getColorInt(context: Context, @ColorRes id: Int): Int = context.getColorInt(id)
 
     companion object {
         const val RESULT_KEY = "LocationSearchMapResultKey"

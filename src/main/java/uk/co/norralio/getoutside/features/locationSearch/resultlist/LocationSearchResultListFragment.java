@@ -21,7 +21,6 @@ import app.locationsearch.resultlist.SearchState;
 import app.locationsearch.resultlist.SearchTextUpdater;
 import app.locationsearch.resultlist.SearchViewModel;
 import app.dialog.UiExtensionsKt;
-import app.ui.main.MainViewModel;
 import app.ui.main.SearchType;
 import app.ui.base.BaseFragment2;
 import app.ui.base.BaseViewModelActivity;
@@ -68,7 +67,7 @@ public final class LocationSearchResultListFragment extends BaseFragment2 {
 
     public SearchResultsAdapter searchResultsAdapter;
 
-    public MainViewModel parentViewModel;
+    public app.ui.main.SearchViewModel parentViewModel;
 
 
     @Override
@@ -98,14 +97,14 @@ public final class LocationSearchResultListFragment extends BaseFragment2 {
             if (activity instanceof BaseViewModelActivity) {
                 BaseViewModelActivity viewModelActivity = (BaseViewModelActivity) activity;
                 activityViewModel = new ViewModelProvider(viewModelActivity, viewModelActivity.getViewModelFactory())
-                        .get(MainViewModel.class);
+                        .get(app.ui.main.SearchViewModel.class);
             } else {
                 activityViewModel = null;
             }
             if (activityViewModel == null) {
                 throw new IllegalStateException("parent activity needs to extend " + BaseViewModelActivity.class);
             }
-            parentViewModel = (MainViewModel) activityViewModel;
+            parentViewModel = (app.ui.main.SearchViewModel) activityViewModel;
         }
 
         Function1<SearchState, Unit> searchStateObserver = new Function1<SearchState, Unit>() {

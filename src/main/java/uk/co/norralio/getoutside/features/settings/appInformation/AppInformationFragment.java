@@ -20,8 +20,8 @@ import java.util.Objects;
 
 import app.settings.information.AppInformationViewModel;
 import app.settings.information.AccessibilityStatementClickListener;
-import uk.co.norralio.getoutside.features.settings.appInformation.AnalyticsSwitchListener;
-import uk.co.norralio.getoutside.features.settings.appInformation.NavigateToDataProvidersListener;
+import app.settings.information.ConsentToggleListener;
+import app.settings.information.TermsClickListener;
 import app.settings.information.PrivacyLinkClickListener;
 import app.settings.information.PrivacyPolicyClickListener;
 import app.settings.information.TermsConditionsClickListener;
@@ -170,7 +170,7 @@ public final class AppInformationFragment extends BaseFragment2 {
                 .setOnClickListener(new PrivacyPolicyClickListener(this));
         View dataProvidersRoot = getView();
         ((NavigateView) (dataProvidersRoot == null ? null : dataProvidersRoot.findViewById(R.id.data_providers)))
-                .setOnClickListener(new NavigateToDataProvidersListener(this));
+                .setOnClickListener(new TermsClickListener(this));
         View privacyRoot = getView();
         ((AppCompatTextView) (privacyRoot == null ? null : privacyRoot.findViewById(R.id.analyticsPrivacyPolicy)))
                 .setOnClickListener(new PrivacyLinkClickListener(this));
@@ -180,7 +180,7 @@ public final class AppInformationFragment extends BaseFragment2 {
         // The change listener is attached last, after every other row is bound.
         View switchRoot = getView();
         ((SwitchCompat) (switchRoot != null ? switchRoot.findViewById(R.id.appAnalyticsSwitch) : null))
-                .setOnCheckedChangeListener(new AnalyticsSwitchListener(this));
+                .setOnCheckedChangeListener(new ConsentToggleListener(this));
     }
 
     @Override

@@ -37,4 +37,7 @@ data class Characteristics(
 
         @SerializedName("looped")
         var looped: Boolean? = null
-) : Parcelable
+) : Parcelable {
+    /** Lets hand-written parcel readers name Characteristics.CREATOR (see ParcelizeCreators.kt). */
+    companion object
+}

@@ -37,4 +37,7 @@ data class Metadata(
         var origin: Origin = Origin(),
         @SerializedName("premium")
         var premium: Boolean? = null
-) : Parcelable
+) : Parcelable {
+    /** Lets hand-written parcel readers name Metadata.CREATOR (see ParcelizeCreators.kt). */
+    companion object
+}

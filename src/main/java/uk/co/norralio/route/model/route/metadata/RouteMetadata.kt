@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import uk.co.norralio.route.adapter.GeoJsonPointAdapter
+import uk.co.norralio.route.model.CREATOR
 import uk.co.norralio.route.model.map.Bounds
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Characteristics

@@ -22,7 +22,7 @@ class LocalBookmarkWorker(context: Context, parameters: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Throws if the operation key is missing or holds a name that is not a BookmarkAction.
         val operation = BookmarkAction.valueOf(requireNotNull(inputData.getString("bookmark_operation_key")))
-        val repo = BookmarkRepositoryProvider.getRepository(applicationContext)
+        val repo = BookmarkRepositoryProvider.INSTANCE.getRepository(applicationContext)
         // Runs in the context of the calling coroutine, not the worker's dispatcher
         withContext(kotlin.coroutines.coroutineContext) {
             // The id is only accepted when stored as a Long; a missing key or any other type

@@ -26,7 +26,7 @@ class ServerBookmarkWorker(context: Context, parameters: WorkerParameters) :
     override suspend fun doWork(): Result {
         val operation = BookmarkAction.valueOf(requireNotNull(inputData.getString("bookmark_operation_key")))
         val backoffSpec = RoutesLibrary.configuration.backoffConfiguration
-        val service = BookmarkApiProvider.getBookmarkApi()
+        val service = BookmarkApiProvider.INSTANCE.getBookmarkApi()
         val workerResult = with(FlowUtils) {
             // Throws if no server route id was supplied.
             val routeId = requireNotNull(inputData.getString("server_route_id_key"))

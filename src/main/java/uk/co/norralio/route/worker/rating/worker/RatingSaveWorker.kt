@@ -22,28 +22,28 @@ class RatingSaveWorker(
 
     override suspend fun doWork(): Result {
         // Lazily creates the shared rating preferences store
-        val jsonPreferencesStore = synchronized(JsonPreferencesHolder) {
+        val jsonPreferencesStore = synchronized(JsonPreferencesHolder.instance) {
             // The null check sits inside the lock, so workers running at the same time build only
             // one shared store.
-            if (JsonPreferencesHolder.instance == null) {
+            if (JsonPreferencesHolder.store == null) {
                 val sharedPreferences = this.applicationContext.getSharedPreferences(
                     "rating_data",
                     Context.MODE_PRIVATE
                 )
-                JsonPreferencesHolder.instance = JsonPreferences(sharedPreferences, RouteGson.gson)
+                JsonPreferencesHolder.store = JsonPreferences(sharedPreferences, RouteGson.gson)
             }
-            requireNotNull(JsonPreferencesHolder.instance)
+            requireNotNull(JsonPreferencesHolder.store)
         }
         // A missing server id throws here instead of returning Result.failure().
         val serverIdId = requireNotNull(inputData.getString("server_route_id_key"))
         // Lazily creates the shared rating service
-        val ratingService = synchronized(RatingApiProvider) {
-            if (RatingApiProvider.instance == null) {
+        val ratingService = synchronized(RatingApiProvider.INSTANCE) {
+            if (RatingApiProvider.ratingApi == null) {
                 val ratingApi = RoutesLibrary.routesRetrofit.create(RatingApi::class.java)
-                RatingApiProvider.instance =
+                RatingApiProvider.ratingApi =
                     RatingService(ratingApi, RetrofitResponseHandler(RouteGson.gson))
             }
-            requireNotNull(RatingApiProvider.instance)
+            requireNotNull(RatingApiProvider.ratingApi)
         }
         val ratingRequestJson =
             jsonPreferencesStore.sharedPreferences.getString("save_rating_key", null)

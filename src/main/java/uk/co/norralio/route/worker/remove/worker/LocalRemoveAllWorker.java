@@ -50,11 +50,11 @@ public final class LocalRemoveAllWorker extends CoroutineWorker {
         // check throws.
         RouteFileStore fileStore = FileRepositoryFactory.INSTANCE.getRouteFileStore(getApplicationContext());
         // Lazily create the shared route metadata repository
-        if (RepositoryModule.routeMetadataRepository == null) {
-            RepositoryModule.routeMetadataRepository = new LocalRouteRepository(
+        if (RepositoryModule.baseRepository == null) {
+            RepositoryModule.baseRepository = new LocalRouteRepository(
                     RouteDatabaseProvider.INSTANCE.getDatabase(getApplicationContext()));
         }
-        RouteMetadataRepository routeMetadataRepository = RepositoryModule.routeMetadataRepository;
+        RouteMetadataRepository routeMetadataRepository = RepositoryModule.baseRepository;
         // Throws IllegalArgumentException if the shared repository is still null after the lazy
         // creation above.
         if (routeMetadataRepository == null) {

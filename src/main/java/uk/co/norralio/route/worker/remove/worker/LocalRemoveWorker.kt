@@ -23,10 +23,10 @@ class LocalRemoveWorker(
             throw RouteInternalException()
         }
 
-        val repository = RepositoryModule.instance.provideBaseRepository(applicationContext)
+        val repository = RepositoryModule.INSTANCE.provideBaseRepository(applicationContext)
 
         val removed =
-            repository.removeRoute(localId).first()
+            repository.deleteRoute(localId).first()
         // A false or null first emission fails the work rather than asking for a retry.
         return if (removed == true) {
             Result.success()

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import app.route.repository.RepositoryModule
+import worker.remove.removeServer
 
 class ServerRemoveWorker(
     context: Context,
@@ -18,9 +19,9 @@ class ServerRemoveWorker(
         // A missing server id throws here instead of returning Result.failure().
         val serverId = requireNotNull(inputData.getString("server_route_id_key"))
 
-        val routeRepository = RepositoryModule.instance.createRepositoryImpl(applicationContext)
+        val routeRepository = RepositoryModule.INSTANCE.createRepositoryImpl(applicationContext)
         withContext(kotlin.coroutines.coroutineContext) {
-            routeRepository.removeServerRoute(serverId)
+            removeServer(routeRepository, serverId)
         }
         // Success is reported whenever removeServerRoute returns without throwing.
         return Result.success()

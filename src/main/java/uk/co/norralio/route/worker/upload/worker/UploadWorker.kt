@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import app.routes.config.RoutesLibrary
 import app.route.repository.RepositoryModule
@@ -15,7 +16,7 @@ import app.route.flow.MetadataFlow
 import app.route.flow.RawRouteFileFlow
 import route.error.internal.RouteInternalException
 import app.route.importcheck.ImportResult
-import routes.sdk.android.core.retry.backoff
+import app.route.xml.FlowUtils.backoff
 import app.keys.KeyAction
 import app.keys.MappedResultFlow
 
@@ -56,15 +57,15 @@ class UploadWorker(
 
         val configuration = RoutesLibrary.configuration
         val backoffConfiguration = configuration.backoffConfiguration
-        val repository = RepositoryModule.provideBaseRepository(applicationContext)
+        val repository = RepositoryModule.INSTANCE.provideBaseRepository(applicationContext)
 
         val upload = when (action) {
-            KeyAction.PublicifyExistingRoute -> {
-                MappedResultFlow(repository.getRouteKey(id), id)
+            KeyAction.CREATE -> {
+                MappedResultFlow(repository.loadRouteFromFile(id).flatMapConcat { repository.getRouteKey(it) }, id)
             }
-            KeyAction.UploadRouteFile -> {
+            KeyAction.UPDATE -> {
                 when (repository.resolveFormatById(id)) {
-                        ImportResult.Found -> {
+                        ImportResult.NotFound -> {
                         // Each flow wraps the one before it, so their order matters. The raw file
                         // feeds the GeoJSON upload, whose output goes through metadata and a
                         // presence check before being mapped to a result for this id.
@@ -72,7 +73,7 @@ class UploadWorker(
                             flowOf(id),
                             repository,
                             id,
-                            ImportResult.Found
+                            ImportResult.NotFound
                         )
                         val geoJsonUpload = GeoJsonUploadFlow(
                             rawRouteFile,
@@ -90,20 +91,22 @@ class UploadWorker(
                             id
                         )
                     }
-                    // Without a resolved format, the stored file is loaded and sent through the
-                    // GPX conversion flow instead.
-                    ImportResult.NotFound -> {
+                    // A GPX route's stored file is loaded and sent through the GPX upload flow
+                    // instead.
+                    ImportResult.Found -> {
                         MappedResultFlow(GpxFromFileFlow(
-                            repository.loadRouteFileFlow(id, ImportResult.NotFound),
+                            repository.loadRouteFileFlow(id, ImportResult.Found),
                             repository,
                             id
                         ), id)
                     }
+                    // ImportResult is an open Java class; no other state exists.
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
 
         // An upload that yields no result is retried.
-        return upload.backoff(runAttemptCount, backoffConfiguration).firstOrNull() ?: Result.retry()
+        return upload.backoff(backoffConfiguration, runAttemptCount).firstOrNull() ?: Result.retry()
     }
 }

@@ -29,7 +29,7 @@ import app.places.metadata.PlaceTagsRequest;
  * Every method is a Kotlin suspend function seen from Java: the Continuation is the hidden last
  * argument, and the Object return holds either the result or the suspension marker.
  */
-public interface ActivityApi {
+public interface ActivityApi extends ActivitySuspendApi {
 
     /**
      * Paths have no leading slash, so Retrofit resolves them relative to the base URL and keeps

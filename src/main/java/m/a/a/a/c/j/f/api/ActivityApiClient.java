@@ -32,7 +32,7 @@ public final class ActivityApiClient implements ActivityApi {
 
 	/** The Retrofit implementation of {@link ActivityApi}, created on first use. */
 	@NotNull
-	public final Lazy api;
+	private final Lazy api;
 
 	/**
 	 * The proxy is created from this instance, so a different Retrofit here means a different base
@@ -69,7 +69,6 @@ public final class ActivityApiClient implements ActivityApi {
 		return getApi().updateEvent(id, createEventRequest, continuation);
 	}
 
-	@Nullable
 	@Override
 	public Object getActivity(@NotNull String activityKind, @NotNull String id, @NotNull Continuation<? super Response<ResponseBody>> continuation) {
 		return getApi().getActivity(activityKind, id, continuation);

@@ -47,7 +47,7 @@ public final class InternalPostImageException extends Failure.GenericFailure imp
     * Every instance returns this same resource, whatever exception it wraps.
     */
    @Override
-   public int getStringRes() {
+   public int getLabelResId() {
       return R.string.internal_post_image_exception;
    }
 }

@@ -62,7 +62,7 @@ public abstract class HomeItem implements IntProvider {
      */
     public static final class AnalyticsPreferences extends HomeItem {
         @NotNull
-        public static final AnalyticsPreferences instance = new AnalyticsPreferences();
+        public static final AnalyticsPreferences INSTANCE = new AnalyticsPreferences();
 
         public AnalyticsPreferences() {
             super(HomeSection.ANALYTICS_PREFERENCES, null);
@@ -126,7 +126,7 @@ public abstract class HomeItem implements IntProvider {
      */
     public static final class EmptyFooter extends HomeItem {
         @NotNull
-        public static final EmptyFooter instance = new EmptyFooter();
+        public static final EmptyFooter INSTANCE = new EmptyFooter();
 
         public EmptyFooter() {
             super(HomeSection.EMPTY_FOOTER, null);
@@ -351,7 +351,7 @@ public abstract class HomeItem implements IntProvider {
      */
     public static final class MyActivitiesHeader extends HomeItem {
         @NotNull
-        public static final MyActivitiesHeader instance = new MyActivitiesHeader();
+        public static final MyActivitiesHeader INSTANCE = new MyActivitiesHeader();
 
         public MyActivitiesHeader() {
             super(HomeSection.MY_ACTIVITIES, null);

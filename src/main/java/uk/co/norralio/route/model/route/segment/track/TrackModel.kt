@@ -19,4 +19,7 @@ data class TrackModel(
         if (trackSegments.isEmpty()) return false
         return true
     }
+
+    /** Lets hand-written parcel readers name TrackModel.CREATOR (see ParcelizeCreators.kt). */
+    companion object
 }

@@ -2,6 +2,7 @@ package uk.co.norralio.route.model.route.segment.waypoint
 
 import android.os.Parcel
 import android.os.Parcelable
+import uk.co.norralio.route.model.CREATOR
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.segment.Segment
 

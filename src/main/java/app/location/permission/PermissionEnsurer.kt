@@ -1,0 +1,9 @@
+package app.location.permission
+
+import features.permission.PlaceDataSource
+
+/**
+ * What a screen hands its view model to check for (and ask for) location permission before the
+ * device location is used.
+ */
+interface PermissionEnsurer : PlaceDataSource

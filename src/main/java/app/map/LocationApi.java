@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * The location side of a map manager; the same operations as {@link LocationProvider}.
+ */
+public interface LocationApi extends LocationProvider {
+}

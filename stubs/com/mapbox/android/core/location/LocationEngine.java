@@ -1,0 +1,13 @@
+// Stand-in for the Mapbox core library's LocationEngine: a source of device locations.
+package com.mapbox.android.core.location;
+
+import android.os.Looper;
+
+public interface LocationEngine {
+    void getLastLocation(LocationEngineCallback<LocationEngineResult> callback) throws SecurityException;
+
+    void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback,
+                                Looper looper) throws SecurityException;
+
+    void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Mapbox Maps SDK 9 Source: a named source of map data (in memory only).
+package com.mapbox.mapboxsdk.style.sources;
+
+public abstract class Source {
+    private final String id;
+
+    protected Source(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
