@@ -3,9 +3,11 @@
  * The sign-in service (oauth/*), a plain stand-in for app.auth.AuthApi and OAuthRefreshApi:
  * registers accounts, signs them in, refreshes tokens and reads the profile. Refusals carry the
  * error entity the app parses (app.login.AuthErrorEntity):
- *   CP-001 email already registered (409)      CP-002 wrong email or password (400)
+ *   CP-007 email already registered (409)      CP-002 wrong email or password (400)
  *   CP-003 too many failed sign-ins (429)      CP-004 no account for the email (404)
  *   CP-005 invalid request (400)               CP-006 refresh token not valid (400)
+ * CP-001 is never sent: the app's RegisterUseCase reads CP-001 from register as a server-side
+ * failure (an HTTP error) and any other code as "email already in use".
  * After MAX_FAILURES wrong passwords in a row the account is locked for LOCK_MILLIS (a password
  * reset unlocks it).
  */
@@ -89,7 +91,7 @@ final class AuthApi {
         }
         String key = email.toLowerCase();
         if (store.accountsByEmail.containsKey(key)) {
-            throw error(409, "CP-001", "An account already exists for " + email);
+            throw error(409, "CP-007", "An account already exists for " + email);
         }
         Store.Account a = new Store.Account(email, first, last, password);
         store.accounts.put(a.id, a);

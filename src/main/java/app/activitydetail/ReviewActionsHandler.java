@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.extensions.ExtensionsKt;
+import app.popup.PopupMenuModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ReviewActionsHandler extends Lambda<Unit> implements Function
         // nothing to anchor the actions to until the view is bound
         if (popupAnchor != null) {
             // The list goes through unfiltered, so an empty list still reaches showPopupMenu.
-            ExtensionsKt.showPopupMenu(popupAnchor, list2);
+            ExtensionsKt.showPopupMenu(popupAnchor, (List<? extends PopupMenuModel>) list2);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.activityfilter.ActivityFilterBottomSheet;
 import app.home.accountsettings.AccountSettingsFragment;
-import app.location.options.LocationOptionsDialog;
+import app.location.options.LocationOptionsFragment;
 import app.reviews.detail.view.ReviewDetailFragment;
 import app.search.selection.SelectedActivityFragment;
 
@@ -117,7 +117,7 @@ public interface AppComponent {
 
   void inject(@NotNull ReportContentReasonsFragment reportContentReasonsFragment);
 
-  void inject(@NotNull LocationOptionsDialog locationOptionsDialog);
+  void inject(@NotNull LocationOptionsFragment locationOptionsFragment);
 
   /**
    * The application itself is injected here; ApplicationModule is constructed around a

@@ -278,7 +278,7 @@ import app.location.metadata.PhotoMetadataProvider;
 import app.location.metadata.ResolveLocationUseCase;
 import app.location.metadata.SearchAddressPresenterFactory;
 import app.location.metadata.SearchAddressUseCase;
-import app.location.options.LocationOptionsDialog;
+import app.location.options.LocationOptionsFragment;
 import app.location.options.LocationOptionsViewModel;
 import app.location.options.NavigationHelper;
 import app.location.provide.ProvideLocationFactory;
@@ -287,9 +287,11 @@ import app.location.storage.LocationStorage;
 import app.location.storage.LocationStorageFactory;
 import app.location.uk.LocationChecker;
 import app.location.uk.UnitedKingdomLocationCheckerFactory;
+import app.locationsearch.LocationSearchScreenViewModel;
 import app.locationsearch.LocationSearchViewModel;
 import app.locationsearch.LocationSearchViewModelFactory;
 import app.locationsearch.LocationSettingsChecker;
+import app.locationsearch.SearchPresenterFactory;
 import app.locationsearch.map.LocationSearchMapViewModel;
 import app.locationsearch.map.LocationSearchMapViewModelFactory;
 import app.logging.LoggerHolder;
@@ -1144,6 +1146,9 @@ public final class DaggerAppComponent implements AppComponent {
             failureMessageMapperProvider.get(), getPlacesNearbyMiraTroUseCaseProvider.get(), doubleValueHolderProvider.get(),
             mapLocationButtonHelperProvider.get()));
         creators.put(LocationSearchViewModel.class, typed(LocationSearchViewModelFactory.INSTANCE));
+        creators.put(LocationSearchScreenViewModel.class, typed(new SearchPresenterFactory(photoMetadataProvider,
+            locationCheckerProvider, searchAddressUseCaseProvider, recentSearchLocationProvider,
+            failureMessageMapperProvider, resourceProvider, homeLocationStoreProvider)));
         creators.put(app.locationsearch.resultlist.SearchViewModel.class, typed(
             new app.locationsearch.resultlist.SearchViewModel_Factory(searchAddressUseCaseProvider,
                 failureMessageMapperProvider, resourceProvider, typed(new ThreeProvider(ConstantsModule.INSTANCE)))));
@@ -1365,11 +1370,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(LocationOptionsDialog locationOptionsDialog) {
-        injectBase(locationOptionsDialog);
-        locationOptionsDialog.viewModel = new LocationOptionsViewModel(resourceProvider.get(), clipboardHolderProvider.get());
-        locationOptionsDialog.navHelper = new NavigationHelper(packageManagerProvider.get());
-        locationOptionsDialog.routeDetailHandler = new RouteIntentResolver(contextProvider.get());
+    public void inject(LocationOptionsFragment locationOptionsFragment) {
+        injectBase(locationOptionsFragment);
+        locationOptionsFragment.viewModel = new LocationOptionsViewModel(resourceProvider.get(), clipboardHolderProvider.get());
+        locationOptionsFragment.navHelper = new NavigationHelper(packageManagerProvider.get());
+        locationOptionsFragment.routeDetailHandler = new RouteIntentResolver(contextProvider.get());
     }
 
     @Override

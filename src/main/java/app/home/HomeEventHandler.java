@@ -63,7 +63,7 @@ public final class HomeEventHandler extends Lambda implements Function1 {
         }
         else if (event instanceof HomeEvent.MapViewEvent) {
             this.fragment.attachViewModelToHost(MapViewModel.class);
-            ActivityFilter.Default filter = ActivityFilter.Default.INSTANCE;
+            ActivityFilter.AllActivities filter = ActivityFilter.AllActivities.INSTANCE;
             AdditionalFiltersModel model = new AdditionalFiltersModel(EmptyList.INSTANCE, 0);
             ActivityFilterParams params = new ActivityFilterParams(filter, ((HomeEvent.MapViewEvent) event).userLocation, model);
             NavigateToMapView direction = new NavigateToMapView(null);

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.Objects;
 
-import app.miratro.MiraTroViewModel;
+import app.miratro.detail.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -28,7 +28,7 @@ public final class MiraTroNavigationFunction extends FunctionReferenceImpl imple
         Intrinsics.checkNotNullExpressionValue(navigateToMiraTroDetailArgs, "navigateToMiraTroDetail(item)");
         // MiraTroViewModel is attached to the host before navigateSafely runs, so the host
         // already has it when navigation begins. Keep this order.
-        homeFragment.attachViewModelToHost(MiraTroViewModel.class);
+        homeFragment.attachViewModelToHost(HomeViewModel.class);
         homeFragment.navigateSafely(navigateToMiraTroDetailArgs);
         return Unit.INSTANCE;
     }

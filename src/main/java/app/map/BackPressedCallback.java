@@ -2,7 +2,7 @@ package app.map;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.extensions.Execute;
+import app.dialog.UiExtensionsKt;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -35,10 +35,10 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             View rootView = mapFragment.getView();
             ((ShimmerRecyclerViewX) (rootView == null ? null : rootView.findViewById(
                 R.id.map_recyclerview))
-            ).removeCallbacks(mapFragment.settleDownRunnable);
+            ).removeCallbacks(mapFragment.scrollRunnable);
 
             {
-                RecyclerView.OnScrollListener scrollListener = mapFragment.scrollListener;
+                RecyclerView.OnScrollListener scrollListener = mapFragment.settleDownScrollListener;
                 if (scrollListener != null) {
                     View scrollRoot = mapFragment.getView();
                     final ShimmerRecyclerViewX recyclerView = (ShimmerRecyclerViewX) (scrollRoot == null
@@ -49,7 +49,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 }
                 // Cleared even when nothing was registered, so a later teardown never tries to
                 // remove it twice.
-                mapFragment.scrollListener = null;
+                mapFragment.settleDownScrollListener = null;
             }
 
             View recyclerRoot = mapFragment.getView();
@@ -58,7 +58,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             }
             Intrinsics.checkNotNullExpressionValue(view, "map_recyclerview");
             // Requires the list view to exist, because the check above fails on null.
-            Execute.clearAdapterOnDetach((RecyclerView) view);
+            UiExtensionsKt.clearAdapterOnDetach((RecyclerView) view);
 
             // Back navigation is forwarded only after all the cleanup above has run.
             this.mapFragment.requireActivity().onBackPressed();

@@ -61,16 +61,36 @@ class MapViewModel @Inject constructor(
      * Holds the latest load; requestActivities cancels it before launching, so an older fetch
      * cannot overwrite newer results.
      */
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
+    @JvmField
     var permissionEnsurer: PlaceDataSource? = null
-    var location2: LocationResponse? = null
+    /** Where the search is centred (the map fragment sets it from its arguments). */
+    @JvmField
+    var location: LocationResponse? = null
+    var location2: LocationResponse?
+        get() = location
+        set(value) { location = value }
 
+    @JvmField
     var filter: ActivityFilter = ActivityFilter.AllActivities.INSTANCE
+    @JvmField
     var filterMode: Boolean = true
 
-    lateinit var additionalFiltersModel: AdditionalFiltersModel
+    /** Null until the fragment passes its parameters; the fragment reads it to tell whether it has. */
+    @JvmField
+    var additionalFilters: AdditionalFiltersModel? = null
+    var additionalFiltersModel: AdditionalFiltersModel
+        get() = additionalFilters
+            ?: throw UninitializedPropertyAccessException("lateinit property additionalFiltersModel has not been initialized")
+        set(value) { additionalFilters = value }
 
-    var miraTro: MiraTroWithLocation? = null
+    /** The thing to do whose nearby places are shown, when the map was opened from one. */
+    @JvmField
+    var todo: MiraTroWithLocation? = null
+    var miraTro: MiraTroWithLocation?
+        get() = todo
+        set(value) { todo = value }
     /**
      * Cached so refreshActivities can replay the last result without fetching when filterMode is
      * false.
@@ -78,25 +98,62 @@ class MapViewModel @Inject constructor(
     internal var activitiesResult: Either<Failure, List<DetailedItem>>? = null
     @JvmField
     var selectedIndex = 0
-    var mapHelper: MapGestureListener.GestureKind? = null
+    /** What last moved the camera (a gesture or the app), read when the camera comes to rest. */
+    @JvmField
+    var cameraMoveReason: MapGestureListener.GestureKind? = null
 
     private val results = mutableListOf<MarkerHandle>()
+    /** The handles of the markers shown for the current results. */
+    @JvmField
+    val markerHandles: MutableList<MarkerHandle> = results
+    @JvmField
+    val displayedItems: MutableList<MarkerHandle> = results
+
+    /** When the "search here" button shows: the least zoom (value) and whether any camera move counts (flag). */
+    @JvmField
+    val searchButtonConfig: DoubleValueHolder = searchButtonHelper
 
     @JvmField
     val pageState = SingleLiveEvent<SelectedItemModel?>()
     val clickedItem = SingleLiveEvent<DetailedItem>()
+    /** The item to open in the detail screen. */
+    @JvmField
+    val openDetailsEvent: SingleLiveEvent<DetailedItem> = clickedItem
+    /** The selection the list settled on, shown on the map. */
+    @JvmField
+    val selectedItem: LiveData<SelectedItemModel?> = pageState
     @JvmField
     val listState = SingleLiveEvent<MapViewState>()
-    val location = MutableLiveData<LocationResponse>()
+    @JvmField
+    val locationUpdates = MutableLiveData<LocationResponse>()
 
     val mapPageState = SingleLiveEvent<SelectedItemModel?>()
     val mapPageStateLive: LiveData<SelectedItemModel?> = mapPageState
+    /** A marker's selection, which the list scrolls to. */
+    @JvmField
+    val markerSelection: SingleLiveEvent<SelectedItemModel?> = mapPageState
+    @JvmField
+    val scrollPosition: LiveData<SelectedItemModel?> = mapPageState
     @JvmField
     val loadingVisible = SingleLiveEvent<Boolean>()
     val loadingVisibleLive: LiveData<Boolean> = loadingVisible
+    /** Whether the list follows the user's scrolling (true once it is touched, false while a marker's selection scrolls it). */
+    @JvmField
+    val listenToScroll: LiveData<Boolean> = loadingVisible
+    @JvmField
+    val scrollByUser: SingleLiveEvent<Boolean> = loadingVisible
+    @JvmField
     val searchButtonState = SingleLiveEvent<VisibilityState>()
+    @JvmField
+    val searchButtonUpdates: SingleLiveEvent<VisibilityState> = searchButtonState
+    @JvmField
+    val progressVisibility: SingleLiveEvent<VisibilityState> = searchButtonState
     val searchButtonStateLive: LiveData<VisibilityState> = searchButtonState
     val markers = SingleLiveEvent<List<MarkerHandle>>()
+    /** Markers to take off the map (those of the results a new search replaces). */
+    @JvmField
+    val removedItems: SingleLiveEvent<List<MarkerHandle>> = markers
+    @JvmField
     val markersLive: LiveData<List<MarkerHandle>> = markers
 
     override fun onItemClicked(item: HomeItem) {
@@ -132,6 +189,19 @@ class MapViewModel @Inject constructor(
             retainLocation = retainLocation
         )
     }
+
+    /** The page state for a tapped marker's item (see [buildPageState]). */
+    fun selectItem(selectedIndex: Int, retainLocation: Boolean): SelectedItemModel? =
+        buildPageState(selectedIndex, retainLocation)
+
+    /** Searches the filter's activities around the location, within the bounds when given. */
+    fun loadActivities(
+        filter: ActivityFilter,
+        locationResponse: LocationResponse,
+        distance: Int,
+        additionalFiltersModel: AdditionalFiltersModel,
+        bounds: Bounds2?
+    ) = requestActivities(filter, locationResponse, distance, additionalFiltersModel, bounds)
 
     /**
      * postFailure runs for every failure, even those that leave listState unchanged.
@@ -300,6 +370,29 @@ class MapViewModel @Inject constructor(
                     listState.value = MapViewState.Content(items, index)
                 }
             }
+        )
+    }
+
+    companion object {
+        /**
+         * The load of [fetchActivities] (the thing to do's nearby places, else the filter's search) as a
+         * static call, the form RunProperUseCaseContinuation resumes. A null argument (or a distance of
+         * 0) stands for the view model's own value.
+         */
+        @JvmStatic
+        suspend fun runProperUseCase(
+            viewModel: MapViewModel,
+            filter: ActivityFilter?,
+            locationResponse: LocationResponse?,
+            distance: Int,
+            additionalFiltersModel: AdditionalFiltersModel?,
+            bounds: Bounds2?
+        ): Either<Failure, List<DetailedItem>> = viewModel.fetchActivities(
+            filter ?: viewModel.filter,
+            checkNotNull(locationResponse ?: viewModel.location ?: viewModel.todo?.location) { "no location to search around" },
+            if (distance > 0) distance else NearbyActivitiesUseCase.DEFAULT_RADIUS,
+            additionalFiltersModel ?: viewModel.additionalFiltersModel,
+            bounds
         )
     }
 

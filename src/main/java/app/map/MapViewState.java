@@ -46,12 +46,15 @@ public abstract class MapViewState {
          * Not checked against the size of items.
          */
         public final int selectedItemPosition;
+        /** The same position, under the name the map screen reads. */
+        public final int selectedIndex;
 
         public Content(@NotNull List<DetailedItem> items, int selectedItemPosition) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
             this.selectedItemPosition = selectedItemPosition;
+            this.selectedIndex = selectedItemPosition;
         }
 
         @Override public boolean equals(@Nullable Object other) {
@@ -93,6 +96,10 @@ public abstract class MapViewState {
         @NotNull public final String errorMessage;
         public final int retryButtonText;
         public final boolean shouldShowRetryButton;
+        /** The same three values, under the names the map screen reads. */
+        @NotNull public final String message;
+        public final int buttonTextRes;
+        public final boolean showButton;
 
         /**
          * defaultsMask replaces arguments with defaults. Bit 2 sets the retry text to
@@ -113,6 +120,9 @@ public abstract class MapViewState {
             this.errorMessage = errorMessage;
             this.retryButtonText = retryButtonText;
             this.shouldShowRetryButton = shouldShowRetry;
+            this.message = errorMessage;
+            this.buttonTextRes = retryButtonText;
+            this.showButton = shouldShowRetry;
         }
 
         @Override public boolean equals(@Nullable Object other) {

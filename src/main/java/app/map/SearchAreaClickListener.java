@@ -32,10 +32,10 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         // Progress is shown before the request starts. The items currently displayed are published
         // as removed, and only then is the list cleared.
-        mapViewModel.progressVisibility.setValue(VisibilityState.Visible.INSTANCE);
+        mapViewModel.progressVisibility.setValue(VisibilityState.Shown.instance);
         mapViewModel.removedItems.setValue(mapViewModel.displayedItems);
         mapViewModel.displayedItems.clear();
-        ActivityFilter activityFilter = mapViewModel.activityFilter;
+        ActivityFilter activityFilter = mapViewModel.filter;
         MapCoordinates center = visibleArea.getCenter();
         Intrinsics.checkNotNullParameter(center, "mapCoordinates");
         // The search is centred on the midpoint of the visible bounds and uses the default radius.
@@ -43,7 +43,7 @@ public final class SearchAreaClickListener implements View.OnClickListener {
         LocationResponse location = new LocationResponse(center.latitude, center.longitude);
         NearbyActivitiesUseCase.Companion companion = NearbyActivitiesUseCase.Companion;
         int radius = NearbyActivitiesUseCase.DEFAULT_RADIUS;
-        AdditionalFiltersModel additionalFiltersModel = mapViewModel.additionalFiltersModel;
+        AdditionalFiltersModel additionalFiltersModel = mapViewModel.additionalFilters;
         // Throws if the additional filters were never set, so no request is made without them.
         if (additionalFiltersModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalFiltersModel");

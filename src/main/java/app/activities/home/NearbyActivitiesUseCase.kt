@@ -57,5 +57,15 @@ abstract class NearbyActivitiesUseCase<in Request> : UseCase<NearbyActivitiesRes
         const val DEFAULT_RADIUS = 1000 * 30
         val readTimeout = 1000 * 50
         val maxSize = 1000000 // 1 MB
+
+        // The same figures as search distances in metres, under the names the Java callers use.
+        /** The distance of a search when none is chosen: the nearby radius, 30 km. */
+        const val DEFAULT_DISTANCE = DEFAULT_RADIUS
+        /** The widened distance of an "all" filter's fallback search (readTimeout's 50 000): 50 km. */
+        const val READ_TIMEOUT_IN_SEC = 1000 * 50
+        /** The distance of an events search across the whole country (maxSize's 1 000 000): 1000 km. */
+        const val MAX_SIZE = 1000000
+        /** The widened distance of the all-events query: as wide as [MAX_SIZE]. */
+        const val MAX_DISTANCE = MAX_SIZE
     }
 }

@@ -51,7 +51,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
         SearchResultType searchResultType = this.$callbacks.type;
         Intrinsics.checkNotNullParameter(list2, "updatedFilters");
         Intrinsics.checkNotNullParameter(searchResultType, "type");
-        ActivitySearchResultFiltersProvider filtersProvider = viewModel.activitySearchResultFiltersProvider;
+        FilterOptionsBuilder filtersProvider = viewModel.activitySearchResultFiltersProvider;
         FilterUiModel currentFilter = filtersProvider.filtersByType.get(searchResultType);
         // Only react when the options of a known filter group actually changed
         if (currentFilter != null && !ExtensionsKt.areListsEqual(currentFilter.filterOptions, list2)) {
@@ -295,10 +295,10 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
                     } else {
                         switch (activityType) {
                             case OFF_ROAD_CYCLING:
-                                viewModel.activityFilter = new ActivityFilter.ActivityRoute(R.string.cycling, ActivityType.OFF_ROAD_CYCLING);
+                                viewModel.activityFilter = new ActivityFilter.Route(R.string.cycling, ActivityType.OFF_ROAD_CYCLING);
                                 break;
                             case WALKING:
-                                viewModel.activityFilter = new ActivityFilter.ActivityRoute(R.string.walking, ActivityType.WALKING);
+                                viewModel.activityFilter = new ActivityFilter.Route(R.string.walking, ActivityType.WALKING);
                                 break;
                             default:
                                 viewModel.activityFilter = ActivityFilter.AllRoutes.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.android.client.common.media.LatLngPoint;
+import app.map.geometry.MapCoordinates;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
 import androidx.exifinterface.media.ExifInterface;
 
@@ -47,7 +47,7 @@ public final class ExifLocationReader {
     }
     // Index 0 holds latitude and index 1 longitude, matching the order in which the array is
     // filled.
-    LatLngPoint latLng = (array != null) ? new LatLngPoint(array[0], array[1]) : null;
+    MapCoordinates latLng = (array != null) ? new MapCoordinates(array[0], array[1]) : null;
     return (latLng != null) ? new LocationResponse(latLng.latitude, latLng.longitude) : response;
   }
   

@@ -22,7 +22,7 @@ public abstract class LocationOption {
     @NotNull
     public final String displayName;
 
-    public static final class CancelOption extends LocationOption {
+    public static final class CancelOption extends OptionItem {
         @NotNull
         public final String displayName;
 
@@ -68,7 +68,7 @@ public abstract class LocationOption {
         }
     }
 
-    public static final class CopyToClipboardOption extends LocationOption {
+    public static final class CopyToClipboardOption extends OptionItem {
         @NotNull
         public final String displayName;
         @NotNull
@@ -117,7 +117,7 @@ public abstract class LocationOption {
         }
     }
 
-    public static final class ExternalAppOption extends LocationOption {
+    public static final class ExternalAppOption extends OptionItem {
         @NotNull
         public final MapApp app;
         @NotNull
@@ -180,7 +180,7 @@ public abstract class LocationOption {
      * Carries a route id string rather than a LocationResponse, unlike the other options that act
      * on a place.
      */
-    public static final class OpenOSMapsOption extends LocationOption {
+    public static final class OpenOSMapsOption extends OptionItem {
         @NotNull
         public final String displayName;
         @NotNull
@@ -230,11 +230,14 @@ public abstract class LocationOption {
         }
     }
 
-    public static final class ShowRouteOption extends LocationOption {
+    public static final class ShowRouteOption extends OptionItem {
         @NotNull
         public final String displayName;
         @NotNull
         public final LocationResponse routeLocation;
+        /** The same location, under the name the option's click handler reads. */
+        @NotNull
+        public final LocationResponse location;
 
         @Override
         @NotNull
@@ -274,6 +277,7 @@ public abstract class LocationOption {
             Intrinsics.checkNotNullParameter(routeLocation, "routeLocation");
             this.displayName = displayName;
             this.routeLocation = routeLocation;
+            this.location = routeLocation;
         }
     }
 

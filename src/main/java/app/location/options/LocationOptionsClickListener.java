@@ -17,7 +17,7 @@ public final class LocationOptionsClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(clickedView, "clickedView");
         // A fresh dialog is built on every click from the stored type; the clicked view is
         // otherwise unused.
-        LocationOptionsDialog locationOptionsDialog = new LocationOptionsDialog(this.locationOptionsType);
+        LocationOptionsFragment locationOptionsDialog = new LocationOptionsFragment(this.locationOptionsType);
         locationOptionsDialog.show(this.activity.getSupportFragmentManager(), locationOptionsDialog.TAG);
     }
 

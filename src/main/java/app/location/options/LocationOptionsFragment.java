@@ -170,7 +170,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                Intrinsics.checkNotNullExpressionValue(message, "message");
                ExtensionsKt.showShortToast(context, message);
-               LocationOptionsFragment.this.M0();
+               LocationOptionsFragment.this.dismissAllowingStateLoss();
                return Unit.INSTANCE;
             }
 
@@ -211,7 +211,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                   hostActivity.startActivity(intent);
                }
 
-               fragment.M0();
+               fragment.dismissAllowingStateLoss();
                return Unit.INSTANCE;
             }
 
@@ -237,7 +237,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                Intrinsics.checkNotNullExpressionValue(response, "it");
                Intrinsics.checkNotNullParameter(response, "locationResponse");
                parent.selectedLocation.setValue(response);
-               LocationOptionsFragment.this.M0();
+               LocationOptionsFragment.this.dismissAllowingStateLoss();
                return Unit.INSTANCE;
             }
 
@@ -300,7 +300,7 @@ public final class LocationOptionsFragment extends BaseFragment {
                   fragment.startActivity(helper.buildStoreIntent(playId));
                }
 
-               LocationOptionsFragment.this.M0();
+               LocationOptionsFragment.this.dismissAllowingStateLoss();
                return Unit.INSTANCE;
             }
 
@@ -360,7 +360,7 @@ public final class LocationOptionsFragment extends BaseFragment {
             LocationOptionsType.RouteOption routeOption = (LocationOptionsType.RouteOption) type;
             options = new ArrayList<>();
             String routeId = routeOption.routeId;
-            options.add(new OptionItem.OpenMapsAppOption(optionsViewModel.resourceRepository.getString(R.string.open_os_maps_app), routeId));
+            options.add(new OptionItem.OpenOSMapsOption(optionsViewModel.resourceRepository.getString(R.string.open_os_maps_app), routeId));
             options.add(new OptionItem.CancelOption(optionsViewModel.resourceRepository.getString(R.string.cancel)));
          }
 
@@ -378,6 +378,9 @@ public final class LocationOptionsFragment extends BaseFragment {
    /**
     * The type is the only constructor argument and never changes afterwards.
     */
+   /** The tag the fragment is shown under. */
+   public static final String TAG = "LocationOptionsFragment";
+
    public LocationOptionsFragment(@NotNull LocationOptionsType locationOptionsType) {
       super();
       Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");

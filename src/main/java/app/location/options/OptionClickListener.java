@@ -56,7 +56,7 @@ public final class OptionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(text, "text");
             ClipData data = ClipData.newPlainText(label, text);
             clipboardHelper.clipboardManager.setPrimaryClip(data);
-            viewModel.toastEvent.l(viewModel.resourceRepository.getString(R.string.copied_to_clipboard));
+            viewModel.toastEvent.setValue(viewModel.resourceRepository.getString(R.string.copied_to_clipboard));
             return;
          }
 
@@ -65,9 +65,9 @@ public final class OptionClickListener implements View.OnClickListener {
          if (option instanceof OptionItem.ShowRouteOption) {
             event = viewModel.navigateEvent;
             option = ((OptionItem.ShowRouteOption) option).location;
-         } else if (option instanceof OptionItem.OpenMapsAppOption) {
+         } else if (option instanceof OptionItem.OpenOSMapsOption) {
             event = viewModel.copyEvent;
-            option = ((OptionItem.OpenMapsAppOption) option).routeId;
+            option = ((OptionItem.OpenOSMapsOption) option).routeId;
          } else {
             if (!(option instanceof OptionItem.CancelOption)) {
                return;

@@ -7,3 +7,6 @@ import features.permission.PlaceDataSource
  * device location is used.
  */
 interface PermissionEnsurer : PlaceDataSource
+
+/** A [PermissionEnsurer] that checks and asks through [source] (e.g. a screen's Android permission checks). */
+class DelegatingPermissionEnsurer(source: PlaceDataSource) : PermissionEnsurer, PlaceDataSource by source

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.locationSearch.map.LocationSearchMapFragment;
 
 /**
- * Function that calls j() on the fragment's map manager when one is set.
+ * Function that releases the fragment's map manager (onDestroy) when one is set.
  */
-public final class CloseSessionFunction extends Lambda implements Function0<Unit> {
+public final class CloseSessionFunction extends Lambda<Unit> implements Function0<Unit> {
 
   public final LocationSearchMapFragment fragment;
 
@@ -21,8 +21,8 @@ public final class CloseSessionFunction extends Lambda implements Function0<Unit
   @Override
   public Unit invoke() {
     // With no map manager this does nothing, and it always returns Unit.
-    if (fragment.mapManager != null) {
-      fragment.mapManager.j();
+    if (fragment.getCurrentMapManager() != null) {
+      fragment.getCurrentMapManager().onDestroy();
     }
     return Unit.INSTANCE;
   }

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
     f = "LocationSearchMapViewModel.kt",
     l = {},
     m = "invokeSuspend")
-public final class GetStartLocationEmptyResultAction extends SuspendLambda implements Function2 {
+public final class GetStartLocationEmptyResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final LocationSearchMapViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class GetStartLocationEmptyResultAction extends SuspendLambda imple
   public final Object invoke(Object scope,
       Object completion) {
     // A new instance is created and run for every call, so one object is never resumed twice.
-    return ((GetStartLocationEmptyResultAction) create(scope,
+    return ((GetStartLocationEmptyResultAction) (Object) create(scope,
         (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
@@ -52,7 +52,7 @@ public final class GetStartLocationEmptyResultAction extends SuspendLambda imple
   @Override
   public final Object invokeSuspend(@NotNull Object result) {
     ResultKt.throwOnFailure(result);
-    viewModel.title.setValue(viewModel.resourceProvider.getString(R.string.outside_uk));
+    viewModel.outOfBoundsLocation();
     return Unit.INSTANCE;
   }
 }

@@ -15,6 +15,8 @@ import uk.os.getoutside.R;
 public final class BoringMarker extends MarkerStyle {
     @NotNull
     public static final BoringMarker instance = new BoringMarker();
+    @NotNull
+    public static final BoringMarker INSTANCE = instance;
 
     @NotNull
     public static final MarkerIcon marker = new DrawableMarkerIcon(R.drawable.marker_in_circle);

@@ -15,6 +15,8 @@ import uk.os.getoutside.R;
 public final class SelectedMarker extends MarkerStyle {
     @NotNull
     public static final SelectedMarker instance = new SelectedMarker();
+    @NotNull
+    public static final SelectedMarker INSTANCE = instance;
 
     @NotNull
     public static final MarkerIcon marker = new DrawableMarkerIcon(R.drawable.marker_in_circle_selected);

@@ -19,6 +19,7 @@ import androidx.navigation.NavOptions
 import android.app.Dialog
 import androidx.appcompat.widget.Toolbar
 import app.deeplink.DeepLinkNavigatorProvider
+import app.ui.main.MainView
 import app.dialog.UiExtensionsKt
 import uk.os.getoutside.R
 import androidx.navigation.NavDirections
@@ -102,6 +103,14 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
     /** Must be called after view has been created. */
     protected fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, FunctionObserver(observer))
+    }
+
+    /** The host activity's main view, as in BaseFragment2: null when the activity offers none. */
+    fun findHost(): MainView? {
+        (requireActivity() as? DeepLinkNavigatorProvider)?.let {
+            return it.getNavigator()
+        }
+        return null
     }
 
     /** The toolbar becomes the host activity's action bar; a null toolbar is ignored. */

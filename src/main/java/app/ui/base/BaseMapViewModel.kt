@@ -20,12 +20,16 @@ abstract class BaseMapViewModel(
      * These expose the helper's own LiveData instances, so helper updates reach observers
      * directly.
      */
+    @JvmField
     val locationState: LiveData<LocationState> = mapLocationButtonHelper.locationState
+    @JvmField
     val cameraPosition: LiveData<Camera> = mapLocationButtonHelper.location
+    @JvmField
     val locationPermissionGranted: LiveData<Boolean> = mapLocationButtonHelper.locationFailed
 
     /** The helper itself, for the map's camera listener (it records what moved the camera). */
-    val mapLocationHelper: MapLocationButtonHelper get() = mapLocationButtonHelper
+    @JvmField
+    val mapLocationHelper: MapLocationButtonHelper = mapLocationButtonHelper
 
     /**
      * invoked when the user clicks the my location button

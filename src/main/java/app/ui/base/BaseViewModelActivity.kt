@@ -17,7 +17,7 @@ abstract class BaseViewModelActivity : AppCompatActivity(), ViewModelRegistry {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    protected lateinit var navigator: NetworkCapabilityChecker
+    protected lateinit var networkCapabilityChecker: NetworkCapabilityChecker
 
     /**
      * lazy(NONE) is unsynchronised, so read this only from the main thread.

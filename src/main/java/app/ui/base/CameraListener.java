@@ -20,15 +20,15 @@ public final class CameraListener implements MapGestureListener {
     @Override
     public void onCameraChange(Camera camera, MapGestureListener.GestureKind reason) {
         MapLocationButtonHelper helper = fragment.getViewModel().mapLocationHelper;
-        helper.buttonCause = reason;
+        helper.setButtonCause(reason);
     }
 
     @Override
     public void onCameraMove(Camera camera) {
         MapLocationButtonHelper helper = fragment.getViewModel().mapLocationHelper;
         // Only sets the flag to true. Moves with any other recorded cause leave it unchanged.
-        if (Objects.equals(helper.buttonCause, MapGestureListener.GestureKind.UserGesture.INSTANCE)) {
-            helper.cameraMovedByUser.setValue(Boolean.TRUE);
+        if (Objects.equals(helper.getButtonCause(), MapGestureListener.GestureKind.StartGesture.INSTANCE)) {
+            helper.getCameraMovedByUser().setValue(Boolean.TRUE);
         }
     }
 

@@ -61,7 +61,7 @@ public final class ReviewsViewModel extends FailureViewModel {
      * Given to the paged list as its failure callback. It routes load failures into errorMessage
      * or emptyState.
      */
-    public final KFunction<?> failureInterceptor;
+    public final KFunction<Unit> failureInterceptor;
 
     /**
      * This is null until loadReviews runs. Each call replaces it with a new list, so observers

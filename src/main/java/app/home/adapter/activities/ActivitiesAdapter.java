@@ -263,6 +263,11 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** The name the nearby-activities carousel uses for {@link #setItems}: shows the given list. */
+    public final void submitList(@NotNull List<DetailedItem> value) {
+        setItems(value);
+    }
+
     public final void setParams(@NotNull ActivitiesAdapterParams activitiesAdapterParams) {
         Intrinsics.checkNotNullParameter(activitiesAdapterParams, "<set-?>");
         // Only stores the params; this method triggers no redraw.

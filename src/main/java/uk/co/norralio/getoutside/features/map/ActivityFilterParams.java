@@ -22,12 +22,22 @@ public final class ActivityFilterParams implements Serializable {
     public final UserLocation userLocationAddress;
     @NotNull
     public final AdditionalFiltersModel additionalFiltersModel;
+    /** The same three values, under the names the map screen reads. */
+    @NotNull
+    public final ActivityFilter filter;
+    @NotNull
+    public final UserLocation userLocation;
+    @NotNull
+    public final AdditionalFiltersModel additionalFilters;
 
     public ActivityFilterParams(@NotNull ActivityFilter activityFilter, @NotNull UserLocation userLocationAddress,
             @NotNull AdditionalFiltersModel additionalFiltersModel) {
         this.activityFilter = activityFilter;
         this.userLocationAddress = userLocationAddress;
         this.additionalFiltersModel = additionalFiltersModel;
+        this.filter = activityFilter;
+        this.userLocation = userLocationAddress;
+        this.additionalFilters = additionalFiltersModel;
     }
 
     @Override

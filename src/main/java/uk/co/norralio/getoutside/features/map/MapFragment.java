@@ -48,7 +48,8 @@ import org.jetbrains.annotations.Nullable;
 import app.extensions.ExtensionsKt;
 import app.getoutside.mobile.main.core.filters.TitledFilter;
 import app.ui.main.ViewModelRegistry;
-import app.getoutside.mobile.main.core.permissions.ensurer.PermissionEnsurer;
+import app.location.permission.PermissionEnsurer;
+import app.location.permission.DelegatingPermissionEnsurer;
 import app.ui.base.BaseFragment2;
 import app.ui.base.BaseMapFragment;
 import app.ui.base.BaseMapViewModel;
@@ -69,14 +70,14 @@ import app.map.MapViewState;
 import app.map.MissingArgumentsException;
 import app.map.NavigateToActivityDetailDirections;
 import app.map.NoOpRunnable;
-import app.getoutside.mobile.main.features.map.NoResultsClickListener;
+import app.map.ViewModelClickListener;
 import app.map.ScrollToItemRunnable;
 import app.map.SearchAreaClickListener;
 import app.map.SelectItemUpdater;
 import app.map.SelectedItemModel;
 import app.map.SettleDownScrollListener;
 import app.map.SettleHandler;
-import app.getoutside.mobile.main.features.map.search.SearchButtonConfig;
+import m.a.a.a.a.scrolling.progress.DoubleValueHolder;
 import m.a.a.a.a.scrolling.progress.VisibilityState;
 
 import maps.engine.core.CameraController;
@@ -355,16 +356,16 @@ public final class MapFragment extends BaseMapFragment {
                 MapGestureListener.GestureKind reason = viewModel.cameraMoveReason;
                 boolean showSearchButton = false;
                 if (reason != null) {
-                    SearchButtonConfig config = viewModel.searchButtonConfig;
+                    DoubleValueHolder config = viewModel.searchButtonConfig;
                     Objects.requireNonNull(config);
                     Intrinsics.checkNotNullParameter(reason, "cameraMoveReason");
                     // The search button only shows after a recorded camera move, and with a known
                     // zoom of at least config.minZoom. The move must be a user gesture unless
                     // showForAnyMove is set. With no recorded reason it stays hidden, but a
                     // Visible(false) state is still posted on every idle.
-                    if ((config.showForAnyMove
+                    if ((config.flag
                             || Intrinsics.areEqual(reason, MapGestureListener.GestureKind.StartGesture.INSTANCE))
-                            && zoom != null && zoom >= config.minZoom) {
+                            && zoom != null && zoom >= config.value) {
                         showSearchButton = true;
                     }
                 }
@@ -454,7 +455,7 @@ public final class MapFragment extends BaseMapFragment {
                 // The detail screen takes the id as a String along with the activity type's filter
                 // parameter name.
                 String id = String.valueOf(item.id);
-                String filterParameterName = item.activityType.filterParameterName;
+                String filterParameterName = item.type.label;
                 NavigateToActivityDetailDirections direction = new NavigateToActivityDetailDirections(id,
                         filterParameterName, null);
                 Intrinsics.checkNotNullExpressionValue(direction, "navigateToActivityDetail\u2026erParameterName\n        )");
@@ -501,7 +502,7 @@ public final class MapFragment extends BaseMapFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
                         throw null;
                     }
-                    adapter.submitItems(items);
+                    adapter.setItems(items);
                     recyclerView.setOnTouchListener(new MapTouchListener(fragment));
                     // Content adds one marker per item to the fragment's list and to the map
                     // without clearing earlier ones. Only markersLive clears them. A handle is
@@ -599,7 +600,7 @@ public final class MapFragment extends BaseMapFragment {
                         View clickButtonRoot = fragment.getView();
                         ((MaterialButton) (clickButtonRoot == null ? null
                                 : clickButtonRoot.findViewById(R.id.noResultsFoundButton)))
-                                .setOnClickListener(new NoResultsClickListener(fragment));
+                                .setOnClickListener(new ViewModelClickListener(fragment));
                     }
                 }
                 return Unit.INSTANCE;
@@ -689,7 +690,7 @@ public final class MapFragment extends BaseMapFragment {
                                 searchButton = root.findViewById(R.id.mapSearchHereButton);
                             }
                             Intrinsics.checkNotNullExpressionValue(searchButton, "mapSearchHereButton");
-                            ExtensionsKt.setVisibleOrGone(searchButton, ((VisibilityState.Visible) visibilityState).visible);
+                            ExtensionsKt.setVisibleOrGone(searchButton, ((VisibilityState.Visible) visibilityState).isVisible);
                             View enableRoot = MapFragment.this.getView();
                             View enableButton;
                             if (enableRoot != null) {
@@ -698,7 +699,7 @@ public final class MapFragment extends BaseMapFragment {
                                 enableButton = null;
                             }
                             ((MaterialButton) enableButton).setEnabled(true);
-                        } else if (Intrinsics.areEqual(visibilityState, VisibilityState.Shown.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(visibilityState, VisibilityState.Shown.instance)) {
                             View listRoot = MapFragment.this.getView();
                             ((ShimmerRecyclerViewX) (listRoot == null ? null
                                     : listRoot.findViewById(R.id.map_recyclerview))).suppressLayout(true);
@@ -727,7 +728,7 @@ public final class MapFragment extends BaseMapFragment {
                             View disableRoot = MapFragment.this.getView();
                             ((MaterialButton) (disableRoot == null ? null
                                     : disableRoot.findViewById(R.id.mapSearchHereButton))).setEnabled(false);
-                        } else if (Intrinsics.areEqual(visibilityState, VisibilityState.Hidden.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(visibilityState, VisibilityState.Hidden.instance)) {
                             View coverRoot = MapFragment.this.getView();
                             View loadingCover;
                             if (coverRoot == null) {
@@ -766,12 +767,12 @@ public final class MapFragment extends BaseMapFragment {
             public Unit invoke(Object o) {
                 List markers = (List) o;
                 // markersLive replaces everything: the fragment's list and the map's markers are
-                // both cleared before the new set is shown.
+                // cleared, and the markers of the replaced results are taken off the map.
                 MapFragment.this.markers.clear();
                 mapManager.clearMarkers();
                 MarkerController markerController = mapManager;
                 Intrinsics.checkNotNullExpressionValue(markers, "markers");
-                markerController.showMarkers(markers);
+                mapManager.removeMarkers(markers);
                 return Unit.INSTANCE;
             }
         });
@@ -830,6 +831,11 @@ public final class MapFragment extends BaseMapFragment {
         if (selectedMarker != null) {
             mapManager.setMarkerStyle(selectedMarker, SelectedMarker.INSTANCE);
         }
+    }
+
+    /** The activity's location permission checks, as the view model takes them. */
+    public final PermissionEnsurer getPermissionEnsurer() {
+        return new DelegatingPermissionEnsurer(getMapDependencies());
     }
 
     public final MapFragmentArgs getArgs() {

@@ -73,4 +73,16 @@ public final class LocationResponse implements Serializable {
         return longitude;
     }
 
+    /** The latitude as text, in decimal degrees (e.g. "51.5"). */
+    @NotNull
+    public final String getLatitudeText() {
+        return String.valueOf(latitude);
+    }
+
+    /** The longitude as text, in decimal degrees (e.g. "-0.12"). */
+    @NotNull
+    public final String getLongitudeText() {
+        return String.valueOf(longitude);
+    }
+
 }

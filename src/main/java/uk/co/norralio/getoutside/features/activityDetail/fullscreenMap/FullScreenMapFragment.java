@@ -22,6 +22,7 @@ import app.activitydetail.fullscreenmap.FullScreenMapViewModel;
 import app.activitydetail.fullscreenmap.OpenOsMapsClickListener;
 import app.activitydetail.fullscreenmap.RouteIntentResolver;
 import app.facilities.FacilityNearby;
+import app.map.AnnotationApi;
 import app.map.geometry.Camera;
 import app.map.geometry.MapCoordinates;
 import app.map.line.Line;
@@ -176,7 +177,9 @@ public final class FullScreenMapFragment extends BaseMapFragment {
     private void draw(MapManager map, FullScreenMapViewModel.ViewState state) {
         if (state instanceof FullScreenMapViewModel.ViewState.RoutePath) {
             List<MapCoordinates> points = ((FullScreenMapViewModel.ViewState.RoutePath) state).points;
-            map.addLine(new Line(ROUTE_LINE_ID, points, new RouteLineStyle(requireContext().getColor(R.color.primary))));
+            // Lines are drawn through the manager's AnnotationApi side (app.map.control.MapManager,
+            // the one implementation of the map manager).
+            ((AnnotationApi) map).addLine(new Line(ROUTE_LINE_ID, points, new RouteLineStyle(requireContext().getColor(R.color.primary))));
         } else if (state instanceof FullScreenMapViewModel.ViewState.FacilitiesNearby) {
             List<FacilityNearby> facilities = ((FullScreenMapViewModel.ViewState.FacilitiesNearby) state).facilities;
             long id = 0L;

@@ -3,6 +3,7 @@ package uk.co.norralio.getoutside.features.filterSearch.model;
 import androidx.annotation.StringRes;
 
 import app.analytics.LabelProvider;
+import app.getoutside.mobile.main.core.filters.TitledFilter;
 import app.privafen.model.ActivityType;
 import app.privafen.model.PlaceCategory;
 
@@ -22,7 +23,7 @@ import uk.os.getoutside.R;
 /**
  * Selects which activities are listed; each filter supplies its analytics name through {@link #getStringRes()}.
  */
-public abstract class ActivityFilter implements Serializable, LabelProvider {
+public abstract class ActivityFilter implements Serializable, LabelProvider, TitledFilter {
     /**
      * The private constructor means only the classes nested here can extend ActivityFilter, so
      * code that branches on the filter type can rely on this fixed set.
@@ -36,6 +37,12 @@ public abstract class ActivityFilter implements Serializable, LabelProvider {
     /** Analytics labels a filter by its analytics name. */
     @Override
     public int getLabelResId() {
+        return getStringRes();
+    }
+
+    /** Screens named after the filter (the map's analytics screen name) use its analytics name too. */
+    @Override
+    public int getTitleRes() {
         return getStringRes();
     }
 

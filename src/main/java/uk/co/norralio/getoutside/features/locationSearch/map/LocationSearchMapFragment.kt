@@ -148,6 +148,10 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
         )
     }
 
+    /** The manager of the map once it is ready, else null (it is released with the view). */
+    val currentMapManager: MapManager?
+        get() = mapManager
+
     /**
      * Detaches the touch listener that setMapManager attached, before the view is torn down.
      */

@@ -159,8 +159,9 @@ class AddReviewFragment : BaseFragment2() {
         vm.ratingData.observeLiveData { ratingUpdater.invoke(it) }
         val labelBinder = ReviewedActivityLabelBinder(this)
         vm.labelData.observeLiveData { labelBinder.invoke(it) }
+        // The edited review's text is put in the field; a new view gets the text as last typed.
         val textUpdater = ReviewTextUpdater(this)
-        vm.messageData.observeLiveData { textUpdater.invoke(it) }
+        vm.messageData.observeLiveData { textUpdater.invoke(vm.reviewText) }
 
         // The photo: pick, place it (asking for location settings when needed), show it, and upload
         // it when the review is posted.

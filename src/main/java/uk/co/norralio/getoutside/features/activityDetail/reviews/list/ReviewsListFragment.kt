@@ -34,10 +34,10 @@ import org.threeten.bp.OffsetDateTime
 import uk.os.getoutside.R
 
 /**
- * An activity's reviews, a page at a time (ReviewsViewModel.loadReviews; the user's own review is
- * left out by the server and shown on the detail screen). A row opens the review in full
- * (ReviewDetailFragment), a photo opens the full-screen carousel, the user's own row (when the
- * server lists it) can be edited and every other row reported.
+ * An activity's reviews, a page at a time (ReviewsViewModel.loadReviews). A row opens the review in
+ * full (ReviewDetailFragment), a photo opens the full-screen carousel, the user's own review (the
+ * row whose id is ReviewsListParams.userReviewId) has an edit button and every other row a menu to
+ * report it.
  */
 class ReviewsListFragment : BaseFragment2() {
 
