@@ -50,12 +50,12 @@ import uk.os.getoutside.R;
  * launcher intent, a signed-in account, and what the screen shows. The app's own classes do the
  * rest.
  */
-final class AppDriver {
+public final class AppDriver {
     private AppDriver() {
     }
 
     /** Starts the stub server and points the app at it (read when the application starts). */
-    static StubServer startServer() {
+    public static StubServer startServer() {
         // Android always has a default handler for uncaught exceptions (it ends the app);
         // Crashlytics hands on to it. Here it reports the exception.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -69,7 +69,7 @@ final class AppDriver {
         return server;
     }
 
-    static void stopServer(StubServer server) {
+    public static void stopServer(StubServer server) {
         System.clearProperty(BaseUrl.PROPERTY);
         server.stop();
     }
@@ -78,7 +78,7 @@ final class AppDriver {
      * Starts the activity the launcher intent names (the splash) and returns the intent it opens
      * the next screen with.
      */
-    static Intent launch() {
+    public static Intent launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("a launcher activity", launcher);
@@ -86,7 +86,7 @@ final class AppDriver {
     }
 
     /** Opens a link the way the system does: the activity whose intent filter takes it. */
-    static Intent open(String link) {
+    public static Intent open(String link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
         view.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -115,7 +115,7 @@ final class AppDriver {
     }
 
     /** Opens the main screen with the intent the splash built, and lets it settle. */
-    static DefaultActivity openMain(Intent intent) {
+    public static DefaultActivity openMain(Intent intent) {
         assertEquals(DefaultActivity.class.getName(), intent.getComponent().getClassName());
         DefaultActivity main = Robolectric.buildActivity(DefaultActivity.class, intent).setup().get();
         settle();
@@ -123,7 +123,7 @@ final class AppDriver {
     }
 
     /** Runs the main looper, giving background work (network calls) time to post back. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 60; i++) {
             idle();
             pause();
@@ -132,7 +132,7 @@ final class AppDriver {
     }
 
     /** Registers an account on the stub server and stores its tokens where the app keeps them. */
-    static void signIn(StubServer server, String email, String password) throws IOException {
+    public static void signIn(StubServer server, String email, String password) throws IOException {
         String base = server.baseUrl();
         JsonObject user = new JsonObject();
         user.addProperty("email", email);
@@ -152,26 +152,26 @@ final class AppDriver {
     }
 
     /** The destination shown in the main screen's navigation host, by its id's name. */
-    static String screenName(DefaultActivity main) {
+    public static String screenName(DefaultActivity main) {
         NavDestination destination = main.getNavController().getCurrentDestination();
         return main.getResources().getResourceEntryName(destination.getId());
     }
 
     /** The fragment shown in the navigation host. */
-    static Fragment screen(DefaultActivity main) {
+    public static Fragment screen(DefaultActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The texts a user sees: every shown, non-empty TextView, top to bottom. */
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         return texts;
     }
 
     /** The texts a dialog shows. */
-    static List<String> visibleTexts(android.app.Dialog dialog) {
+    public static List<String> visibleTexts(android.app.Dialog dialog) {
         List<String> texts = new ArrayList<>();
         collectTexts(dialog.getWindow().getDecorView(), texts);
         return texts;
@@ -196,7 +196,7 @@ final class AppDriver {
     }
 
     /** Draws the activity's window into a PNG file. */
-    static File screenshot(Activity activity, File file) throws IOException {
+    public static File screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
