@@ -76,6 +76,15 @@ public final class StubServer {
         }
     }
 
+    /** Every call answered so far, as "METHOD /path -> status" (for tests to see what the app sent). */
+    private final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
     /** The base URL the app's Retrofit instances take, ending in '/'. */
     public String baseUrl() {
         return baseUrl;
@@ -84,6 +93,28 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         workers.shutdownNow();
+    }
+
+    /** Faults set by failNext: a path fragment and the status its next call gets. */
+    private final Map<String, Integer> faults = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /**
+     * Answers the next call whose path contains pathPart with this status instead of serving it,
+     * as a failing backend would (for tests of the app's error paths).
+     */
+    public void failNext(String pathPart, int status) {
+        faults.put(pathPart, status);
+    }
+
+    private void fault(String rawPath) {
+        synchronized (faults) {
+            for (Map.Entry<String, Integer> f : faults.entrySet()) {
+                if (rawPath.contains(f.getKey())) {
+                    faults.remove(f.getKey());
+                    throw new HttpError(f.getValue(), "SERVER_ERROR", "the backend failed (failNext)");
+                }
+            }
+        }
     }
 
     /** Makes every access token issued so far expired (refresh tokens still work): the app must refresh. */
@@ -100,6 +131,13 @@ public final class StubServer {
         }
     }
 
+    /** What the server kept of what the app sent, as a JSON array: "feedback" or "moderationRequests". */
+    public String received(String what) {
+        synchronized (store) {
+            return Json.el(what.equals("feedback") ? store.feedback : store.moderationRequests).toString();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
@@ -112,6 +150,7 @@ public final class StubServer {
         String method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
         try {
+            fault(rawPath);
             Router.Match match = router.match(method, segments(rawPath));
             Request rq = new Request(method, match.params(), query(ex.getRequestURI().getRawQuery()),
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes(), baseUrl);
@@ -129,6 +168,7 @@ public final class StubServer {
             reply = new HttpError(500, "SERVER_ERROR", String.valueOf(e)).toReply();
         }
         if (log) System.err.println("stub-server " + method + " " + rawPath + " -> " + reply.status);
+        calls.add(method + " " + rawPath + " -> " + reply.status);
         try (ex) {
             if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
             reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));

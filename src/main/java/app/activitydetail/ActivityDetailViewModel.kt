@@ -149,7 +149,7 @@ class ActivityDetailViewModel @Inject constructor(
         activityKindState.value = activityKind
         refresh()
         if (shouldSave) {
-            save()
+            addBookmark()
         } else {
             determineBookmarkState()
         }
@@ -294,6 +294,20 @@ class ActivityDetailViewModel @Inject constructor(
                     bookmarkEvent.value = UiState.Error(failureRecognizer.mapFailureToMessage(failure), null)
                 },
                 { saved -> bookmarkState.value = if (saved) UiState.Loading.INSTANCE else UiState.Empty.INSTANCE }
+            )
+        }
+    }
+
+    /** Arriving to save it (should_save): adds the activity to Saved; one saved already stays saved. */
+    fun addBookmark() {
+        val activityKind = kind ?: return
+        viewModelScope.launch {
+            addBookmarkInteractor.run(activityId to activityKind).fold(
+                { failure -> bookmarkEvent.value = UiState.Error(failureRecognizer.mapFailureToMessage(failure), null) },
+                {
+                    bookmarkState.value = UiState.Loading.INSTANCE
+                    bookmarkEvent.value = UiState.Loading.INSTANCE
+                }
             )
         }
     }

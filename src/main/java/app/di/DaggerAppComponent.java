@@ -1380,6 +1380,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ActivityDetailFragment activityDetailFragment) {
         injectBase(activityDetailFragment);
+        activityDetailFragment.locationSettingsHelper = new LocationSettingsChecker();
+        activityDetailFragment.navigator = new NavigationHelper(packageManagerProvider.get());
     }
 
     @Override
@@ -1390,6 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(FullScreenMapFragment fullScreenMapFragment) {
         injectBase(fullScreenMapFragment);
+        fullScreenMapFragment.routeDetailHandler = new RouteIntentResolver(contextProvider.get());
     }
 
     @Override
@@ -1435,6 +1438,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(FeedbackFragment feedbackFragment) {
         injectBase(feedbackFragment);
+        feedbackFragment.imagePickerHelper = new MediaPicker(mediaValidatorConfigProvider.get());
     }
 
     @Override

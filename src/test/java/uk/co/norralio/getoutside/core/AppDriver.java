@@ -97,6 +97,21 @@ public final class AppDriver {
         return start(view);
     }
 
+    /**
+     * Opens a link that the system hands to an activity already running (launchMode singleTask):
+     * the activity whose intent filter takes it gets it through onNewIntent.
+     */
+    public static void deliver(Activity running, String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setPackage(running.getPackageName());
+        android.content.pm.ResolveInfo handler = running.getPackageManager().resolveActivity(view, 0);
+        assertNotNull("an activity takes " + link, handler);
+        assertEquals(running.getClass().getName(), handler.activityInfo.name);
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(running, view);
+        settle();
+    }
+
     private static Intent start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());

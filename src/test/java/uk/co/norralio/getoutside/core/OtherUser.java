@@ -69,6 +69,52 @@ public final class OtherUser {
             + "\"coordinates\":[[" + lon + "," + lat + "],[" + (lon + 0.01) + "," + (lat + 0.01) + "]]}}]}"));
     }
 
+    /** Makes this user the one signed in on the device (stores the tokens as TokenRepository.saveTokens does). */
+    public void signInHere() {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("GLOBALS", android.content.Context.MODE_PRIVATE).edit()
+            .putString("ACCESS_TOKEN_KEY", token).putString("REFRESH_TOKEN_KEY", "none").commit();
+    }
+
+    /**
+     * Uploads a photo (a small PNG) as the app does and links it to one of the activities (kind:
+     * places, events); returns the media id the server gave it.
+     */
+    public String addPhoto(String kind, int id) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        String boundary = "w3dboundary";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"photo.png\"\r\n"
+            + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(png.toByteArray());
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "media-access-api/v2/images/" + kind).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toByteArray());
+        }
+        assertTrue("upload answered " + connection.getResponseCode(), connection.getResponseCode() < 300);
+        String mediaId;
+        try (InputStream in = connection.getInputStream()) {
+            mediaId = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                .get("id").getAsString();
+        }
+        send(base + "outdoor-activity-api/v1/" + kind + "/" + id + "/media", "PUT", token,
+            "{\"media\":[{\"id\":\"" + mediaId + "\",\"type\":\"IMAGE\"}]}");
+        return mediaId;
+    }
+
+    /** Rates and reviews an activity (kind: places, events, routes), as the app's review screen sends it. */
+    public void review(String kind, int id, int rating, String text) throws IOException {
+        send(base + "rating-and-review-api/v2/" + kind + "/" + id + "/my-rating", "PUT", token,
+            "{\"rating\":" + rating + ",\"review\":\"" + text + "\",\"tags\":[],\"media\":[]}");
+    }
+
     private static int id(String json) {
         return JsonParser.parseString(json).getAsJsonObject().get("id").getAsInt();
     }

@@ -122,6 +122,18 @@ public final class DefaultActivity extends BaseViewModelActivity implements Deep
         }
     }
 
+    /** The image picker answers here; the screens that opened it observe the picked image's intent. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The detail screen's picked photo and location-settings answers (it observes the host view model).
+        new ViewModelProvider(this).get(uk.co.norralio.getoutside.features.activityDetail.ActivityDetailHostViewModel.class)
+            .onActivityResult(requestCode, resultCode, data);
+        if (requestCode == app.media.picker.MediaPicker.PICKER_ACTIVITY && resultCode == RESULT_OK && data != null) {
+            searchViewModel.launchIntent.setValue(data);
+        }
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         return navController.navigateUp() || super.onSupportNavigateUp();

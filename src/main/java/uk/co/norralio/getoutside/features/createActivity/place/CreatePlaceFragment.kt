@@ -1,5 +1,6 @@
 package uk.co.norralio.getoutside.features.createActivity.place
 
+import app.activities.search.FacilityType
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -121,8 +122,9 @@ class CreatePlaceFragment : CreateActivityFragment<CreatePlaceViewModel>() {
             viewModel.setLocation(UserLocation(model.locationReadableName, model.location, false, true))
             viewModel.setUserMedia(model.userMedia)
             // Facilities left out of this selection keep their unselected default.
+            // The page's facilities carry their icon as index (ProvidePlaceMetadataUseCase); the form's, the code.
             viewModel.updateFacilitySelection(
-                model.facilities.map { FacilityModel(it.name, it.index, true) }
+                model.facilities.map { f -> FacilityModel(f.name, FacilityType.values().firstOrNull { it.iconRes == f.index }?.code ?: f.index, true) }
             )
             viewModel.refreshFields()
             viewModel.refreshCanSubmit()
