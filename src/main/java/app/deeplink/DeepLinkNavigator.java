@@ -39,7 +39,8 @@ public final class DeepLinkNavigator implements MainView {
 
   @Override
   public void close() {
-    this.activity.finish();
+    // A screen on top (create, edit) closes back to the one beneath, which home refreshes for.
+    if (!this.navController.popBackStack()) this.activity.finish();
   }
 
   @Override
@@ -119,7 +120,7 @@ public final class DeepLinkNavigator implements MainView {
   /** Back on a top screen (home, intro, permissions, marketing preferences) leaves the app. */
   @Override
   public void showLocationSearch() {
-    close();
+    this.activity.finish();
   }
 
   /** A pending deep link handed on by home opens the activity's detail. */

@@ -227,6 +227,8 @@ public class CreateJobsTest {
         waitFor("create enabled", () -> canCreate(main));
         toolbar(main).getMenu().performIdentifierAction(R.id.create, 0);
         waitFor("the created toast", () -> main.getString(R.string.place_created).equals(ShadowToast.getTextOfLatestToast()));
+        waitForScreen(main, R.id.homeFragment);
+        assertFalse(main.isFinishing());
 
         JsonArray mine = authored("places");
         assertEquals(1, mine.size());
