@@ -70,11 +70,11 @@ public class ShimmerRecyclerViewX extends RecyclerView {
         super.setAdapter(new PlaceholderAdapter());
     }
 
-    /** Puts the app's adapter and layout manager back; does nothing if no placeholders show. */
+    /**
+     * Puts the app's adapter and layout manager back. The adapter is set again even when no
+     * placeholders show, as setting an adapter ends a suppressed layout on Android.
+     */
     public void hideShimmerAdapter() {
-        if (!showingShimmer) {
-            return;
-        }
         showingShimmer = false;
         super.setLayoutManager(actualLayoutManager);
         super.setAdapter(actualAdapter);

@@ -109,10 +109,10 @@ public final class OtherUser {
         return mediaId;
     }
 
-    /** Rates and reviews an activity (kind: places, events, routes), as the app's review screen sends it. */
-    public void review(String kind, int id, int rating, String text) throws IOException {
+    /** Rates and reviews an activity (kind: places, events, routes) with a tag, as the app's review screen sends it. */
+    public void review(String kind, int id, int rating, String text, String tag) throws IOException {
         send(base + "rating-and-review-api/v2/" + kind + "/" + id + "/my-rating", "PUT", token,
-            "{\"rating\":" + rating + ",\"review\":\"" + text + "\",\"tags\":[],\"media\":[]}");
+            "{\"rating\":" + rating + ",\"review\":\"" + text + "\",\"tags\":[\"" + tag + "\"],\"media\":[]}");
     }
 
     private static int id(String json) {

@@ -30,10 +30,15 @@ public final class ScreenActions {
     private ScreenActions() {
     }
 
-    /** A signed-in user at [lat, lon] opens the app and answers the analytics question; home loads. */
+    /** A new user signed in at [lat, lon] opens the app; home loads. */
     public static DefaultActivity openHomeAt(StubServer server, String email, double lat, double lon) throws IOException {
         DeviceLocation.set(lat, lon);
         AppDriver.signIn(server, email, "Password123");
+        return openHome();
+    }
+
+    /** The signed-in user opens the app and answers the analytics question; home loads. */
+    public static DefaultActivity openHome() {
         DefaultActivity main = AppDriver.openMain(AppDriver.launch());
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing() && consent.findViewById(R.id.analyticsConsentAllowButton) != null) {
@@ -139,6 +144,14 @@ public final class ScreenActions {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        AppDriver.settle();
+    }
+
+    /** Taps a view (the map) at a point of its own, in pixels. */
+    public static void tapAt(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.settle();
     }
 

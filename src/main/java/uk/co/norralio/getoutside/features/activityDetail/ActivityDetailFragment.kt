@@ -75,6 +75,7 @@ import app.dialog.UiExtensionsKt
 import app.location.options.NavigationHelper
 import app.locationsearch.LocationSettingsChecker
 import app.ui.base.BaseFragment2
+import app.ui.main.SearchViewModel
 import com.google.android.material.appbar.AppBarLayout
 import features.permission.AndroidPermissionEnsurer
 import features.permission.PlaceDataSource
@@ -176,6 +177,14 @@ class ActivityDetailFragment : BaseFragment2() {
         ViewModelProvider(requireActivity())[ActivityDetailHostViewModel::class.java]
     }
 
+    /** Shared with the create and edit screens, which set [SearchViewModel.selectedResult] on Save. */
+    private val searchViewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[SearchViewModel::class.java]
+    }
+
+    /** The result already there when this page opened, which needs no reload. */
+    private var seenResult: Any? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_activity_detail
 
     override fun getScreenName(): String = getString(R.string.activity_detail_analytics_name)
@@ -184,6 +193,7 @@ class ActivityDetailFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         component.inject(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        seenResult = searchViewModel.selectedResult.value
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -208,6 +218,13 @@ class ActivityDetailFragment : BaseFragment2() {
         observeAddPhoto()
 
         viewModel.start(args.activityDetailId, kind, args.shouldSave)
+        // After an edit is saved, the page loads the activity again, as home does.
+        searchViewModel.selectedResult.observe(viewLifecycleOwner) { result ->
+            if (result != null && result !== seenResult) {
+                seenResult = result
+                viewModel.refresh()
+            }
+        }
     }
 
     private fun observeDetail(view: View) {

@@ -73,6 +73,7 @@ import app.home.model2.HomeItem2;
 import app.home.model2.SeeMoreItemUiModel;
 
 import uk.co.norralio.getoutside.core.exception.Failure;
+import uk.co.norralio.getoutside.features.activityDetail.ActivityDetailHostViewModel;
 import uk.co.norralio.getoutside.core.interactor.activities.model.ActivityVisibility;
 import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.co.norralio.getoutside.features.home.adapter.model.HomeSection;
@@ -439,6 +440,9 @@ public final class HomeFragment extends BaseFragment2 {
             throw null;
         }
         observeState(parentViewModel.selectedResult, new UseCurrentLocationAction(this));
+        // An activity deleted from its detail page is gone from the list when home shows again.
+        observeState(new ViewModelProvider(requireActivity()).get(ActivityDetailHostViewModel.class).activityDeleted,
+                new UseCurrentLocationAction(this));
         // The back callback is registered with the same owner that the failure observer below
         // uses.
         this.onBackPressedCallback = new HomeBackPressedCallback(this);

@@ -1,6 +1,7 @@
 package uk.co.norralio.getoutside.features.activityDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.deeplink.ActivityDetailParams;
 import stubs.server.StubServer;
 import uk.co.norralio.getoutside.core.AppDriver;
+import uk.co.norralio.getoutside.core.DeviceLocation;
 import uk.co.norralio.getoutside.core.OtherUser;
+import uk.co.norralio.getoutside.core.ScreenActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
@@ -157,7 +160,9 @@ public class DetailJobsTest {
 
     @Test
     public void j23_theDetailOfAPlaceShowsWhatItsCreatorEntered() throws IOException {
-        int id = other.createPlace("Hilltop Meadow", "PARK_COUNTRYSIDE_MOORLAND", 51.5, -0.12, "TOILETS");
+        int id = other.createPlace("Hilltop Meadow", "PARK_COUNTRYSIDE_MOORLAND", 52.2, -1.5, "TOILETS");
+        other.createPlace("Beech Copse", "GARDEN", 52.201, -1.5);
+        other.createEvent("Meadow Fair", 52.2, -1.501, "2030-06-01T10:00:00Z", 120);
         DefaultActivity main = openLink("places", id);
 
         List<String> texts = AppDriver.visibleTexts(main);
@@ -167,6 +172,8 @@ public class DetailJobsTest {
         assertTrue(texts.toString(), texts.contains("Toilets"));
         assertTrue(texts.toString(), texts.contains("Created by Olive Other"));
         assertTrue(texts.toString(), texts.contains("No ratings yet"));
+        List<String> nearby = ScreenActions.texts(main.findViewById(R.id.activitiesNearbyRecyclerview));
+        assertTrue(nearby.toString(), nearby.contains("Beech Copse") && nearby.contains("Meadow Fair"));
     }
 
     @Test
@@ -215,11 +222,13 @@ public class DetailJobsTest {
     @Test
     public void j26_reviewsAreListedOpenedAndReported() throws IOException {
         int id = other.createPlace("Review Rise", "GARDEN", 51.5, -0.12);
-        other.review("places", id, 4, "Lovely views");
+        other.review("places", id, 4, "Lovely views", "place-dog-friendly");
         DefaultActivity main = openLink("places", id);
         List<String> texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("4.0"));
         assertTrue(texts.toString(), texts.contains("1 rating"));
+        // The latest reviews and the tags they gave.
+        assertTrue(texts.toString(), texts.contains("Lovely views") && texts.contains("Dog friendly"));
 
         tap(main, R.id.see_all_latest_reviews_button);
         assertEquals("reviewsListFragment", screen(main));
@@ -334,21 +343,48 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j31_theOwnerDeletesTheirEventFromItsMenu() throws IOException {
+    public void j31_theOwnerDeletesTheirPlaceAndEditsTheirEventFromTheirMenus() throws IOException {
         OtherUser me = OtherUser.register(server, "owner@example.com");
-        int id = me.createEvent("Dawn Walk", 51.5, -0.12, "2030-05-01T08:00:00Z", 60);
+        int event = me.createEvent("Dawn Walk", 53.0, -2.0, "2030-05-01T08:00:00Z", 60);
+        me.addPhoto("events", event);
+        int place = me.createPlace("Fern Hollow", "GARDEN", 53.0, -2.0);
+        DeviceLocation.set(53.0, -2.0);
         me.signInHere();
-        DefaultActivity main = AppDriver.openMain(AppDriver.launch());
-        main.getNavController().navigate(R.id.activityDetailFragment, new ActivityDetailParams(String.valueOf(id), "events").toBundle());
-        AppDriver.settle();
+        DefaultActivity main = ScreenActions.openHome();
+        assertTrue(AppDriver.visibleTexts(main).contains("Fern Hollow"));
 
+        main.getNavController().navigate(R.id.activityDetailFragment, new ActivityDetailParams(String.valueOf(place), "places").toBundle());
+        AppDriver.settle();
         tap(main, R.id.iconToolbarMore);
         tapMenu("Delete");
         Dialog confirm = shownDialog();
         int before = server.calls().size();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
-        assertTrue(calls(before).toString(), calls(before).contains("DELETE /outdoor-activity-api/v1/events/" + id + " -> 204"));
+        assertTrue(calls(before).toString(), calls(before).contains("DELETE /outdoor-activity-api/v1/places/" + place + " -> 204"));
+        assertEquals("homeFragment", screen(main));
+        assertFalse(AppDriver.visibleTexts(main).contains("Fern Hollow"));
+
+        main.getNavController().navigate(R.id.activityDetailFragment, new ActivityDetailParams(String.valueOf(event), "events").toBundle());
+        AppDriver.settle();
+        tap(main, R.id.iconToolbarMore);
+        tapMenu("Edit");
+        assertEquals("createEventFragment", screen(main));
+        ((TextView) main.findViewById(R.id.createActivityTitle)).setText("Dusk Walk");
+        tap(main, R.id.createEventDate);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) shownDialog();
+        picker.onDateChanged(picker.getDatePicker(), 2030, 4, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.createActivityToolbar)).getMenu()
+            .performIdentifierAction(R.id.create, 0);
+        AppDriver.settle();
+        assertEquals("Event updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("activityDetailFragment", screen(main));
+        // The page shows what was saved.
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("Dusk Walk") && texts.contains("Thursday, 2nd May 2030"));
+        assertFalse(texts.toString(), texts.contains("Dawn Walk"));
     }
 
     @Test

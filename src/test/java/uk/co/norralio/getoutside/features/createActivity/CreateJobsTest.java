@@ -14,6 +14,7 @@ import static uk.co.norralio.getoutside.core.UserActions.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -25,6 +26,8 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
 
 import java.time.LocalDate;
 
@@ -41,6 +44,9 @@ import app.home.HomeEvent;
 import app.popup.PopupMenuModel;
 import stubs.server.StubServer;
 import uk.co.norralio.getoutside.core.AppDriver;
+import uk.co.norralio.getoutside.core.DeviceLocation;
+import uk.co.norralio.getoutside.core.OtherUser;
+import uk.co.norralio.getoutside.core.ScreenActions;
 import uk.co.norralio.getoutside.core.UserActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse;
@@ -51,7 +57,7 @@ import uk.os.getoutside.R;
 
 /**
  * J33-J35: choose what to create, then create an event or a place with a cover photo, from the
- * app's start against the stub server.
+ * app's start against the stub server; the place's map picker shows the activities nearby (J21).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateJobsTest {
@@ -202,11 +208,30 @@ public class CreateJobsTest {
 
     @Test
     public void aPlaceIsCreatedWithItsFacilitiesThenEdited() throws Exception {
+        DeviceLocation.set(51.3, 0.5);
+        OtherUser.register(server, "neighbour@example.com").createPlace("Orchard Gate", "GARDEN", 51.3, 0.5);
         DefaultActivity main = openCreateSheet("placer@example.com");
         tap(main, R.id.createActivityPlace);
         tap(main, R.id.buttonGotIt);
         waitForScreen(main, R.id.createPlaceFragment);
         waitFor("the place form", () -> find(main, R.id.createPlaceFacilities) != null);
+        // The map picker marks the activities nearby; a marker opens the activity's sheet.
+        int calls = server.calls().size();
+        tap(main, R.id.createPlaceLocation);
+        waitForScreen(main, R.id.locationSearchMapFragment);
+        waitFor("the activities nearby", () -> server.calls().subList(calls, server.calls().size())
+            .contains("POST /search-api/v1/search/advanced -> 200"));
+        MapView map = ScreenActions.find(main.getWindow().getDecorView(), MapView.class);
+        PointF[] marker = new PointF[1];
+        map.getMapAsync(mapboxMap -> marker[0] = mapboxMap.getProjection().toScreenLocation(new LatLng(51.3, 0.5)));
+        AppDriver.settle();
+        ScreenActions.tapAt(map, marker[0].x, marker[0].y);
+        waitFor("the activity's sheet", () -> dialogTexts().contains("Orchard Gate"));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.settle(); // closing the sheet clears the selection, which opens the result list
+        main.getNavController().popBackStack(R.id.createPlaceFragment, false);
+        waitForScreen(main, R.id.createPlaceFragment);
+        waitFor("the place form again", () -> find(main, R.id.createActivityTitle) != null);
         type(main, R.id.createActivityTitle, "Alder Wood");
         type(main, R.id.createActivityDescription, "Quiet woodland with a stream");
         chooseLocation(main, R.id.createPlaceLocation, "Alder Wood, Kent", 51.3, 0.5);

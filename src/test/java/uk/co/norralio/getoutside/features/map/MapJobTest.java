@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 import java.io.IOException;
@@ -28,11 +29,12 @@ import uk.os.getoutside.R;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
     private static StubServer server;
+    private static OtherUser other;
 
     @BeforeClass
     public static void seed() throws IOException {
         server = AppDriver.startServer();
-        OtherUser other = OtherUser.register(server, "olive.map@example.com");
+        other = OtherUser.register(server, "olive.map@example.com");
         other.createPlace("Heron Lake", "LAKE_RESERVOIR", 51.50, -0.12, "CAR_PARK");
         other.createRoute("River Loop", 51.502, -0.122);
     }
@@ -64,14 +66,22 @@ public class MapJobTest {
         texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.no_activities_found)));
 
-        // Dragged back, the results come back, and a card opens its detail.
-        ScreenActions.drag(map, -300, -200);
+        // A place is added there and the map moved a little: the cards are the new results, and a
+        // card opens its detail.
+        LatLng[] centre = new LatLng[1];
+        map.getMapAsync(mapboxMap -> centre[0] = mapboxMap.getCameraPosition().target);
+        AppDriver.settle();
+        other.createPlace("Otter Pool", "LAKE_RESERVOIR", centre[0].getLatitude(), centre[0].getLongitude());
+        ScreenActions.drag(map, 20, 0);
         searchHere.performClick();
         AppDriver.settle();
-        assertTrue(AppDriver.visibleTexts(main).contains("Heron Lake"));
-        main.findViewById(R.id.map_recyclerview).findViewById(R.id.itemActivityCellImage).performClick();
+        View cards = main.findViewById(R.id.map_recyclerview);
+        texts = ScreenActions.texts(cards);
+        assertTrue(texts.toString(), texts.contains("Otter Pool") && !texts.contains("Heron Lake"));
+        cards.findViewById(R.id.itemActivityCellImage).performClick();
         AppDriver.settle();
         assertEquals("activityDetailFragment", AppDriver.screenName(main));
+        assertTrue(AppDriver.visibleTexts(main).contains("Otter Pool"));
     }
 
     private static int count(List<String> calls, String prefix) {

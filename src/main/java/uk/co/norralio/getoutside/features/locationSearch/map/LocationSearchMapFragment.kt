@@ -98,7 +98,7 @@ internal open class LocationSearchMapFragment : BaseMapFragment<LocationSearchMa
                         { ClearSelectionClickListener(this).onClick(null) }
                     ).apply {
                         show(
-                            requireActivity().supportFragmentManager,
+                            this@LocationSearchMapFragment.requireActivity().supportFragmentManager,
                             tag
                         )
                     }

@@ -2,6 +2,7 @@ package uk.co.norralio.getoutside.features.locationSearch.resultlist;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -106,6 +107,11 @@ public final class LocationSearchResultListFragment extends BaseFragment2 {
             }
             parentViewModel = (app.ui.main.SearchViewModel) activityViewModel;
         }
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Function1<SearchState, Unit> searchStateObserver = new Function1<SearchState, Unit>() {
             @Override
