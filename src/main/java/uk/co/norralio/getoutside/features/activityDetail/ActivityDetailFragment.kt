@@ -219,7 +219,7 @@ class ActivityDetailFragment : BaseFragment2() {
 
         viewModel.start(args.activityDetailId, kind, args.shouldSave)
         // After an edit is saved, the page loads the activity again, as home does.
-        searchViewModel.selectedResult.observe(viewLifecycleOwner) { result ->
+        searchViewModel.selectedResult.observeLiveData { result ->
             if (result != null && result !== seenResult) {
                 seenResult = result
                 viewModel.refresh()
