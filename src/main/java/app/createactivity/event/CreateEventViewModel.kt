@@ -66,7 +66,7 @@ class CreateEventViewModel @Inject constructor(
         val now = OffsetDateTime.now()
         val plusHours: Long
         val plusMins: Long
-        if (now.minute > 30) {
+        if (now.minute >= 30) {
             plusHours = 1L
             plusMins = 0L
         } else {
@@ -74,7 +74,7 @@ class CreateEventViewModel @Inject constructor(
             plusMins = 30L
         }
         // Examples: 10:15 becomes 10:30 and 10:45 becomes 11:00. Seconds and smaller units are
-        // dropped, so a time of exactly 10:30:20 becomes 10:30.
+        // dropped, so a time of exactly 10:30:20 becomes 11:00.
         mutableStartDateTime.value = now.truncatedTo(ChronoUnit.HOURS).plusHours(plusHours).plusMinutes(plusMins)
         // The value set just above can be read back at once, so both labels are filled from the
         // default start.
