@@ -371,10 +371,7 @@ public class DetailJobsTest {
         tapMenu("Edit");
         assertEquals("createEventFragment", screen(main));
         ((TextView) main.findViewById(R.id.createActivityTitle)).setText("Dusk Walk");
-        tap(main, R.id.createEventDate);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) shownDialog();
-        picker.onDateChanged(picker.getDatePicker(), 2030, 4, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenActions.pickStartDate(main, java.time.LocalDate.of(2030, 5, 2));
         AppDriver.settle();
         ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.createActivityToolbar)).getMenu()
             .performIdentifierAction(R.id.create, 0);

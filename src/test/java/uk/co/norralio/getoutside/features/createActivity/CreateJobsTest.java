@@ -12,7 +12,6 @@ import static uk.co.norralio.getoutside.core.UserActions.tap;
 import static uk.co.norralio.getoutside.core.UserActions.type;
 import static uk.co.norralio.getoutside.core.UserActions.waitFor;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -107,14 +106,6 @@ public class CreateJobsTest {
         return toolbar(main).getMenu().findItem(R.id.create).isEnabled();
     }
 
-    /** Picks the event's start date with the form's own date picker. */
-    private static void pickStartDate(DefaultActivity main, LocalDate date) {
-        tap(main, R.id.createEventDate);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.onDateChanged(picker.getDatePicker(), date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private static JsonArray authored(String kind) throws Exception {
         String me = UserActions.call("GET", server.baseUrl() + "user-account-api/v1/me");
         return JsonParser.parseString(me.substring(4)).getAsJsonObject().getAsJsonObject("authored").getAsJsonArray(kind);
@@ -166,7 +157,7 @@ public class CreateJobsTest {
         chooseLocation(main, R.id.createEventLocation, "Hyde Park, London", 51.507, -0.165);
         tap(main, R.id.createActivityCameraCenter);
         pickFromGallery(main, picture("dawn.png", 600, 400));
-        pickStartDate(main, LocalDate.now().plusDays(1)); // the default start may pass while the form is filled
+        ScreenActions.pickStartDate(main, LocalDate.now().plusDays(1)); // the default start may pass while the form is filled
         waitFor("create enabled", () -> canCreate(main));
 
         toolbar(main).getMenu().performIdentifierAction(R.id.create, 0);
@@ -200,14 +191,14 @@ public class CreateJobsTest {
         chooseLocation(main, R.id.createEventLocation, "Hyde Park, London", 51.507, -0.165);
         tap(main, R.id.createActivityCameraCenter);
         pickFromGallery(main, picture("moth.png", 500, 500));
-        pickStartDate(main, LocalDate.now().plusDays(1));
+        ScreenActions.pickStartDate(main, LocalDate.now().plusDays(1));
         waitFor("create enabled", () -> canCreate(main));
 
         toolbar(main).getMenu().performIdentifierAction(R.id.create, 0);
         waitFor("the link error", () -> AppDriver.visibleTexts(main).contains(main.getString(R.string.wrong_url_format)));
 
         // A start in the past: the date picker's answer takes the form out of a sendable state.
-        pickStartDate(main, LocalDate.now().minusDays(1));
+        ScreenActions.pickStartDate(main, LocalDate.now().minusDays(1));
         waitFor("create disabled", () -> !canCreate(main));
         assertEquals(0, authored("events").size());
     }
