@@ -6,6 +6,7 @@ import uk.co.norralio.getoutside.core.exception.Failure
 import app.util.either.Either
 import uk.co.norralio.getoutside.core.interactor.activities.crud.InternalCrudActivityException
 import app.data.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Subclasses supply only the API call. The result is reduced to Right(true) or a failure, so no
@@ -41,6 +42,8 @@ abstract class BaseCrudActivityUseCase : UseCase<Boolean, CrudParam>() {
                 Either.Left(Failure.HttpError(apiCall.raw().code))
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The stack trace is printed before wrapping, so the exception shows up even if
             // callers ignore the Left.
