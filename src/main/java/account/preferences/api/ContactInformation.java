@@ -9,16 +9,17 @@ public final class ContactInformation {
 
     @SerializedName("telephoneNumber")
     @Nullable
-    private final String telephoneNumber = null;
+    private final String telephoneNumber;
 
     @SerializedName("website")
     @Nullable
     private final String website;
 
     /**
-     * The first argument is not stored. Only str2 reaches a field.
+     * The first argument is stored as the telephone number, str2 as the website.
      */
     public ContactInformation(@Nullable String str, @Nullable String str2) {
+        this.telephoneNumber = str;
         this.website = str2;
     }
 
