@@ -12,6 +12,7 @@ import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.activities.InternalNearbyActivitiesFailure
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Subclasses supply only fetch; status handling and parsing are shared here.
@@ -31,6 +32,8 @@ abstract class NearbyActivitiesUseCase<in Request> : UseCase<NearbyActivitiesRes
                 // The status code is only logged; callers see a generic ServerError.
                 Either.Left(Failure.ServerError)
             }
+        } catch(e: CancellationException) {
+            throw e
         } catch(t: Throwable) {
             Either.Left(InternalNearbyActivitiesFailure(t))
         }
