@@ -31,6 +31,9 @@ public final class DateFilterTracker {
     }
 
     public final void trackDateFilter(@Nullable ActivityFilter.Event event) {
+        if (event == null) {
+            return;
+        }
         // Locale.ENGLISH keeps month names the same on every device, giving two-digit day, short
         // month, four-digit year; other events send their title text instead.
         final String valueString = (event.isSpecificDay ? DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH).format(event.startDate) : this.resourceRepository.getString(event.titleRes)).toString();
