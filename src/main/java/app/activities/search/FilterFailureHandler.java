@@ -65,7 +65,7 @@ public final class FilterFailureHandler extends Lambda implements Function1 {
       if (it instanceof InternalNearbyActivitiesFailure && ((InternalNearbyActivitiesFailure)it).exception instanceof UnknownHostException) {
         String title = viewModel.resourceRepository.getString(R.string.oops);
         String description = viewModel.resourceRepository.getString(R.string.seems_not_connected);
-        EdgeCaseModel offlineState = new EdgeCaseModel(title, description, R.drawable.pine_tree, false, 0, 24);
+        EdgeCaseModel offlineState = new EdgeCaseModel(title, description, 0, false, R.drawable.pine_tree, 12);
         viewModel.mutableEmptyState.postValue(offlineState);
       } else {
         String logMessage = Intrinsics.stringPlus("handleFilterActivitiesError ", it);
