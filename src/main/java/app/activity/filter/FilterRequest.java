@@ -98,9 +98,8 @@ public final class FilterRequest {
 
    @NotNull
    public final FilterRequest withPageParameter(int pageParameter) {
-      // Mask 32 is bit 0x20, so paging always drops the bounds. The page number is kept because
-      // bit 0x10 is clear.
-      return new FilterRequest(this.locationResponse, this.filter, this.additionalFilters, this.distance, pageParameter, null, 32);
+      // Mask 0 keeps both the page number and the bounds.
+      return new FilterRequest(this.locationResponse, this.filter, this.additionalFilters, this.distance, pageParameter, this.bounds, 0);
    }
 
    @NotNull
