@@ -17,6 +17,7 @@ import app.home.model.DetailedItem
 import app.util.either.Either
 import org.threeten.bp.DateTimeException
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -41,7 +42,8 @@ class EventRequestHelper @Inject constructor(
         return this?.let { offsetDateTime ->
             with(activitiesMapper.timeFormatter) {
                 try {
-                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(offsetDateTime)
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .format(offsetDateTime.withOffsetSameInstant(ZoneOffset.UTC))
                 } catch (e: DateTimeException) {
                     remoteLogger.recordException(e)
                     Timber.d(e, "formatApiDate")
