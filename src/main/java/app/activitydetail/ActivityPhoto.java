@@ -24,21 +24,21 @@ public final class ActivityPhoto implements Serializable {
     public final boolean likedByMe;
 
 
-    // The string arguments are not read; a string field not flagged in the mask is null.
+    // A string field not flagged in the mask takes the matching string argument.
     public static ActivityPhoto copy(ActivityPhoto activityPhoto, String str, String str2, String str3, int n, boolean likedByMe, int i) {
         // Mask bits: 1 mediaId, 2 creatorUserId, 4 url, 8 likesAmount, 0x10 likedByMe. A set bit
-        // takes that field from activityPhoto. For the int and boolean, a clear bit keeps the
+        // takes that field from activityPhoto. For every field, a clear bit keeps the
         // argument.
-        String mediaId = (i & 1) != 0 ? activityPhoto.mediaId : null;
-        String creatorUserId = (i & 2) != 0 ? activityPhoto.creatorUserId : null;
-        String url = (i & 4) != 0 ? activityPhoto.url : null;
+        String mediaId = (i & 1) != 0 ? activityPhoto.mediaId : str;
+        String creatorUserId = (i & 2) != 0 ? activityPhoto.creatorUserId : str2;
+        String url = (i & 4) != 0 ? activityPhoto.url : str3;
         if ((i & 8) != 0) {
             n = activityPhoto.likesAmount;
         }
         if ((i & 0x10) != 0) {
             likedByMe = activityPhoto.likedByMe;
         }
-        // Unless both bit 1 and bit 4 are set, mediaId or url is null here and these checks throw.
+        // If mediaId or url is null here, these checks throw.
         Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         Intrinsics.checkNotNullParameter(url, "url");
         return new ActivityPhoto(mediaId, creatorUserId, url, n, likedByMe);

@@ -25,17 +25,16 @@ public final class ActivityFilterUiModel {
         this.isDefault = isDefault;
     }
 
-    // Each bit set in mask keeps the model's own value instead of the argument;
-    // the title and icon arguments are not used
+    // Each bit set in mask keeps the model's own value instead of the argument
     public static ActivityFilterUiModel copy$default(ActivityFilterUiModel activityFilterUiModel, int id, String title, boolean checked, Integer iconRes, boolean isDefault, int mask) {
         // Mask 27 is 1+2+8+16, which keeps id, title, icon and isDefault, so only checked is taken
         // from the argument.
         if ((mask & 1) != 0) {
             id = activityFilterUiModel.id;
         }
-        String newTitle = (mask & 2) != 0 ? activityFilterUiModel.title : null;
+        String newTitle = (mask & 2) != 0 ? activityFilterUiModel.title : title;
         boolean newChecked = (mask & 4) != 0 ? activityFilterUiModel.checked : checked;
-        Integer newIconRes = (mask & 8) != 0 ? activityFilterUiModel.iconRes : null;
+        Integer newIconRes = (mask & 8) != 0 ? activityFilterUiModel.iconRes : iconRes;
         if ((mask & 16) != 0) {
             isDefault = activityFilterUiModel.isDefault;
         }

@@ -60,10 +60,10 @@ public final class CarouselImageItem {
         return Intrinsics.areEqual(this.photo, item.photo);
     }
 
-    // the photo is always left empty by this constructor
+    // Bit 4 of defaultsMask leaves the photo at its default, null
     public CarouselImageItem(int viewType, int placeholderResId, ActivityPhoto photo, int defaultsMask) {
         this.viewType = viewType;
         this.placeholderResId = placeholderResId;
-        this.photo = null;
+        this.photo = (defaultsMask & 4) != 0 ? null : photo;
     }
 }
