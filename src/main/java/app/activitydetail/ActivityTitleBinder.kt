@@ -46,6 +46,7 @@ class ActivityTitleBinder(private val fragment: ActivityDetailFragment) :
 
     if (shouldDisplayCategory) {
       view.findViewById<TextView>(R.id.item_detail_category).text = title.category
+      view.findViewById<View>(R.id.item_detail_category).setVisibleOrGone(shouldDisplayCategory)
       // Only a selected category gets the primary colour and full opacity; otherwise the layout's
       // styling stays.
       if (title.categorySelected) {
@@ -57,8 +58,7 @@ class ActivityTitleBinder(private val fragment: ActivityDetailFragment) :
         view.findViewById<TextView>(R.id.item_detail_category).alpha = 1.0f
       }
     } else {
-      // An empty category is hidden. A non-empty one is never made visible here, so it relies on
-      // the layout's visibility.
+      // An empty category is hidden. A non-empty one is made visible in the branch above.
       view.findViewById<View>(R.id.item_detail_category).setVisibleOrGone(shouldDisplayCategory)
     }
     if (title.shouldRenderRatingAndReview) {
