@@ -46,8 +46,8 @@ public final class RatingAndReviewInflateListener implements AsyncLayoutInflater
         String message = this.$layoutName + " inflated in " + (currentTimeMillis - this.inflateStartTime) + " ms";
         Timber.Tree tree = Timber.asTree();
         tree.d(message, new Object[0]);
-        // When hasHostContext returns true, the view is neither attached nor bound.
-        if (UiExtensionsKt.hasHostContext(this.$this_bindRatingAndReviews)) {
+        // When hasHostContext returns false, the view is neither attached nor bound.
+        if (!UiExtensionsKt.hasHostContext(this.$this_bindRatingAndReviews)) {
             tree.i(Intrinsics.stringPlus("unable to attach ", this.$layoutName));
             return;
         }
