@@ -66,6 +66,11 @@ public final class ThingsToDoRenderer extends Lambda implements Function1 {
         if (drawableCompat != null) {
             qVar.setDrawable(drawableCompat);
         }
+        for (int i = shimmerRecyclerViewX.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (shimmerRecyclerViewX.getItemDecorationAt(i) instanceof DividerItemDecoration) {
+                shimmerRecyclerViewX.removeItemDecorationAt(i);
+            }
+        }
         shimmerRecyclerViewX.addItemDecoration(qVar);
         // The mask 1 leaves the first constructor argument defaulted. Item clicks go through
         // MiraTroClickFunction.
