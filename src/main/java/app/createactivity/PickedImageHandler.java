@@ -80,8 +80,8 @@ public final class PickedImageHandler extends Lambda implements Function1 {
                 failure.printStackTrace();
                 viewModel.coverPhotoUri.setValue(null);
                 viewModel.pendingPhoto = null;
-                // Only validation exceptions emit a user-visible error. Other failures just clear
-                // the photo and refresh canSubmit.
+                // Every failure clears the photo, shows an error and refreshes canSubmit; a failure
+                // other than validation gets the generic message.
                 if (failure instanceof ValidationException) {
                     ValidationException validationException = (ValidationException) failure;
                     // Maps each validation failure to a (message, analytics name) resource pair.
@@ -90,6 +90,8 @@ public final class PickedImageHandler extends Lambda implements Function1 {
                     int intValue = ((Number) pair.component1()).intValue();
                     int intValue2 = ((Number) pair.component2()).intValue();
                     viewModel.errorEvents.setValue(new CreateActivityErrorModel(viewModel.resourceRepository.getString2(intValue), ErrorSource.POST_IMAGE, intValue2));
+                } else {
+                    viewModel.errorEvents.setValue(new CreateActivityErrorModel(viewModel.resourceRepository.getString2(R.string.something_went_wrong), ErrorSource.POST_IMAGE, R.string.internal_post_image_exception));
                 }
                 viewModel.updateCanSubmit();
             }

@@ -198,9 +198,11 @@ abstract class BaseAddNewPhotoViewModel(
 
     private fun handleValidationFailure(throwable: Throwable?) {
         Timber.w("handleValidationFailure $throwable")
-        // A throwable that is not a ValidationException is only logged and leaves the state
-        // unchanged.
-        if (throwable !is ValidationException) return
+        // A throwable that is not a ValidationException is reported with the generic message.
+        if (throwable !is ValidationException) {
+            showUploadError(resourceRepository.getString(R.string.please_select_different_photo))
+            return
+        }
         val message = when (throwable) {
             is ValidationException.UnsupportedMimeType -> R.string.please_select_different_photo_mimetypes
             is ValidationException.InvalidRatio -> R.string.invalid_image_ratio
