@@ -2,6 +2,7 @@ package app.auth.token
 
 import android.util.Base64
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.io.UnsupportedEncodingException
 
 class JwtTokenParser(gson: Gson, token: String) {
@@ -30,6 +31,10 @@ class JwtTokenParser(gson: Gson, token: String) {
         }
         ?.let {
             // parse into object
-            gson.fromJson(it, JwtPayload::class.java)
+            try {
+                gson.fromJson(it, JwtPayload::class.java)
+            } catch (ignored: JsonSyntaxException) {
+                null
+            }
         }
 }
