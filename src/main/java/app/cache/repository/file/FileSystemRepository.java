@@ -108,7 +108,7 @@ public final class FileSystemRepository
                         break;
                     }
                     String line = reader.readUtf8Line();
-                    stringBuffer.append(line);
+                    stringBuffer.append(line).append('\n');
                 }
             } catch (Throwable error) {
                 readError = error;
