@@ -107,9 +107,9 @@ public final class DateSectionUseCase {
                // ahead gives 3.
                int betweenCount = (int)Math.abs(now.until(time, ChronoUnit.DAYS));
                String dateText = ExtensionsKt.formatDate(this.dateComparator, startDate, true);
-               // Six or more days shows only the date. Otherwise it prefixes "in a few days" with
-               // the count, such as "3".
-               String text = betweenCount >= 6 ? dateText : this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getFormattedString(R.string.in_a_few_days_placeholder, String.valueOf(betweenCount)), dateText);
+               // Six or more days, or a start before today, shows only the date. Otherwise it
+               // prefixes "in a few days" with the count, such as "3".
+               String text = betweenCount >= 6 || time.isBefore(now) ? dateText : this.resourceRepository.getFormattedString(R.string.date_placeholder, this.resourceRepository.getFormattedString(R.string.in_a_few_days_placeholder, String.valueOf(betweenCount)), dateText);
                return new DateSectionModel(true, true, text, this.formatDateRange(startDate, endDate), 0, (DateSectionModel.SectionType)DateSectionModel.SectionType.FutureType.INSTANCE, startDate, 16);
             }
          }
