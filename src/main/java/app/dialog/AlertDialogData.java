@@ -47,22 +47,22 @@ public final class AlertDialogData {
       if ((mask & 4) != 0) {
          titleValue = "";
       } else {
-         titleValue = null;
+         titleValue = title;
       }
 
       if ((mask & 8) == 0) {
-         messageValue = null;
+         messageValue = message;
       }
 
       Intrinsics.checkNotNullParameter(titleValue, "title");
       Intrinsics.checkNotNullParameter(messageValue, "message");
-      this.analyticsMessage = null;
+      this.analyticsMessage = analyticsMessage;
       this.cancellable = cancellable;
       this.title = titleValue;
       this.message = messageValue;
-      this.positiveAction = null;
-      this.negativeAction = null;
-      this.neutralAction = null;
+      this.positiveAction = positiveAction;
+      this.negativeAction = negativeAction;
+      this.neutralAction = neutralAction;
    }
 
    public final void setMessage(@NotNull String message) {

@@ -18,11 +18,11 @@ public final class DialogAction {
    @Nullable
    public Function0<Unit> onClick;
 
-   // Default-argument constructor: the click callback always starts unset
+   // Default-argument constructor: bit 2 of mask leaves the click callback unset
    public DialogAction(String text, Function0 onClick, int mask) {
       Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
-      this.onClick = null;
+      this.onClick = (mask & 2) != 0 ? null : onClick;
    }
 
    public final void setText(@NotNull String text) {

@@ -22,12 +22,12 @@ public final class DialogOptionSelectedAction {
    @Nullable
    public Function1<? super Integer, Unit> selectOption;
 
-   // Default-argument constructor: the selection callback always starts unset
+   // Default-argument constructor: bit 4 of mask leaves the selection callback unset
    public DialogOptionSelectedAction(String[] items, int checkedItem, Function1 selectOption, int mask) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
       this.checkedItem = checkedItem;
-      this.selectOption = null;
+      this.selectOption = (mask & 4) != 0 ? null : selectOption;
    }
 
    @Override
