@@ -29,7 +29,7 @@ fun AlertDialog.Builder.withTitleSubtitle(title: String?, subtitle: String?): Al
     builderWithTitleSubtitle(title, subtitle)
 
 /** True when the fragment has no host context any more (not attached, or already detached). */
-fun Fragment.isDetachedFromHost(): Boolean = UiExtensionsKt.hasHostContext(this)
+fun Fragment.isDetachedFromHost(): Boolean = !UiExtensionsKt.hasHostContext(this)
 
 /** A short snackbar on [view], by default the fragment's own view; nothing when there is none. */
 fun Fragment.showSnackbarMessage(text: CharSequence, view: View? = this.view) =
