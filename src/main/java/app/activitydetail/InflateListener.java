@@ -35,9 +35,9 @@ public final class InflateListener implements AsyncLayoutInflater.OnInflateFinis
         long elapsed = System.currentTimeMillis() - this.startTime;
         Timber.Tree logger = Timber.asTree();
         logger.d(this.label + " inflated in " + elapsed + " ms", new Object[0]);
-        // When hasHostContext returns true, the view is neither attached nor bound; only a log
+        // When hasHostContext returns false, the view is neither attached nor bound; only a log
         // line is written.
-        if (UiExtensionsKt.hasHostContext(this.fragment)) {
+        if (!UiExtensionsKt.hasHostContext(this.fragment)) {
             logger.i(Intrinsics.stringPlus("unable to attach ", this.label));
             return;
         }

@@ -193,11 +193,11 @@ public final class UiExtensionsKt {
     public static final boolean hasHostContext(@NonNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
-            // Any Throwable from this call yields true; a normal return yields false.
+            // A normal return yields true; any Throwable from this call yields false.
             fragment.requireContext();
-            return false;
-        } catch (Throwable unused) {
             return true;
+        } catch (Throwable unused) {
+            return false;
         }
     }
 
@@ -227,7 +227,7 @@ public final class UiExtensionsKt {
     public static final void setTextWithMore(@NonNull AppCompatTextView appCompatTextView, @Nullable Boolean bool, @Nullable String str) {
         Intrinsics.checkNotNullParameter(appCompatTextView, "<this>");
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(str != null ? str : "");
         // Only Boolean.TRUE adds the suffix; null and false leave the text as it is.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             sb.append(' ');
