@@ -27,7 +27,7 @@ public final class Location2 implements Serializable {
         if ((defaults & 1) != 0) {
             resolvedType = "Point";
         } else {
-            resolvedType = null;
+            resolvedType = type;
         }
         // When bit 2 is set, the coordinates argument is discarded even if it is non-null.
         ArrayList resolvedCoordinates = (defaults & 2) != 0 ? null : coordinates;
