@@ -60,7 +60,7 @@ public final class NearbyActivitiesRequest {
     @Nullable
     private final String startTimeTo;
 
-    // Each set bit of defaults replaces its parameter with null; the place category is always null.
+    // Each set bit of defaults replaces its parameter with null.
     public NearbyActivitiesRequest(BboxLocationQuery bboxLocationQuery, Long durationMax, NearbyLocationQuery nearbyLocationQuery, PageParameters pageParameters, String placeCategory, List placeCategories, List facilities, String activityType, String text, String startTimeFrom, String startTimeTo, int defaults) {
         super();
         // Bit values: 1 bbox, 2 durationMax, 4 nearbyLocationQuery, 16 placeCategory, 32
@@ -111,7 +111,7 @@ public final class NearbyActivitiesRequest {
         this.durationMax = durationMax;
         this.nearbyLocationQuery = nearbyLocationQuery;
         this.pageParameters = pageParameters;
-        this.placeCategory = null;
+        this.placeCategory = placeCategory;
         this.placeCategories = placeCategories;
         this.facilities = facilities;
         this.activityType = activityType;
