@@ -13,12 +13,12 @@ public abstract class XmlWriter {
 	 * A null output writes no text, which leaves an empty element.
 	 */
 	public final void writeElement(String namespace, String name, String output, String... withAttrs) throws IOException {
-		this.startTag(null, name, withAttrs);
+		this.startTag(namespace, name, withAttrs);
 		if (output != null) {
 			this.serializer.text(output);
 		}
 
-		this.serializer.endTag(null, name);
+		this.serializer.endTag(namespace, name);
 	}
 
 	public final void startTag(String namespace, String name, String... withAttrs) throws IOException {
