@@ -40,7 +40,8 @@ class SendFeedbackCoroutine(
                 } ?: ""
                 // The screenshot upload needs both a stream and a mime type; if either is missing,
                 // the message goes without the image.
-                val response = if (inputStream != null && selectedImageInfo?.mimeType != null) {
+                val response = inputStream.use {
+                    if (inputStream != null && selectedImageInfo?.mimeType != null) {
                     uploadFeedbackUseCase.uploadFeedbackWithScreenshot(
                         inputStream = inputStream,
                         fileName = fileName,
@@ -52,6 +53,7 @@ class SendFeedbackCoroutine(
                         feedbackMessage = message,
                         mediaList = emptyList()
                     )
+                    }
                 }
                 response.fold(
                     { handleSendFeedbackError(error = it) },

@@ -45,7 +45,7 @@ class PostImageUseCase @Inject constructor(
         // An exception while building parts or calling the API becomes InternalPostImageException.
         // Mapping the response itself is left to the mapper.
         return try {
-            postImageData(params).run {
+            params.inputStream.use { postImageData(params) }.run {
                 imageUrlResponseHandler.mapResponse(this)
             }
         } catch (e: Exception) {
