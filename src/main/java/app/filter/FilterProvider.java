@@ -55,7 +55,8 @@ public final class FilterProvider {
             ActivityFilter[] extras = new ActivityFilter[] { this.thisWeekendFilter(), new ActivityFilter.Event(R.string.next_week, nextWeekStart, ExtensionsKt.endOfDay(nextWeek), false, false, 24), null, null };
             // thisWeekendFilter runs again here, so next weekend is derived from a fresh call, not
             // from the filter already in slot 0.
-            OffsetDateTime nextWeekendStart = this.thisWeekendFilter().startDate.plusDays(7L);
+            OffsetDateTime thisWeekendStart = this.thisWeekendFilter().startDate;
+            OffsetDateTime nextWeekendStart = thisWeekendStart.plusDays(thisWeekendStart.getDayOfWeek() == DayOfWeek.SUNDAY ? 6L : 7L);
             Pair<OffsetDateTime, OffsetDateTime> range = this.toWeekendRange(nextWeekendStart);
             extras[2] = new ActivityFilter.Event(R.string.next_weekend, range.getFirst(), range.getSecond(), false, false, 24);
             OffsetDateTime chooseDateStart = ExtensionsKt.truncateDateTimeToDay(OffsetDateTime.now());
