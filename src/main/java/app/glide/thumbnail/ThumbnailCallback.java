@@ -36,6 +36,7 @@ public final class ThumbnailCallback implements Callback {
             result = body == null ? null : body.byteStream();
         } else {
             onSuccessOrFailure = onFailure;
+            response.close();
             // Every unsuccessful response becomes the same ServerError, whatever its status.
             result = new ThumbnailDataFetcherException(Failure.ServerError.INSTANCE);
         }
