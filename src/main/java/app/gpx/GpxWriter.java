@@ -80,6 +80,7 @@ public class GpxWriter extends XmlWriter implements RouteExporter {
   @NotNull
   public final File writeGpx(@NotNull Route route, File file) throws IOException {
       FileWriter fileWriter = new FileWriter(file);
+      try {
       // Output must be set before startDocument. The prefixes must be declared before the gpx
       // start tag so their namespace declarations land on the root element.
       serializer.setOutput(fileWriter);
@@ -321,7 +322,9 @@ public class GpxWriter extends XmlWriter implements RouteExporter {
       // closed last.
       this.serializer.endTag(null, "gpx");
       this.serializer.endDocument();
-      fileWriter.close();
+      } finally {
+        fileWriter.close();
+      }
 
 
     return file;
