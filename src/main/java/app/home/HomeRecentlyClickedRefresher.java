@@ -25,14 +25,14 @@ public final class HomeRecentlyClickedRefresher extends FunctionReferenceImpl im
         HomeSection section = recentlyClickedItem2.section;
         int itemCount = homeAdapter.getItemCount();
         Integer num = null;
-        if (itemCount >= 0) {
+        if (itemCount > 0) {
             int i2 = 0;
             while (true) {
                 int i3 = i2 + 1;
                 if (((HomeItem) homeAdapter.getCurrentList().get(i2)).getSection() == section) {
                     num = Integer.valueOf(i2);
                     break;
-                } else if (i2 == itemCount) {
+                } else if (i2 == itemCount - 1) {
                     break;
                 } else {
                     i2 = i3;
