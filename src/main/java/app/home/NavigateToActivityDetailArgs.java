@@ -39,12 +39,10 @@ public class NavigateToActivityDetailArgs implements NavDirections {
         return (String) this.arguments.get("activity_detail_kind");
     }
 
-    /**
-     * Unboxes the stored Boolean, so a missing should_save entry makes this throw
-     * NullPointerException instead of returning false.
-     */
     public boolean getShouldSave() {
-        return (Boolean) this.arguments.get("should_save");
+        Boolean shouldSave = (Boolean) this.arguments.get("should_save");
+        // The constructor never sets this value, so fall back to the default used in getArguments()
+        return shouldSave != null && shouldSave.booleanValue();
     }
 
     @Override
