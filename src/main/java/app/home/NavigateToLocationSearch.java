@@ -102,7 +102,7 @@ public class NavigateToLocationSearch implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getUserOutOfBounds() {
-    return (boolean) arguments.get("user_out_of_bounds");
+    return Boolean.TRUE.equals(arguments.get("user_out_of_bounds"));
   }
 
   @SuppressWarnings("unchecked")
