@@ -48,7 +48,7 @@ public final class AccountSettingsFragment extends BaseFragment implements Inten
     @Override // app.ui.main.IntentHandler
     public void handleIntent(@Nullable Intent intent) {
         AccountSettingsViewModel accountSettingsViewModel = getViewModel();
-        Uri data = intent.getData();
+        Uri data = intent == null ? null : intent.getData();
         AccountSettingsResult result;
         if (data != null) {
             ResourceRepositoryHolder accountHubHelper = accountSettingsViewModel.accountHubHelper;
