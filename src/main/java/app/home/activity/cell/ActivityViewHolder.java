@@ -42,7 +42,7 @@ public abstract class ActivityViewHolder extends RecyclerView.ViewHolder {
         }
 
         AverageRating averageRating = detailedItem.averageRating;
-        // With no rating the group's visibility is left untouched.
+        // With no rating the group is hidden.
         if (averageRating != null) {
             // Shown only when a minimum is set and reached: with a minimum of 3, a count of 3
             // shows and 2 hides.
@@ -55,6 +55,8 @@ public abstract class ActivityViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(this.getItemView().findViewById(R.id.itemActivityCellRatingGroup), "itemActivityCellRatingGroup");
                 ExtensionsKt.hide(this.getItemView().findViewById(R.id.itemActivityCellRatingGroup));
             }
+        } else {
+            ExtensionsKt.hide(this.getItemView().findViewById(R.id.itemActivityCellRatingGroup));
         }
 
         Integer maxRatingLinesInt = params.maxTitleLines;
