@@ -23,8 +23,9 @@ public final class SavedActivityDiffCallback extends DiffUtil.ItemCallback<Saved
     public boolean areContentsTheSame(@NotNull SavedActivity oldItem, @NotNull SavedActivity newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Full equality, so any field change in the item rebinds the row.
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        // The item's shown fields are compared, so any change to them rebinds the row.
+        return oldItem.isPast == newItem.isPast
+                && app.home.activity.cell.DiffCallback.INSTANCE.areContentsTheSame(oldItem.item, newItem.item);
     }
 
     static {

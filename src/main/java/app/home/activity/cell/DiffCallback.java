@@ -16,8 +16,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     public static final DiffCallback INSTANCE;
 
     /**
-     * Both a and b compare only ids with ==, so an item that changes but keeps its id counts as
-     * equal in both.
+     * Items are matched by id with ==; contents compare the shown fields one by one, since
+     * DetailedItem.equals compares only id, so an item that changes but keeps its id is rebound.
      */
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -25,7 +25,14 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
         DetailedItem newItem1 = (DetailedItem)newItem;
         Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
         Intrinsics.checkNotNullParameter(newItem1, "newItem");
-        return oldItem1.id == newItem1.id;
+        return oldItem1.type == newItem1.type
+                && Intrinsics.areEqual(oldItem1.title, newItem1.title)
+                && Intrinsics.areEqual(oldItem1.description, newItem1.description)
+                && Intrinsics.areEqual(oldItem1.imageUrl, newItem1.imageUrl)
+                && oldItem1.placeholderResId == newItem1.placeholderResId
+                && Intrinsics.areEqual(oldItem1.facilities, newItem1.facilities)
+                && Intrinsics.areEqual(oldItem1.averageRating, newItem1.averageRating)
+                && Intrinsics.areEqual(oldItem1.isRecurring, newItem1.isRecurring);
     }
 
     @Override
