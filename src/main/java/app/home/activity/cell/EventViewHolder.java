@@ -69,6 +69,8 @@ public final class EventViewHolder extends ActivityViewHolder {
             CharSequence text = it.getText();
             Intrinsics.checkNotNullExpressionValue(text, "text");
             ExtensionsKt.setVisibleOrGone(it, text.length() > 0);
+        } else {
+            ExtensionsKt.show((AppCompatTextView)this.containerView2.findViewById(R.id.itemHomeActvityCellDescription));
         }
 
         List<FacilityType> facilityList = detailedItem.facilities;
