@@ -108,7 +108,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter {
     }
 
     public ActivitiesAdapter(HomeSection homeSection, HomeAdapterListener homeAdapterListener, FooterParams footerParams2, int mask) {
-        this(homeSection, homeAdapterListener, (mask & 4) != 0 ? new FooterParams(false, null, 2) : null);
+        this(homeSection, homeAdapterListener, (mask & 4) != 0 ? new FooterParams(false, null, 2) : footerParams2);
     }
 
     @Override
@@ -167,7 +167,9 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(text, "text");
                 ExtensionsKt.setVisibleOrGone(description2, text.length() > 0);
             } else {
-                ((AppCompatTextView) (bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription))).setText(item.description);
+                AppCompatTextView description3 = (AppCompatTextView) (bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription));
+                description3.setText(item.description);
+                description3.setVisibility(0);
             }
             // Routes hide the facilities row (8 is View.GONE). Every other kind fills and shows it
             // (0 is View.VISIBLE), so a recycled view always gets its facilities visibility set.
