@@ -25,7 +25,7 @@ public final class ActivitiesAdapterParams {
         // given params and takes selectedItem from i, which is how the adapter changes only the
         // selection.
         boolean shouldHideFacilitiesView2 = (mask & 1) != 0 ? activitiesAdapterParams.shouldHideFacilitiesView : z;
-        Integer customizedCellWidth2 = (mask & 2) != 0 ? activitiesAdapterParams.customizedCellWidth : null;
+        Integer customizedCellWidth2 = (mask & 2) != 0 ? activitiesAdapterParams.customizedCellWidth : num;
         int selectedItem2 = (mask & 4) != 0 ? activitiesAdapterParams.selectedItem : i;
         Objects.requireNonNull(activitiesAdapterParams);
         return new ActivitiesAdapterParams(shouldHideFacilitiesView2, customizedCellWidth2, selectedItem2);
