@@ -351,6 +351,9 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                         View itemView14 = activitiesHolder.containerView;
 
                         ((AppCompatTextView) (itemView14 == null ? null : itemView14.findViewById(R.id.addNewActivityTextView))).setOnClickListener(new NewActivityClickListener(newActivityListener, activitiesBottomSection));
+                      } else {
+                        View itemView5 = activitiesHolder.containerView;
+                        (itemView5 == null ? null : itemView5.findViewById(R.id.groupAddNewActivity)).setVisibility(View.GONE);
                       }
 
                       View itemView15 = activitiesHolder.containerView;
@@ -449,10 +452,12 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                       Intrinsics.checkNotNullExpressionValue(privaFenItemsRecyclerView, "");
                       privaFenItemsRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(privaFenItemsRecyclerView));
                     }
-                    // The divider decoration is added on each bind of this holder.
-                    privaFenItemsRecyclerView.addItemDecoration(divider);
-                    // Items are submitted only when the adapter is first created. Later binds of
-                    // the same holder keep that first adapter and list.
+                    // The divider decoration is added only on the first bind of this holder.
+                    if (privaFenItemsRecyclerView.getItemDecorationCount() == 0) {
+                      privaFenItemsRecyclerView.addItemDecoration(divider);
+                    }
+                    // The adapter is created only once. Later binds of the same holder keep that
+                    // first adapter and submit the current items to it.
                     if (privaFenItemsRecyclerView.getAdapter() == null) {
                       // The cell index comes from the holder, so every adapter built for this
                       // holder shares it.
@@ -460,6 +465,8 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                       PrivaFenAdapter privaFenAdapter = new PrivaFenAdapter(adapterParams, mItemHandler);
                       privaFenAdapter.submitList(getItems, null);
                       privaFenItemsRecyclerView.setAdapter(privaFenAdapter);
+                    } else {
+                      ((PrivaFenAdapter) privaFenItemsRecyclerView.getAdapter()).submitList(getItems, null);
                     }
                   }
                 } else {
