@@ -39,7 +39,7 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<HomeItem> 
                 same = false;
             }
         } else if (homeItem instanceof HomeItem.MyActivitiesHeader) {
-            same = homeItem2 instanceof HomeItem.MyActivities;
+            same = homeItem2 instanceof HomeItem.MyActivities || homeItem2 instanceof HomeItem.MyActivitiesHeader;
         } else if (homeItem.getSize() != homeItem2.getSize()) {
             same = false;
         }
