@@ -98,6 +98,11 @@ public final class ThingsToDoViewHolder extends HomeViewHolder {
             Intrinsics.checkNotNullExpressionValue(rv, "");
             rv.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(rv));
         }
+        for (int d = rv.getItemDecorationCount() - 1; d >= 0; d--) {
+            if (rv.getItemDecorationAt(d) instanceof DividerItemDecoration) {
+                rv.removeItemDecorationAt(d);
+            }
+        }
         rv.addItemDecoration(qVar);
         // A new adapter with no size params is built on every bind. The list is passed to it
         // before it is set on the view.
