@@ -96,7 +96,7 @@ public final class ThingsToDoAdapter
                 itemThingsToDoCellRootView.setPadding(intValue2, intValue2, intValue2, intValue2);
             }
         }
-        // The image click reports position i as it is now, not any later position of the holder.
+        // The image click reports the holder's adapter position at the time of the click.
         View view3 = holder.containerView;
         View itemMiraTroSquareCellImage;
         if (view3 == null) {
@@ -104,7 +104,15 @@ public final class ThingsToDoAdapter
         } else {
             itemMiraTroSquareCellImage = view3.findViewById(R.id.itemMiraTroSquareCellImage);
         }
-        ((RoundedImageView) itemMiraTroSquareCellImage).setOnClickListener(new ThingClickListener(pVar, item, i));
+        ((RoundedImageView) itemMiraTroSquareCellImage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    new ThingClickListener(pVar, item, position).onClick(v);
+                }
+            }
+        });
         View view4 = holder.containerView;
         View itemMiraTroCellTitle;
         if (view4 == null) {
@@ -159,8 +167,14 @@ public final class ThingsToDoAdapter
             // This return keeps the static placeholder below for cells with no URL only.
             return;
         }
-        // With no URL, only the image is set. The shimmer and gradient stay as they were.
+        // With no URL, the shimmer stops, the gradient is shown, an earlier load is cancelled and the
+        // placeholder image is set.
         View view9 = holder.containerView;
+        if (view9 != null) {
+            ((ShimmerLayout) view9.findViewById(R.id.itemMiraTroSquareCellShimmer)).stopShimmerAnimation();
+            ExtensionsKt.setVisibleOrGone(view9.findViewById(R.id.gradient), true);
+            ExtensionsKt.cancelImageLoad((AppCompatImageView) view9.findViewById(R.id.itemMiraTroSquareCellImage));
+        }
         View placeholderImage;
         if (view9 == null) {
             placeholderImage = null;
@@ -183,9 +197,9 @@ public final class ThingsToDoAdapter
     public ThingsToDoAdapter(ThingsToDoAdapterParams thingsToDoAdapterParams, Function2 pVar, int i) {
         super(ThingDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(pVar, "listener");
-        // The default mask is read, but this constructor always leaves the params unset
+        // When the default mask bit is set, the params are left unset
         int defaultMask = i & 1;
-        params = null;
+        params = defaultMask != 0 ? null : thingsToDoAdapterParams;
         listener = pVar;
     }
 
