@@ -16,13 +16,13 @@ public final class HomeBannerRemoteData {
     @SerializedName("link")
     private final String link;
 
-    // Flag bits in defaultsMask keep the source's value; unset URL and link bits give null.
+    // Flag bits in defaultsMask keep the source's value; unset bits take the passed argument.
     public static HomeBannerRemoteData copy(HomeBannerRemoteData source, boolean isBannerVisible, String bannerImageUrl,
             String link, int defaultsMask) {
         // When bit 1 is set, the source's flag wins over the isBannerVisible argument.
         boolean visible = (defaultsMask & 1) != 0 ? source.isBannerVisible : isBannerVisible;
-        String imageUrl = (defaultsMask & 2) != 0 ? source.bannerImageUrl : null;
-        String linkUrl = (defaultsMask & 4) != 0 ? source.link : null;
+        String imageUrl = (defaultsMask & 2) != 0 ? source.bannerImageUrl : bannerImageUrl;
+        String linkUrl = (defaultsMask & 4) != 0 ? source.link : link;
         return new HomeBannerRemoteData(visible, imageUrl, linkUrl);
     }
 
