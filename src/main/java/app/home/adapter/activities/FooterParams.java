@@ -16,10 +16,10 @@ public final class FooterParams {
     @Nullable
     public final Function1<Integer, Unit> footerClickListener;
 
-    // Leaves the click listener at its default, null.
+    // Bit 2 of defaults leaves the click listener at its default, null.
     public FooterParams(boolean showFooter, Function1 footerClickListener, int defaults) {
         this.showFooter = showFooter;
-        this.footerClickListener = null;
+        this.footerClickListener = (defaults & 2) != 0 ? null : footerClickListener;
     }
 
     @SuppressWarnings("unchecked")

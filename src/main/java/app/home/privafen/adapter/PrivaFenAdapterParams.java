@@ -14,10 +14,10 @@ public final class PrivaFenAdapterParams {
     @Nullable
     public final Integer cellPaddingInPx;
 
-    // Leaves the cell padding at its default, null.
+    // A null padding leaves the cell padding at its default.
     public PrivaFenAdapterParams(Integer cellWidthInPx, Integer cellPaddingInPx, int defaults) {
         this.cellWidthInPx = cellWidthInPx;
-        this.cellPaddingInPx = null;
+        this.cellPaddingInPx = cellPaddingInPx;
     }
 
     @Override
