@@ -32,7 +32,7 @@ class PrivaFenItemsUseCase @Inject constructor(
     override suspend fun run(params: ActivityRequest): Either<Failure, List<HomeItem2>> {
         // Serve the cached items when allowed and available
         if (params.tryItemsFromCache) {
-            val feed = privaFenRepository.items
+            val feed = privaFenRepository.items.toList()
             // An empty cache falls through to a fresh fetch.
             if (feed.isNotEmpty()) {
                 return Either.Right(feed)
