@@ -254,14 +254,30 @@ public final class LocationIndicatorStyle implements Parcelable {
                                   int defaultsMask) {
         // Bit 4 nulls bearingDrawableRes and bit 16 nulls fgTintColor. Bits 256 and 512 force the
         // two animation flags to true. With mask 1023 the result equals the no-arg instance.
-        this(null, null,
+        this((defaultsMask & 1) != 0
+                        ? null
+                        : drawableFgRes,
+                (defaultsMask & 2) != 0
+                        ? null
+                        : drawableBgRes,
                 (defaultsMask & 4) != 0
                         ? null
-                        : bearingDrawableRes, null,
+                        : bearingDrawableRes,
+                (defaultsMask & 8) != 0
+                        ? null
+                        : bearingTintColor,
                 (defaultsMask & 16) != 0
                         ? null
-                        : fgTintColor, null,
-                null, null,
+                        : fgTintColor,
+                (defaultsMask & 32) != 0
+                        ? null
+                        : bgTintColor,
+                (defaultsMask & 64) != 0
+                        ? null
+                        : trackingAnimationDurationMultiplier,
+                (defaultsMask & 128) != 0
+                        ? null
+                        : accuracyAlpha,
                 (defaultsMask & 256) != 0
                         ? true
                         : accuracyAnimationEnabled,
