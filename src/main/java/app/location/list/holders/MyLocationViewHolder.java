@@ -45,7 +45,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
             View view6 = this.rootView;
             ((AppCompatImageView) (view6 == null ? null : view6.findViewById(R.id.item_location_result_icon))).setImageTintList(ColorStateList.valueOf(colorInt));
         } else {
-            // The check and label colour are reset because the same holder may be bound again
+            // The check, label colour and icon tint are reset because the same holder may be bound again
             // after showing a selected item.
             View view7 = this.rootView;
             ((AppCompatImageView) (view7 == null ? null : view7.findViewById(R.id.item_my_location_check))).setVisibility(8);
@@ -57,6 +57,8 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
                 view = view8.findViewById(R.id.item_my_location_label);
             }
             ((TextView) view).setTextColor(colorInt2);
+            View view9 = this.rootView;
+            ((AppCompatImageView) (view9 == null ? null : view9.findViewById(R.id.item_location_result_icon))).setImageTintList(null);
         }
         // Set on every bind so the listener carries the current item.
         this.view.setOnClickListener(new MyLocationClickListener(this, lVar, searchItem));
