@@ -20,6 +20,7 @@ public final class SearchViewRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         View view = this.fragment.getView();
+        if (view == null) return;
         ((SearchViewWidget) (view == null ? null : view.findViewById(R.id.searchView))).resetSearchFocus();
     }
 }

@@ -24,9 +24,9 @@ public final class ScrollToItemRunnable implements Runnable {
         final ActivitiesAdapter activitiesAdapter = mapFragment.searchResultsAdapter;
         if (activitiesAdapter != null) {
             activitiesAdapter.setSelectedItem(position);
-            // Expects the fragment's root view to exist. If it is null, the cast yields null and
-            // the scroll call throws NullPointerException.
+            // When the fragment's root view is gone by the time this runs, nothing is scrolled.
             final View view = mapFragment.getView();
+            if (view == null) return;
 
             ((ShimmerRecyclerViewX) (
                 view == null ? null : view.findViewById(R.id.map_recyclerview)))
