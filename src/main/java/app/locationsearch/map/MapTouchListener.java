@@ -49,9 +49,9 @@ public final class MapTouchListener implements View.OnTouchListener {
         LocationSearchMapViewModel.TouchPoint touchStart = viewModel.touchStart;
         float deltaX = touchStart.x - rawX;
         float deltaY = touchStart.y - rawY;
-        // Only a touch that moved at least 10 pixels on both axes starts a search.
-        boolean isTap = Math.abs(deltaX) < 10.0F || Math.abs(deltaY) < 10.0F;
-        // For example, a drag of 15 px across and 4 px down counts as a tap and does nothing.
+        // Only a touch that moved at least 10 pixels on either axis starts a search.
+        boolean isTap = Math.abs(deltaX) < 10.0F && Math.abs(deltaY) < 10.0F;
+        // For example, a drag of 4 px across and 4 px down counts as a tap and does nothing.
         if (!isTap) {
           // If no map point is set, the touch ends with no event and no search.
           app.map.geometry.MapCoordinates mapPoint = viewModel.getSelectedItem();
