@@ -9,6 +9,7 @@ import app.data.UseCase
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.login.EmailNotFoundException
@@ -18,7 +19,7 @@ import uk.co.norralio.getoutside.features.login.TooManyLoginAttemptsException
 
 /**
  * Logs in, stores the tokens and identifies the user to analytics and crash reporting. Every
- * failure, including any thrown exception, comes back as Left.
+ * failure, including any thrown exception other than cancellation, comes back as Left.
  */
 class LoginUseCase @Inject constructor(
         private val userService: AuthRepository,
@@ -112,6 +113,8 @@ class LoginUseCase @Inject constructor(
                 }
             }
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         Either.Left(InternalLoginFailure(throwable))
     }
