@@ -237,6 +237,7 @@ class MapViewModel @Inject constructor(
             val item = miraTro
             if (item != null) {
                 listState.value = MapViewState.Loading.LOADING
+                job?.cancel()
                 job = viewModelScope.launch(Dispatchers.Main) { requestPlacesNearbyMiraTro() }
             } else {
                 val currentFilter = filter
