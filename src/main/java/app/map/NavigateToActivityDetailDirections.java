@@ -77,9 +77,9 @@ public class NavigateToActivityDetailDirections implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldSave() {
-        // Expects should_save to be stored. Unlike a(), this getter has no fallback to false; it
-        // unboxes the stored value directly.
-        return (Boolean)this.arguments.get("should_save");
+        // Like getArguments(), this getter falls back to false when should_save is not stored.
+        Boolean value = (Boolean)this.arguments.get("should_save");
+        return value != null && value;
     }
 
     @Override
