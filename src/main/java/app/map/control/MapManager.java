@@ -144,6 +144,12 @@ public final class MapManager implements MapApi, AnnotationApi, LocationApi, Loc
         markers.symbolManagers.clear();
         markers.markerHandles.clear();
         markers.markerStyles.clear();
+
+        // Release every line manager
+        for (Object lineManager : ((Map) this.linesHelper.lineManagers).values()) {
+            ((LineManager) lineManager).onDestroy();
+        }
+        ((Map) this.linesHelper.lineManagers).clear();
         this.layerManager.layers.clear();
         this.markersHelper.setRegularClickListener(null);
         this.markersHelper.setSelectedClickListener(null);
