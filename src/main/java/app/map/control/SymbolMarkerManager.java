@@ -305,6 +305,13 @@ public final class SymbolMarkerManager implements MarkerManager {
             long markerId = markerHandle.markerId;
             SymbolManager source = this.symbolManagers.get(layerId);
             if (source != null) {
+                // A marker selected since the last flush is drawn as its copy on the selected layer.
+                boolean pending = removeById(this.markersToRemove, markerId);
+                removeById(this.markersToAdd, markerId);
+                if (pending && selectedHandle != null) {
+                    source = this.symbolManagers.get(selectedHandle.index);
+                }
+                removeById(this.regularMarkers, markerId);
                 this.removeSymbol(source, markerId);
                 // The entry is dropped only after removeSymbol, which still needs it to find the
                 // symbol.
@@ -321,6 +328,18 @@ public final class SymbolMarkerManager implements MarkerManager {
         Symbol symbol = this.markerSymbols.get(markerId).symbol;
         symbolManager.delete(symbol);
         symbols.remove(symbol.getId());
+    }
+
+    private static boolean removeById(List<Marker> markers, long markerId) {
+        boolean removed = false;
+        Iterator<Marker> iterator = markers.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().id == markerId) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        return removed;
     }
 
     /**
