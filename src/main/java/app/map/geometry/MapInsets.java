@@ -39,7 +39,7 @@ public final class MapInsets implements Parcelable {
      * example mask 6 keeps left and bottom and zeroes top and right.
      */
     public MapInsets(int left, int top, int right, int bottom, Double maxZoom, int mask) {
-        this((mask & 1) != 0 ? 0 : left, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : right, (mask & 8) != 0 ? 0 : bottom, null);
+        this((mask & 1) != 0 ? 0 : left, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : right, (mask & 8) != 0 ? 0 : bottom, (mask & 16) != 0 ? null : maxZoom);
         int maxZoomMask = mask & 16;
     }
 
@@ -60,7 +60,7 @@ public final class MapInsets implements Parcelable {
         this.top = all;
         this.right = all;
         this.bottom = all;
-        this.maxZoom = null;
+        this.maxZoom = maxZoomMask != 0 ? null : maxZoom;
     }
 
     @Override
