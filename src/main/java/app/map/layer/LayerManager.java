@@ -70,23 +70,23 @@ public final class LayerManager {
             // comparisons below never pick it or any layer sharing its position.
             List<Pair<String, Long>> sorted = CollectionsKt.sortedWith(entries, new LayerOrderComparator<Pair<String, Long>>());
 
-            // Nearest registered layer with a lower position
+            // Nearest registered layer present in the style with a lower position
             ListIterator<Pair<String, Long>> reverseIterator = sorted.listIterator(sorted.size());
             Pair<String, Long> lower = null;
             while (reverseIterator.hasPrevious()) {
                 Pair<String, Long> candidate = reverseIterator.previous();
-                if (position > ((Number) candidate.getSecond()).longValue()) {
+                if (position > ((Number) candidate.getSecond()).longValue() && this.style.getLayer(candidate.getFirst()) != null) {
                     lower = candidate;
                     break;
                 }
             }
 
-            // Nearest registered layer with a higher position
+            // Nearest registered layer present in the style with a higher position
             Iterator<Pair<String, Long>> forwardIterator = sorted.iterator();
             Pair<String, Long> upper = null;
             while (forwardIterator.hasNext()) {
                 Pair<String, Long> candidate = forwardIterator.next();
-                if (position < ((Number) candidate.getSecond()).longValue()) {
+                if (position < ((Number) candidate.getSecond()).longValue() && this.style.getLayer(candidate.getFirst()) != null) {
                     upper = candidate;
                     break;
                 }
