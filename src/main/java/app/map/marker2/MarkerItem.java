@@ -22,4 +22,20 @@ public final class MarkerItem extends LineStyle {
     public float getWidth() {
         return 2.0f;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MarkerItem)) {
+            return false;
+        }
+        return this.itemId == ((MarkerItem) o).itemId;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.itemId;
+    }
 }
