@@ -15,6 +15,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import m.a.a.a.c.j.s.model.ImageUrlResponse
 import m.a.a.a.c.j.s.model.PostImageRequest
@@ -83,12 +84,11 @@ class PostImageUseCase @Inject constructor(
             )
             val fileNamePart: RequestBody =
                 mediaService.fileRequestBodyFactory.toTextRequestBody(fileName)
-            // Without a capture time, captureDateTime is null. The time is formatted in the
-            // device's default zone.
+            // Without a capture time, captureDateTime is null. The time is formatted in UTC.
             val dateTimeString: String? =
                 captureTimeMillis?.let { millis ->
                     Instant.ofEpochMilli(millis)
-                        .atZone(ZoneId.systemDefault())
+                        .atZone(ZoneOffset.UTC)
                         .toLocalDateTime()
                         .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                 }
