@@ -4,6 +4,7 @@ import app.data.UseCase
 import app.media.interactor.MediaLikesApiClient
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.media.model.LikeException
@@ -23,9 +24,11 @@ class DeleteLikeUseCase @Inject constructor(private val mediaAccessApiClient: Me
                 // message.
                 Either.Left(HumanReadableException(R.string.server_error_try_again_later))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Every Throwable, coroutine cancellation included, becomes a LikeException, so
-            // execute itself never throws.
+            // Every other Throwable becomes a LikeException; coroutine cancellation is
+            // rethrown so it propagates to the calling scope.
             Either.Left(LikeException(t))
         }
     }
