@@ -25,10 +25,10 @@ public final class LocationRequest {
     private final List<Double> coordinates;
 
     /**
-     * type depends only on bit 0 of i: an odd i gives "Point".
+     * type depends on bit 0 of i: an odd i gives "Point", otherwise typeArg is used.
      */
     public LocationRequest(String typeArg, List coordinatesArg, int i) {
-        String str = (i & 1) != 0 ? "Point" : null;
+        String str = (i & 1) != 0 ? "Point" : typeArg;
         Intrinsics.checkParameterIsNotNull(str, "type");
         Intrinsics.checkParameterIsNotNull(coordinatesArg, "coordinates");
         this.type = str;
