@@ -66,7 +66,7 @@ class PhotoMetadataProvider @Inject constructor(
         // EXIF location is preferred. Any failure opening or reading the stream counts as no
         // location rather than an error.
         var location: LocationResponse? = try {
-            resolver.openInputStream(uri)?.let {
+            resolver.openInputStream(uri)?.use {
                 exifWrapper.readExifLocation(it)
             }
         } catch (exception: Throwable) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.EnumSet;
 import java.util.Objects;
@@ -37,13 +38,13 @@ public final class MediaValidator {
 
     @NotNull
     public final ValidationResult validate(@NotNull Uri uri, @NotNull ContentResolver contentResolver, @NotNull MediaValidatorConfig mediaValidatorConfig) {
+        InputStream openInputStream = null;
         try {
             Intrinsics.checkParameterIsNotNull(uri, "uri");
             Intrinsics.checkParameterIsNotNull(contentResolver, "contentResolver");
             Intrinsics.checkParameterIsNotNull(mediaValidatorConfig, "config");
             EnumSet<MimeType> supportedMimeTypes = mediaValidatorConfig.supportedMimeTypes;
             double maxRatio = mediaValidatorConfig.maxRatio;
-            InputStream openInputStream;
             try {
                 // A null stream is thrown inside the try, so it ends up as a Failure whose cause
                 // is that exception and whose message is null.
@@ -125,6 +126,13 @@ public final class MediaValidator {
         } catch (Throwable thrown) {
             // Checked ValidationExceptions escape unwrapped even though validate declares none.
             throw rethrow(thrown);
+        } finally {
+            if (openInputStream != null) {
+                try {
+                    openInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
