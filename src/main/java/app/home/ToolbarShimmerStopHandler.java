@@ -26,10 +26,12 @@ public final class ToolbarShimmerStopHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        // L and the shimmer view must exist. Otherwise the cast yields null and the stop call
-        // throws NullPointerException.
+        // When the fragment view is null, or has no shimmer view, the stop call below is skipped.
         View view = this.fragment.getView();
-        ((ShimmerLayout) (view == null ? null : view.findViewById(R.id.exploreToolbarImageShimmer))).stopShimmerAnimation();
+        ShimmerLayout shimmer = (ShimmerLayout) (view == null ? null : view.findViewById(R.id.exploreToolbarImageShimmer));
+        if (shimmer != null) {
+            shimmer.stopShimmerAnimation();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,13 @@ public final class StopImageShimmerAction extends Lambda implements Function1 {
 	public Object invoke(Object input) {
 		DataFetchResult result = (DataFetchResult) input;
 		Intrinsics.checkNotNullParameter(result, "it");
-		// When the fragment view is null, or has no shimmer view, the call below throws a
-		// NullPointerException.
+		// When the fragment view is null, or has no shimmer view, the stop call below is
+		// skipped.
 		View view = this.fragment.getView();
-		((ShimmerLayout) (view == null ? null : view.findViewById(R.id.itemMiraTroImageShimmer))).stopShimmerAnimation();
+		ShimmerLayout shimmer = (ShimmerLayout) (view == null ? null : view.findViewById(R.id.itemMiraTroImageShimmer));
+		if (shimmer != null) {
+			shimmer.stopShimmerAnimation();
+		}
 		return Unit.INSTANCE;
 	}
 }
