@@ -8,6 +8,7 @@ import app.review.model.ReviewsResponse
 import app.util.either.Either
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -44,8 +45,10 @@ class GetReviewsUseCase @Inject constructor(
                 // A non-2xx reply keeps only the status code. The error body is not read.
                 Either.Left(Failure.HttpError(response.code()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Anything thrown by the request or by mapping the body becomes a Left instead of
+            // Anything else thrown by the request or by mapping the body becomes a Left instead of
             // propagating.
             Either.Left(InternalGetReviewsException(e))
         }
