@@ -110,7 +110,7 @@ public class NavigateToLocationSearchDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getUserOutOfBounds() {
-    return (boolean) arguments.get("user_out_of_bounds");
+    return arguments.containsKey("user_out_of_bounds") && (boolean) arguments.get("user_out_of_bounds");
   }
 
   @Override
