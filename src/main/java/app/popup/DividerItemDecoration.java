@@ -73,10 +73,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             right = parent.getWidth();
         }
         int childCount = parent.getChildCount();
-        // Stops before the last child, so it gets no divider; with zero or one child nothing is
-        // drawn.
-        for (int index = 0; index < childCount - 1; index++) {
+        // Skips the child holding the last adapter item, so it gets no divider; with zero
+        // children nothing is drawn.
+        for (int index = 0; index < childCount; index++) {
             View child = parent.getChildAt(index);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(child, bounds);
             // The child's translationY is added so the divider moves with it; bottom 200 and a 2px
             // divider give 198 to 200.
