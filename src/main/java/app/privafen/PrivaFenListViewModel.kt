@@ -43,6 +43,8 @@ internal class PrivaFenListViewModel @Inject constructor(
     val signUpResult: LiveData<Unit> = mutableSignUpResult
 
     private val mutableSnackbarMessage = SingleLiveEvent<String>()
+    @JvmField
+    val snackbarMessage: LiveData<String> = mutableSnackbarMessage
 
     fun loadItems(load: Boolean) {
         // Loading is set before the coroutine starts, so the view shows progress at once; Error or

@@ -124,6 +124,10 @@ public final class PrivaFenListFragment extends BaseFragment2 {
             UiExtensionsKt.openUrl(this, (String) url, null, 2);
             return Unit.INSTANCE;
         });
+        observe(getViewModel().snackbarMessage, text -> {
+            UiExtensionsKt.showSnackbar(this, (String) text, getView());
+            return Unit.INSTANCE;
+        });
 
         // A dialog still open from an earlier result is dismissed before its reference is
         // replaced, so this fragment shows at most one signup dialog.
