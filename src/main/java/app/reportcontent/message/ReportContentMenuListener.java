@@ -36,7 +36,6 @@ public final class ReportContentMenuListener implements Toolbar.OnMenuItemClickL
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            reportContentMessageViewModel.mutableEvent.setValue(ReportContentEvent.Submit.INSTANCE);
             ReportReasonUiModel reportReasonUiModel = reportContentMessageViewModel.reason.getValue();
             // The submit coroutine starts only when a reason is present, and it receives that
             // reason.
