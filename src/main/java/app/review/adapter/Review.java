@@ -49,7 +49,7 @@ public final class Review implements Serializable {
     public Review(long reviewId, String reviewerName, float rating, OffsetDateTime date, String reviewContent, List tags, List media, int mask) {
         // Example: mask 0x30 replaces the passed reviewContent and tags but keeps the passed
         // media. Bits other than these three change nothing.
-        this(reviewId, reviewerName, rating, null, (mask & 0x10) != 0 ? null : reviewContent, (mask & 0x20) != 0 ? CollectionsKt.emptyList() : null, (mask & 0x40) != 0 ? CollectionsKt.emptyList() : null);
+        this(reviewId, reviewerName, rating, date, (mask & 0x10) != 0 ? null : reviewContent, (mask & 0x20) != 0 ? CollectionsKt.emptyList() : tags, (mask & 0x40) != 0 ? CollectionsKt.emptyList() : media);
     }
 
     /**
