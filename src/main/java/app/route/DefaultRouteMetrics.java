@@ -45,7 +45,7 @@ public final class DefaultRouteMetrics implements RouteMetrics {
     // Converts to the chosen unit and rounds up to two decimals; e.g. 2500 m at 1000 meters per
     // unit gives "2.50", and 2.501 units gives "2.51".
     double distanceInMeters = metersValue / metric.metersPerUnit;
-    String valueInMeasurement = new BigDecimal(distanceInMeters).setScale(2, RoundingMode.UP).toString();
+    String valueInMeasurement = BigDecimal.valueOf(distanceInMeters).setScale(2, RoundingMode.UP).toString();
     Intrinsics.checkNotNullExpressionValue(valueInMeasurement, "BigDecimal(distanceInMet\u2026undingMode.UP).toString()");
     return this.resourceRepository
         .getFormattedString(R.string.route_distance_placeholder, valueInMeasurement, metric.unitSuffix);
