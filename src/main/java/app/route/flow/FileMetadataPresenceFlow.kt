@@ -8,9 +8,9 @@ class FileMetadataPresenceFlow(
     private val upstream: Flow<RouteMetadata?>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // Emits true for each upstream value whether or not it is null; false is never emitted.
+        // Emits true for each non-null upstream value and false for each null one.
         return upstream.collect {
-            collector.emit(true)
+            collector.emit(it != null)
         }
     }
 }
