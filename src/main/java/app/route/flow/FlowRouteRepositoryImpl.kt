@@ -47,9 +47,8 @@ class FlowRouteRepositoryImpl(
                     .storeRouteInDatabase()
                     .storeRouteFile(resolved)
                     .storeGpxInformation(route)
-            // requireNotNull(route.id) runs when the flow is built, before storeRouteInDatabase
-            // runs. A route without an id throws IllegalArgumentException here, not during
-            // collection.
+            // requireNotNull(route.id) runs during collection, after storeRouteInDatabase has
+            // run. A route still without an id then throws IllegalArgumentException.
             ImportResult.NotFound ->
                 flowOf(route)
                     .storeRouteInDatabase()
@@ -57,7 +56,10 @@ class FlowRouteRepositoryImpl(
                     .convertToGeoJson()
                     .createMetadata()
                     .calculateBounds(route)
-                    .storeRouteMetadata(requireNotNull(route.id))
+                    .map { metadata ->
+                        routeRepository.storeMetadata(metadata, requireNotNull(route.id))
+                        metadata
+                    }
                     .retrieveServerId()
             // ImportResult is an open Java class; no other state exists.
             else -> throw NoWhenBranchMatchedException()
