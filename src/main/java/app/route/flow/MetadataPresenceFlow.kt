@@ -8,9 +8,9 @@ class MetadataPresenceFlow(
     private val upstream: Flow<RouteMetadata?>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // Emits true for every upstream value, null included, so this flow never emits false.
+        // Emits true for every non-null upstream value and false for a null one.
         return upstream.collect {
-            collector.emit(true)
+            collector.emit(it != null)
         }
     }
 }
