@@ -9,6 +9,7 @@ import app.util.text.StringUtils;
 import route.error.RouteParserException;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +53,7 @@ import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel;
 public class GpxParser implements RouteParser {
 
     /**
-     * This one pull parser is reused for every call. parseReader resets it with setInput, so one
+     * This one pull parser is reused for every call. Each parse resets it with setInput, so one
      * GpxParser can parse only one document at a time.
      */
     public final XmlPullParser parser;
@@ -68,8 +69,8 @@ public class GpxParser implements RouteParser {
         ExtensionsKt.requireNotNull(input, "Trying to parse a null file");
         try {
             // The caller keeps ownership of the stream, and it is not closed here. Bytes are
-            // decoded through InputStreamReader's default charset.
-            return parseReader(new InputStreamReader(input));
+            // decoded using the encoding the pull parser detects from the document.
+            return parseStream(input);
         } catch (IOException | XmlPullParserException | ParseException e) {
             // Only these three checked types are converted to RouteParserException, keeping only
             // the message. A NumberFormatException from a malformed number, or a
@@ -83,13 +84,20 @@ public class GpxParser implements RouteParser {
     public Route parseFile(@NotNull final File file) throws RouteParserException {
         ExtensionsKt.requireNotNull(file, "Trying to parse a null InputStream");
 
-        // Here the reader is opened by this method, so try-with-resources closes it on both
+        // Here the stream is opened by this method, so try-with-resources closes it on both
         // success and failure.
-        try (final FileReader reader = new FileReader(file)) {
-            return parseReader(reader);
+        try (final FileInputStream stream = new FileInputStream(file)) {
+            return parseStream(stream);
         } catch (IOException | XmlPullParserException | ParseException e) {
             throw new RouteParserException(e.getMessage());
         }
+    }
+
+    private Route parseStream(final InputStream input) throws XmlPullParserException, IOException, ParseException {
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+        parser.setInput(input, null);
+        parser.nextTag();
+        return readGpx();
     }
 
     public final Route parseReader(final Reader input) throws XmlPullParserException, IOException, ParseException {
