@@ -95,7 +95,7 @@ public final class RepositoryModule {
      * Returns the same cached flow repository as provideFlowRepository, building it on first use.
      */
     @NotNull
-    public final FlowRouteRepositoryImpl provideBaseRepository(@NotNull Context application) {
+    public final synchronized FlowRouteRepositoryImpl provideBaseRepository(@NotNull Context application) {
 
             Intrinsics.checkNotNullParameter(application, "application");
             if (RepositoryModule.flowRepository == null) {
@@ -115,7 +115,7 @@ public final class RepositoryModule {
      * instance for both storage and import checks.
      */
     @NotNull
-    public final RouteMetadataRepository createRouteRepository(@NotNull Context application) {
+    public final synchronized RouteMetadataRepository createRouteRepository(@NotNull Context application) {
             Intrinsics.checkNotNullParameter(application, "application");
             if (RepositoryModule.baseRepository == null) {
             RepositoryModule.baseRepository = new LocalRouteRepository(RouteDatabaseProvider.INSTANCE.getDatabase(application));
@@ -133,7 +133,7 @@ public final class RepositoryModule {
 
     // Wires the core repository with its remote, local, import and export dependencies on first use.
     @NotNull
-    public final app.route.repository.core.RouteRepository createRepositoryImpl(@NotNull Context application) {
+    public final synchronized app.route.repository.core.RouteRepository createRepositoryImpl(@NotNull Context application) {
         Intrinsics.checkNotNullParameter(application, "application");
         if (RepositoryModule.repositoryImpl == null) {
             // RoutesLibrary routesRetrofit, gson, fileRepository and configuration must all be set
