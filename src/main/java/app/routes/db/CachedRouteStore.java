@@ -36,8 +36,8 @@ public final class CachedRouteStore implements RouteStore {
     public final RouteStore memoryStore;
     public final RoutesDatabase memoryDatabase;
     /**
-     * Holds the last id handed out to a route inserted without one. It is only ever incremented,
-     * so ids issued in this process never repeat.
+     * Holds the last id handed out to a route inserted without one, or the highest explicit id
+     * inserted since. It only ever rises, so ids issued in this process never repeat.
      */
     public final AtomicLong idCounter = new AtomicLong();
 
@@ -159,7 +159,7 @@ public final class CachedRouteStore implements RouteStore {
         /**
          * A route with a null id is rebuilt with the next counter value and every other field
          * unchanged. With the counter at 12 it gets id 13. A route that already has an id is
-         * stored as given, and the counter does not move.
+         * stored as given, and the counter is raised to that id if it is lower.
          */
         @Override
         public final V call() {
@@ -179,6 +179,11 @@ public final class CachedRouteStore implements RouteStore {
                 Objects.requireNonNull(it);
                 entity = new RouteMetadataEntity(newId, legacyRouteId, serverId, characteristicsEntity, metadataEntity, boundsEntity, startPointEntity, endPointEntity, offlineMapId, bookmarked);
             } else {
+                long lastId;
+                while ((lastId = this.task.store.idCounter.get()) < it.id.longValue()
+                        && !this.task.store.idCounter.compareAndSet(lastId, it.id.longValue())) {
+                    // another insert moved the counter; read it again
+                }
                 entity = it;
             }
             // The target store is chosen after the id is assigned. Routes with an unavailable
