@@ -79,6 +79,8 @@ public abstract class BaseActivityViewHolder extends RecyclerView.ViewHolder {
                 ((StarsView) (getContainerView() == null ? null : getContainerView().findViewById(R.id.itemActivityCellRating))).setRating(averageRating.getRating());
                 ((AppCompatTextView) (getContainerView() == null ? null : getContainerView().findViewById(R.id.itemActivityCellRatingCount))).setText(String.valueOf(averageRating.getRatingCountValue()));
             }
+        } else {
+            ExtensionsKt.hide((View) (getContainerView() == null ? null : getContainerView().findViewById(R.id.itemActivityCellRatingGroup)));
         }
 
         Integer maxLines = params.maxTitleLines;
