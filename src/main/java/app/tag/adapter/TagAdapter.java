@@ -52,6 +52,6 @@ public final class TagAdapter extends ListAdapter {
 
     public TagAdapter() {
         super(TagDiffCallback.INSTANCE);
-        new ArrayList<>();
+        this.tags = new ArrayList<>();
     }
 }
