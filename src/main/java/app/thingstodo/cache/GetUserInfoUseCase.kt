@@ -7,6 +7,7 @@ import app.login.TokenRepository
 import app.login.UserResponse
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -33,8 +34,8 @@ open class GetUserInfoUseCase @Inject constructor(
      * Fetches the active user's information with the stored access token
      */
     override suspend fun run(): Either<Failure, UserResponse> {
-        // Any throwable, including a failed token lookup or a network error, is returned as
-        // InternalUserInfoFailure instead of escaping.
+        // Any throwable other than cancellation, including a failed token lookup or a network
+        // error, is returned as InternalUserInfoFailure instead of escaping.
         try {
             val accessToken = userStorage.getAccessToken()
             val result = userService.apiService.value.getProfileJwt(
@@ -52,6 +53,8 @@ open class GetUserInfoUseCase @Inject constructor(
                     extractedUserInfo
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             return Either.Left(InternalUserInfoFailure(exception))
         }
