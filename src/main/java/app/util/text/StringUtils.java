@@ -108,7 +108,7 @@ public class StringUtils {
         // skips that part of the check.
         parser.require(tagType, text, name);
         String actualPrefix = parser.getPrefix();
-        return actualPrefix.equals(expectedPrefix);
+        return actualPrefix != null && actualPrefix.equals(expectedPrefix);
     }
 
     /**
