@@ -42,6 +42,8 @@ public final class FilterAdapter extends ListAdapter<ActivityFilterUiModel, Filt
         final OptionClickAction clickListener = new OptionClickAction(this, position);
 
         ((AppCompatCheckBox) (holder.containerView == null ? null : holder.containerView.findViewById(R.id.itemBottomSheetFiltersCheckBox)))
+                .setOnCheckedChangeListener(null);
+        ((AppCompatCheckBox) (holder.containerView == null ? null : holder.containerView.findViewById(R.id.itemBottomSheetFiltersCheckBox)))
                 .setChecked(uiModel.checked);
 
         // The check box keeps the selected state even when hidden, because updateIconTint and
