@@ -71,6 +71,7 @@ public class TrackWriter extends XmlWriter {
             List<TrackPoint> trackPoints = segment.getTrackPoints();
             if (trackPoints ==null){
                 System.out.println("TrackModel list is null");
+                serializer.endTag(null, "trkseg");
                 continue;
             }
             for (TrackPoint trackPoint : trackPoints) {
