@@ -21,7 +21,7 @@ public final class HorizontalItem {
     /**
      * i3 is a mask of defaulted arguments: 4 resets drawableLeftRes to 0, 8 resets
      * drawableRightRes to 0, and 16 sets selected to false. For example, 24 keeps the left icon
-     * and clears the other two. The str2 argument is ignored, so description is always null.
+     * and clears the other two. 2 leaves description at its default, null.
      */
     public HorizontalItem(String str, String str2, int i, int i2, boolean z, int i3) {
         Intrinsics.checkNotNullParameter(str, "title");
@@ -29,7 +29,7 @@ public final class HorizontalItem {
         i2 = (i3 & 8) != 0 ? 0 : i2;
         z = (i3 & 16) != 0 ? false : z;
         this.title = str;
-        this.description = null;
+        this.description = (i3 & 2) != 0 ? null : str2;
         this.drawableLeftRes = i;
         this.drawableRightRes = i2;
         this.selected = z;

@@ -35,7 +35,7 @@ public final class ThemedTextItemAdapter extends HorizontalItemsAdapterBase {
     }
 
     public ThemedTextItemAdapter(@NotNull Context context, @NotNull List<HorizontalItem> itemsList, int themeResId, @Nullable Function2<? super HorizontalItem, ? super Integer, Unit> onItemClick) {
-        super(context, itemsList, null);
+        super(context, itemsList, onItemClick);
         this.themeResId = themeResId;
     }
 }
