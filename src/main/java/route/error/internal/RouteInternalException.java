@@ -4,9 +4,9 @@ package route.error.internal;
  * Unchecked, so callers need not declare it.
  */
 public final class RouteInternalException extends RuntimeException {
-    // The message is always dropped; only the low bit of the mask is read.
+    // The message is dropped when the low bit of the mask is set; only the low bit of the mask is read.
     public RouteInternalException(String detailMessage, int defaultsMask) {
-        super((String) null);
+        super((defaultsMask & 1) == 0 ? detailMessage : null);
         int maskedDefaults = defaultsMask & 1;
     }
 
