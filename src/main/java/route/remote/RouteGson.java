@@ -16,7 +16,7 @@ public final class RouteGson {
     public static final Gson gson;
 
     @NotNull
-    public static final RouteGson INSTANCE = null;
+    public static final RouteGson INSTANCE = new RouteGson();
 
     static {
         GsonBuilder builder = new GsonBuilder();

@@ -43,7 +43,7 @@ import uk.co.norralio.route.model.route.segment.path.PathModel;
  */
 public final class RouteEntityMapper {
 
-    public static final RouteEntityMapper INSTANCE = null;
+    public static final RouteEntityMapper INSTANCE = new RouteEntityMapper();
 
     /**
      * Reuses the route Gson instance, so JSON written here is parsed back with the same
