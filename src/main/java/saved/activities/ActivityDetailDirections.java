@@ -70,7 +70,8 @@ public class ActivityDetailDirections implements NavDirections {
     }
 
     public boolean getShouldSave() {
-        return ((Boolean) this.arguments.get("should_save")).booleanValue();
+        Boolean shouldSave = (Boolean) this.arguments.get("should_save");
+        return shouldSave != null && shouldSave.booleanValue();
     }
 
     @Override
