@@ -74,8 +74,10 @@ public final class UserLocation implements Serializable {
         if ((i & 1) != 0) {
             readableName = userLocation.readableName;
         }
-        // without bit 2 the copy gets no location response
-        locationResponse = (i & 2) != 0 ? userLocation.locationResponse : null;
+        // bit 2 takes the location response from userLocation
+        if ((i & 2) != 0) {
+            locationResponse = userLocation.locationResponse;
+        }
         if ((i & 4) != 0) {
             isGPSSource = userLocation.isGpsSource;
         }
