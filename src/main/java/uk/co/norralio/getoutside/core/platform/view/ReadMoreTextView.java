@@ -165,7 +165,7 @@ public final class ReadMoreTextView extends AppCompatTextView {
     private final int getLastLineLengthIndex() {
         // Character count of line maxLines, taken as the gap between its end and the previous
         // line's end; 0 when there are fewer lines. Example: ends 120 and 80 give 40.
-        return this.getLineCount() >= this.maxLines ? getLayout().getLineEnd(this.maxLines - 1) - getLayout().getLineEnd(this.maxLines - 2) : 0;
+        return this.maxLines > 0 && this.getLineCount() >= this.maxLines ? getLayout().getLineEnd(this.maxLines - 1) - getLayout().getLineEnd(this.maxLines - 2) : 0;
     }
 
     public final CharSequence getExpandedText() {
@@ -255,7 +255,7 @@ public final class ReadMoreTextView extends AppCompatTextView {
                     // Waits for a layout that has lines, then removes itself so the measurement
                     // runs once.
                     if (getLineCount() > 0) {
-                        observer.removeOnGlobalLayoutListener(this);
+                        textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int layoutLineCount = getLineCount();
                         textView.lineCount = layoutLineCount;
                         if (textView.getLayout() != null) {
