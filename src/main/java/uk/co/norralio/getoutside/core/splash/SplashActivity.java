@@ -34,6 +34,7 @@ public final class SplashActivity extends BaseViewModelActivity {
 
         this.viewModel = new ViewModelProvider(this, getViewModelFactory()).get(SplashViewModel.class);
 
+        viewModel.isLoggedIn.removeObservers(this);
         viewModel.isLoggedIn.observe(this, new LoginStateObserver(this));
         // Runs the entry-point work on the main dispatcher within the view model's scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
