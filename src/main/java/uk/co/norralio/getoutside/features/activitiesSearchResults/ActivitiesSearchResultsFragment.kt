@@ -119,7 +119,7 @@ class ActivitiesSearchResultsFragment : BaseFragment2() {
         observeValues(viewModel.retryEvent) { pickDate() }
         viewModel.failureLiveData.observe(viewLifecycleOwner, failureObserver(view))
 
-        if (savedInstanceState == null || viewModel.filterResults.value == null) {
+        if (viewModel.filterResults.value == null) {
             viewModel.activityFilter = args.activityFilter
             viewModel.userLocation = args.userLocationAddress
             viewModel.activitySearchResultFiltersProvider.onActivityFilterChanged(args.activityFilter)
