@@ -87,10 +87,7 @@ public final class DropDownMenu extends ListPopupWindow
 		adapter = new DropDownMenuAdapter(context, layoutId, list);
 		setAdapter(adapter);
 		FrameLayout frameLayout = new FrameLayout(context);
-		int minWidth = ExtensionsKt.dpToPx(
-				context,
-				(int) context.getResources().getDimension(R.dimen.dropDownMenuMinWidth)
-		);
+		int minWidth = context.getResources().getDimensionPixelSize(R.dimen.dropDownMenuMinWidth);
 		// width ends as the widest item; with no items it stays 0 and the minimum width is used
 		// instead.
 		int width = 0;

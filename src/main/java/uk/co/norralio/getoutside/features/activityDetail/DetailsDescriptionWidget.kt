@@ -112,7 +112,7 @@ class DetailsDescriptionWidget @JvmOverloads constructor(context: Context, attrs
             val textTitle = findViewById<AppCompatTextView>(R.id.textTitle)
             val titleLayoutParams = textTitle.layoutParams as ConstraintLayout.LayoutParams
             titleLayoutParams.setMarginStart(
-                context.dpToPx(context.dimenToPx(R.dimen.padding_little))
+                resources.getDimensionPixelSize(R.dimen.padding_little)
             )
             textTitle.layoutParams = titleLayoutParams
         }else{
