@@ -111,6 +111,7 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
 
     /** Attaches to [pager] now, and applies a position set while nothing was attached. */
     fun attachPager(pager: Any, attacher: Attacher) {
+        detachFromPager()
         attacher.attach(this, pager)
         attachedPager = pager
         currentAttacher = attacher
