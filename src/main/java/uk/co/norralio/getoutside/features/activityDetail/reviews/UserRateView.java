@@ -91,6 +91,9 @@ public final class UserRateView extends ConstraintLayout {
             ((StarsView)this.findViewById(R.id.your_rating_stars)).setRating(0f);
             AppCompatImageView editIcon = (AppCompatImageView)this.findViewById(R.id.your_review_edit_prompt_button);
             editIcon.setVisibility(View.GONE);
+            ((AppCompatTextView)this.findViewById(R.id.user_review_date)).setText(null);
+            ((AppCompatTextView)this.findViewById(R.id.your_review_edit_prompt_label)).setVisibility(View.GONE);
+            ((AppCompatTextView)this.findViewById(R.id.item_recent_review_content)).setVisibility(View.GONE);
 
             ((StarsView)this.findViewById(R.id.your_rating_stars)).setOnRatingClickListener(new UserRateStarsListener(
                 this, onRatingClick
