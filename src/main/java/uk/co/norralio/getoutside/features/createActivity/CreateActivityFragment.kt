@@ -330,7 +330,7 @@ private fun Fragment.buildAlertDialog(init: Function1<*, *>): Dialog =
 /**
  * True when the fragment has no host context any more, e.g. after it was detached.
  */
-private fun Fragment.isDetachedFromHost(): Boolean = UiExtensionsKt.hasHostContext(this)
+private fun Fragment.isDetachedFromHost(): Boolean = !UiExtensionsKt.hasHostContext(this)
 
 /**
  * Shows [text] on a snackbar over the fragment's view.
