@@ -221,6 +221,12 @@ abstract class CreateActivityFragment<ViewModel : CreateActivityViewModel> : Bas
         hideFocusedKeyboard()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     /**
      * Attaches the asynchronously inflated layout to the container and hands it to the fragment
      */

@@ -158,6 +158,15 @@ public final class PrivaFenListFragment extends BaseFragment2 {
     }
 
     @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs here, before onViewCreated reads getViewModelFactory().

@@ -79,6 +79,12 @@ class CreatePlaceFragment : CreateActivityFragment<CreatePlaceViewModel>() {
         )
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun bindContent(layout: ConstraintLayout) {
         val viewModel = viewModel
         val root = requireView()
