@@ -325,6 +325,9 @@ public final class FilterSearchFragment extends BaseFragment2 {
                 .getViewTreeObserver()
                 .removeOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) this.scrollChangedListener.getValue());
         this.allActivitiesView = null;
+        if (this.datePickerDialog != null) {
+            this.datePickerDialog.dismiss();
+        }
         this.datePickerDialog = null;
         u = this.getView();
         ((SearchViewWidget) (u == null ? null : u.findViewById(R.id.searchView))).setOnQueryTextListener(null);
