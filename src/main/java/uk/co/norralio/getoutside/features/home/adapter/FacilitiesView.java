@@ -78,6 +78,9 @@ public final class FacilitiesView extends ConstraintLayout {
                     children = EmptyList.INSTANCE;
                 } else {
                     int size = allChildren.size();
+                    for (int position = 0; position < size - count; position++) {
+                        ((View) allChildren.get(position)).setVisibility(4);
+                    }
                     if (count >= size) {
                         children = CollectionsKt.toList(allChildren);
                     } else if (count == 1) {
