@@ -151,7 +151,7 @@ public final class LoginFragment extends BaseFragment {
         View emailImeRoot = getView();
         ((TextInputEditText) (emailImeRoot == null ? null : emailImeRoot.findViewById(R.id.text_input_email))).setImeOptions(5);
         View passwordActionRoot = getView();
-        ((TextInputEditText) (passwordActionRoot == null ? null : passwordActionRoot.findViewById(R.id.text_input_password))).setOnEditorActionListener(new PasswordFocusListener(this));
+        ((TextInputEditText) (passwordActionRoot == null ? null : passwordActionRoot.findViewById(R.id.text_input_email))).setOnEditorActionListener(new PasswordFocusListener(this));
         View passwordImeRoot = getView();
         ((TextInputEditText) (passwordImeRoot == null ? null : passwordImeRoot.findViewById(R.id.text_input_password))).setImeOptions(6);
         View passwordSubmitRoot = getView();
@@ -306,6 +306,10 @@ public final class LoginFragment extends BaseFragment {
         ((TextInputEditText) (view == null ? null : view.findViewById(R.id.text_input_email))).removeTextChangedListener(this.emailTextWatcher);
         View passwordRoot = getView();
         ((TextInputEditText) (passwordRoot == null ? null : passwordRoot.findViewById(R.id.text_input_password))).removeTextChangedListener(this.passwordTextWatcher);
+        AppCompatDialog currentDialog = this.dialog;
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+        }
         this.dialog = null;
         this.emailTextWatcher = null;
         this.passwordTextWatcher = null;
