@@ -38,7 +38,7 @@ public final class DialogOptionSelectedAction {
          return false;
       } else {
          DialogOptionSelectedAction action = (DialogOptionSelectedAction) other;
-         if (!Intrinsics.areEqual(this.items, action.items)) {
+         if (!Arrays.equals(this.items, action.items)) {
             return false;
          } else if (this.checkedItem != action.checkedItem) {
             return false;

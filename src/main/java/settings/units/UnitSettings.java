@@ -31,7 +31,7 @@ return true;
 return false;
 } else {
 UnitSettings settings = (UnitSettings)other;
-return this.unitIndex != settings.unitIndex?false:Intrinsics.areEqual(this.unitsArray, settings.unitsArray);
+return this.unitIndex != settings.unitIndex?false:Arrays.equals(this.unitsArray, settings.unitsArray);
 }
 }
 

@@ -49,7 +49,7 @@ public final class SearchPoint implements Serializable {
         SearchPoint such = ((SearchPoint) other);
 
         if (!Intrinsics.areEqual(type, such.type)) return false;
-        if (!Intrinsics.areEqual(coordinates, such.coordinates)) return false;
+        if (!Arrays.equals(coordinates, such.coordinates)) return false;
 
         return true;
     }
