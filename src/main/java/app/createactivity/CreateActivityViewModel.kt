@@ -24,6 +24,7 @@ import app.ui.base.SingleLiveEvent
 import app.url.validation.UrlNormalizer
 import account.preferences.api.ContactInformation
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -316,6 +317,8 @@ open class CreateActivityViewModel @Inject constructor(
                     ::handlePhotoError,
                     continuation
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 handlePhotoError(
                     InternalPostImageException(Exception(t))

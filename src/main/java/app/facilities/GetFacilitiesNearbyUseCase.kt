@@ -14,6 +14,7 @@ import uk.co.norralio.getoutside.core.interactor.facilities.InternalGetFacilitie
 import uk.co.norralio.getoutside.core.interactor.location.LocationResponse
 import uk.os.getoutside.R
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Finds facilities within a fixed radius of the given location. Request, parse and mapping errors
@@ -46,6 +47,8 @@ class GetFacilitiesNearbyUseCase @Inject constructor(
                     Either.Left(HumanReadableException(R.string.server_error_try_again_later))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalGetFacilitiesFailure(e))
         }

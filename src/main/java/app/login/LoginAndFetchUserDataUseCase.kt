@@ -7,6 +7,7 @@ import app.marketing.GetMarketingPreferences
 import app.marketing.MarketingPreferencesParams
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.features.login.InternalLoginFailure
 
@@ -30,6 +31,8 @@ class LoginAndFetchUserDataUseCase @Inject constructor(
             marketingPreferencesUseCase.run(MarketingPreferencesParams(false))
         }
         result
+    } catch (e: CancellationException) {
+        throw e
     } catch (throwable: Throwable) {
         Either.Left(InternalLoginFailure(throwable))
     }

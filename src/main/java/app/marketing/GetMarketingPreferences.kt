@@ -7,6 +7,7 @@ import app.marketing.prefs.MarketingPreferences
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -43,6 +44,8 @@ class GetMarketingPreferences @Inject constructor(
             }
             val response = userAccountApiClient.getService().getMarketingPreferences()
             response.parseResponse()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Either.Left(MarketingPreferencesException(t))
         }

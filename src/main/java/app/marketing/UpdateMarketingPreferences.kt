@@ -5,6 +5,7 @@ import app.data.UseCase
 import app.login.TokenRepository
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -22,6 +23,8 @@ class UpdateMarketingPreferences @Inject constructor(
         return try {
             val response = userAccountApiClient.updateMarketingPreferences(params.preferences)
             handleUpdateResponse(response, params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Either.Left(MarketingPreferencesException(t))
         }

@@ -67,6 +67,8 @@ class GetReviewsUseCase @Inject constructor(
             // A failed status yields the same empty list as an empty page, so callers cannot tell
             // the two apart.
             if (response.isSuccessful) response.toReviews() else emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.e("failed to fetch reviews $t")
             emptyList()

@@ -7,6 +7,7 @@ import app.util.either.Either.Left
 import app.util.either.Either.Right
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
@@ -36,6 +37,8 @@ class RouteDetailUseCase @Inject constructor(
             // Exceptions from the fetch or the body read become InternalGetRouteDetailException,
             // while parse errors are handled inside parseRoute.
             return parseRoute(json)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Left(InternalGetRouteDetailException(e))
         }

@@ -8,6 +8,7 @@ import app.util.either.Either.Left
 import app.util.either.Either.Right
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -40,6 +41,8 @@ class RoutePathUseCase @Inject constructor(private val remoteRouteRepository: Ro
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Left(InternalFetchRouteException(e))
         }

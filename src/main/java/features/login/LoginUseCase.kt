@@ -6,6 +6,7 @@ import app.passwordreminder.PasswordReminderRequest
 import app.util.either.Either
 import app.data.UseCase
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -28,6 +29,8 @@ internal open class LoginUseCase @Inject constructor(private val userService: Au
                 userService.authService.requestPasswordReminder(userService.apiKey, request)
 
             toResult(request.email, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (caughtException: Throwable) {
             // This catches Throwable, so errors as well as exceptions become InternalLoginFailure.
             Either.Left(InternalLoginFailure(caughtException))

@@ -8,6 +8,7 @@ import app.location.metadata.HomeLocationStore
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
@@ -43,6 +44,8 @@ class SaveUserHomeLocationUseCase @Inject constructor(
             } else {
                 Either.Left(Failure.HttpError(response.raw().code))
             }
+        } catch(e: CancellationException) {
+            throw e
         } catch(e: Exception) {
             Either.Left(HomeLocationException(e))
         }

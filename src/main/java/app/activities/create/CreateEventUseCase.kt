@@ -7,6 +7,7 @@ import uk.co.norralio.getoutside.core.interactor.activities.create.InternalCreat
 import app.data.UseCase
 import m.a.a.a.c.j.f.api.ActivityApiClient
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiClient)
         : UseCase<Any, CreateEventRequest>() {
@@ -24,6 +25,8 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
             } else {
                 Either.Left(Failure.ServerError)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalCreateActivityFailure(e))
         }
@@ -41,6 +44,8 @@ class CreateEventUseCase @Inject constructor(private val apiClient: ActivityApiC
             } else {
                 Either.Left(Failure.ServerError)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalCreateActivityFailure(e))
         }

@@ -5,6 +5,7 @@ import app.data.UseCase
 import app.event.dto.MediaRequest
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.activities.delete.DeleteActivityException
@@ -34,6 +35,8 @@ class DeleteActivityMediaUseCase @Inject constructor(
       } else {
         Either.Left(HumanReadableException(R.string.server_error_try_again_later))
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // Any exception from building or sending the request is wrapped, so callers only handle
       // Failure values.

@@ -4,6 +4,7 @@ import m.a.a.a.c.j.f.api.ActivityApiClient
 import app.data.UseCase
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.activities.delete.DeleteActivityException
@@ -30,6 +31,8 @@ class DeleteActivityUseCase @Inject constructor(
       } else {
         Either.Left(HumanReadableException(R.string.server_error_try_again_later))
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // Any exception thrown here is wrapped, so callers only see Failure values.
       Either.Left(DeleteActivityException(e))

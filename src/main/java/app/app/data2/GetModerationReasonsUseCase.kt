@@ -6,6 +6,7 @@ import app.feedback.upload.RatingApiClient
 import app.review.model.ModerationReasonModel
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.ratingAndReview.ContentModerationException
@@ -35,6 +36,8 @@ class GetModerationReasonsUseCase @Inject constructor(
                 Either.Right(data)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Network and conversion failures are wrapped as content moderation failures.
         Either.Left(ContentModerationException(e))

@@ -7,6 +7,7 @@ import app.review.model.CreateModerationRequest
 import app.review.model.CreateModerationResponse
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
@@ -58,6 +59,8 @@ class SubmitReportRequestUseCase @Inject constructor(
                 parseReport(responseBody)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Network errors and failures while reading the body end here. Parse errors are already
         // turned into ServerError by parseReport.

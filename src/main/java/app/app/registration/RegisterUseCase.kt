@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import app.data.UseCase
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -46,6 +47,8 @@ open class RegisterUseCase @Inject constructor(
                 // email.
                 Either.Right(RegistrationResponse(registerRequest.email))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network failures and anything thrown while reading the bodies end up here.
             Either.Left(InternalRegisterFailure(e))

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -51,6 +52,8 @@ class GetUserAccountUseCase @Inject constructor(
                     Either.Left(Failure.ServerError)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Also catches exceptions from parseUserAccount other than JsonParseException,
             // wrapping them the same way.

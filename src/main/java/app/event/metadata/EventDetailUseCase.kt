@@ -8,6 +8,7 @@ import app.util.either.Either.Left
 import app.util.either.Either.Right
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
@@ -57,6 +58,8 @@ class EventDetailUseCase @Inject constructor(
             } else {
                 Left(HumanReadableException(R.string.server_error_try_again_later))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e : Exception) {
             Left(InternalGetEventDetailException(e))
         }

@@ -5,6 +5,7 @@ import app.data.TypeHolder
 import app.util.either.Either
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.dataProviders.InternalGetDataProvidersFailure
@@ -17,6 +18,8 @@ class GetDataProvidersUseCase @Inject constructor(
     override suspend fun run(): Either<Failure, List<String>> {
         return try {
             client.getApi().getProviderDescriptions().toResult()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.Left(
                 InternalGetDataProvidersFailure(

@@ -14,6 +14,7 @@ import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.ratingAndReview.InternalUploadFeedbackFailure
 import java.io.InputStream
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadFeedbackUseCase @Inject constructor(
     private val mediaService: MediaUploader,
@@ -50,6 +51,8 @@ class UploadFeedbackUseCase @Inject constructor(
             } else {
                 Either.Left(Failure.HttpError(response.code()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalUploadFeedbackFailure(e))
         }

@@ -18,6 +18,7 @@ import uk.co.norralio.getoutside.core.interactor.location.UserLocation
 import uk.os.getoutside.R
 import android.annotation.SuppressLint
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reverse-geocodes a location into a UserLocation with a place name, mapping every failure path to
@@ -121,6 +122,8 @@ class ResolveLocationUseCase @Inject constructor(
             }
 
             return Either.Left(Failure.HttpError(response.code()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             // Any exception, including one thrown by the request itself, is wrapped in
             // ResolveLocationException.

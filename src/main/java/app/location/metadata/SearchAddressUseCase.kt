@@ -14,6 +14,7 @@ import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.location.SearchAddressException
 import uk.os.getoutside.R
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 open class SearchAddressUseCase @Inject constructor(
     private val api: LocationSearchRepository,
@@ -60,6 +61,8 @@ open class SearchAddressUseCase @Inject constructor(
                 SearchException("failed to fetch search suggestions for '${params.query}', Server error(${failure.code})", failure)
             )
             Either.Left(failure)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Either.Left(SearchAddressException(t))
         }

@@ -8,6 +8,7 @@ import m.a.a.a.c.j.f.api.ActivityApiClient
 import m.a.a.a.c.j.s.model.LinkPhotosRequest
 import dagger.Reusable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.interactor.media.model.InternalLinkPhotoException
 
@@ -44,6 +45,8 @@ class LinkPhotoUseCase @Inject constructor(
                         Either.Left(Failure.HttpError(raw().code))
                     }
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception, network errors included, becomes InternalLinkPhotoException.
             Either.Left(InternalLinkPhotoException(e))

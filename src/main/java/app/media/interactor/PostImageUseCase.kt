@@ -9,6 +9,7 @@ import app.media.upload.MetadataRequest
 import app.util.either.Either
 import dagger.Reusable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -49,6 +50,8 @@ class PostImageUseCase @Inject constructor(
             params.inputStream.use { postImageData(params) }.run {
                 imageUrlResponseHandler.mapResponse(this)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalPostImageException(e))
         }

@@ -9,6 +9,7 @@ import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.media.model.LikeException
@@ -67,6 +68,8 @@ class GetLikesSummaryUseCase @Inject constructor(
                 // HttpError.
                 Either.Left(Failure.HttpError(response.code()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Either.Left(LikeException(t))
         }

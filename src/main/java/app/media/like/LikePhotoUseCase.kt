@@ -4,6 +4,7 @@ import app.data.UseCase
 import app.media.interactor.MediaLikesApiClient
 import app.util.either.Either
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.media.model.LikeException
@@ -22,9 +23,11 @@ class LikePhotoUseCase @Inject constructor(private val mediaAccessApiClient: Med
                 // message.
                 Either.Left(HumanReadableException(R.string.server_error_try_again_later))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Every Throwable, cancellation included, becomes a LikeException, so execute never
-            // throws.
+            // Every other Throwable becomes a LikeException, so execute throws only on
+            // cancellation.
             Either.Left(LikeException(t))
         }
     }

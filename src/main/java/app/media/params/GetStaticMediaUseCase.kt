@@ -7,6 +7,7 @@ import app.media.interactor.MediaLikesApiClient
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.norralio.getoutside.core.exception.Failure
 import uk.co.norralio.getoutside.core.exception.HumanReadableException
 import uk.co.norralio.getoutside.core.interactor.media.staticmedia.StaticMediaException
@@ -62,6 +63,8 @@ class GetStaticMediaUseCase @Inject constructor(
             } else {
                 Either.Left(Failure.HttpError(response.code()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Either.Left(StaticMediaException(t))
         }

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.util.KotlinHelpers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import timber.log.Timber
 import uk.co.norralio.getoutside.core.exception.Failure
@@ -95,6 +96,8 @@ class GetPlacesNearbyMiraTroUseCase @Inject constructor(
                 // Non-2xx responses keep their status code, e.g. a 503 becomes HttpError(503).
                 Either.Left(Failure.HttpError(response.raw().code))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (caughtException: Exception) {
             Either.Left(InternalGetPlaceDetailException(caughtException))
         }

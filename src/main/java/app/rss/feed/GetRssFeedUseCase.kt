@@ -16,6 +16,7 @@ import java.io.IOException
 import app.rss.feed.RssFeedItem as RssItem
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class GetRssFeedUseCase @Inject constructor(
@@ -28,6 +29,8 @@ class GetRssFeedUseCase @Inject constructor(
             // Any exception, including an IOException thrown while parseFeed reads the body,
             // becomes a GetRssFeedException instead of propagating.
             parseFeed(outdoorActivityApiClient.getApi().getRssFeed())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(GetRssFeedException(e))
         }

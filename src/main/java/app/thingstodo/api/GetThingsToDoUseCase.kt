@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -25,6 +26,8 @@ class GetThingsToDoUseCase @Inject constructor(
                 (tagApiClient.apiService.value)
                     .getThingsToDo()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Either.Left(InternalGetThingsToDoFailure(exception))
         }
@@ -80,6 +83,8 @@ class GetThingsToDoUseCase @Inject constructor(
                         list.joinToString(",")
                     )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Either.Left(InternalGetThingsToDoFailure(exception))
         }

@@ -5,6 +5,7 @@ import app.event.dto.Thumbnail
 import app.util.either.Either
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -24,6 +25,8 @@ class GetThumbnailUseCase @Inject constructor(
             // Any exception from the request or from parsing becomes
             // InternalGetRouteDetailException, so run itself never throws.
             parseThumbnailResponse(getActivityThumbnail(params))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(InternalGetRouteDetailException(e))
         }

@@ -16,6 +16,7 @@ import app.route.metadata.repository.RouteSearchModule
 import app.route.metadata.extension.MyRoutesFetcher
 import app.route.common.core.extension.isNewerThan
 import app.route.common.core.extension.logOnFailure
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -50,6 +51,8 @@ class RouteSyncWorker(
         // get all the bookmarks from the server
         val serverBookmarks = try {
             bookmarkRouteSource.getBookmarkedRoutes(BookmarkRequest())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A failed fetch gives null, so the local bookmarks are left untouched and only the
             // user's own server routes are matched.

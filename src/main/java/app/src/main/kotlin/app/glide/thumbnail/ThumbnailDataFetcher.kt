@@ -7,6 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
 import java.io.InputStream
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -61,6 +62,8 @@ constructor(
         try {
             val result = thumbnailUseCase.run(request)
             result.fold(FailureHandler(onFailure), ThumbnailFetchLambda(this, onSuccess, onFailure))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("failed to load data ${e.message}")
             onFailure(ThumbnailDataFetcherException(e))

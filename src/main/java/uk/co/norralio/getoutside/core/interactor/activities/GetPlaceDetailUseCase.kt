@@ -11,6 +11,7 @@ import m.a.a.a.c.j.f.api.ActivityApiClient
 import app.event.dto.Place
 import uk.os.getoutside.R
 import app.activities.home.GetPlaceDetailRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetPlaceDetailUseCase @Inject constructor(
         private val outdoorActivityApiClient: ActivityApiClient,
@@ -50,6 +51,8 @@ class GetPlaceDetailUseCase @Inject constructor(
                     Either.Left(HumanReadableException(R.string.server_error_try_again_later))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Either.Left(InternalGetPlaceDetailException(t))
         }

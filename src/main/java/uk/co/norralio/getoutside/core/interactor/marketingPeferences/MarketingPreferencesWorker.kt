@@ -11,6 +11,7 @@ import account.preferences.api.UserAccountApiClient
 import app.marketing.prefs.MarketingPreferences
 import app.marketing.updateMarketingPreferences
 import android.annotation.SuppressLint
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarketingPreferencesWorker constructor(
     private val crudActivityApi: UserAccountApiClient,
@@ -32,6 +33,8 @@ class MarketingPreferencesWorker constructor(
         return try {
             val result = loadPreferences(workerParams.inputData)
             if (result.isSuccessful) Result.success() else Result.retry()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.retry()
         }
