@@ -117,6 +117,14 @@ public class GpxRulesTest {
     }
 
     @Test
+    public void aGpxIsReadInTheEncodingItDeclares() {
+        String latin1 = HEAD.replace("UTF-8", "ISO-8859-1") + "<metadata><name>Caf\u00e9 Loop</name></metadata>" + TRACK + "</gpx>";
+        Route route = repository.parseStream(new ByteArrayInputStream(latin1.getBytes(StandardCharsets.ISO_8859_1)),
+            ImportResult.Found.INSTANCE);
+        assertEquals("Caf\u00e9 Loop", route.getMetadata().getName());
+    }
+
+    @Test
     public void aDocumentThatIsNotGpxIsRefused() {
         try {
             repository.parseStream(new ByteArrayInputStream("<kml><Document/></kml>".getBytes(StandardCharsets.UTF_8)),

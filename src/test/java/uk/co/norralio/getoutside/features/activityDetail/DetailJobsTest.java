@@ -177,6 +177,20 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void j23_anEventUnderWayShowsItsStartDateWithNoCountOfDaysAhead() throws IOException {
+        String started = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).minusDays(3).withHour(10)
+            .truncatedTo(java.time.temporal.ChronoUnit.HOURS).toString();
+        int id = other.createEvent("Long Trek", 52.3, -1.5, started, 5 * 24 * 60);
+        DefaultActivity main = openLink("events", id);
+
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("Long Trek"));
+        for (String text : texts) {
+            assertFalse(texts.toString(), text.startsWith("In 3 days"));
+        }
+    }
+
+    @Test
     public void j24_aFullScreenPhotoCanBeLiked() throws IOException {
         int id = other.createPlace("Photo Point", "GARDEN", 51.5, -0.12);
         String photo = other.addPhoto("places", id);
