@@ -48,7 +48,7 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 import uk.os.getoutside.R
 
 /**
- * State of the detail screen of one place, event or route (J23): what the metadata use cases
+ * State of the detail screen of one place, event or route: what the metadata use cases
  * return is split into one LiveData per section of the screen, which the fragment binds with the
  * renderers of this package. Also holds the save (bookmark), edit, delete and report actions of
  * the screen's menu and the app-rating reminder shown after enough visits.

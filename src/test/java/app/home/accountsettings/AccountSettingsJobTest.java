@@ -29,7 +29,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J12, the account settings sheet from the settings screen's account row: change email or password
+ * The account settings sheet from the settings screen's account row: change email or password
  * opens the account hub, and the hub's return link (success, cancel, failure) is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import uk.co.norralio.getoutside.core.ScreenActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
-/** J22 location options: from a place's address, open it in another maps app. */
+/** Location options: from a place's address, open it in another maps app. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationOptionsJobTest {
     private static StubServer server;

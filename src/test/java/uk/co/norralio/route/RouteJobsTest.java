@@ -70,7 +70,7 @@ import uk.co.norralio.route.worker.upload.worker.UploadWorker;
 import uk.os.getoutside.R;
 
 /**
- * The routes jobs from the app's start (J39-J41): a route's detail page and the saved list (route
+ * The routes jobs from the app's start: a route's detail page and the saved list (route
  * metadata), the route store with a GPX file imported and written back as GPX and GeoJSON, and the
  * sync worker enqueued through WorkManager against the stub server.
  */

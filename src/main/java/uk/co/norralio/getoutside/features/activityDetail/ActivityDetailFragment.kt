@@ -88,11 +88,11 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind
 import uk.os.getoutside.R
 
 /**
- * Detail of one place, event or route (J23): title, photos, description, dates, address and map
+ * Detail of one place, event or route: title, photos, description, dates, address and map
  * preview, organiser and provider, facilities, things to do, ratings and reviews and what is
  * nearby. Every section is bound by one renderer of app.activitydetail observing one LiveData of
- * [ActivityDetailViewModel]. Also the entry to adding a photo (J25), saving and sharing (J28), the
- * full-screen map (J29) and editing or deleting one's own activity (J31).
+ * [ActivityDetailViewModel]. Also the entry to adding a photo, saving and sharing, the
+ * full-screen map and editing or deleting one's own activity.
  */
 class ActivityDetailFragment : BaseFragment2() {
 

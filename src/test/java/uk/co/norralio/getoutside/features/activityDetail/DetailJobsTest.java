@@ -47,7 +47,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * The activity-detail jobs (J23–J32), each from the app's start against the stub server: another
+ * The activity-detail jobs, each from the app's start against the stub server: another
  * user's place, event or route is opened through a shared link (or from the signed-in user's own
  * activity), then the screen's own views are tapped.
  */
@@ -159,7 +159,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j23_theDetailOfAPlaceShowsWhatItsCreatorEntered() throws IOException {
+    public void theDetailOfAPlaceShowsWhatItsCreatorEntered() throws IOException {
         int id = other.createPlace("Hilltop Meadow", "PARK_COUNTRYSIDE_MOORLAND", 52.2, -1.5, "TOILETS");
         other.createPlace("Beech Copse", "GARDEN", 52.201, -1.5);
         other.createEvent("Meadow Fair", 52.2, -1.501, "2030-06-01T10:00:00Z", 120);
@@ -177,7 +177,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j23_anEventUnderWayShowsItsStartDateWithNoCountOfDaysAhead() throws IOException {
+    public void anEventUnderWayShowsItsStartDateWithNoCountOfDaysAhead() throws IOException {
         String started = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).minusDays(3).withHour(10)
             .truncatedTo(java.time.temporal.ChronoUnit.HOURS).toString();
         int id = other.createEvent("Long Trek", 52.3, -1.5, started, 5 * 24 * 60);
@@ -191,7 +191,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j24_aFullScreenPhotoCanBeLiked() throws IOException {
+    public void aFullScreenPhotoCanBeLiked() throws IOException {
         int id = other.createPlace("Photo Point", "GARDEN", 51.5, -0.12);
         String photo = other.addPhoto("places", id);
         other.addPhoto("places", id);
@@ -209,7 +209,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j25_aPickedPhotoIsUploadedAndAddedToThePlace() throws IOException {
+    public void aPickedPhotoIsUploadedAndAddedToThePlace() throws IOException {
         int id = other.createPlace("Open Field", "GARDEN", 51.5, -0.12);
         DefaultActivity main = openLink("places", id);
 
@@ -234,7 +234,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j26_reviewsAreListedOpenedAndReported() throws IOException {
+    public void reviewsAreListedOpenedAndReported() throws IOException {
         int id = other.createPlace("Review Rise", "GARDEN", 51.5, -0.12);
         other.review("places", id, 4, "Lovely views", "place-dog-friendly");
         DefaultActivity main = openLink("places", id);
@@ -261,7 +261,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j27_aRatingIsPostedWithTheReview() throws IOException {
+    public void aRatingIsPostedWithTheReview() throws IOException {
         int id = other.createPlace("Rated Ridge", "GARDEN", 51.5, -0.12);
         DefaultActivity main = openLink("places", id);
 
@@ -283,7 +283,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j28_anActivityIsSavedUnsavedAndShared() throws IOException {
+    public void anActivityIsSavedUnsavedAndShared() throws IOException {
         int id = other.createPlace("Saved Spot", "GARDEN", 51.5, -0.12);
         DefaultActivity main = openLink("places", id);
         // A shared link opens the detail to save it.
@@ -311,7 +311,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j29_theFullScreenMapOfARouteOpensInTheMapsApp() throws IOException {
+    public void theFullScreenMapOfARouteOpensInTheMapsApp() throws IOException {
         int id = other.createRoute("River Loop", 51.5, -0.12);
         DefaultActivity main = openLink("routes", id);
 
@@ -334,7 +334,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j30_aThingToDoOpensWithPlacesNearby() throws IOException {
+    public void aThingToDoOpensWithPlacesNearby() throws IOException {
         int id = other.createPlace("Picnic Park", "PARK_COUNTRYSIDE_MOORLAND", 51.5, -0.12);
         other.createPlace("Blanket Lawn", "PICNIC_AREA", 51.501, -0.121);
         // The location the user chose on home, as the app keeps it.
@@ -357,7 +357,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j31_theOwnerDeletesTheirPlaceAndEditsTheirEventFromTheirMenus() throws IOException {
+    public void theOwnerDeletesTheirPlaceAndEditsTheirEventFromTheirMenus() throws IOException {
         OtherUser me = OtherUser.register(server, "owner@example.com");
         int event = me.createEvent("Dawn Walk", 53.0, -2.0, "2030-05-01T08:00:00Z", 60);
         me.addPhoto("events", event);
@@ -399,7 +399,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void j32_theThirdDetailVisitAsksForAnAppRating() throws IOException {
+    public void theThirdDetailVisitAsksForAnAppRating() throws IOException {
         int id = other.createPlace("Thrice Hill", "GARDEN", 51.5, -0.12);
         DefaultActivity main = openLink("places", id);
         for (int visit = 2; visit <= 3; visit++) {

@@ -55,8 +55,8 @@ import uk.co.norralio.getoutside.features.home.HomeFragment;
 import uk.os.getoutside.R;
 
 /**
- * J33-J35: choose what to create, then create an event or a place with a cover photo, from the
- * app's start against the stub server; the place's map picker shows the activities nearby (J21).
+ * Choose what to create, then create an event or a place with a cover photo, from the
+ * app's start against the stub server; the place's map picker shows the activities nearby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateJobsTest {

@@ -39,7 +39,7 @@ import uk.co.norralio.getoutside.core.UserActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
-/** J37: send feedback from settings, with a screenshot from the gallery. */
+/** Send feedback from settings, with a screenshot from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
     private static StubServer server;

@@ -26,7 +26,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J19 search by chip and by text, with the results a page at a time; J20 the filter sheet
+ * Search by chip and by text, with the results a page at a time; the filter sheet
  * (facilities) on the results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J16 home feed and J17 get inspired: a user near Brookfield, where another user has added a
+ * The home feed and get inspired: a user near Brookfield, where another user has added a
  * place, an event and a route, opens the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
 import uk.os.getoutside.R;
 
 /**
- * J14, choosing the home location from the settings screen: searched by name and picked on the
+ * Choosing the home location from the settings screen: searched by name and picked on the
  * location search map, saved on the server (PUT), then back to settings; a failed save says so and
  * reopens the map.
  */

@@ -22,7 +22,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.co.norralio.getoutside.features.filterSearch.SearchViewWidget;
 import uk.os.getoutside.R;
 
-/** J21 location search: type a name, pick a result, home shows it; it is kept as a recent search. */
+/** Location search: type a name, pick a result, home shows it; it is kept as a recent search. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSearchJobTest {
     private static StubServer server;

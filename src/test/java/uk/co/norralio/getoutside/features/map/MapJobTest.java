@@ -25,7 +25,7 @@ import uk.co.norralio.getoutside.core.ScreenActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
-/** J18 the map of results: cards for what is near, "search here" after moving the map, a card to its detail. */
+/** The map of results: cards for what is near, "search here" after moving the map, a card to its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
     private static StubServer server;

@@ -33,7 +33,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J15, the location permission screen after log in: a location in the UK leads home; outside the
+ * The location permission screen after log in: a location in the UK leads home; outside the
  * UK a dialog says so and the user picks a place in location search, as after "not now".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import uk.co.norralio.getoutside.core.interactor.reportingcontent.model.Reportin
 import uk.os.getoutside.R;
 
 /**
- * J36: report content. The photo carousel's report action opens ReportContentActivity with the
+ * Report content. The photo carousel's report action opens ReportContentActivity with the
  * reported content; the user picks a reason from the server's list, writes a message where the
  * reason asks for one, and submits.
  */

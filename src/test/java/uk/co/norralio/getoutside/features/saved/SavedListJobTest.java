@@ -26,7 +26,7 @@ import uk.co.norralio.getoutside.core.UserActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
-/** J38: the saved list shows what the user bookmarked, past events dimmed; a tap opens the detail. */
+/** The saved list shows what the user bookmarked, past events dimmed; a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListJobTest {
     private static StubServer server;

@@ -31,7 +31,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J11, the settings screen from the bottom bar: the account row, units, notifications, share, help,
+ * The settings screen from the bottom bar: the account row, units, notifications, share, help,
  * feedback and app information rows, and the account row's error with its retry.
  */
 @RunWith(RobolectricTestRunner.class)

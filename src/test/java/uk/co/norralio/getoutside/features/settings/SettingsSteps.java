@@ -42,7 +42,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * The steps a user takes in the settings jobs' tests (J11-J15): reaching the settings tab or the
+ * The steps a user takes in the settings jobs' tests: reaching the settings tab or the
  * permission screen from the app's start, clicks, taps, back, and what the stub server received.
  */
 public final class SettingsSteps {

@@ -43,7 +43,7 @@ import uk.co.norralio.getoutside.features.home.adapter.model.ActivityKind;
 import uk.os.getoutside.R;
 
 /**
- * Full-screen map of one activity (J29): centred on its location, with the route's line for a
+ * Full-screen map of one activity: centred on its location, with the route's line for a
  * route and markers for the facilities nearby; a route can be opened in the maps app (or its store
  * page). Back cancels the loading and leaves.
  */

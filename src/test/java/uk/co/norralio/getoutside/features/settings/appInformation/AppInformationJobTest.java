@@ -33,7 +33,7 @@ import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
 import uk.os.getoutside.R;
 
 /**
- * J13, app information from the settings screen: the analytics consent switch, and the data
+ * App information from the settings screen: the analytics consent switch, and the data
  * providers list with its link dialog and its error with a retry.
  */
 @RunWith(RobolectricTestRunner.class)
