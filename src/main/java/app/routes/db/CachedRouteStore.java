@@ -70,14 +70,14 @@ public final class CachedRouteStore implements RouteStore {
 
         /**
          * Runs inside diskDatabase.n, which PurgeTask calls inside memoryDatabase.n. A route found
-         * in memory is updated there and inserted on disk before purgeById runs on disk for the
+         * in memory is deleted there and inserted on disk before purgeById runs on disk for the
          * same id.
          */
         @Override
         public final V call() {
             RouteMetadataEntity it = this.task.store.memoryStore.findById(this.task.id);
             if (it != null) {
-                this.task.store.memoryStore.update(it);
+                this.task.store.memoryStore.delete(it);
                 this.task.store.diskStore.insert(it);
             }
             this.task.store.diskStore.purgeById(this.task.id);
@@ -111,7 +111,7 @@ public final class CachedRouteStore implements RouteStore {
 
         /**
          * Returns null when findById on disk finds nothing after deleteById. Otherwise it returns
-         * Unit.INSTANCE. A route still on disk whose location is unavailable is updated on disk and
+         * Unit.INSTANCE. A route still on disk whose location is unavailable is deleted on disk and
          * inserted into memory.
          */
         @Override
@@ -121,7 +121,7 @@ public final class CachedRouteStore implements RouteStore {
             RouteMetadataEntity it = this.task.store.diskStore.findById(this.task.id);
             if (it != null) {
                 if (ExtensionsKt.isLocationUnavailable(it)) {
-                    this.task.store.diskStore.update(it);
+                    this.task.store.diskStore.delete(it);
                     this.task.store.memoryStore.insert(it);
                 }
                 v = (V) Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class CachedRouteStore implements RouteStore {
                 if (this.task.store.diskStore.findById(longValue) != null) {
                     RouteMetadataEntity it = this.task.route;
                     if (ExtensionsKt.isLocationUnavailable(it)) {
-                        this.task.store.diskStore.update(it);
+                        this.task.store.diskStore.delete(it);
                         this.task.store.memoryStore.insert(it);
                     } else {
                         this.task.store.diskStore.upsert(it);
@@ -246,13 +246,13 @@ public final class CachedRouteStore implements RouteStore {
                 if (!z) {
                     z = this.task.store.memoryStore.findById(longValue) != null;
                     // A route now found in memory stays there while its location is unavailable.
-                    // Otherwise it is updated in memory and inserted on disk.
+                    // Otherwise it is deleted in memory and inserted on disk.
                     if (z) {
                         RouteMetadataEntity route = this.task.route;
                         if (ExtensionsKt.isLocationUnavailable(route)) {
                             this.task.store.memoryStore.upsert(route);
                         } else {
-                            this.task.store.memoryStore.update(route);
+                            this.task.store.memoryStore.delete(route);
                             this.task.store.diskStore.insert(route);
                         }
                     }
@@ -313,7 +313,7 @@ public final class CachedRouteStore implements RouteStore {
 
         /**
          * disk refreshCache runs first. Each route from disk's listMemoryRoutes is then inserted
-         * into memory and afterwards updated on disk. A null list is skipped.
+         * into memory and afterwards deleted on disk. A null list is skipped.
          */
         @Override
         public final V call() {
@@ -322,7 +322,7 @@ public final class CachedRouteStore implements RouteStore {
             if (routes != null) {
                 for (RouteMetadataEntity route : routes) {
                     this.store.memoryStore.insert(route);
-                    this.store.diskStore.update(route);
+                    this.store.diskStore.delete(route);
                 }
             }
             return (V) Unit.INSTANCE;
@@ -415,10 +415,10 @@ public final class CachedRouteStore implements RouteStore {
     }
 
     @Override
-    public void update(@NotNull RouteMetadataEntity route) {
+    public void delete(@NotNull RouteMetadataEntity route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        this.diskStore.update(route);
-        this.memoryStore.update(route);
+        this.diskStore.delete(route);
+        this.memoryStore.delete(route);
     }
 
     @Override

@@ -841,7 +841,7 @@ public final class RouteDaoImpl implements RouteStore {
 
   @SuppressWarnings("unchecked")
   @Override
-  public void update(final RouteMetadataEntity route) {
+  public void delete(final RouteMetadataEntity route) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

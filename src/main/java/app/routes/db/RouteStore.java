@@ -47,7 +47,7 @@ public interface RouteStore {
     void clear();
 
     @Delete
-    void update(@NotNull RouteMetadataEntity route);
+    void delete(@NotNull RouteMetadataEntity route);
 
     @Query("SELECT * FROM routes WHERE id = :id")
     @Nullable
