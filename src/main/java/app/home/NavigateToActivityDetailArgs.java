@@ -100,12 +100,12 @@ public class NavigateToActivityDetailArgs implements NavDirections {
     public int hashCode() {
         // Each field is folded in as 31 * result + value, so field order changes the hash and
         // overflow wraps silently. With a null id, a null kind and false, result reaches 29791,
-        // and the last step adds 2131362422 to 31 * 29791 = 923521.
+        // and the last step adds the action id to 31 * 29791 = 923521.
         int result = 1;
         result = 31 * result + (getActivityDetailId() != null ? getActivityDetailId().hashCode() : 0);
         result = 31 * result + (getActivityDetailKind() != null ? getActivityDetailKind().hashCode() : 0);
         result = 31 * result + (getShouldSave() ? 1 : 0);
-        result = 31 * result + 2131362422;
+        result = 31 * result + R.id.navigate_to_activity_detail;
         return result;
     }
 

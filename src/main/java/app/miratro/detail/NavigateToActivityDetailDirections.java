@@ -119,9 +119,9 @@ public class NavigateToActivityDetailDirections implements NavDirections {
 
       hashCode += 31;
       int result = (hashCode * 31 + (this.getActivityDetailKind() != null ? this.getActivityDetailKind().hashCode() : 0)) * 31;
-      // The flag contributes 1 or 0. A fixed constant is added last, after id and kind are mixed
+      // The flag contributes 1 or 0. The action id is added last, after id and kind are mixed
       // with multiplier 31.
-      return ((this.getShouldSave() ? 1 : 0) + result) * 31 + 2131362422;
+      return ((this.getShouldSave() ? 1 : 0) + result) * 31 + R.id.navigate_to_activity_detail;
    }
 
    @Override
