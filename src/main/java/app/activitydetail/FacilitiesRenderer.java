@@ -47,7 +47,7 @@ public final class FacilitiesRenderer extends Lambda implements Function1 {
         Objects.requireNonNull(facilitiesCarouselView);
         Intrinsics.checkNotNullParameter(list, "it");
         if (!list.isEmpty()) {
-            facilitiesCarouselView.setVisibility(0);
+            facilitiesCarouselView.setVisibility(View.VISIBLE);
             ArrayList<HorizontalItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package app.activitydetail;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -7,15 +9,14 @@ import kotlin.jvm.internal.Lambda;
 import uk.co.norralio.getoutside.features.activityDetail.reviews.RatingAndReviewView;
 
 /**
- * Ignores its argument and hides the rating view; 8 is View.GONE, so the view takes no layout
- * space.
+ * Ignores its argument and hides the rating view, so the view takes no layout space.
  */
 public final class HideRatingAction extends Lambda implements Function1 {
     public final RatingAndReviewView view;
 
     @Override
     public Object invoke(Object obj) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class ThumbnailSetup extends Lambda implements Function1 {
         if (!thumbnailWithPlaceHolder.shouldHideView) {
             View view = this.fragment.getView();
             ShimmerLayout mapPreviewShimmerLayout = (ShimmerLayout) (view == null ? null : view.findViewById(R.id.item_detail_map_preview_shimmer));
-            mapPreviewShimmerLayout.setVisibility(0);
+            mapPreviewShimmerLayout.setVisibility(View.VISIBLE);
             // The shimmer starts before the load, and ShimmerStopper ends it when the load
             // completes, with success or failure.
             this.shimmerLayout.startShimmerAnimation();
@@ -53,7 +53,7 @@ public final class ThumbnailSetup extends Lambda implements Function1 {
             Timber.d(Intrinsics.stringPlus("setupThumbnail url ", thumbnailWithPlaceHolder), new Object[0]);
             View view3 = this.fragment.getView();
             AppCompatImageView mapPreviewImageView = (AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.item_detail_map_preview));
-            mapPreviewImageView.setVisibility(0);
+            mapPreviewImageView.setVisibility(View.VISIBLE);
             View view4 = this.fragment.getView();
             AppCompatImageView mapPreviewImage = (AppCompatImageView) ((view4 == null ? null : view4.findViewById(R.id.item_detail_map_preview)));
             Intrinsics.checkNotNullExpressionValue(mapPreviewImage, "item_detail_map_preview");

@@ -1,5 +1,7 @@
 package app.popup;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.platform.view.ProgressView;
@@ -17,9 +19,9 @@ public final class ProgressHideRunnable implements Runnable {
         int minDelay = ProgressView.MIN_DELAY;
         Intrinsics.checkNotNullParameter(progressView, "this$0");
         // Clears the pending-hide flag and resets startTime to -1 so the view no longer counts as
-        // shown; 8 is View.GONE.
+        // shown.
         progressView.hideScheduled = false;
         progressView.shownAtMillis = -1L;
-        progressView.setVisibility(8);
+        progressView.setVisibility(View.GONE);
     }
 }

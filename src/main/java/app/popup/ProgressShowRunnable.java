@@ -1,5 +1,7 @@
 package app.popup;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.norralio.getoutside.core.platform.view.ProgressView;
@@ -19,10 +21,10 @@ public final class ProgressShowRunnable implements Runnable {
         // postedShow is cleared even when dismissed, so a pending show is consumed either way.
         progressView.showScheduled = false;
         // A dismissal before this runs keeps the view hidden; otherwise the show time is recorded
-        // and 0 is View.VISIBLE.
+        // and the view is made visible.
         if (!progressView.hideRequested) {
             progressView.shownAtMillis = System.currentTimeMillis();
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -333,7 +333,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                       HomeItem.Activities.BottomSection activitiesBottomSection = currentActivitiesItem.bottomSection;
                       View itemView3 = activitiesHolder.containerView;
 
-                      ((ConstraintLayout) (itemView3 == null ? null : itemView3.findViewById(R.id.item_home_activities_retry_layout))).setVisibility(8);
+                      ((ConstraintLayout) (itemView3 == null ? null : itemView3.findViewById(R.id.item_home_activities_retry_layout))).setVisibility(View.GONE);
                       // The "add new activity" group and its texts are filled in only when the
                       // item has a bottom section.
                       if (activitiesBottomSection != null) {
@@ -359,8 +359,8 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                       View itemView15 = activitiesHolder.containerView;
 
                       ShimmerRecyclerViewX getActivitiesRecyclerView = (ShimmerRecyclerViewX) (itemView15 == null ? null : itemView15.findViewById(R.id.item_home_activities_recyclerview));
-                      // 0 is View.VISIBLE, which undoes the GONE set by the Error branch.
-                      getActivitiesRecyclerView.setVisibility(0);
+                      // This undoes the GONE set by the Error branch.
+                      getActivitiesRecyclerView.setVisibility(View.VISIBLE);
                       getActivitiesRecyclerView.hideShimmerAdapter();
                       if (getActivitiesRecyclerView.getLayoutManager() == null) {
                         Intrinsics.checkNotNullExpressionValue(getActivitiesRecyclerView, "");
@@ -447,7 +447,7 @@ public final class HomeAdapter extends ListAdapter<HomeItem, HomeViewHolder> {
                     if (dividerDrawable != null) {
                       divider.setDrawable(dividerDrawable);
                     }
-                    privaFenItemsRecyclerView.setVisibility(0);
+                    privaFenItemsRecyclerView.setVisibility(View.VISIBLE);
                     if (privaFenItemsRecyclerView.getLayoutManager() == null) {
                       Intrinsics.checkNotNullExpressionValue(privaFenItemsRecyclerView, "");
                       privaFenItemsRecyclerView.setLayoutManager(UiExtensionsKt.createLinearLayoutManager(privaFenItemsRecyclerView));

@@ -139,7 +139,7 @@ public final class SelectedActivityFragment extends BaseFragment {
         // layout.
         if (this.activityItem.type == ActivityKind.ROUTE) {
             View facilitiesRoot = this.getView();
-            ((FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(4);
+            ((FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(View.INVISIBLE);
         } else {
             View facilitiesRoot = this.getView();
             FacilitiesView facilitiesView = (FacilitiesView) (facilitiesRoot == null ? null : facilitiesRoot.findViewById(R.id.selectedActivityFacilities));
@@ -147,7 +147,7 @@ public final class SelectedActivityFragment extends BaseFragment {
             // The facilities are filled in before the view is made visible (0).
             FacilitiesView.updateFacilities$default(facilitiesView, ExtensionsKt.toIntArray(this.activityItem.facilities), 0, false, 6);
             View visibleFacilitiesRoot = this.getView();
-            ((FacilitiesView) (visibleFacilitiesRoot == null ? null : visibleFacilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(0);
+            ((FacilitiesView) (visibleFacilitiesRoot == null ? null : visibleFacilitiesRoot.findViewById(R.id.selectedActivityFacilities))).setVisibility(View.VISIBLE);
         }
         // The close button gets a listener bound to this fragment, which calls G0 on it.
         View closeRoot = this.getView();

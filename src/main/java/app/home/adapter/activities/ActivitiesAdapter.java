@@ -169,17 +169,17 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter {
             } else {
                 AppCompatTextView description3 = (AppCompatTextView) (bindItem == null ? null : bindItem.findViewById(R.id.itemHomeActvityCellDescription));
                 description3.setText(item.description);
-                description3.setVisibility(0);
+                description3.setVisibility(View.VISIBLE);
             }
-            // Routes hide the facilities row (8 is View.GONE). Every other kind fills and shows it
-            // (0 is View.VISIBLE), so a recycled view always gets its facilities visibility set.
+            // Routes hide the facilities row. Every other kind fills and shows it, so a recycled
+            // view always gets its facilities visibility set.
             if (item.type == ActivityKind.ROUTE) {
-                ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(8);
+                ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(View.GONE);
             } else {
                 View facilitiesView = bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities);
                 Intrinsics.checkNotNullExpressionValue(facilitiesView, "itemActivtyCellFacilities");
                 FacilitiesView.updateFacilities$default((FacilitiesView) facilitiesView, ExtensionsKt.toIntArray(item.facilities), 0, false, 6);
-                ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(0);
+                ((FacilitiesView) (bindItem == null ? null : bindItem.findViewById(R.id.itemActivtyCellFacilities))).setVisibility(View.VISIBLE);
             }
             View imageView = bindItem == null ? null : bindItem.findViewById(R.id.itemActivityCellImage);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemActivityCellImage");

@@ -67,7 +67,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                 View view4 = this.rootView;
                 ((TextView) (view4 == null ? null : view4.findViewById(R.id.item_location_result_text))).setTextColor(colorInt);
                 View view5 = this.rootView;
-                ((AppCompatImageView) (view5 == null ? null : view5.findViewById(R.id.item_my_location_check))).setVisibility(0);
+                ((AppCompatImageView) (view5 == null ? null : view5.findViewById(R.id.item_my_location_check))).setVisibility(View.VISIBLE);
                 View view6 = this.rootView;
                 if (view6 != null) {
                     view2 = view6.findViewById(R.id.item_location_result_icon);
@@ -116,7 +116,7 @@ public final class LocationResultViewHolder extends SearchResultViewHolder {
                 // With no match the address is shown unchanged.
                 textView.setText(charSequence);
                 View view9 = this.rootView;
-                ((AppCompatImageView) (view9 == null ? null : view9.findViewById(R.id.item_my_location_check))).setVisibility(8);
+                ((AppCompatImageView) (view9 == null ? null : view9.findViewById(R.id.item_my_location_check))).setVisibility(View.GONE);
                 View view10 = this.rootView;
                 if (view10 != null) {
                     view2 = view10.findViewById(R.id.item_location_result_icon);

@@ -36,7 +36,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
             View view3 = this.rootView;
             ((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.item_location_result_icon))).setImageResource(((SearchItem.MyLocationItem) searchItem).iconRes);
             View view4 = this.rootView;
-            ((AppCompatImageView) (view4 == null ? null : view4.findViewById(R.id.item_my_location_check))).setVisibility(0);
+            ((AppCompatImageView) (view4 == null ? null : view4.findViewById(R.id.item_my_location_check))).setVisibility(View.VISIBLE);
             Context context = this.view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             int colorInt = ExtensionsKt.getColorInt(context, R.color.primary);
@@ -48,7 +48,7 @@ public final class MyLocationViewHolder extends SearchResultViewHolder {
             // The check, label colour and icon tint are reset because the same holder may be bound again
             // after showing a selected item.
             View view7 = this.rootView;
-            ((AppCompatImageView) (view7 == null ? null : view7.findViewById(R.id.item_my_location_check))).setVisibility(8);
+            ((AppCompatImageView) (view7 == null ? null : view7.findViewById(R.id.item_my_location_check))).setVisibility(View.GONE);
             Context context2 = this.view.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             int colorInt2 = ExtensionsKt.getColorInt(context2, R.color.secondary);

@@ -103,7 +103,7 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                     // Both buttons are set in each branch because holders are reused. Setting only
                     // one would leave the other in the state of the row bound before.
                     View editRoot = photoHolder.containerView;
-                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(8);
+                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(View.GONE);
                     View moreRoot = photoHolder.containerView;
                     View moreView = (moreRoot == null ? null : moreRoot.findViewById(R.id.itemReviewMore));
                     ExtensionsKt.show(moreView);
@@ -111,7 +111,7 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                     ((AppCompatImageView) (moreClickRoot == null ? null : moreClickRoot.findViewById(R.id.itemReviewMore))).setOnClickListener(new ReviewMoreOptionsListener(onMoreClickListener, review));
                 } else {
                     View editRoot = photoHolder.containerView;
-                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(0);
+                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(View.VISIBLE);
                     View editClickRoot = photoHolder.containerView;
                     ((AppCompatImageView) (editClickRoot == null ? null : editClickRoot.findViewById(R.id.item_review_edit))).setOnClickListener(new ReviewEditButtonListener(onReviewEdit, review));
                     View moreRoot = photoHolder.containerView;
@@ -127,10 +127,10 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                     // A photo row can still get a review without media, so the shimmer is hidden
                     // rather than left from an earlier bind.
                     View shimmerRoot = photoHolder.containerView;
-                    ((ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.item_review_photo_shimmer))).setVisibility(8);
+                    ((ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.item_review_photo_shimmer))).setVisibility(View.GONE);
                 } else {
                     View shimmerRoot = photoHolder.containerView;
-                    ((ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.item_review_photo_shimmer))).setVisibility(0);
+                    ((ShimmerLayout) (shimmerRoot == null ? null : shimmerRoot.findViewById(R.id.item_review_photo_shimmer))).setVisibility(View.VISIBLE);
                     View photoRoot = photoHolder.containerView;
                     View photoView = photoRoot == null ? null : photoRoot.findViewById(R.id.item_review_photo);
                     // The pending load for the row's previous review is cancelled first. Otherwise
@@ -170,7 +170,7 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                 long reviewId = review.reviewId;
                 if (userId == null || userId.longValue() != reviewId) {
                     View editRoot = reviewViewHolder.containerView;
-                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(8);
+                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(View.GONE);
                     View editClickRoot = reviewViewHolder.containerView;
                     ((AppCompatImageView) (editClickRoot == null ? null : editClickRoot.findViewById(R.id.item_review_edit))).setOnClickListener(null);
                     View moreRoot = reviewViewHolder.containerView;
@@ -180,7 +180,7 @@ public final class ReviewListAdapter extends PagedListAdapter<Review, RecyclerVi
                     ((AppCompatImageView) (moreClickRoot == null ? null : moreClickRoot.findViewById(R.id.itemReviewMore))).setOnClickListener(new ReviewMoreClickListener(onMoreClickListener, review));
                 } else {
                     View editRoot = reviewViewHolder.containerView;
-                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(0);
+                    ((AppCompatImageView) (editRoot == null ? null : editRoot.findViewById(R.id.item_review_edit))).setVisibility(View.VISIBLE);
                     View editClickRoot = reviewViewHolder.containerView;
                     ((AppCompatImageView) (editClickRoot == null ? null : editClickRoot.findViewById(R.id.item_review_edit))).setOnClickListener(new ReviewEditClickListener(onReviewEdit, review));
                     View moreRoot = reviewViewHolder.containerView;

@@ -76,11 +76,11 @@ public final class LoginFragment extends BaseFragment {
 
     /**
      * The view must exist when this is called. If it does not, the cast gives null and
-     * setVisibility throws. 8 is View.GONE.
+     * setVisibility throws.
      */
     public final void hideProgressBar() {
         View view = getView();
-        ((OverlayView) (view == null ? null : view.findViewById(R.id.fragment_login_progress_bar))).setVisibility(8);
+        ((OverlayView) (view == null ? null : view.findViewById(R.id.fragment_login_progress_bar))).setVisibility(View.GONE);
     }
 
     /**
@@ -239,7 +239,7 @@ public final class LoginFragment extends BaseFragment {
                     (loginFragment.dialog = UiExtensionsKt.alertDialog(loginFragment, new TooManyAttemptsDialog(loginFragment))).show();
                 } else if (loginState instanceof LoginViewModel.LoginState.LoadingState) {
                     View view = loginFragment.getView();
-                    ((OverlayView) (view == null ? null : view.findViewById(R.id.fragment_login_progress_bar))).setVisibility(0);
+                    ((OverlayView) (view == null ? null : view.findViewById(R.id.fragment_login_progress_bar))).setVisibility(View.VISIBLE);
                 } else if (loginState instanceof LoginViewModel.LoginState.SuccessState) {
                     loginFragment.hideProgressBar();
                     FragmentActivity activity = loginFragment.requireActivity();

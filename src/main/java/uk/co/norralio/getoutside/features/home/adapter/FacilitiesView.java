@@ -79,7 +79,7 @@ public final class FacilitiesView extends ConstraintLayout {
                 } else {
                     int size = allChildren.size();
                     for (int position = 0; position < size - count; position++) {
-                        ((View) allChildren.get(position)).setVisibility(4);
+                        ((View) allChildren.get(position)).setVisibility(View.INVISIBLE);
                     }
                     if (count >= size) {
                         children = CollectionsKt.toList(allChildren);
@@ -119,7 +119,7 @@ public final class FacilitiesView extends ConstraintLayout {
                     View childView = (View) child;
                     Integer facility = !(index < 0 || index > facilities.length - 1) ? facilities[index] : null;
                     if (facility != null) {
-                        childView.setVisibility(0);
+                        childView.setVisibility(View.VISIBLE);
                         // Every view that receives a facility must be an AppCompatImageView, or
                         // this cast throws.
                         AppCompatImageView appCompatImageView = (AppCompatImageView) childView;
@@ -128,7 +128,7 @@ public final class FacilitiesView extends ConstraintLayout {
                         // The tag keeps the drawable resource id that this view shows.
                         appCompatImageView.setTag(facility);
                     } else {
-                        childView.setVisibility(4);
+                        childView.setVisibility(View.INVISIBLE);
                     }
                     index = nextIndex;
                 } else {
