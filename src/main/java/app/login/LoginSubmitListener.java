@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +20,9 @@ public final class LoginSubmitListener implements TextView.OnEditorActionListene
         int index = LoginFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Only IME_ACTION_DONE (6) submits; returning false leaves every other action to the
+        // Only IME_ACTION_DONE submits; returning false leaves every other action to the
         // editor's default handling.
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
 

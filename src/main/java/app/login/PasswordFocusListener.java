@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,9 +24,9 @@ public final class PasswordFocusListener implements TextView.OnEditorActionListe
         int index = LoginFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Only IME_ACTION_NEXT (5) is handled; other actions return false so the editor processes
+        // Only IME_ACTION_NEXT is handled; other actions return false so the editor processes
         // them itself.
-        if (actionId != 5) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         }
         View view = this$0.getView();

@@ -2,6 +2,7 @@ package app.passwordreminder;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import uk.co.norralio.getoutside.features.passwordReminder.PasswordReminderFragment;
@@ -20,8 +21,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled;
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             View root = this.fragment.getView();
             View emailInput;
             if (root == null) {

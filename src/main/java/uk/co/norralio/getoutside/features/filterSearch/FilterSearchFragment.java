@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -167,8 +168,7 @@ public final class FilterSearchFragment extends BaseFragment2 {
         SearchViewWidget widget = (SearchViewWidget) (v7 == null ? null : v7.findViewById(R.id.searchView));
         widget.setOnIconClickListener(new BackClickHandler(this));
         widget.setupSearch(SearchType.FILTER_SEARCH);
-        // IME action "search"
-        widget.setImeOptions(3);
+        widget.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         View v8 = this.getView();
         ((ScrollView) (v8 == null ? null : v8.findViewById(R.id.filterSearchScrollView)))
                 .getViewTreeObserver()

@@ -3,6 +3,7 @@ package uk.co.norralio.getoutside.features.login;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -149,11 +150,11 @@ public final class LoginFragment extends BaseFragment {
         View emailTextRoot = getView();
         ((TextInputEditText) (emailTextRoot == null ? null : emailTextRoot.findViewById(R.id.text_input_email))).setText(((LoginFragmentArgs) this.navArgs.getValue()).getEmailText());
         View emailImeRoot = getView();
-        ((TextInputEditText) (emailImeRoot == null ? null : emailImeRoot.findViewById(R.id.text_input_email))).setImeOptions(5);
+        ((TextInputEditText) (emailImeRoot == null ? null : emailImeRoot.findViewById(R.id.text_input_email))).setImeOptions(EditorInfo.IME_ACTION_NEXT);
         View passwordActionRoot = getView();
         ((TextInputEditText) (passwordActionRoot == null ? null : passwordActionRoot.findViewById(R.id.text_input_email))).setOnEditorActionListener(new PasswordFocusListener(this));
         View passwordImeRoot = getView();
-        ((TextInputEditText) (passwordImeRoot == null ? null : passwordImeRoot.findViewById(R.id.text_input_password))).setImeOptions(6);
+        ((TextInputEditText) (passwordImeRoot == null ? null : passwordImeRoot.findViewById(R.id.text_input_password))).setImeOptions(EditorInfo.IME_ACTION_DONE);
         View passwordSubmitRoot = getView();
         ((TextInputEditText) (passwordSubmitRoot == null ? null : passwordSubmitRoot.findViewById(R.id.text_input_password))).setOnEditorActionListener(new LoginSubmitListener(this));
         View loginButtonRoot = getView();
