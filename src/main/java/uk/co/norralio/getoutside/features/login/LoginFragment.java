@@ -151,8 +151,8 @@ public final class LoginFragment extends BaseFragment {
         ((TextInputEditText) (emailTextRoot == null ? null : emailTextRoot.findViewById(R.id.text_input_email))).setText(((LoginFragmentArgs) this.navArgs.getValue()).getEmailText());
         View emailImeRoot = getView();
         ((TextInputEditText) (emailImeRoot == null ? null : emailImeRoot.findViewById(R.id.text_input_email))).setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        View passwordActionRoot = getView();
-        ((TextInputEditText) (passwordActionRoot == null ? null : passwordActionRoot.findViewById(R.id.text_input_email))).setOnEditorActionListener(new PasswordFocusListener(this));
+        View emailActionRoot = getView();
+        ((TextInputEditText) (emailActionRoot == null ? null : emailActionRoot.findViewById(R.id.text_input_email))).setOnEditorActionListener(new PasswordFocusListener(this));
         View passwordImeRoot = getView();
         ((TextInputEditText) (passwordImeRoot == null ? null : passwordImeRoot.findViewById(R.id.text_input_password))).setImeOptions(EditorInfo.IME_ACTION_DONE);
         View passwordSubmitRoot = getView();
