@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.extensions.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

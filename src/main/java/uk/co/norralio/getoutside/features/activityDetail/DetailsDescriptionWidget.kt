@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import app.extensions.dimenToPx
-import app.extensions.dpToPx
 import app.extensions.getColorInt
 import app.extensions.setVisibleOrGone
 import uk.os.getoutside.R
