@@ -47,6 +47,10 @@ public final class ActivityFilterBottomSheet extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
+        // Recreated by the system, the sheet has no params or listener, so it closes.
+        if (this.params == null) {
+            dismissAllowingStateLoss();
+        }
         // Style 0 is the normal dialog style, with the sheet's theme applied on top.
         setStyle(0, R.style.ActivityFilterBottomSheet_Root);
     }
@@ -63,6 +67,9 @@ public final class ActivityFilterBottomSheet extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        if (this.params == null) {
+            return;
+        }
         // The view model is created here only when it was not set earlier, so a field that is
         // already set is reused.
         if (this.viewModel == null) {
@@ -152,5 +159,11 @@ public final class ActivityFilterBottomSheet extends BaseFragment {
         this.params = activityFilterBottomSheetParams;
         // The listener's input type is narrowed; this is valid because it only reads the list.
         this.onDismissListener = (Function1<List<ActivityFilterUiModel>, Unit>) (Function1) onDismissListener;
+    }
+
+    /** The form the system recreates the shown sheet with, after a rotation or a process restore. */
+    public ActivityFilterBottomSheet() {
+        this.params = null;
+        this.onDismissListener = null;
     }
 }

@@ -89,11 +89,18 @@ public final class LocationOptionsFragment extends BaseFragment {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getAppComponent().inject(this);
+      // Recreated by the system, the sheet has no type to show, so it closes.
+      if (this.locationOptionsType == null) {
+         dismissAllowingStateLoss();
+      }
    }
 
    @Override
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
+      if (this.locationOptionsType == null) {
+         return;
+      }
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       if (activity instanceof BaseViewModelActivity) {
@@ -385,5 +392,10 @@ public final class LocationOptionsFragment extends BaseFragment {
       super();
       Intrinsics.checkNotNullParameter(locationOptionsType, "locationOptionsType");
       this.locationOptionsType = locationOptionsType;
+   }
+
+   /** The form the system recreates the shown sheet with, after a rotation or a process restore. */
+   public LocationOptionsFragment() {
+      this.locationOptionsType = null;
    }
 }

@@ -44,6 +44,12 @@ public final class SelectedActivityFragment extends BaseFragment {
         this.onDismissAction = onDismiss;
     }
 
+    /** The form the system recreates the shown sheet with, after a rotation or a process restore. */
+    public SelectedActivityFragment() {
+        this.activityItem = null;
+        this.onDismissAction = null;
+    }
+
     @Override // app.ui.base.BaseFragment
     @NotNull
     public String getScreenName() {
@@ -63,6 +69,10 @@ public final class SelectedActivityFragment extends BaseFragment {
         // Injection runs after the base S call, so injected members are not ready before that
         // point.
         getAppComponent().inject(this);
+        // Recreated by the system, the sheet has no item or callback, so it closes.
+        if (this.activityItem == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
@@ -76,6 +86,9 @@ public final class SelectedActivityFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
+        if (this.activityItem == null) {
+            return;
+        }
         // L may be null; every lookup below checks it and yields null rather than calling
         // findViewById.
         View titleRoot = this.getView();

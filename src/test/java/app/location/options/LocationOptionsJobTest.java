@@ -80,6 +80,14 @@ public class LocationOptionsJobTest {
     }
 
     @Test
+    public void theSheetClosesWhenTheScreenTurns() throws IOException {
+        assertTrue(openOptions("turner@example.com").isShowing());
+        DefaultActivity main = AppDriver.recreate();
+        assertEquals("activityDetailFragment", AppDriver.screenName(main));
+        assertFalse(AppDriver.visibleTexts(main).contains("Get directions"));
+    }
+
+    @Test
     public void withoutTheMapsAppItsStorePageOpens() throws IOException {
         Dialog options = openOptions("nowaze@example.com");
         ScreenActions.tapText(options.getWindow().getDecorView(), "Navigate in Waze");

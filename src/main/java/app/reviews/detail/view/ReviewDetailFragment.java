@@ -32,12 +32,21 @@ public final class ReviewDetailFragment extends BaseFragment {
         this.formatter = (Function1<OffsetDateTime, CharSequence>) formatter;
     }
 
+    /** The form the system recreates the shown sheet with, after a rotation or a process restore. */
+    public ReviewDetailFragment() {
+        this(null, null);
+    }
+
     // Injects this fragment's dependencies.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after the base call so base setup comes first.
         getAppComponent().inject(this);
+        // Recreated by the system, the sheet has no review to show, so it closes.
+        if (review == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -52,6 +61,9 @@ public final class ReviewDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (review == null) {
+            return;
+        }
         ((AppCompatTextView) getView().findViewById(R.id.item_review_author)).setText(review.reviewerName);
         ((StarsView) getView().findViewById(R.id.item_review_rating)).setRating(review.rating);
         // A missing date shows empty text instead of calling the formatter with null.

@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di.BaseUrl;
 import stubs.server.StubServer;
@@ -129,12 +130,21 @@ public final class AppDriver {
         return next;
     }
 
+    private static ActivityController<DefaultActivity> main;
+
     /** Opens the main screen with the intent the splash built, and lets it settle. */
     public static DefaultActivity openMain(Intent intent) {
         assertEquals(DefaultActivity.class.getName(), intent.getComponent().getClassName());
-        DefaultActivity main = Robolectric.buildActivity(DefaultActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(DefaultActivity.class, intent).setup();
         settle();
-        return main;
+        return main.get();
+    }
+
+    /** The system recreates the main screen, as on a rotation; returns the new one. */
+    public static DefaultActivity recreate() {
+        main.recreate();
+        settle();
+        return main.get();
     }
 
     /** Runs the main looper, giving background work (network calls) time to post back. */

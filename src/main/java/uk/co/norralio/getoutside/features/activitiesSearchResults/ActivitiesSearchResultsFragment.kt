@@ -130,7 +130,8 @@ class ActivitiesSearchResultsFragment : BaseFragment2() {
     }
 
     override fun onDestroyView() {
-        filterDialog?.dismiss()
+        // Once the state is saved (the screen turns), the sheet is saved too and goes with it.
+        if (!isStateSaved) filterDialog?.dismiss()
         filterDialog = null
         resultsAdapter = null
         super.onDestroyView()

@@ -113,5 +113,12 @@ public class SearchJobsTest {
         assertTrue(texts.toString(), texts.contains("Heron Lake"));
         assertFalse(texts.contains("Oak Wood"));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.activitiesSearchResultsList)).getAdapter().getItemCount());
+
+        // The screen turns with the sheet open again: the results stay, without the sheet.
+        ScreenActions.tapText(main, "1 facility");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        main = AppDriver.recreate();
+        assertEquals("activitiesSearchResultsFragment", AppDriver.screenName(main));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
