@@ -10,6 +10,6 @@ fun MiraTroDetailViewModel.fetchPlacesWithMiraTro() {
     viewModelScope.launch {
         val state = getPlacesNearbyMiraTroUseCase.run(miraTroWithLocation)
 
-        state.fold({ uiState.value = HomeUiState.LoadingState.INSTANCE }, ::onPlacesNearbyReceived)
+        state.fold({ mutableIsLoading.value = false; postFailure(it) }, ::onPlacesNearbyReceived)
     }
 }

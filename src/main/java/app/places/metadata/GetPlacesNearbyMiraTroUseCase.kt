@@ -37,11 +37,11 @@ class GetPlacesNearbyMiraTroUseCase @Inject constructor(
         // An empty argument list fetches every thing to do, and the caller's item is then found by
         // id.
         val things = getThingsToDoUseCase.run(listOf())
-        // first throws when no item matches miraTro.id, and nothing in run catches it.
+        // A list with no item matching miraTro.id is a ServerError.
         return things.flatMapRight { thingsToDoList ->
-            fetchPlaceDetails(
-                thingsToDoList.first { miraTro.id == it.id }.tags, location, params.bounds
-            )
+            thingsToDoList.firstOrNull { miraTro.id == it.id }?.let {
+                fetchPlaceDetails(it.tags, location, params.bounds)
+            } ?: Either.Left(Failure.ServerError)
         }
     }
 

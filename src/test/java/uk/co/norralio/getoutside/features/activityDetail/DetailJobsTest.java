@@ -250,8 +250,10 @@ public class DetailJobsTest {
 
         tapText(main, "Lovely views");
         assertTrue(AppDriver.visibleTexts(shownDialog()).contains("Lovely views"));
-        shownDialog().dismiss();
-        AppDriver.settle();
+        // The screen turns with the review open: the list is back, without the review.
+        main = AppDriver.recreate();
+        assertEquals("reviewsListFragment", screen(main));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(main, R.id.itemReviewMore);
         tapMenu("Report review");
@@ -346,7 +348,17 @@ public class DetailJobsTest {
         assertTrue(AppDriver.visibleTexts(main).contains("Have a picnic (sample)"));
 
         View things = main.findViewById(R.id.things_to_do_view);
+        // The places search fails first: the loading ends and the error is shown.
+        server.failNext("outdoor-activity-api/v1/places/search", 500);
+        things.findViewById(R.id.itemMiraTroSquareCellImage).performClick();
+        AppDriver.settle();
+        assertFalse(main.findViewById(R.id.miraTroDetailProgress).isShown());
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("HttpError(code=500)"));
+        main.onBackPressed();
+        AppDriver.settle();
+
         int before = server.calls().size();
+        things = main.findViewById(R.id.things_to_do_view);
         things.findViewById(R.id.itemMiraTroSquareCellImage).performClick();
         AppDriver.settle();
         assertEquals("miraTroDetailFragment", screen(main));
