@@ -1,6 +1,7 @@
 package app.ui.base
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.location.provide.LocationState
 import app.map.geometry.Camera
@@ -17,15 +18,15 @@ abstract class BaseMapViewModel(
 ) : FailureViewModel() {
 
     /**
-     * These expose the helper's own LiveData instances, so helper updates reach observers
-     * directly.
+     * The first two expose the helper's own LiveData instances, so helper updates reach observers
+     * directly; the permission flag is the helper's failure flag inverted.
      */
     @JvmField
     val locationState: LiveData<LocationState> = mapLocationButtonHelper.locationState
     @JvmField
     val cameraPosition: LiveData<Camera> = mapLocationButtonHelper.location
     @JvmField
-    val locationPermissionGranted: LiveData<Boolean> = mapLocationButtonHelper.locationFailed
+    val locationPermissionGranted: LiveData<Boolean> = Transformations.map(mapLocationButtonHelper.locationFailed) { !it }
 
     /** The helper itself, for the map's camera listener (it records what moved the camera). */
     @JvmField

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 import uk.co.norralio.getoutside.core.AppDriver;
+import uk.co.norralio.getoutside.core.DeviceLocation;
 import uk.co.norralio.getoutside.core.OtherUser;
 import uk.co.norralio.getoutside.core.ScreenActions;
 import uk.co.norralio.getoutside.core.defaults.DefaultActivity;
@@ -82,6 +83,14 @@ public class MapJobTest {
         AppDriver.settle();
         assertEquals("activityDetailFragment", AppDriver.screenName(main));
         assertTrue(AppDriver.visibleTexts(main).contains("Otter Pool"));
+
+        // Back on the map, the location button finds the user and stays, to be used again.
+        main.onBackPressed();
+        AppDriver.settle();
+        main.findViewById(R.id.myLocationButton).performClick();
+        DeviceLocation.set(51.5, -0.12);
+        AppDriver.settle();
+        assertTrue(main.findViewById(R.id.myLocationButton).isShown());
     }
 
     private static int count(List<String> calls, String prefix) {
