@@ -36,8 +36,9 @@ public final class LocationSettingsHandler extends Lambda<Unit> implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
             throw null;
         }
-        // The observer is registered before the check starts. Each invocation registers another
-        // one.
+        // The observer is registered before the check starts. The one an earlier pick registered
+        // goes first, so a result reaches only the handler with these params.
+        parentViewModel.navigationTarget.removeObservers(fragmentRef.getViewLifecycleOwner());
         fragmentRef.observeLiveData(parentViewModel.navigationTarget,
                 new ImagePickerResultHandler(fragmentRef, addPhotoParams));
         LocationSettingsChecker locationSettingsHelper = fragmentRef.locationSettingsHelper;

@@ -24,7 +24,8 @@ public final class LocationSettingsHandler extends Lambda implements Function1 {
         int i = ActivityDetailFragment.DEFAULT_INDEX;
         activityDetailFragment.showContent();
         // The observer is attached before the settings check starts. It keeps addPhotoParams for
-        // when a picker result arrives.
+        // when a picker result arrives, and replaces the one an earlier pick attached.
+        activityDetailFragment.getParentViewModel().photoPickerResult.removeObservers(activityDetailFragment.getViewLifecycleOwner());
         activityDetailFragment.observeLiveData(activityDetailFragment.getParentViewModel().photoPickerResult, new PhotoPickerResultHandler(activityDetailFragment, addPhotoParams));
         LocationSettingsChecker locationSettingsChecker = activityDetailFragment.locationSettingsHelper;
         // If locationSettingsHelper was never set, this call ends in throw null, which raises a
