@@ -5,7 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.google.gson.annotations.SerializedName;
 
-public final class ContactInformation {
+import java.io.Serializable;
+
+public final class ContactInformation implements Serializable {
 
     @SerializedName("telephoneNumber")
     @Nullable

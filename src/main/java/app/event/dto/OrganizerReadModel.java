@@ -2,6 +2,8 @@ package app.event.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * There is no constructor or setter; Gson fills the fields by their serialized names when reading
  * JSON.
  */
-public final class OrganizerReadModel {
+public final class OrganizerReadModel implements Serializable {
 
     @SerializedName("displayName")
     @NotNull
