@@ -38,9 +38,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ActivityFilterBottomSheet extends BaseFragment {
     public ActivityFilterViewModel viewModel;
-    @NotNull
+    @Nullable
     public final ActivityFilterBottomSheetParams params;
-    @NotNull
+    @Nullable
     public final Function1<List<ActivityFilterUiModel>, Unit> onDismissListener;
 
     @Override

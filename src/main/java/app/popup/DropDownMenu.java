@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

@@ -52,7 +52,7 @@ public final class LocationOptionsFragment extends BaseFragment {
    public NavigationHelper navHelper;
    @Inject
    public RouteIntentResolver routeDetailHandler;
-   @NotNull
+   @Nullable
    public final LocationOptionsType locationOptionsType;
 
    @Override

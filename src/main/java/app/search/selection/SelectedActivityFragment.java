@@ -32,9 +32,9 @@ import kotlin.jvm.functions.Function0;
  * onDismissAction when dismissed.
  */
 public final class SelectedActivityFragment extends BaseFragment {
-    @NotNull
+    @Nullable
     public final DetailedItem activityItem;
-    @NotNull
+    @Nullable
     public final Function0<Unit> onDismissAction;
 
     public SelectedActivityFragment(@NotNull DetailedItem detailedItem, @NotNull Function0<Unit> onDismiss) {
