@@ -1,8 +1,8 @@
 package app.di.viewmodel;
 
-import dagger.MapKey;
+import androidx.lifecycle.ViewModel;
 
-import kotlin.Metadata;
+import dagger.MapKey;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,12 +10,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marker annotation, kept at runtime and allowed on methods only.
+ * Map key of a view model binding: the view model's class. Kept at runtime and allowed on methods
+ * only.
  */
 @MapKey
 @kotlin.annotation.Retention
-@Metadata
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface MethodScopeAnnotation {
+    Class<? extends ViewModel> value();
 }
